@@ -1,0 +1,13 @@
+package ads.banner;
+
+import app.common.strings.codec.decoders.StringDecoder;
+import app.ui.logging.TaggedLogger;
+
+public final class BannerConfig extends TaggedLogger {
+    public static final BannerConfig INSTANCE = new BannerConfig();
+    public static String label = StringDecoder.decode(new byte[]{}, 0x49);
+
+    @Override public String getTag() {
+        return label;
+    }
+}

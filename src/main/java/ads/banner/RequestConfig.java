@@ -1,0 +1,165 @@
+package ads.banner;
+
+import O0OO00.oO00ooo0.o0oo0;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Predicate;
+import app.core.module.callback.Resource;
+import app.core.module.service.common.GlobalSettings;
+import app.core.module.service.content.model.ContentSettings;
+import app.core.module.service.content.model.LoadResult;
+import app.core.module.service.content.model.data.ConfigData;
+import app.core.module.service.content.model.data.ConfigEntry;
+import app.core.module.service.content.model.data.ContentItem;
+import app.util.text.codec.strings.StringDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class RequestConfig {
+    public static final Companion Companion = new Companion(null);
+    public static final Lazy<RequestConfig> lazyInstance$delegate = LazyKt.lazy(RequestConfigFactory.INSTANCE);
+    public boolean cacheEnabled;
+    public boolean enabled;
+    public final o0oo0<Resource<ConfigData>> configData = new o0oo0<>();
+    public final o0oo0<Resource<ContentSettings>> contentSettings = new o0oo0<>();
+    public final List<String> primaryKeys = new ArrayList<>();
+    public final List<String> keys = new ArrayList<>();
+    public final List<String> secondaryKeys = new ArrayList<>();
+    public final Map<String, Long> timeouts = new LinkedHashMap<>();
+    public List<Callback2<LoadResult<ContentItem>>> callbacks = new ArrayList<>();
+    public List<Predicate<ConfigEntry, Boolean>> filters = new ArrayList<>();
+
+    static {
+        // Decodes a string when the class loads; the result is not used.
+        StringDecoder.decode(new byte[]{}, 61);
+    }
+
+    public RequestConfig() {}
+
+    public RequestConfig(DefaultConstructorMarker marker) {
+        this();
+    }
+
+    public static final Lazy getLazyInstance() {
+        return lazyInstance$delegate;
+    }
+
+    public final RequestConfig addFilter(Predicate<ConfigEntry, Boolean> filter) {
+        filters.add(filter);
+        return this;
+    }
+
+    public final ConfigData getConfigData() {
+        Resource<ConfigData> resource = configData.oO0oOOo0();
+        return resource == null ? null : resource.getData();
+    }
+
+    public final RequestConfig timeout(String key, long millis) {
+        timeouts.put(key, millis);
+        return this;
+    }
+
+    public final RequestConfig addCallback(Callback2<LoadResult<ContentItem>> callback) {
+        callbacks.add(callback);
+        return this;
+    }
+
+    public final List<String> getKeys() {
+        return keys;
+    }
+
+    public final ConfigEntry getEntry(String key) {
+        ConfigData data = getConfigData();
+        return data == null ? null : data.getEntry(key, 0);
+    }
+
+    public final RequestConfig setEnabled(boolean enabled) {
+        this.enabled = enabled;
+        return this;
+    }
+
+    public final RequestConfig globalEnabled(boolean enabled) {
+        GlobalSettings.Companion.getInstance().setEnabled(enabled);
+        return this;
+    }
+
+    public final o0oo0<Resource<ConfigData>> getConfigDataHolder() {
+        return configData;
+    }
+
+    public final List<Predicate<ConfigEntry, Boolean>> getFilters() {
+        return filters;
+    }
+
+    public final o0oo0<Resource<ContentSettings>> getContentSettingsHolder() {
+        return contentSettings;
+    }
+
+    public final boolean isEnabled() {
+        return enabled;
+    }
+
+    public final RequestConfig addKey(String key) {
+        keys.add(key);
+        return this;
+    }
+
+    public final RequestConfig strictMode(boolean enabled) {
+        ContentRegistry.Companion.getInstance().setStrictMode(enabled);
+        return this;
+    }
+
+    public final List<Callback2<LoadResult<ContentItem>>> getCallbacks() {
+        return callbacks;
+    }
+
+    public final ContentSettings getContentSettings() {
+        Resource<ContentSettings> resource = contentSettings.oO0oOOo0();
+        return resource == null ? null : resource.getData();
+    }
+
+    // Falls back to 5000 when no timeout is stored for the key.
+    public final long getTimeout(String key) {
+        Long value = timeouts.get(key);
+        return value == null ? 5000L : value.longValue();
+    }
+
+    public final List<String> getPrimaryKeys() {
+        return primaryKeys;
+    }
+
+    public final List<String> getSecondaryKeys() {
+        return secondaryKeys;
+    }
+
+    public final RequestConfig setCacheEnabled(boolean enabled) {
+        cacheEnabled = enabled;
+        return this;
+    }
+
+    public final boolean isCacheEnabled() {
+        return cacheEnabled;
+    }
+
+    public static final class Companion {
+        public Companion() {}
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final RequestConfig getInstance() {
+            return resolveInstance();
+        }
+
+        public final RequestConfig resolveInstance() {
+            return (RequestConfig) RequestConfig.getLazyInstance().getValue();
+        }
+    }
+}

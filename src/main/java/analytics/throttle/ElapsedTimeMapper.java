@@ -1,0 +1,44 @@
+package analytics.throttle;
+
+import app.base.lib.common.prefs.store.PreferenceStore;
+import app.base.lib.common.prefs.store.UnifiedPreferences;
+import app.common.text.codec.impl.StringDecoder;
+import app.sdk.core.proxy.init.InitState;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Stores the current time under the key when no earlier start time is recorded.
+ */
+public final class ElapsedTimeMapper implements Function<Long, CompletableSource> {
+    public final String key;
+
+    public ElapsedTimeMapper(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public final CompletableSource apply(Long storedTime) {
+        long timing = storedTime;
+        Completable result;
+        if (timing > 1000L) {
+            AppProxy.INSTANCE.getEventLogger()
+                    .debug(StringDecoder.decode(new byte[]{}, 117) + key
+                    + StringDecoder.decode(new byte[]{}, 150) + timing);
+            result = Completable.O0OO();
+        } else {
+            long currentTimeMillis = System.currentTimeMillis();
+            AppProxy.INSTANCE.getEventLogger()
+                    .info(StringDecoder.decode(new byte[]{}, 187) + key
+                    + StringDecoder.decode(new byte[]{}, 9)
+                    + currentTimeMillis);
+            InitState.INSTANCE.runTaskFour();
+            PreferenceStore.INSTANCE.putLong(key, currentTimeMillis);
+            result = UnifiedPreferences.Companion.getInstance()
+                    .putLong(key, currentTimeMillis).oOo000oO(ResultMapper.INSTANCE);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,19 @@
+package analytics.throttle;
+
+import app.base.lib.common.prefs.store.WriteResult;
+
+import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.CompletableSource;
+import io.reactivex.rxjava3.functions.Function;
+
+/**
+ * Maps a stored write result to a completable.
+ */
+public final class ResultMapper implements Function<WriteResult, CompletableSource> {
+    public static final ResultMapper INSTANCE = new ResultMapper();
+
+    @Override
+    public final CompletableSource apply(WriteResult result) {
+        return Completable.O0OO();
+    }
+}

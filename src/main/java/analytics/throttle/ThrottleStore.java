@@ -1,0 +1,28 @@
+package analytics.throttle;
+
+import app.codec.ByteStringDecoder;
+import app.codec.ByteTextDecoder;
+import app.storage.prefs.EventPrefs;
+import support.checks.Preconditions;
+
+public final class ThrottleStore {
+
+    public static final ThrottleStore INSTANCE = new ThrottleStore();
+
+    public final void saveTimestamp(long time) {
+        EventPrefs.INSTANCE.putLong(ByteTextDecoder.decode(new byte[]{}, 119), time);
+    }
+
+    public final long loadTimestamp() {
+        return EventPrefs.INSTANCE.getLong(ByteStringDecoder.decode(new byte[]{}, 58), 0L);
+    }
+
+    public final boolean canSend() {
+        boolean isOfficial = Preconditions.isEqual(ByteStringDecoder.decode(new byte[]{}, 193), AppProxy.INSTANCE.getChannel());
+
+        if (!isOfficial) return true;
+
+        long lastTimestamp = loadTimestamp();
+        return lastTimestamp > 1000;
+    }
+}

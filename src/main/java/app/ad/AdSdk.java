@@ -1,0 +1,114 @@
+package app.ad;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.vimedia.ad.common.ADManager;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.adsdk.core.impl.init.ContentType;
+import app.adsdk.core.impl.init.ResultCode;
+import app.adsdk.core.impl.init.SdkCore;
+import app.adsdk.core.impl.init.SdkInitializer;
+import app.ad.result.StatusMapper;
+import analytics.throttle.DebugCacheManager;
+import app.ads.host.AdEventLogger;
+import app.config.helper.ConfigHelper;
+import app.storage.BuildChannel;
+import app.main.base.net.log.TagLog;
+import ads.banner.RequestConfig;
+import app.text.codec.core.bytes.ByteStringDecoder;
+import app.text.codec.core.bytes.StringDecoder;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AdSdk {
+    public static final AdSdkHolder Companion = new AdSdkHolder(null);
+    public static final Lazy instance$delegate = LazyKt.lazy(AdSdkFactory.INSTANCE);
+    public final AtomicBoolean initialized = new AtomicBoolean(false);
+
+    public AdSdk() {
+    }
+
+    public AdSdk(DefaultConstructorMarker constructorMarker) {
+        this();
+    }
+
+    public static final Lazy access$getInstance$delegate$cp() {
+        return instance$delegate;
+    }
+
+    public final void init(Application application) {
+        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[]{}, 25));
+        // Runs the pre-initialisation only once
+        if (this.initialized.compareAndSet(false, true)) {
+            SdkInitializer.preInit(application);
+        }
+    }
+
+    public final void initWithContext(Application application, Context ctx) {
+        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[]{}, 33));
+        SdkInitializer.attach(application, ctx);
+    }
+
+    public final void setup(Context context) {
+        Intrinsics.O0OO00(context, StringDecoder.decode(new byte[]{}, 27));
+        Context appCtx = context.getApplicationContext();
+        if (appCtx == null) {
+            throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 149));
+        }
+        Application app = (Application) appCtx;
+        init(app);
+        ADManager.getInstance().setADParamCallback(new AdEventLogger());
+        SdkCore.getInstance().setResultListener(new AdResultListener());
+        StatusMapper.Builder cfg = new StatusMapper.Builder();
+        cfg.enableAds();
+        cfg.enableMm();
+        cfg.enableXyx();
+        cfg.setDebug(false);
+        SdkInitializer.init(context, cfg.build());
+        RequestConfig.getInstance().setVerbose(DebugCacheManager.instance.isEnabled());
+    }
+
+    public static final class AdSdkHolder {
+        public AdSdkHolder() {
+        }
+
+        public AdSdkHolder(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final AdSdk getInstance() {
+            return (AdSdk) AdSdk.instance$delegate.getValue();
+        }
+    }
+
+    public final class AdResultListener implements SdkCore.ResultListener {
+        @Override
+        public void onAdResult(ContentType contentType, ResultCode resultCode) {
+            TagLog.log$default(BuildChannel.instance, StringDecoder.decode(new byte[]{}, 229),
+                    ByteStringDecoder.decode(new byte[]{}, 199) + contentType
+                    + ByteStringDecoder.decode(new byte[]{}, 81) + resultCode, null, 4, null);
+            if (contentType != null) {
+                switch (contentType) {
+                    case CTYPE_AD:
+                        ConfigHelper.INSTANCE.scheduleRefresh(resultCode == ResultCode.SUCCESS);
+                        return;
+                    case CTYPE_MM:
+                        ConfigHelper.INSTANCE.refresh(resultCode == ResultCode.SUCCESS);
+                        return;
+                    default:
+                        return;
+                }
+            }
+        }
+    }
+
+    static {
+        ByteStringDecoder.decode(new byte[]{}, 70);
+    }
+}

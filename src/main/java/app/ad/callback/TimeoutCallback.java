@@ -1,0 +1,45 @@
+package app.ad.callback;
+
+import app.core.common.coroutines.scope.Coroutines;
+
+import app.core.common.log.print.Logger;
+
+import ads.banner.BannerConfig;
+
+import app.guard.text.codec.impl.ByteStringDecoder;
+
+import app.guard.text.codec.impl.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import kotlinx.coroutines.Job;
+
+public abstract class TimeoutCallback {
+    public Job timerJob;
+
+    public abstract void onTimeout();
+
+    public final void cancelTimer() {
+        if (null == this.timerJob) {
+            return;
+        }
+        Logger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 238), StringDecoder.decode(new byte[]{}, 240), null, 4, null);
+        Job objCoroutine = this.timerJob;
+        if (null != objCoroutine) {
+            Job.DefaultImpls.cancel$default(objCoroutine, null, 1, null);
+        }
+        this.timerJob = null;
+    }
+
+    public final void startTimer(long time) {
+        Logger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 34), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 232), Long.valueOf(time)), null, 4, null);
+        Job objCoroutine = this.timerJob;
+        if (null != objCoroutine) {
+            Job.DefaultImpls.cancel$default(objCoroutine, null, 1, null);
+        }
+        if (time <= 0) {
+            return;
+        }
+        this.timerJob = Coroutines.launch(new TimerCoroutine(time, this, null));
+    }
+}

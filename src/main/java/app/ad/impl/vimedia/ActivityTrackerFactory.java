@@ -1,0 +1,20 @@
+package app.ad.impl.vimedia;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * 延迟创建 ActivityTracker 单例
+ */
+public final class ActivityTrackerFactory extends Lambda<ActivityTracker> implements Function0<ActivityTracker> {
+    public static final ActivityTrackerFactory INSTANCE = new ActivityTrackerFactory();
+
+    public ActivityTrackerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final ActivityTracker invoke() {
+        return new ActivityTracker(null);
+    }
+}

@@ -1,0 +1,134 @@
+package app.ads.cpu.loader;
+
+import android.view.View;
+
+import com.baidu.mobads.sdk.api.IBasicCPUData;
+
+import java.util.List;
+
+import O0OO00.o0o00o00.oo0ooo00.oO0O0ooO;
+
+import app.ads.request.Story;
+
+import app.support.text.codec.strings.SecondaryStringDecoder;
+import app.support.text.codec.strings.StringDecoder;
+
+import oOO0o0OO.OO0Oo.o0o00o00_2;
+import oOO0o0OO.OO0Oo.oOo000oO_2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+
+/**
+ * CPU 信息流中单条卡片的 UI 模型，由 IBasicCPUData 构建。
+ */
+public final class CpuAdItem extends Story {
+
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public Companion(o0o0000o_2 marker) {
+            this();
+        }
+
+        public final CpuAdItem create(IBasicCPUData data) {
+            o00O0oo0_2.O0OO00(data, SecondaryStringDecoder.decode(new byte[]{}, 118));
+            CpuAdItem item = new CpuAdItem();
+            item.setData(data);
+            String clickUrl = data.getContentClickUrl();
+            o00O0oo0_2.oO0oOOo0(clickUrl, StringDecoder.decode(new byte[]{}, 246));
+            item.setClickUrl(clickUrl);
+            List imageUrls = data.getImageUrls();
+            List<String> smallImageUrls = data.getSmallImageUrls();
+            // 小图多于两张时取前三张，否则取第一张大图或缩略图
+            item.setTags((smallImageUrls != null && !smallImageUrls.isEmpty() ? 0 : 1) == 0 && smallImageUrls.size() > 2
+                    ? oOo000oO_2.oOo000oO(new String[] { smallImageUrls.get(0), smallImageUrls.get(1), smallImageUrls.get(2) })
+                    : o0o00o00_2.o000o000((imageUrls != null && !imageUrls.isEmpty() ? 0 : 1) == 0 ? (String) imageUrls.get(0) : data.getThumbUrl()));
+            String title = data.getTitle();
+            o00O0oo0_2.oO0oOOo0(title, SecondaryStringDecoder.decode(new byte[]{}, 165));
+            item.setTitle(title);
+            String type = data.getType();
+            if (type != null) {
+                int hashCode = type.hashCode();
+                if (hashCode == 3107 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 98))) {
+                    CharSequence brandName = data.getBrandName();
+                    if (brandName == null || brandName.length() == 0) {
+                        brandName = null;
+                    }
+                    item.setFullTitle(String.valueOf(brandName == null ? StringDecoder.decode(new byte[]{}, 153) : brandName));
+                    item.setDate(StringDecoder.decode(new byte[]{}, 9));
+                    item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 132));
+                } else if (hashCode == 3377875 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 10))) {
+                    String author = data.getAuthor();
+                    o00O0oo0_2.oO0oOOo0(author, StringDecoder.decode(new byte[]{}, 251));
+                    item.setFullTitle(author);
+                    String updateTime = data.getUpdateTime();
+                    o00O0oo0_2.oO0oOOo0(updateTime, StringDecoder.decode(new byte[]{}, 82));
+                    item.setDate(updateTime);
+                    item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 83));
+                } else if (hashCode == 100313435 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 218))) {
+                    String authorAtlas = data.getAuthor();
+                    o00O0oo0_2.oO0oOOo0(authorAtlas, SecondaryStringDecoder.decode(new byte[]{}, 141));
+                    item.setFullTitle(authorAtlas);
+                    String updateTimeAtlas = data.getUpdateTime();
+                    o00O0oo0_2.oO0oOOo0(updateTimeAtlas, SecondaryStringDecoder.decode(new byte[]{}, 214));
+                    item.setDate(updateTimeAtlas);
+                    item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 197));
+                } else if (hashCode == 112202875 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 83))) {
+                    String authorShort = data.getAuthor();
+                    o00O0oo0_2.oO0oOOo0(authorShort, StringDecoder.decode(new byte[]{}, 219));
+                    item.setFullTitle(authorShort);
+                    String updateTimeShort = data.getUpdateTime();
+                    o00O0oo0_2.oO0oOOo0(updateTimeShort, StringDecoder.decode(new byte[]{}, 10));
+                    item.setDate(updateTimeShort);
+                    item.setCategory(StringDecoder.decode(new byte[]{}, 137));
+                }
+            }
+            item.setDate("");
+            return item;
+        }
+    }
+
+    public oO0O0ooO<View> clickListener;
+    public IBasicCPUData data;
+
+    public final void setData(IBasicCPUData data) {
+        o00O0oo0_2.O0OO00(data, SecondaryStringDecoder.decode(new byte[]{}, 23));
+        this.data = data;
+    }
+
+    public final IBasicCPUData getData() {
+        IBasicCPUData basicCpuData = data;
+        if (basicCpuData != null) {
+            return basicCpuData;
+        }
+        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 136));
+        throw null;
+    }
+
+    public final void setClickListener(oO0O0ooO<View> clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public final void setClickUrl(String clickUrl) {
+        o00O0oo0_2.O0OO00(clickUrl, StringDecoder.decode(new byte[]{}, 216));
+    }
+
+    public final void dispatchClick(View view) {
+        oO0O0ooO<View> listener = clickListener;
+        if (listener != null) {
+            listener.O0OO(view);
+        }
+        IBasicCPUData loaded = data;
+        if (loaded != null) {
+            loaded.handleClick(view);
+        } else {
+            o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 188));
+            throw null;
+        }
+    }
+
+}

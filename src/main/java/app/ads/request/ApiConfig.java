@@ -1,0 +1,72 @@
+package app.ads.request;
+
+import android.content.Context;
+
+import app.core.context.ContextHolder;
+
+/**
+ * Configuration holder for the application ID, a Context holder and the
+ * distribution channel.
+ */
+public final class ApiConfig {
+
+    /** Application ID string supplied into this configuration object. */
+    public final String appId;
+
+    /** Wrapped Context holder. */
+    public final ContextHolder contextHolder;
+
+    public final String channel;
+
+    /**
+     * Constructs a new ApiConfig using explicit values.
+     *
+     * @param appId String representing the application ID
+     * @param context ContextHolder bridging to the application Context
+     * @param channel String representing the distribution channel
+     */
+    public ApiConfig(String appId, ContextHolder context, String channel) {
+
+        // All three arguments must be non-null.
+        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+                appId,
+                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 139)
+        );
+        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+                context,
+                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 197)
+        );
+        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+                channel,
+                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 235)
+        );
+
+        this.appId = appId;
+        this.contextHolder = context;
+        this.channel = channel;
+    }
+
+    /** Returns the distribution channel string. */
+    public final String getChannel() {
+        return channel;
+    }
+
+    /** Returns the ContextHolder wrapper instance. */
+    public final ContextHolder getContextHolder() {
+        return contextHolder;
+    }
+
+    /**
+     * Returns the Context resolved from the underlying ContextHolder.
+     */
+    public final Context getContext() {
+        return contextHolder.getContext();
+    }
+
+    /**
+     * Returns the stored application ID string.
+     */
+    public final String getAppId() {
+        return appId;
+    }
+}

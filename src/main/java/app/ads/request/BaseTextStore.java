@@ -1,0 +1,5 @@
+package app.ads.request;
+
+public abstract class BaseTextStore implements SceneBaseAlt {
+
+}

@@ -1,0 +1,30 @@
+package app.ads.request;
+
+import app.util.text.codec.strings.StringDecoder;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
+public final class ItemProvider implements Provider {
+
+    public final ItemModule module;
+    public final Provider<DefaultTabNavigator> tab_newProvider;
+
+    public ItemProvider(ItemModule module, Provider<DefaultTabNavigator> provider) {
+        this.module = module;
+        tab_newProvider = provider;
+    }
+
+    @Override
+    public Contracts.Presenter get() {
+        return bindItem(module, tab_newProvider.get());
+    }
+
+    public static ItemProvider create(ItemModule module, Provider<DefaultTabNavigator> provider) {
+        return new ItemProvider(module, provider);
+    }
+
+    public static Contracts.Presenter bindItem(ItemModule module, DefaultTabNavigator defaultTabNavigator) {
+        module.providePresenter(defaultTabNavigator);
+        return (Contracts.Presenter) Preconditions.checkNotNull(defaultTabNavigator, StringDecoder.decode(new byte[]{}, 130));
+    }
+}

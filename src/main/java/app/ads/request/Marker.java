@@ -1,0 +1,3 @@
+package app.ads.request;
+
+public interface Marker {}

@@ -1,0 +1,26 @@
+package app.ads.request;
+
+import java.util.List;
+
+import app.base.text.codec.strings.StringDecoder2;
+import core.runtime.checks.Preconditions;
+import reactive.core.base.types.Single;
+
+public final class PagedListSource implements PageSync.PageRepository {
+  public final String url;
+
+  public PagedListSource(String url) {
+    Preconditions.requireNonNullValue(url, StringDecoder2.decode(new byte[] {},93));
+    this.url = url;
+  }
+
+  @Override
+  public Single<List<Tab>> loadCached() {
+    return PageSync.INSTANCE.fetchCachedPages();
+  }
+
+  @Override
+  public Single<List<Story>> loadRange(int i, int i2) {
+    return PageSync.INSTANCE.fetchPages(this.url);
+  }
+}

@@ -1,0 +1,34 @@
+package app.ads.request;
+
+import analytics.throttle.EventDispatcher;
+import app.security.strings.codec.impl.ByteStringDecoder;
+import app.security.strings.codec.impl.StringDecoder;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.TuplesKt;
+
+/**
+ * @see TabLayoutPageListener
+ */
+public final class TabSelectConsumer implements Consumer<Integer> {
+
+    public final ItemFragmentAdapter adapter;
+
+    @Override
+    public void accept(Integer index) {
+        if (index == null) {
+            return;
+        }
+        int value = index;
+        if (adapter != null) {
+            Tab item = adapter.getItems().get(value);
+
+            EventDispatcher.logEvent(StringDecoder.decode(new byte[]{}, 18),
+                    O0OO00.oO0oOOo0.o000o000.oO0O0ooO(TuplesKt.to(StringDecoder.decode(new byte[]{}, 30), item.getCode()),
+                            TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 215), item.getName())));
+        }
+    }
+
+    public TabSelectConsumer(ItemFragmentAdapter adapter) {
+        this.adapter = adapter;
+    }
+}

@@ -1,0 +1,17 @@
+package app.async;
+
+import java.util.concurrent.Executor;
+
+import runtime.checks.Preconditions;
+
+import shared.core.AdTargeting;
+
+import core.strings.ByteStringDecoder;
+
+public final class DelegatingExecutor implements Executor {
+    public final AdTargeting delegate;
+
+    public DelegatingExecutor(AdTargeting delegate) { Preconditions.requireNonNullValue(delegate, ByteStringDecoder.decode(new byte[]{}, 116)); this.delegate = delegate; }
+    @Override
+    public void execute(Runnable runnable) { Preconditions.requireNonNullValue(runnable, ByteStringDecoder.decode(new byte[]{}, 94)); delegate.post(runnable); }
+}

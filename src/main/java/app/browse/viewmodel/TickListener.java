@@ -1,0 +1,7 @@
+package app.browse.viewmodel;
+
+public interface TickListener {
+
+    public void onTick();
+
+}

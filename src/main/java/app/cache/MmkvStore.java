@@ -1,0 +1,62 @@
+package app.cache;
+
+import com.tencent.mmkv.MMKV;
+
+import app.util.text.codec.strings.StringDecoder;
+import app.util.text.codec.strings.StringDecoder2;
+
+import oOO0o0OO.o0o0000o_2;
+import oOO0o0OO.oO0oOOo0_2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+
+/**
+ * 中文注释：MmkvStore 在默认 MMKV 实例中读写 long 值，实例延迟创建。
+ * 英文注释：MmkvStore reads and writes long values in the default MMKV instance; the instance is created lazily.
+ */
+public final class MmkvStore {
+
+    public static final Companion Companion = new Companion();
+    public static final oO0oOOo0_2<MmkvStore> factory = o0o0000o_2.o000o000(MmkvStoreFactory.INSTANCE);
+
+    public final MMKV kv;
+
+    public MmkvStore() {
+        MMKV mmkv = MMKV.defaultMMKV();
+        o00O0oo0_2.oO0oOOo0(mmkv, StringDecoder2.decode(new byte[]{}, 194));
+        kv = mmkv;
+    }
+
+    public final long getFirstLong() {
+        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 46), 0L);
+    }
+
+    public final void setFirstLong(long value) {
+        kv.encode(StringDecoder2.decode(new byte[]{}, 95), value);
+    }
+
+    public final long getSecondLong() {
+        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 78), 0L);
+    }
+
+    public final void setSecondLong(long value) {
+        kv.encode(StringDecoder.decode(new byte[]{}, 134), value);
+    }
+
+    public final long getThirdLong() {
+        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 163), 0L);
+    }
+
+    public final void setThirdLong(long value) {
+        kv.encode(StringDecoder2.decode(new byte[]{}, 91), value);
+    }
+
+    public static final class Companion {
+
+        public Companion() {
+        }
+
+        public final MmkvStore getInstance() {
+            return factory.getValue();
+        }
+    }
+}

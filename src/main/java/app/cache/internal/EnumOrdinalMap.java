@@ -1,0 +1,4 @@
+package app.cache.internal;
+
+public final class EnumOrdinalMap {
+}

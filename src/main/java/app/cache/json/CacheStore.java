@@ -1,0 +1,59 @@
+package app.cache.json;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+import app.zenderen.anim.DayFormatter;
+import app.core.context.AppContextHolder;
+import app.core.data.FragmentNavigator;
+import app.core.data.WriteResult;
+import app.core.log.Logger;
+import app.strings.StringDecoder;
+
+import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+
+public final class CacheStore {
+
+    public static final CacheStore instance = new CacheStore();
+
+    public final Gson getGson() {
+        return AppContextHolder.Companion.getInstance().getGson();
+    }
+
+    public final Logger.Log getCache() {
+        return Logger.forTag(StringDecoder.decode(new byte[]{}, 81));
+    }
+
+    public final <T extends CacheEntry> o0O0Oo0O_2<T> load(String key, Type type) {
+        o0O0Oo0O_2<T> a = FragmentNavigator.instance.getStore()
+                .get(key)
+                .oOO0o0OO(new JsonCacheParser<>(key, type));
+
+        return a;
+    }
+
+    public final o0O0Oo0O_2<WriteResult> store(String key, Object data) {
+        if (data instanceof CacheEntry) {
+            if (DayFormatter.instance.isDifferentDay(((CacheEntry) data).getTimestamp())) {
+                getCache().info(StringDecoder.decode(new byte[]{}, 205) +
+                                  data.getClass().getSimpleName() + StringDecoder.decode(new byte[]{}, 129));
+                getCache().info(StringDecoder.decode(new byte[]{}, 232) + ((CacheEntry) data).getTimestamp() +
+                               StringDecoder.decode(new byte[]{}, 130) + System.currentTimeMillis() +
+                               StringDecoder.decode(new byte[]{}, 90));
+                ((CacheEntry) data).touch();
+            }
+
+            String json = getGson().toJson(data);
+            o0O0Oo0O_2<WriteResult> a = FragmentNavigator.instance.getStore()
+                    .put(key, json);
+
+            return a;
+        }
+
+        return null;
+    }
+
+    public static final Gson gsonOf(CacheStore instance) { return instance.getGson(); }
+    public static final Logger.Log cacheOf(CacheStore instance) { return instance.getCache(); }
+}

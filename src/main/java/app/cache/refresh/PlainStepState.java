@@ -1,0 +1,22 @@
+package app.cache.refresh;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class PlainStepState extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final CacheRefresher.AbstractRefreshStore this$0;
+
+    public PlainStepState(CacheRefresher.AbstractRefreshStore store, Continuation continuation) {
+        super(continuation);
+        this$0 = store;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        result = $result;
+        label |= 0x80000000;
+        return CacheRefresher.AbstractRefreshStore.loadTimeFromKey(this$0, this);
+    }
+}

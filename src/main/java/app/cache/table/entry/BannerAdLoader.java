@@ -1,0 +1,61 @@
+package app.cache.table.entry;
+
+import O0OO00.oO00ooo0.oo0OO0Oo;
+
+import app.util.text.codec.strings.StringDecoder;
+import kotlin.jvm.internal.Intrinsics;
+
+public class BannerAdLoader implements oo0OO0Oo<LayoutIds> {
+    public void onResume() {
+    }
+
+    public void onRetry() {
+    }
+
+    public void onStop() {
+    }
+
+    public void onClose() {
+    }
+
+    public void onPause() {
+    }
+
+    public void requireEvent(LayoutIds event) {
+        Intrinsics.O0OO00(event, StringDecoder.decode(new byte[]{}, 81));
+    }
+
+    // Routes each event to its matching callback.
+    @Override
+    public void oO0OOooO(LayoutIds event) {
+        if (event == null) {
+            return;
+        }
+        requireEvent(event);
+        switch (event) {
+            case RETRY:
+                onRetry();
+                return;
+            case CLOSE:
+                onClose();
+                return;
+            case STOP:
+                onStop();
+                return;
+            case PAUSE:
+                onPause();
+                return;
+            case RESUME:
+                onResume();
+                return;
+            case START:
+                onStart();
+                return;
+            default:
+                return;
+        }
+    }
+
+    public void onStart() {
+    }
+}

@@ -1,0 +1,25 @@
+package app.cleanup;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.ui.items.Item;
+
+import lib.async.core.callback.LayoutIds;
+
+public abstract class CleanupTask {
+    public final AtomicBoolean enabled = new AtomicBoolean(false);
+
+    public abstract String getName();
+
+    public abstract boolean cleanUp(Item item);
+
+    public final boolean isEnabled() {
+        return enabled.get();
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled.set(enabled);
+    }
+
+    public abstract boolean run(LayoutIds<Item> results);
+}

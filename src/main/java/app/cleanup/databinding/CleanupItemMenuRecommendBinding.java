@@ -1,0 +1,71 @@
+package app.cleanup.databinding;
+
+import android.view.View;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    public final CardView cardView;
+    public long mDirtyFlags = -1L;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.cleanup.ViewIds.menu_iv, 1);
+        sViewsWithIds.put(app.cleanup.ViewIds.menu_name_tv, 2);
+        sViewsWithIds.put(app.cleanup.ViewIds.menu_desc_tv, 3);
+    }
+
+    public CleanupItemMenuRecommendBinding(O0OO00.o00O0oo0.oO0oOOo0_2 bindingComponent,
+                                           View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
+    }
+
+    public CleanupItemMenuRecommendBinding(O0OO00.o00O0oo0.oO0oOOo0_2 bindingComponent, View root,
+                                           Object[] bindings) {
+        super(bindingComponent, root, 0
+                , (android.widget.TextView) bindings[3]
+                , (android.widget.ImageView) bindings[1]
+                , (android.widget.TextView) bindings[2]
+        );
+        this.cardView = (CardView) bindings[0];
+        this.cardView.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+
+    // The layout has no bound variables, so only the dirty flags are cleared.
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+
+}

@@ -1,0 +1,61 @@
+package app.config.helper;
+
+import app.ad.model.AdItem;
+import app.ads.host.DispatchResult;
+import ads.banner.BannerConfig;
+import ads.banner.RequestConfig;
+import app.cache.table.entry.Descriptor;
+import app.cache.table.entry.Index;
+import app.cache.table.entry.Pair;
+import app.cache.table.entry.State;
+import app.ui.logging.TaggedLogger;
+
+import oOO0o0OO.ooooO00o.oOOO000O_2;
+
+import app.common.text.codec.strings.ByteStringDecoder;
+import app.common.text.codec.strings.StringDecoder;
+
+public final class ActionDispatcher {
+    public static final ActionDispatcher INSTANCE = new ActionDispatcher();
+
+    public final boolean canHandle(Pair key) {
+        Index index = RequestConfig.Companion.getInstance().getIndex();
+        return index != null && index.subject(key.getName(), 0);
+    }
+
+    public final String describe(AdItem adItem) {
+        return adItem == null ? ByteStringDecoder.decode(new byte[]{}, 204) : StringDecoder.decode(new byte[]{}, 158) + adItem.getPositionName() + ByteStringDecoder.decode(new byte[]{}, 246) + adItem.getType() + ByteStringDecoder.decode(new byte[]{}, 186) + adItem.getStrategyName() + StringDecoder.decode(new byte[]{}, 181) + adItem.getAgent() + ByteStringDecoder.decode(new byte[]{}, 192) + adItem.getId() + ByteStringDecoder.decode(new byte[]{}, 29) + adItem.getEcpm();
+    }
+
+    public final void dispatch(AdItem adItem, DispatchResult action) {
+        TaggedLogger.log(BannerConfig.ADS, ByteStringDecoder.decode(new byte[]{}, 174), ByteStringDecoder.decode(new byte[]{}, 61) + action, null, 4, null);
+        switch (action) {
+            case OPENED:
+                adItem.markOpened();
+                break;
+            case LOADED:
+                adItem.onLoaded();
+                break;
+            case REMOVED:
+                adItem.onRemoved();
+                break;
+            default:
+                break;
+        }
+    }
+
+    public final void applyState(AdItem adItem, Descriptor info) {
+        if (adItem == null) {
+            return;
+        }
+        String agent = adItem.getAgent();
+        TaggedLogger.log(BannerConfig.ADS, StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 137) + agent, null, 4, null);
+        // Agent names are compared case-insensitively; an unmatched agent falls back to OTHER.
+        info.setState(oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 24), agent, true) ? State.ALPHA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 42), agent, true) ? State.BETA : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 202), agent, true) ? State.GAMMA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 237), agent, true) ? State.DELTA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 123), agent, true) ? State.EPSILON : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 144), agent, true) ? State.ZETA : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 236), agent, true) ? State.ETA : State.OTHER);
+        info.setSize(adItem.getEcpm());
+    }
+
+    static {
+        ByteStringDecoder.decode(new byte[]{}, 184);
+    }
+}

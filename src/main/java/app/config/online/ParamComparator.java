@@ -1,0 +1,27 @@
+package app.config.online;
+
+import java.util.Comparator;
+import oOO0o0OO.oOo000oO_2;
+
+public final class ParamComparator implements Comparator<oOo000oO_2<String, String>> {
+    public ParamComparator() {
+    }
+
+    @Override
+    public int compare(oOo000oO_2<String, String> left, oOo000oO_2<String, String> right) {
+        // 两个都为null，视为相等
+        if (left == null && right == null) {
+            return 0;
+        }
+        // 左值为null，排在后面
+        if (left == null) {
+            return 1;
+        }
+        // 右值为null，排在后面
+        if (right == null) {
+            return -1;
+        }
+        // 按first值的字符串顺序排序
+        return left.O0OO().compareTo(right.O0OO());
+    }
+}

@@ -1,0 +1,22 @@
+package app.cooldown.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.core.util.text.codec.ByteStringDecoder;
+import app.core.util.text.codec.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class CoolDownViewModelFactory implements ViewModelProvider.Factory {
+
+
+    @Override
+    public <T extends ViewModel> T create(Class<T> modelClass) {
+        Intrinsics.O0OO00(modelClass, ByteStringDecoder.decode(new byte[]{}, 50));
+        if (!modelClass.isAssignableFrom(CoolDownViewModel.class)) {
+            throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 246));
+        }
+        return (T) new CoolDownViewModel();
+    }
+}

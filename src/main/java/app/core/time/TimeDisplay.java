@@ -1,0 +1,125 @@
+package app.core.time;
+
+import O0OO00.oO00ooo0.o0oo0;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.text.format.DateFormat;
+
+import java.util.Calendar;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import app.common.log.Logger;
+import app.common.viewmodel.BaseViewModel;
+import app.file.opener.NavigationListener;
+import app.strings.codec.StringDecoder;
+import app.strings.codec.StringDecoder2;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class TimeDisplay extends BaseViewModel implements NavigationListener {
+    public final o0oo0<Calendar> calendarHolder;
+    public final Lazy calendar$delegate;
+    public final o0oo0<CharSequence> dateText;
+    public final DateFormats formats;
+    public final AtomicBoolean registered;
+    public final o0oo0<CharSequence> timeText;
+    public final Logger.Manager stateTracker = Logger.create(StringDecoder.decode(new byte[]{}, 204));
+    public final o0oo0<CharSequence> weekdayText;
+    public final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (Intrinsics.areEqual(StringDecoder.decode(new byte[]{}, 228), intent.getAction()) || Intrinsics.areEqual(StringDecoder.decode(new byte[]{}, 57), intent.getAction())) {
+                TimeDisplay.this.refreshTime();
+            }
+        }
+    };
+
+    public TimeDisplay() {
+        DateFormats dateFormats = new DateFormats();
+        this.formats = dateFormats;
+        this.dateText = new o0oo0<>();
+        this.timeText = new o0oo0<>();
+        this.weekdayText = new o0oo0<>();
+        this.calendarHolder = new o0oo0<>();
+        this.calendar$delegate = LazyKt.lazy(new CurrentCalendar(this));
+        this.registered = new AtomicBoolean();
+        refreshTime();
+        onNavigated();
+    }
+
+    public final Calendar getCurrentCalendar() {
+        return (Calendar) this.calendar$delegate.getValue();
+    }
+
+    @Override
+    public void onNavigated() {
+        if (this.registered.compareAndSet(false, true)) {
+            IntentFilter intentFilter = new IntentFilter();
+            intentFilter.addAction(StringDecoder.decode(new byte[]{}, 75));
+            intentFilter.addAction(StringDecoder2.decode(new byte[]{}, 167));
+            getContext().registerReceiver(this.timeTickReceiver, intentFilter);
+            this.stateTracker.log(StringDecoder.decode(new byte[]{}, 91));
+        }
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        stopTimeUpdates();
+    }
+
+    public void stopTimeUpdates() {
+        if (this.registered.compareAndSet(true, false)) {
+            getContext().unregisterReceiver(this.timeTickReceiver);
+            this.stateTracker.log(StringDecoder2.decode(new byte[]{}, 220));
+        }
+    }
+
+    // Moves the calendar to the current time and publishes the formatted texts.
+    public final void refreshTime() {
+        getCurrentCalendar().setTimeInMillis(System.currentTimeMillis());
+        this.calendarHolder.o0oOOOoo(getCurrentCalendar());
+        this.weekdayText.o0oOOOoo(DateFormat.format(this.formats.getWeekdayFormat(), getCurrentCalendar()));
+        this.dateText.o0oOOOoo(DateFormat.format(this.formats.getDateFormat(), getCurrentCalendar()));
+        this.timeText.o0oOOOoo(DateFormat.format(this.formats.getTimeFormat(), getCurrentCalendar()));
+    }
+
+    public final o0oo0<CharSequence> getDateText() {
+        return this.dateText;
+    }
+
+    public final o0oo0<CharSequence> getTimeText() {
+        return this.timeText;
+    }
+
+    public final o0oo0<CharSequence> getWeekdayText() {
+        return this.weekdayText;
+    }
+
+    public final o0oo0<Calendar> getCalendarHolder() {
+        return this.calendarHolder;
+    }
+
+    private static final class CurrentCalendar extends Lambda<Calendar> implements Function0<Calendar> {
+        private final TimeDisplay display;
+
+        public CurrentCalendar(TimeDisplay timeDisplay) {
+            super(0);
+            this.display = timeDisplay;
+        }
+
+        @Override
+        public final Calendar invoke() {
+            Calendar calendar = Calendar.getInstance();
+            this.display.getCalendarHolder().o00O0oo0(calendar);
+            return calendar;
+        }
+    }
+}

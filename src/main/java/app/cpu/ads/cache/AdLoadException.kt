@@ -1,0 +1,3 @@
+package app.cpu.ads.cache
+
+class AdLoadException(message: String?) : Exception(message)

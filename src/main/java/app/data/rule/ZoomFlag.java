@@ -1,0 +1,4 @@
+package app.data.rule;
+
+public interface ZoomFlag {
+}

@@ -1,0 +1,206 @@
+package app.delegate;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
+
+import app.base.common.kit.logging.output.Logger;
+import app.base.common.kit.screen.RetainedActivity;
+import app.core.support.text.strings.StringDecoder;
+import app.core.support.text.strings.StringDecoder2;
+import app.platform.device.support.DeviceFlags;
+import oOO0o0OO.OO0Oo.oo0ooo00_2;
+import oOO0o0OO.o0o0000o_2;
+import oOO0o0OO.oO0oOOo0_2;
+
+/**
+ * Tracks the activities of the current process and, once the app has moved to
+ * the background, finishes them.
+ * <p>
+ * Tracking starts after {@link #register(Application)} has been called.
+ */
+public final class ActivityTracker implements Application.ActivityLifecycleCallbacks
+{
+    public static final oO0oOOo0_2 instance = o0o0000o_2.o000o000(TrackerFactory.INSTANCE);
+    public static final ActivityTracker.Companion companion = new ActivityTracker.Companion(null);
+    public final WeakHashMap<Activity, String> activityNames;
+    public final oO0oOOo0_2 sdkSupported;
+    public boolean inBackground;
+    public volatile boolean enabled;
+    public int startedCount;
+
+    static
+    {
+        StringDecoder.decode(new byte[]{}, 29);
+    }
+
+    public ActivityTracker()
+    {
+        this.activityNames = new WeakHashMap(16);
+        this.sdkSupported = o0o0000o_2.o000o000(OsVersionCheck.INSTANCE);
+        this.enabled = true;
+    }
+
+    public ActivityTracker(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker)
+    {
+        this();
+    }
+
+    public static final oO0oOOo0_2 getInstance()
+    {
+        return instance;
+    }
+
+    public static void closeActivities$default(ActivityTracker tracker, boolean skipIgnore, int mask, Object unused)
+    {
+        if((mask & 1) != 0)
+            skipIgnore = false;
+        tracker.closeActivities(skipIgnore);
+    }
+
+    /**
+     * Finishes every tracked activity. With {@code skipIgnore} set, instances of
+     * {@link RetainedActivity} are left open.
+     */
+    public final void closeActivities(boolean skipIgnore)
+    {
+        Set filteredActivityNames = this.activityNames.keySet();
+        Logger.withTag(StringDecoder.decode(new byte[]{}, 134)).debug(new StringBuilder()
+                .append(StringDecoder2.decode(new byte[]{}, 172)).append((filteredActivityNames != null ? filteredActivityNames.size() : null).intValue())
+                .toString());
+        byte empty;
+        if(filteredActivityNames != null && !filteredActivityNames.isEmpty())
+            empty = 0;
+        else
+            empty = 1;
+        if(empty != 0)
+            return;
+
+        // iterate over a copy, finishing an activity changes the tracked set
+        List old = oo0ooo00_2.oooOoOO0(filteredActivityNames);
+        Iterator iterator = old.iterator();
+        while(iterator.hasNext())
+        {
+            Activity activity = (Activity)iterator.next();
+            if(!skipIgnore || !(activity instanceof RetainedActivity))
+            {
+                Logger.withTag(StringDecoder.decode(new byte[]{}, 202)).info(StringDecoder.decode(new byte[]{}, 20) + activity.getClass().getName());
+                activity.finish();
+                activity.overridePendingTransition(0, 0);
+            }
+            else
+                Logger.withTag(StringDecoder2.decode(new byte[]{}, 192)).debug(StringDecoder.decode(new byte[]{}, 225) + activity);
+
+        }
+        if(DeviceFlags.needsFinishDelay())
+        {
+            Logger.withTag(StringDecoder.decode(new byte[]{}, 198)).debug(StringDecoder2.decode(new byte[]{}, 171));
+            try
+            {
+                Thread.sleep(500L);
+            }
+            catch(InterruptedException e)
+            {
+                ;
+            }
+        }
+    }
+
+    public final void onAppBackgrounded()
+    {
+        Logger.withTag(StringDecoder2.decode(new byte[]{}, 22)).debug(StringDecoder2.decode(new byte[]{}, 236));
+        Logger.withTag(StringDecoder2.decode(new byte[]{}, 224)).debug(StringDecoder2.decode(new byte[]{}, 136) + this.enabled);
+        if(this.isSdkSupported() && this.enabled)
+            this.closeActivities(true);
+    }
+
+    public final void register(Application application)
+    {
+        application.unregisterActivityLifecycleCallbacks(this);
+        application.registerActivityLifecycleCallbacks(this);
+    }
+
+    public final void setEnabled(boolean enabled)
+    {
+        this.enabled = enabled;
+    }
+
+    public final boolean isSdkSupported()
+    {
+        return ((Boolean)this.sdkSupported.getValue()).booleanValue();
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState)
+    {
+        this.activityNames.put(activity, activity.getClass().getSimpleName());
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity)
+    {
+        this.activityNames.remove(activity);
+    }
+
+
+    @Override
+    public void onActivityPaused(Activity activity)
+    {
+    }
+
+
+    @Override
+    public void onActivityResumed(Activity activity)
+    {
+        if(this.inBackground)
+        {
+            this.inBackground = false;
+        }
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState)
+    {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity)
+    {
+        ++this.startedCount;
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity)
+    {
+        // the last started activity stopped: the app went to the background
+        if(--this.startedCount == 0 && !this.inBackground)
+        {
+            this.inBackground = true;
+            this.onAppBackgrounded();
+        }
+    }
+
+    public static final class Companion
+    {
+        public Companion()
+        {
+        }
+
+        public Companion(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker)
+        {
+            this();
+        }
+
+        public final ActivityTracker getInstance()
+        {
+            oO0oOOo0_2 lazy = ActivityTracker.getInstance();
+            Companion owner = ActivityTracker.companion;
+            return (ActivityTracker)lazy.getValue();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.delegate;
+
+import com.analytics.sdk.core.base.context.AppContextHolder;
+import com.analytics.sdk.core.report.api.Logger;
+import com.analytics.sdk.core.report.api.Reporter;
+import com.shield.strings.codec.runtime.StringDecoder;
+import com.shield.strings.codec.runtime.StringDecoder2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(
+            f = "AppLife.kt",
+            l = {},
+            m = "invokeSuspend",
+            c = "com.tz.gg.kits.app.AppLife$LD$run$1"
+         )
+public final class ReportSuspendLambda extends SuspendLambda implements Function2 {
+   public int label;
+
+   public ReportSuspendLambda(Continuation completion) {
+      super(2, completion);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      Intrinsics.O0OO00(completion, StringDecoder2.decode(new byte[]{}, 235));
+      return (Continuation<Unit>) (Continuation) new ReportSuspendLambda(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      switch(this.label) {
+      case 0:
+         ResultKt.throwOnFailure(result);
+         String tag = StringDecoder.decode(new byte[]{}, 114);
+         // Time the report and log how long it took.
+         long start = System.currentTimeMillis();
+         new Reporter().report(AppContextHolder.Holder.getContext(), null);
+         long cost = System.currentTimeMillis() - start;
+         Logger.getLogger(StringDecoder.decode(new byte[]{}, 118))
+                 .info("[" + tag + StringDecoder2.decode(new byte[]{}, 39) + cost
+                 + StringDecoder.decode(new byte[]{}, 251));
+         return Unit.INSTANCE;
+      default:
+         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 30));
+      }
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((ReportSuspendLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+}

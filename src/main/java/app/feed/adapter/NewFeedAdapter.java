@@ -1,0 +1,148 @@
+package app.feed.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import app.common.base.util.device.display.ScreenUtils;
+import app.ads.request.BaseItem;
+import app.ads.request.FeedLayouts;
+import app.ads.request.ViewAction;
+import app.ads.request.ViewIds;
+import app.ui.textscale.TextScaler;
+import app.recycler.delegate.AdapterDelegate;
+import kotlin.math.MathKt;
+
+/**
+ * adapter for newFeed
+ */
+public final class NewFeedAdapter extends AdapterDelegate<BaseItem, NewFeedAdapter.NewFeedHolder> {
+
+    @NotNull
+    public final ItemClickListener clickListener;
+
+    public NewFeedAdapter(@NotNull ItemClickListener itemClickListener) {
+        this.clickListener = itemClickListener;
+    }
+
+    @NotNull
+    public final ItemClickListener getClickListener() {
+        return this.clickListener;
+    }
+
+    /**
+     * 创建ViewHolder
+     * {@link AdapterDelegate#onCreateViewHolder(LayoutInflater, ViewGroup)}
+     */
+    @Override
+    @NotNull
+    public NewFeedHolder onCreateViewHolder(@NotNull LayoutInflater inflater, @NotNull ViewGroup parent) {
+        View view = inflater.inflate(FeedLayouts.nf__item_new_feed_1, parent, false);
+        return new NewFeedHolder(view);
+    }
+
+    /**
+     * 绑定ViewHolder
+     * {@link AdapterDelegate#onBindViewHolder(ViewHolder, Object)}
+     */
+    @Override
+    public void onBindViewHolder(@NotNull NewFeedHolder holder, @NotNull BaseItem data) {
+        //位置为-1时视为无效，置为null
+        Integer position = this.findPosition(holder);
+        if (!(position != -1)) {
+            position = null;
+        }
+
+        if (position != null) {
+            holder.bind(data, position.intValue());
+        }
+
+    }
+
+    /**
+     * ViewHolder
+     */
+    public final class NewFeedHolder extends FeedViewHolder {
+
+        @NotNull
+        public final TextView titleView;
+        @NotNull
+        public final TextView fromView;
+        @NotNull
+        public final TextView dateView;
+        @NotNull
+        public final ImageView imageView;
+        @NotNull
+        public final TextScaler exposureTracker;
+
+        public NewFeedHolder(@NotNull View view) {
+            super(view);
+
+            //值得注意是viewId是int类型
+            View  findViewById = view.findViewById(ViewIds.title);
+            titleView = (TextView)findViewById;
+
+               findViewById = view.findViewById(ViewIds.from);
+            fromView = (TextView)findViewById;
+
+               findViewById = view.findViewById(ViewIds.date);
+            dateView = (TextView)findViewById;
+
+               findViewById = view.findViewById(ViewIds.image1);
+            imageView = (ImageView)findViewById;
+            exposureTracker = new TextScaler();
+             //注册点击事件
+            view.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(@Nullable View v) {
+                    Object item = NewFeedHolder.this.getItem();
+                    if (!(item instanceof BaseItem)) {
+                        item = null;
+                    }
+
+                    BaseItem adElement = (BaseItem) item;
+                    if (adElement != null) {
+                        NewFeedAdapter.this.getClickListener().onItemClick(adElement, v);
+                    }
+                }
+            });
+
+            //调整图片的 height 采用16:9
+            android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+            if (null != layoutParams){
+                int scale = ScreenUtils.info.width()*133/360;
+                layoutParams.width = scale;
+                int height = MathKt.roundToInt(layoutParams.width * 0.56F);
+                layoutParams.height = height;
+                imageView.setLayoutParams(layoutParams);
+            }
+        }
+
+        /**
+         * 绑定数据
+         */
+        public final void bind(@NotNull BaseItem data, int pos) {
+            data.onBind(this.itemView);
+            this.bindMeta(data);
+            //设置标题
+            this.titleView.setText(data.getSummary());
+            fromView.setText(data.getDescription());
+            dateView.setText(data.getHint());
+            List<ViewAction> items = data.getItems();
+            imageView.setVisibility(View.VISIBLE);
+            if (items.isEmpty()) {
+                return;
+            }
+            //用第一项加载图片
+            items.get(0).loadInto(imageView);
+            exposureTracker.apply(this.itemView);
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.fragment.holder;
+
+import androidx.fragment.app.Fragment;
+
+public interface FragmentFactory {
+    Fragment create() throws RuntimeException;
+}

@@ -1,0 +1,14 @@
+package app.fragment.holder;
+
+import core.strings.ByteStringDecoder;
+import core.strings.StringDecoder;
+
+import runtime.checks.Preconditions;
+
+public final class ViewFragmentHolder extends ReferenceHolder {
+    public ViewFragmentHolder(Object instance, FragmentCreator creator) {
+        super(instance);
+        Preconditions.requireNonNullValue(instance, ByteStringDecoder.decode(new byte[]{}, 98));
+        Preconditions.requireNonNullValue(creator, StringDecoder.decode(new byte[]{}, 159));
+    }
+}

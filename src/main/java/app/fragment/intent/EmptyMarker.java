@@ -1,0 +1,4 @@
+package app.fragment.intent;
+
+public final class EmptyMarker {
+}

@@ -1,0 +1,18 @@
+package app.guide.networkcheck.manager.scenes.model;
+
+import app.common.util.text.codec.StringDecoder;
+import app.common.util.text.codec.StringDecoder2;
+import app.data.model.Article;
+import app.ui.cache.registry.BaseModeSheet;
+
+public final class CleanupItemBinding extends BaseModeSheet {
+
+    @Override
+    public Article getArticle() {
+        return new Article(35, StringDecoder2.decode(new byte[]{}, 240), StringDecoder.decode(new byte[]{}, 215), StringDecoder.decode(new byte[]{}, 220), "",
+                StringDecoder2.decode(new byte[]{}, 10),
+                StringDecoder2.decode(new byte[]{}, 189),
+                StringDecoder2.decode(new byte[]{}, 89),
+                StringDecoder.decode(new byte[]{}, 10));
+    }
+}

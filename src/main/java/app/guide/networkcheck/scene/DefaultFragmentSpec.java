@@ -1,0 +1,22 @@
+package app.guide.networkcheck.scene;
+
+import app.core.strings.codec.decoder.StringDecoder;
+import app.core.strings.codec.decoder.StringDecoder2;
+import app.data.model.Article;
+
+public final class DefaultFragmentSpec extends BaseSpecProvider {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                9,
+                StringDecoder2.decode(new byte[]{}, 110),
+                StringDecoder2.decode(new byte[]{}, 244),
+                StringDecoder.decode(new byte[]{}, 34), "",
+                StringDecoder.decode(new byte[]{}, 61),
+                StringDecoder.decode(new byte[]{}, 33),
+                StringDecoder.decode(new byte[]{}, 200),
+                StringDecoder.decode(new byte[]{}, 50)
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.guide.networkcheck.scene;
+
+import android.content.Context;
+import app.nav.routing.RouteNavigator;
+import app.ui.cache.registry.BaseModeSheet;
+import app.data.model.Article;
+import app.util.text.codec.strings.StringDecoder;
+import app.util.text.codec.strings.StringDecoder2;
+
+public class EldaTecInitializer extends QQCleanScenes {
+    @Override
+    public Article createSettings() {
+        return new Article(40,
+                StringDecoder.decode(new byte[]{}, 224), StringDecoder.decode(new byte[]{}, 22)
+                , StringDecoder.decode(new byte[]{}, 7), "",
+                StringDecoder.decode(new byte[]{}, 95), StringDecoder2.decode(new byte[]{}, 119), StringDecoder2.decode(new byte[]{}, 151),
+                StringDecoder.decode(new byte[]{}, 218));
+    }
+    @Override
+    public boolean initEldaTec(Context context) {
+        RouteNavigator.navigate(context,
+                StringDecoder2.decode(new byte[]{}, 74));
+        // default-argument call: mask 1 leaves the single optional argument at its default
+        BaseModeSheet.notifyHandled(this, null, 1, null);
+        return true;
+    }
+}

@@ -1,0 +1,81 @@
+package app.guide.networkcheck.scene;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import java.util.List;
+
+import app.base.security.text.decode.StringDecoder;
+import app.base.security.text.decode.StringDecoder2;
+import app.guide.common.callback.Callback2;
+import app.guide.scenes.SceneConstants;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.IntPair;
+import app.networktest.ui.NetworkTestFragment;
+import app.ui.cache.registry.BaseModeSheet;
+import app.guide.util.config.feature.FeatureSwitch;
+import app.log2.FragmentHelper;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+/**
+ * 说明：网络测试
+ */
+public final class NetworkTestCard extends BaseModeSheet {
+
+    @Override
+    public int iconRes() {
+        return SceneConstants.scenes_icon_guide_network_test;
+    }
+
+    @Override
+    public CacheSpec createCacheSpec() {
+        return new CacheSpec(
+                StringDecoder2.decode(new byte[]{}, 58),
+                StringDecoder2.decode(new byte[]{}, 68),
+                new IntPair(0, 33),
+                new IntPair(33, 52),
+                new IntPair(52, 69)
+        );
+    }
+
+    @Override
+    public Article createArticle() {
+        return new Article(
+                28,
+                StringDecoder2.decode(new byte[]{}, 219),
+                StringDecoder.decode(new byte[]{}, 117),
+                StringDecoder.decode(new byte[]{}, 106),
+                StringDecoder.decode(new byte[]{}, 216),
+                StringDecoder.decode(new byte[]{}, 200),
+                StringDecoder2.decode(new byte[]{}, 232),
+                StringDecoder.decode(new byte[]{}, 41)
+                        + RangesKt.random(new IntRange(10, 20), Random.Default)
+                        + StringDecoder2.decode(new byte[]{}, 134),
+                StringDecoder.decode(new byte[]{}, 178)
+        );
+    }
+
+    @Override
+    public List<Integer> self() {
+        return FeatureSwitch.INSTANCE.isAvailable() ? null
+                : oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(7)});
+    }
+
+    @Override
+    public void show(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
+        NetworkTestFragment shoot = NetworkTestFragment.Companion.newInstance(listener);
+
+        // 掩码 8：第四个参数取默认值
+        FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE,
+                activity.getSupportFragmentManager(),
+                shoot,
+                container.getId(),
+                null,
+                8,
+                null);
+    }
+}

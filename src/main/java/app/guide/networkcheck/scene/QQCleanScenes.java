@@ -1,0 +1,60 @@
+package app.guide.networkcheck.scene;
+
+import app.common.util.text.codec.StringDecoder;
+import app.common.util.text.codec.StringDecoder2;
+import app.nav.routing.FeatureChecker;
+import app.core.sceneslib.R;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.Group;
+import app.data.model.IntPair;
+import app.data.model.KeyedAction;
+import app.ui.cache.registry.BaseModeSheet;
+import java.util.ArrayList;
+import java.util.List;
+
+public class QQCleanScenes extends BaseModeSheet {
+
+    @Override
+    public List<Integer> getTaskIds() {
+        if (FeatureChecker.INSTANCE.isAvailable()) {
+            return null;
+        } else {
+            return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{13, 6});
+        }
+    }
+
+    @Override
+    public Article getConfig() {
+        return new Article(11, StringDecoder.decode(new byte[]{}, 42), StringDecoder2.decode(new byte[]{}, 143), StringDecoder2.decode(new byte[]{}, 30), "", StringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 174), StringDecoder2.decode(new byte[]{}, 49));
+    }
+
+    @Override
+    public Group getTaskData() {
+        // Three steps, each run as a suspending lambda
+        List<KeyedAction> tasks = new ArrayList<>();
+        String firstTitle = StringDecoder.decode(new byte[]{}, 106);
+        tasks.add(new KeyedAction(firstTitle, new TaskData1Continuation(null)));
+        String secondTitle = StringDecoder2.decode(new byte[]{}, 238);
+        tasks.add(new KeyedAction(secondTitle, new TaskData2Continuation(null)));
+        String thirdTitle = StringDecoder.decode(new byte[]{}, 197);
+        tasks.add(new KeyedAction(thirdTitle, new TaskData3Continuation(null)));
+        Group group = new Group(StringDecoder.decode(new byte[]{}, 147), "", tasks);
+        return group;
+    }
+
+    @Override
+    public CacheSpec getSceneInfo() {
+        return new CacheSpec(StringDecoder2.decode(new byte[]{}, 163), StringDecoder2.decode(new byte[]{}, 0), null, new IntPair(0, 108), new IntPair(108, 168));
+    }
+
+    @Override
+    public List<String> getPackageNames() {
+        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    }
+
+    @Override
+    public int getIconRes() {
+        return R.drawable.scenes_icon_guide_qq_clean;
+    }
+}

@@ -1,0 +1,23 @@
+package app.guide.networkcheck.scene;
+
+import app.core.strings.codec.decoder.StringDecoder;
+import app.core.strings.codec.decoder.StringDecoder2;
+import app.data.model.Article;
+import app.ui.cache.registry.BaseModeSheet;
+
+public final class SecondaryFragmentSpec extends BaseModeSheet {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                19,
+                StringDecoder2.decode(new byte[]{}, 12),
+                StringDecoder2.decode(new byte[]{}, 167),
+                StringDecoder2.decode(new byte[]{}, 130), "",
+                StringDecoder2.decode(new byte[]{}, 6),
+                StringDecoder2.decode(new byte[]{}, 66),
+                StringDecoder2.decode(new byte[]{}, 51),
+                StringDecoder.decode(new byte[]{}, 240)
+        );
+    }
+}

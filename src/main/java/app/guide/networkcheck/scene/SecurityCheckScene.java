@@ -1,0 +1,74 @@
+package app.guide.networkcheck.scene;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.core.common.callback.Callback2;
+import app.core.scene.SceneConstants;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.IntPair;
+import app.ui.cache.registry.BaseModeSheet;
+import scenes.securitycheck.model.SecurityCheckFragment;
+import app.log2.FragmentHelper;
+import app.support.text.codec.strings.StringDecoder;
+import app.support.text.codec.strings.StringDecoder2;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class SecurityCheckScene extends BaseModeSheet {
+
+    @Override
+    public int getIconRes() {
+        return SceneConstants.scenes_icon_guide_security_check;
+    }
+
+    @Override
+    public void show(FragmentActivity activity, 
+                    ViewGroup container, 
+                    Callback2<Boolean> callback) {
+        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[] {}, 66));
+        Intrinsics.O0OO00(container, StringDecoder.decode(new byte[] {}, 202));
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[] {}, 21));
+        
+        SecurityCheckFragment fragment = SecurityCheckFragment.Companion.create(callback);
+        FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
+        Intrinsics.oO0oOOo0(supportFragmentManager, StringDecoder2.decode(new byte[] {}, 234));
+        // Mask 8 leaves the fourth parameter at its default value
+        FragmentHelper.launchScene$default(
+            FragmentHelper.INSTANCE,
+            supportFragmentManager,
+            fragment, 
+            container.getId(),
+            null,
+            8,
+            null
+        );
+    }
+
+    @Override
+    public CacheSpec createSettings() {
+        return new CacheSpec(
+            StringDecoder.decode(new byte[] {}, 203),
+            StringDecoder.decode(new byte[] {}, 81),
+            null,
+            new IntPair(0, 31),
+            null
+        );
+    }
+
+    @Override
+    public Article createParams() {
+        return new Article(
+            24,
+            StringDecoder.decode(new byte[] {}, 13),
+            StringDecoder2.decode(new byte[] {}, 141),
+            StringDecoder.decode(new byte[] {}, 230),
+            "",
+            StringDecoder.decode(new byte[] {}, 26),
+            StringDecoder.decode(new byte[] {}, 165),
+            StringDecoder2.decode(new byte[] {}, 94),
+            StringDecoder2.decode(new byte[] {}, 252)
+        );
+    }
+}

@@ -1,0 +1,59 @@
+package app.guide.networkcheck.scene;
+
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import app.base.util.text.decode.StringDecoder;
+import app.base.util.text.decode.StringDecoder2;
+import app.core.common.callback.Callback2;
+import app.core.scenes.SceneConstants;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.IntPair;
+import app.data.model.LandingMode;
+import app.support.info.ui.SupportFragment;
+import app.support.info.ui.WifiApFragment;
+import app.ui.cache.registry.BaseModeSheet;
+import app.log2.FragmentHelper;
+
+public final class ShareDialogProvider extends BaseModeSheet {
+    @Override
+    public int getIconResId() { return SceneConstants.scenes_icon_guide_hot_sharing; }
+
+    @Override
+    public CacheSpec createSpec() {
+        String primaryText = StringDecoder2.decode(new byte[]{}, 64);
+        String secondaryText = StringDecoder.decode(new byte[]{}, 238);
+        IntPair atIndices = new IntPair(0, 68);
+        IntPair completionIndices = new IntPair(68, 114);
+        return new CacheSpec(primaryText, secondaryText, null, atIndices, completionIndices);
+    }
+
+    @Override
+    public void showDialog(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
+        WifiApFragment fragment = WifiApFragment.Companion.newInstance(listener);
+        FragmentHelper helper = FragmentHelper.INSTANCE;
+        FragmentManager fm = activity.getSupportFragmentManager();
+        // mask 8 leaves the fourth argument at its default
+        FragmentHelper.commitFragment(helper, fm, fragment, container.getId(), null, 8, null);
+    }
+
+    @Override
+    public void showSheet(FragmentActivity activity, ViewGroup container, LandingMode mode) {
+        FragmentHelper helper = FragmentHelper.INSTANCE;
+        FragmentManager fm = activity.getSupportFragmentManager();
+        FragmentHelper.commitFragment(helper, fm, new SupportFragment(), container.getId(), null, 8, null);
+    }
+
+    @Override
+    public Article createConfig() {
+        return new Article(32,
+                StringDecoder.decode(new byte[]{}, 79),
+                StringDecoder2.decode(new byte[]{}, 75),
+                StringDecoder2.decode(new byte[]{}, 206), "",
+                StringDecoder.decode(new byte[]{}, 154),
+                StringDecoder2.decode(new byte[]{}, 42), "",
+                StringDecoder2.decode(new byte[]{}, 188));
+    }
+
+}

@@ -1,0 +1,39 @@
+package app.guide.networkcheck.scene;
+
+import android.content.Context;
+import android.content.Intent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.base.util.text.decode.StringDecoder;
+import app.base.util.text.decode.StringDecoder2;
+import app.data.model.Article;
+import app.ui.cache.registry.BaseModeSheet;
+
+public final class ShareIntentProvider extends BaseModeSheet {
+
+    @Override
+    public boolean launchIntent(Context context) {
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 230));
+        LocalBroadcastManager.getInstance(context).O0OO(intent);
+        BaseModeSheet.show(this, null, 1, null);
+        return true;
+    }
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                38,
+                StringDecoder2.decode(new byte[]{}, 84),
+                StringDecoder.decode(new byte[]{}, 165),
+                StringDecoder.decode(new byte[]{}, 145),
+                "",
+                StringDecoder2.decode(new byte[]{}, 35),
+                "",
+                "",
+                null,
+                // mask 256 leaves the ninth argument at its default
+                256,
+                null
+        );
+    }
+
+}

@@ -1,0 +1,23 @@
+package app.guide.networkcheck.scene;
+
+import app.base.util.text.decode.StringDecoder;
+import app.base.util.text.decode.StringDecoder2;
+import app.data.model.Article;
+
+public class ShareItemVariantA extends SceneBase {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                12,
+                StringDecoder2.decode(new byte[]{}, 228),
+                StringDecoder.decode(new byte[]{}, 40),
+                StringDecoder2.decode(new byte[]{}, 69),
+                "",
+                StringDecoder.decode(new byte[]{}, 38),
+                StringDecoder2.decode(new byte[]{}, 221),
+                StringDecoder2.decode(new byte[]{}, 245),
+                StringDecoder.decode(new byte[]{}, 254)
+        );
+    }
+}

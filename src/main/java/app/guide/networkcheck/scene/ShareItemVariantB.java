@@ -1,0 +1,24 @@
+package app.guide.networkcheck.scene;
+
+import app.base.util.text.decode.StringDecoder;
+import app.base.util.text.decode.StringDecoder2;
+import app.data.model.Article;
+
+public final class ShareItemVariantB extends WechatCleanScenes {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                4,
+                StringDecoder.decode(new byte[]{}, 167),
+                StringDecoder.decode(new byte[]{}, 133),
+                StringDecoder.decode(new byte[]{}, 213),
+                "",
+                StringDecoder.decode(new byte[]{}, 232),
+                StringDecoder2.decode(new byte[]{}, 83),
+                StringDecoder2.decode(new byte[]{}, 139),
+                StringDecoder.decode(new byte[]{}, 99)
+        );
+    }
+
+}

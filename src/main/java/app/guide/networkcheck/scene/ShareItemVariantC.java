@@ -1,0 +1,25 @@
+package app.guide.networkcheck.scene;
+
+import app.base.util.text.decode.StringDecoder;
+import app.base.util.text.decode.StringDecoder2;
+import app.data.model.Article;
+import app.ui.cache.registry.BaseModeSheet;
+
+public final class ShareItemVariantC extends BaseModeSheet {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                37,
+                StringDecoder2.decode(new byte[]{}, 218),
+                StringDecoder.decode(new byte[]{}, 246),
+                StringDecoder2.decode(new byte[]{}, 38),
+                "",
+                StringDecoder.decode(new byte[]{}, 38),
+                StringDecoder.decode(new byte[]{}, 97),
+                StringDecoder2.decode(new byte[]{}, 141),
+                StringDecoder.decode(new byte[]{}, 55)
+        );
+    }
+
+}

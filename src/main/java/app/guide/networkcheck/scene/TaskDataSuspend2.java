@@ -1,0 +1,57 @@
+package app.guide.networkcheck.scene;
+
+import com.stringcodec.runtime.decode.bytes.StringDecoder;
+import com.stringcodec.runtime.decode.bytes.StringDecoder2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * 延时 1 秒，结果为 true
+ */
+@DebugMetadata(c = "com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes$getTaskData$2", f = "PhoneSpeedScenes.kt"
+        , l = {48},
+        m = "invokeSuspend")
+public final class TaskDataSuspend2 extends SuspendLambda implements Function1 {
+    public int label;
+
+    public TaskDataSuspend2(Continuation completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 221));
+        return (Continuation<Unit>) (Continuation) new TaskDataSuspend2(completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ((TaskDataSuspend2) (Object) create((Continuation<?>) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            default:
+                throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, 248));
+            case 0:
+                ResultKt.throwOnFailure(result);
+                label = 1;
+                if (DelayKt.oO0O0ooO(1000L, this) == coroutine_suspended) return coroutine_suspended;
+                break;
+            case 1:
+                ResultKt.throwOnFailure(result);
+                break;
+        }
+        return Boxing.boxBoolean(true);
+    }
+}

@@ -1,0 +1,54 @@
+package app.guide.networkcheck.scene;
+
+import com.support.text.crypto.decode.StringDecoder;
+import com.support.text.crypto.decode.StringDecoder2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+@DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.PowerSaveScenes$getTaskData$3", f = "PowerSaveScenes.kt", l = {66}, m = "invokeSuspend")
+public final class TaskDataSuspend3 extends SuspendLambda implements Function1 {
+    public int label;
+
+    public TaskDataSuspend3(Continuation completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        Intrinsics.O0OO00(completion, StringDecoder2.decode(new byte[]{}, 212));
+        return (Continuation<Unit>) (Continuation) new TaskDataSuspend3(completion);
+    }
+
+    @Override
+    public final Object invoke(Object completion) {
+        return ((TaskDataSuspend3) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    // Pauses 700 ms, then reports the step as done.
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int i = this.label;
+        if (i != 0) {
+            if (i != 1) {
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 250));
+            }
+            ResultKt.throwOnFailure(obj);
+        } else {
+            ResultKt.throwOnFailure(obj);
+            this.label = 1;
+            if (DelayKt.delay(700L, this) == coroutineSuspended) {
+                return coroutineSuspended;
+            }
+        }
+        return Boxing.boxBoolean(true);
+    }
+}

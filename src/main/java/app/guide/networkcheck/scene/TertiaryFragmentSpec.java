@@ -1,0 +1,22 @@
+package app.guide.networkcheck.scene;
+
+import app.core.strings.codec.decoder.StringDecoder;
+import app.core.strings.codec.decoder.StringDecoder2;
+import app.data.model.Article;
+
+public final class TertiaryFragmentSpec extends BaseTypedSpecProvider {
+
+    @Override
+    public Article createConfig() {
+        return new Article(
+                30,
+                StringDecoder.decode(new byte[]{}, 67),
+                StringDecoder.decode(new byte[]{}, 211),
+                StringDecoder.decode(new byte[]{}, 192), "",
+                StringDecoder2.decode(new byte[]{}, 159),
+                StringDecoder2.decode(new byte[]{}, 228),
+                StringDecoder.decode(new byte[]{}, 200),
+                StringDecoder.decode(new byte[]{}, 57)
+        );
+    }
+}

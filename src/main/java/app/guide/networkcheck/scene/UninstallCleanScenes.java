@@ -1,0 +1,52 @@
+package app.guide.networkcheck.scene;
+
+import app.core.lifecycle.ContextUtil;
+import com.cleaner.sceneslib.SceneConstants;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.Group;
+import app.data.model.IntPair;
+import app.data.model.KeyedAction;
+import app.ui.cache.registry.BaseModeSheet;
+import com.shield.strings.runtime.decoder.StringDecoder;
+import com.shield.strings.runtime.decoder.StringDecoder2;
+import oOO0o0OO.OO0Oo.oOo000oO_2;
+import java.util.ArrayList;
+import java.util.List;
+
+public final class UninstallCleanScenes extends BaseModeSheet {
+
+    @Override
+    public Article getSceneConfig() {
+        return new Article(13, StringDecoder.decode(new byte[]{}, 222), StringDecoder.decode(new byte[]{}, 26), StringDecoder2.decode(new byte[]{}, 62), "", StringDecoder2.decode(new byte[]{}, 85), StringDecoder.decode(new byte[]{}, 65), StringDecoder2.decode(new byte[]{}, 73), StringDecoder2.decode(new byte[]{}, 38));
+    }
+
+    @Override
+    public List<Integer> getTaskIds() {
+        return ContextUtil.INSTANCE.isAvailable() ? oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(14)}) : oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(6)});
+    }
+
+    @Override
+    public int getIconRes() {
+        return SceneConstants.scenes_icon_guide_uninstall_clean;
+    }
+
+    @Override
+    public List<String> getRequiredPermissions() {
+        return oOo000oO_2.oO0OOooO(new String[]{});
+    }
+
+    @Override
+    public Group getTaskData() {
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 16), new TaskDataSuspend(null)));
+        arrayList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 86), new DelayAfterTaskTwo(null)));
+        arrayList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 240), new DelayAfterTaskThree(null)));
+        return new Group(StringDecoder2.decode(new byte[]{}, 120), "", arrayList);
+    }
+
+    @Override
+    public CacheSpec getSceneSteps() {
+        return new CacheSpec(StringDecoder2.decode(new byte[]{}, 134), StringDecoder2.decode(new byte[]{}, 167), new IntPair(0, 37), new IntPair(37, 87), new IntPair(87, 137));
+    }
+}

@@ -1,0 +1,90 @@
+package app.guide.networkcheck.scene;
+
+import app.lib.scenes.SceneConstants;
+import app.data.model.Article;
+import app.data.model.CacheSpec;
+import app.data.model.Group;
+import app.data.model.IntPair;
+import app.data.model.KeyedAction;
+import app.ui.cache.registry.BaseModeSheet;
+import app.support.strings.codec.decoder.StringDecoder;
+import app.support.strings.codec.decoder.StringDecoder2;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Scene for the WeChat clean entry: a scan step followed by two short pauses.
+ */
+public class WechatCleanScenes extends BaseModeSheet {
+    @Override
+    public List<Integer> getTaskIds() {
+        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{2, 5});
+    }
+
+    @Override
+    public List<String> getPermissions() {
+        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    }
+
+    @Override
+    public CacheSpec getSceneInfo() {
+        String sceneTitle = StringDecoder.decode(new byte[]{}, 0x6b);
+        String sign = StringDecoder.decode(new byte[]{}, 0x15);
+        String others = null;
+
+        IntPair precondition = new IntPair(0, 0x3c);
+        IntPair postcondition = new IntPair(0x3c, 0x72);
+
+        return new CacheSpec(
+                sceneTitle,
+                sign,
+                others,
+                precondition,
+                postcondition
+        );
+    }
+
+    @Override
+    public Group getTaskData() {
+        final List<KeyedAction> stepList = new ArrayList<>();
+        stepList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 0x12), new TaskDelayStep1(null)));
+        stepList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 0xc5), new TaskDelayStep2(null)));
+        stepList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 0x96), new TaskDelayStep3(null)));
+
+        return new Group(StringDecoder.decode(new byte[]{}, 0x1c), "", stepList);
+    }
+
+    @Override
+    public Article getSceneConfig() {
+
+        final int thredId = 0x3;
+
+        final String thredTaskTitle = StringDecoder.decode(new byte[]{}, 0x10);
+        final String sign = StringDecoder.decode(new byte[]{}, 0x71);
+
+        String finished = StringDecoder2.decode(new byte[]{}, 0x40);
+        String pendingTip = StringDecoder2.decode(new byte[]{}, 0x7c);
+
+        String blessing = StringDecoder.decode(new byte[]{}, 0x03);
+        String itemText = StringDecoder.decode(new byte[]{}, 0xd7);
+        String opTitle = StringDecoder.decode(new byte[]{}, 0x3e);
+        String opTip = StringDecoder.decode(new byte[]{}, 0x8c);
+
+        return new Article(
+                thredId,
+                thredTaskTitle,
+                sign,
+                finished,
+                pendingTip,
+                blessing,
+                itemText,
+                opTitle,
+                opTip
+        );
+    }
+
+    @Override
+    public int getIconRes() {
+        return SceneConstants.scenes_icon_guide_wechat_clean;
+    }
+}

@@ -1,0 +1,55 @@
+package app.init4;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dn.vi.app.base.app.callback.IAppCallback;
+
+import com.util.text.codec.strings.StringDecoder;
+import com.util.text.codec.strings.ByteStringDecoder;
+import com.kit.core.app.launch.request.LaunchRequest;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class AppCallbackImpl implements IAppCallback
+{
+    @Override
+    public int getPriority()
+    {
+        return 10;
+    }
+    
+    @Override
+    public void onCreate(Application application)
+    {
+        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 246));
+    }
+    
+    @Override
+    public void onCreateAsync(Application application)
+    {
+        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[] {}, 8));
+        
+        LaunchRequest launchRequest = LaunchRequest.INSTANCE;
+        launchRequest.start(launchRequest.get());
+    }
+    
+    @Override
+    public void onAttachBaseContext(Application application, Context base)
+    {
+        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 75));
+        Intrinsics.O0OO00(base, StringDecoder.decode(new byte[] {}, 138));
+    }
+    
+    @Override
+    public void onTerminate(Application application)
+    {
+        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 91));
+    }
+    
+    @Override
+    public void onTrimMemory(Application application, int level)
+    {
+        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[] {}, 167));
+    }
+}

@@ -1,0 +1,22 @@
+package app.jalsavo.dialog;
+
+import sdk.ads.core.common.AppUtils;
+
+public class ShowInstalledRunnable implements Runnable {
+    public final ItemDownloadListener outer;
+
+    public ShowInstalledRunnable(ItemDownloadListener itemDownloadListener) {
+        this.outer = itemDownloadListener;
+    }
+
+    @Override
+    public void run() {
+        outer.dialog.progressBar.setProgress(100);
+        if (AppUtils.isAppInstalled(outer.dialog.getContext(), outer.dialog.apkPath)) {
+            outer.dialog.progressText.setText("打开");
+        } else {
+            outer.dialog.progressText.setText("安装");
+        }
+        outer.dialog.downloadedUrl = outer.dialog.item.getPosId();
+    }
+}

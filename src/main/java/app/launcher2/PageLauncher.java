@@ -1,0 +1,64 @@
+package app.launcher2;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+
+import com.alibaba.android.arouter.facade.Postcard;
+
+import app.common.base.core.dialog.BaseDialog;
+import app.common.base.core.dialog.BaseDialogFragment;
+import app.common.base.res.text.strings.Texts;
+import app.core.util.text.codec.StringDecoder;
+import app.core.util.text.codec.StringDecoder2;
+import app.ads.request.BaseItem;
+import app.router.core.nav.launcher.SimpleCoreLauncher;
+import app.sdk.base.log.Logger;
+import app.sdk.base.ui.dialog.simple.SimpleDialogConfig;
+import app.sdk.base.ui.dialog.simple.SimpleDialogs;
+
+public final class PageLauncher {
+
+    public static final PageLauncher INSTANCE = new PageLauncher();
+
+    static {
+        // the decoded value is not used
+        StringDecoder.decode(new byte[]{}, 58);
+    }
+
+    public static final void launchDialog(PageLauncher launcher, FragmentActivity activity) {
+        launcher.showSimpleDialog(activity);
+    }
+
+    public final void showSimpleDialog(FragmentActivity activity) {
+        if (!activity.isDestroyed() && !activity.isFinishing()) {
+            Lifecycle lifecycle = activity.getLifecycle();
+            if (lifecycle.getCurrentState() != Lifecycle.State.RESUMED) {
+                return;
+            }
+            String key = Texts.dialogKey();
+            BaseDialog dialog = SimpleDialogs.create(new SimpleDialogConfig(key, true, false, false), LogCallback.INSTANCE);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            dialog.showDialog(fragmentManager, StringDecoder.decode(new byte[]{}, 132) + key).subscribe();
+        }
+    }
+
+    public final void launch(final FragmentActivity activity, BaseItem item) {
+        SimpleCoreLauncher whoCalledTranspiler = SimpleCoreLauncher.instance();
+        Postcard postcard = whoCalledTranspiler.build(StringDecoder.decode(new byte[]{}, 161))
+                .withString(StringDecoder2.decode(new byte[]{}, 51), item.getSubtitle())
+                .withString(StringDecoder2.decode(new byte[]{}, 238), item.getDescription().toString());
+        if (item.getTag().length() > 0) {
+            postcard.withString(StringDecoder.decode(new byte[]{}, 232), item.getTag());
+        }
+        Object navigation = postcard.navigation();
+        BaseDialogFragment whoCalledTranspiler2 = navigation instanceof BaseDialogFragment ? (BaseDialogFragment) navigation : null;
+        if (whoCalledTranspiler2 == null) {
+            Logger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, 252), Texts.fragmentMissingMessage());
+            return;
+        }
+        FragmentManager whoCalledTranspiler3 = activity.getSupportFragmentManager();
+        // 3: the two arguments before the action take their defaults
+        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(whoCalledTranspiler2.showDialog(whoCalledTranspiler3, whoCalledTranspiler2.getTag()), null, null, new ShowDialogAction(activity), 3, null);
+    }
+}

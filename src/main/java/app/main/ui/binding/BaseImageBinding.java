@@ -1,0 +1,12 @@
+package app.main.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseImageBinding extends ViewDataBinding {
+    public BaseImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView image) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,50 @@
+package app.menu.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.throttle.EventDispatcher;
+import app.nav.tab.BaseTabItem;
+import app.navigation.fragment.PathFragmentObservable;
+import net.kandroidlua.fectspower.exy.rql.R;
+import app.strings.codec.bytes.decode.StringDecoder;
+import app.strings.codec.bytes.decode.StringDecoder2;
+import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+
+public final class AltPageItem extends BaseTabItem
+{
+    @Override
+    public int getOrder()
+    {
+        return R.drawable.ilh;
+    }
+
+    @Override
+    public int getType()
+    {
+        return 501;
+    }
+
+    @Override
+    public String getLabel()
+    {
+        return StringDecoder.decode(new byte[]{}, 122);
+    }
+
+    @Override
+    public Fragment getFragment()
+    {
+        return null;
+    }
+
+    @Override
+    public void onSelect()
+    {
+        EventDispatcher.INSTANCE.log(StringDecoder2.decode(new byte[]{}, 98));
+    }
+
+    @Override
+    public oOO0o0OO_2<Fragment> getFragments()
+    {
+        return new PathFragmentObservable(StringDecoder2.decode(new byte[]{}, 102));
+    }
+}

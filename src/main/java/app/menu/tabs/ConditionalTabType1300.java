@@ -1,0 +1,48 @@
+package app.menu.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.throttle.AppProxy;
+import analytics.throttle.EventDispatcher;
+import app.navigation.fragment.PathFragmentObservable;
+import net.kandroidlua.fectspower.exy.rql.R;
+import app.text.decoding.ByteStringDecoder;
+import app.nav.tab.BaseTabItem;
+import async.core.Single;
+
+public final class ConditionalTabType1300 extends BaseTabItem {
+
+    @Override
+    public String getLabel() {
+        return ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},47);
+    }
+    
+    @Override
+    public int getOrder() {
+        return R.drawable.tx8;
+    }
+
+    @Override
+    public int getType() {
+        return 1300;
+    }
+
+    @Override
+    public void onSelect() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},6));
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public Single<Fragment> getFragments() {
+        AppProxy appProxy = AppProxy.INSTANCE;
+        if (appProxy.tryShowSplash()) {
+            return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},175));
+        }
+        return null;
+    }
+}

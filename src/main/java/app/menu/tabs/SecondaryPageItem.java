@@ -1,0 +1,50 @@
+package app.menu.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import app.nav.tab.BaseTabItem;
+import analytics.throttle.EventDispatcher;
+import app.navigation.fragment.PathFragmentObservable;
+import net.kandroidlua.fectspower.exy.rql.R;
+import app.strings.codec.bytes.decode.StringDecoder;
+import app.strings.codec.bytes.decode.StringDecoder2;
+import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+
+public final class SecondaryPageItem extends BaseTabItem
+{
+    @Override
+    public int getOrder()
+    {
+        return R.drawable.suy;
+    }
+
+    @Override
+    public int getType()
+    {
+        return 101;
+    }
+
+    @Override
+    public String getLabel()
+    {
+        return StringDecoder2.decode(new byte[]{}, 157);
+    }
+
+    @Override
+    public Fragment getFragment()
+    {
+        return null;
+    }
+
+    @Override
+    public void onSelect()
+    {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 181));
+    }
+
+    @Override
+    public oOO0o0OO_2<Fragment> getFragments()
+    {
+        return new PathFragmentObservable(StringDecoder.decode(new byte[]{}, 209));
+    }
+}

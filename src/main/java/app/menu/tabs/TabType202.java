@@ -1,0 +1,44 @@
+package app.menu.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.throttle.EventDispatcher;
+import app.navigation.fragment.PathFragmentObservable;
+import net.kandroidlua.fectspower.exy.rql.R;
+import app.text.decoding.ByteStringDecoder;
+import app.nav.tab.BaseTabItem;
+import async.core.Single;
+
+public final class TabType202 extends BaseTabItem {
+
+    @Override
+    public String getLabel() {
+        return ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},74);
+    }
+    
+    @Override
+    public int getOrder() {
+        return R.drawable.w3d;
+    }
+
+    @Override
+    public int getType() {
+        return 202;
+    }
+
+    @Override
+    public void onSelect() {
+        EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
+        eventDispatcher.log(ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},112));
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public Single<Fragment> getFragments() {
+        return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},193));
+    }
+}

@@ -1,0 +1,44 @@
+package app.menu.tabs;
+
+import androidx.fragment.app.Fragment;
+
+import analytics.throttle.EventDispatcher;
+import app.navigation.fragment.PathFragmentObservable;
+import net.kandroidlua.fectspower.exy.rql.R;
+import app.text.decoding.ByteStringDecoder;
+import app.nav.tab.BaseTabItem;
+import async.core.Single;
+
+public final class TabType400 extends BaseTabItem {
+
+    @Override
+    public String getLabel() {
+        return ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},118);
+    }
+    
+    @Override
+    public int getOrder() {
+        return R.drawable.sps;
+    }
+
+    @Override
+    public int getType() {
+        return 400;
+    }
+
+    @Override
+    public void onSelect() {
+        EventDispatcher eventDispatcher = EventDispatcher.INSTANCE;
+        eventDispatcher.log(ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},221));
+    }
+
+    @Override
+    public Fragment getFragment() {
+        return null;
+    }
+
+    @Override
+    public Single<Fragment> getFragments() {
+        return new PathFragmentObservable( ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},11));
+    }
+}

@@ -1,0 +1,23 @@
+package app.nav.tab;
+
+import app.cache.model2.CacheResult;
+import app.log2.Logger;
+import app.strings.decode.ByteStringDecoder;
+import app.strings.decode.StringDecoder;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class LazyTabItem extends Lambda<CacheResult> implements Function0<CacheResult> {
+	public static final LazyTabItem INSTANCE = new LazyTabItem();
+
+	public LazyTabItem() {
+		super(0);
+	}
+
+	@Override
+	public final CacheResult invoke() {
+		String decode = ByteStringDecoder.decode(new byte[]{}, 191);
+		Logger.INSTANCE.send(StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 173) + decode);
+		return CacheResult.Companion.create(decode);
+	}
+}

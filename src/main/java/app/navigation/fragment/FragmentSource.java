@@ -1,0 +1,4 @@
+package app.navigation.fragment;
+
+public interface FragmentSource {
+}

@@ -1,0 +1,52 @@
+package app.net.progress;
+
+import java.util.concurrent.TimeUnit;
+
+import app.support.text.codec.decoder.ByteStringDecoder;
+import app.support.text.codec.decoder.StringDecoder;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.o0o0000o_2;
+
+import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public final class RetrofitFactory {
+    public static final RetrofitFactory instance = new RetrofitFactory();
+
+    static {
+        StringDecoder.decode(new byte[]{}, 89);
+        StringDecoder.decode(new byte[]{}, 214);
+    }
+
+    public final <T> T createService(Class<T> cls, ProgressListener listener) {
+        Intrinsics.checkNotNullParameter(cls, StringDecoder.decode(new byte[]{}, 128));
+        Intrinsics.checkNotNullParameter(listener,ByteStringDecoder.decode(new byte[]{}, 247));
+        OkHttpClient.Builder builder = createClientBuilder();
+        builder.addInterceptor(new ProgressInterceptor(listener));
+        return createRetrofit(builder.build()).create(cls);
+    }
+
+    public final Retrofit createRetrofit(OkHttpClient okHttpClient) {
+        Intrinsics.checkNotNullParameter(okHttpClient,ByteStringDecoder.decode(new byte[]{}, 218));
+        Retrofit retrofit = new Retrofit.Builder()
+                .client(okHttpClient)
+                .baseUrl(ByteStringDecoder.decode(new byte[]{}, 92))
+                .addCallAdapterFactory(o0o0000o_2.oO0O0ooO(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000()))
+                .addConverterFactory(GsonConverterFactory.create())
+                .build();
+        Intrinsics.checkNotNullExpressionValue(retrofit, StringDecoder.decode(new byte[]{}, 243));
+        return retrofit;
+    }
+
+    public final OkHttpClient.Builder createClientBuilder() {
+        return new OkHttpClient.Builder()
+                .connectTimeout(10, TimeUnit.SECONDS)
+                .writeTimeout(300, TimeUnit.SECONDS)
+                .readTimeout(300, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true);
+    }
+}

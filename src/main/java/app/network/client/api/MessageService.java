@@ -1,0 +1,21 @@
+package app.network.client.api;
+
+import java.util.List;
+
+import app.feed.model.FeedItem;
+import app.news.common.data.db.entity.FeedTab;
+import app.news.common.result.Resource;
+
+import kotlin.coroutines.Continuation;
+
+public interface MessageService {
+    Object fetchList(int i, Continuation<? super Resource<List<FeedItem>>> continuation);
+
+    Object fetchByKey(String str, Continuation<? super List<FeedItem>> continuation);
+
+    Object fetchPage(String str, int i, Continuation<? super Resource<List<FeedItem>>> continuation);
+
+    Object fetchTabs(int i, Continuation<? super Resource<List<FeedTab>>> continuation);
+
+    Object markRead(String str, List<FeedItem> list, Continuation<? super Boolean> continuation);
+}

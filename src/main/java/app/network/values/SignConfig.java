@@ -1,0 +1,82 @@
+package app.network.values;
+
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Set;
+
+import app.device.info.vendor.DeviceModes;
+import app.protect.strings.codec.runtime.StringDecoder;
+import app.protect.strings.codec.runtime.StringDecoder2;
+import oOO0o0OO.OO0Oo.o0oo0;
+import oOO0o0OO.OO0Oo.oo0ooo00_2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import oOO0o0OO.oOOO000O_2;
+
+public abstract class SignConfig {
+    public final LinkedHashMap<String, String> defaultParams = o0oo0.O0OO00(oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 85)), oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 86), StringDecoder2.decode(new byte[]{}, 32)), oOOO000O_2.oO0O0ooO(StringDecoder.decode(new byte[]{}, 187), StringDecoder2.decode(new byte[]{}, 100)), oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 52), StringDecoder2.decode(new byte[]{}, 95)));
+    public final List<String> keys;
+    public final HashMap<String, String> values;
+
+    public SignConfig() {
+        this.values = new HashMap<String, String>();
+        Set<String> keys = this.defaultParams.keySet();
+        o00O0oo0_2.oO0oOOo0(keys, StringDecoder.decode(new byte[]{}, 101));
+        this.keys = oo0ooo00_2.oooOoOO0(keys);
+    }
+
+    public final boolean isModeA() {
+        return o00O0oo0_2.o000o000(this.getValue(StringDecoder2.decode(new byte[]{}, 207)), StringDecoder2.decode(new byte[]{}, 145));
+    }
+
+    public final String getValue(final String key) {
+        o00O0oo0_2.O0OO00(key, StringDecoder.decode(new byte[]{}, 159));
+        String value = this.values.get(key);
+        boolean isEmpty = value == null || value.length() == 0;
+        String result = isEmpty ? null : value;
+        // 没有值时返回默认值
+        return result == null ? StringDecoder2.decode(new byte[]{}, 53) : result;
+    }
+
+    public final List<String> getKeys() {
+        return this.keys;
+    }
+
+    public final boolean isModeB() {
+        return o00O0oo0_2.o000o000(this.getValue(StringDecoder2.decode(new byte[]{}, 190)), StringDecoder.decode(new byte[]{}, 87));
+    }
+
+    public final boolean isModeC() {
+        return o00O0oo0_2.o000o000(this.getValue(StringDecoder.decode(new byte[]{}, 9)), StringDecoder.decode(new byte[]{}, 96));
+    }
+
+    public final boolean checkMode() {
+        if (DeviceModes.isModeADevice()) {
+            return isModeA();
+        } else if (DeviceModes.isModeBDevice()) {
+            return isModeB();
+        } else if (DeviceModes.isModeCDevice()) {
+            return isModeC();
+        } else if (DeviceModes.isModeDDevice()) {
+            return isModeD();
+        } else {
+            DeviceModes.DeviceType baseURL = DeviceModes.currentType();
+            o00O0oo0_2.oO0oOOo0(baseURL, StringDecoder.decode(new byte[]{}, 153));
+            String key = baseURL.getKey();
+            o00O0oo0_2.oO0oOOo0(key, StringDecoder2.decode(new byte[]{}, 55));
+            return o00O0oo0_2.o000o000(this.getValue(key), StringDecoder.decode(new byte[]{}, 2));
+        }
+    }
+
+    public final LinkedHashMap<String, String> getDefaultParams() {
+        return this.defaultParams;
+    }
+
+    public final HashMap<String, String> getValues() {
+        return this.values;
+    }
+
+    public final boolean isModeD() {
+        return o00O0oo0_2.o000o000(this.getValue(StringDecoder.decode(new byte[]{}, 157)), StringDecoder.decode(new byte[]{}, 180));
+    }
+}

@@ -1,0 +1,160 @@
+package app.networkcheck.ui;
+
+import O0OO00.o0o00o00.oo0ooo00.oO0O0ooO;
+import O0OO00.oO00ooo0.o0oo0;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.ui.util.ScopeUtilKt;
+import app.ui.base.binding.BaseViewModel;
+import com.app.common.data.Resource;
+import app.data.model.ParcelableStringPair;
+import app.device.security.ConfigStore;
+import com.app.sceneslib.data.source.NetworkCheck;
+import app.scene.model.ConnectionInfo;
+
+import com.guard.runtime.text.codec.StringDecoder;
+import com.guard.runtime.text.codec.StringDecoder2;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+public final class NetworkCheckViewModel extends BaseViewModel {
+
+    public final ConfigStore repository;
+
+    public final o0oo0<List<ParcelableStringPair>> devices = new o0oo0<>();
+    public final o0oo0<Resource<ConnectionInfo>> wifiState = new o0oo0<>();
+
+    static {
+        StringDecoder2.decode(new byte[]{}, 178);
+    }
+
+    public NetworkCheckViewModel(ConfigStore repository) {
+        this.repository = repository;
+        loadWifiInfo();
+    }
+
+    public final o0oo0<List<ParcelableStringPair>> getDevices() {
+        return devices;
+    }
+
+    public final void scanWifiDevice(Function1<? super Boolean, Unit> callback) {
+        ScopeUtilKt.launchInScope(this, new ScanWifiDeviceCoroutine(callback, null));
+    }
+
+    public final o0oo0<Resource<ConnectionInfo>> getWifiState() {
+        return wifiState;
+    }
+
+    public final void loadWifiInfo() {
+        ConnectionInfo connectionInfo = repository.getSettings();
+        Resource<ConnectionInfo> value;
+        // error$default leaves the error code at its default value
+        if (connectionInfo == null) {
+            value = Resource.ConfigUpdateLogger.error$default(Resource.ConfigUpdateLogger, 0,
+                    StringDecoder2.decode(new byte[]{}, 157), 1, null);
+        } else if (connectionInfo.getType() == ConnectionInfo.Type.WIFI) {
+            value = Resource.ConfigUpdateLogger.success(connectionInfo);
+        } else {
+            value = Resource.ConfigUpdateLogger.error$default(Resource.ConfigUpdateLogger, 0,
+                    StringDecoder.decode(new byte[]{}, 168), 1, null);
+        }
+        wifiState.o0oOOOoo(value);
+    }
+
+    /**
+     * Suspend body of {@link #scanWifiDevice}: scans the devices of the current Wi-Fi network,
+     * publishes each found device and reports whether the scan succeeded.
+     */
+    @DebugMetadata(
+            c = "com.vellafen.sceneslib.ui.scenes.model.networkcheck.NetworkCheckViewModel$scanWifiDevice$1",
+            f = "NetworkCheckViewModel.kt",
+            l = {61},
+            m = "invokeSuspend"
+    )
+    private final class ScanWifiDeviceCoroutine extends SuspendLambda implements Function1 {
+        int label;
+        private final Function1<? super Boolean, Unit> callback;
+
+        ScanWifiDeviceCoroutine(Function1<? super Boolean, Unit> callback, Continuation $completion) {
+            super(1, $completion);
+            this.callback = callback;
+        }
+
+        @Override
+        public final Continuation<Unit> create(Continuation<?> $completion) {
+            return (Continuation<Unit>) (Continuation) new ScanWifiDeviceCoroutine(callback, $completion);
+        }
+
+        @Override
+        public final Object invoke(Object p1) {
+            return ((ScanWifiDeviceCoroutine) (Object) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        @Override
+        public final Object invokeSuspend(Object $result) {
+            boolean invoke;
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            switch (label) {
+                case 0:
+                    ResultKt.throwOnFailure($result);
+                    Resource<ConnectionInfo> value = getWifiState().oO0oOOo0();
+                    String ssid = null;
+                    if (value != null) {
+                        ConnectionInfo data = value.getData();
+                        if (data != null) {
+                            ssid = data.getSsid();
+                        }
+                    }
+                    if (ssid == null || ssid.length() == 0) {
+                        callback.invoke(false);
+                        break;
+                    } else {
+                        final List<ParcelableStringPair> results = new ArrayList<>();
+                        NetworkCheck service = repository.getService();
+                        oO0O0ooO<ParcelableStringPair> subscriber =
+                                new oO0O0ooO<ParcelableStringPair>() {
+                                    @Override
+                                    public final void O0OO(ParcelableStringPair item) {
+                                        Log.i(StringDecoder.decode(new byte[]{}, 123),
+                                                StringDecoder2.decode(new byte[]{}, 154) + item);
+                                        results.add(item);
+                                        getDevices().o00O0oo0(results);
+                                    }
+                                };
+                        label = 1;
+                        Object scanResult = service.scan(ssid, subscriber, this);
+                        if (scanResult == coroutineSuspended) {
+                            return coroutineSuspended;
+                        }
+                        invoke = (Boolean) scanResult;
+                        callback.invoke(invoke);
+                        break;
+                    }
+                case 1:
+                    ResultKt.throwOnFailure($result);
+                    invoke = (Boolean) $result;
+                    callback.invoke(invoke);
+                    return Unit.INSTANCE;
+                default:
+                    throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, 172));
+            }
+            return Unit.INSTANCE;
+        }
+    }
+
+    public static final class Companion {
+
+    }
+
+
+}

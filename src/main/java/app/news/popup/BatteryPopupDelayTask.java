@@ -1,0 +1,55 @@
+package app.news.popup;
+
+import app.util.text.codec.strings.PrimaryStringDecoder;
+import app.util.text.codec.strings.SecondaryStringDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+
+import kotlinx.coroutines.DelayKt;
+
+public final class BatteryPopupDelayTask extends SuspendLambda implements Function1 {
+    public int label;
+
+    public BatteryPopupDelayTask(Continuation origin) {
+        super(1, origin);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> origin) {
+        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(origin, PrimaryStringDecoder.decode(new byte[]{}, 134));
+        return (Continuation<Unit>) (Continuation) (new BatteryPopupDelayTask(origin));
+    }
+
+    @Override
+    public final Object invoke(Object arg) {
+        return ((BatteryPopupDelayTask) (Object) create((Continuation<?>) (Continuation) arg)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object coroutineSuspend = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0: {
+                ResultKt.throwOnFailure(result);
+                this.label = 1;
+                if (DelayKt.delay(0x2bcL, (Continuation<Object>) this) == coroutineSuspend) {
+                    return coroutineSuspend;
+                }
+                break;
+            }
+            case 1: {
+                ResultKt.throwOnFailure(result);
+                break;
+            }
+            default:
+                throw new IllegalStateException(SecondaryStringDecoder.decode(new byte[]{}, 118));
+        }
+        return Boxing.boxBoolean(true);
+    }
+}

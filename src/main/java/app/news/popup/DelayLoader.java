@@ -1,0 +1,55 @@
+package app.news.popup;
+
+import app.text.codec.cipher.impl.StringCipher;
+import app.text.codec.cipher.impl.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+/**
+ * 模拟加载:延迟 700 毫秒后返回 true
+ */
+public final class DelayLoader extends SuspendLambda implements Function1 {
+    public int label;
+
+    public DelayLoader(Continuation completion) {
+        super(1, completion);
+    }
+
+    @Override
+    public final Continuation<Unit> create(Continuation<?> completion) {
+        Intrinsics.O0OO00(completion, StringCipher.decode(new byte[]{}, 209));
+        return (Continuation<Unit>) (Continuation) new DelayLoader(completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        return ((DelayLoader) (Object) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object o) {
+        Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        switch (label) {
+            case 0:
+                ResultKt.throwOnFailure(o);
+                label = 1;
+                if (DelayKt.delay(700L, this) == coroutine_suspended) {
+                    return coroutine_suspended;
+                }
+                break;
+            case 1:
+                ResultKt.throwOnFailure(o);
+                break;
+            default:
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 108));
+        }
+        return Boxing.boxBoolean(true);
+    }
+}

@@ -1,0 +1,52 @@
+package app.news.popup;
+
+import app.log2.ProcessCleaner;
+import app.util.strings.StringDecoder;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+public final class LocationPopupAction extends SuspendLambda implements Function1 {
+   public int state;
+
+   public LocationPopupAction(Continuation $completion) {
+      super(1, $completion);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Continuation<?> completion) {
+      Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 171));
+      return (Continuation<Unit>) (Continuation) new LocationPopupAction(completion);
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      return ((LocationPopupAction) (Object) this.create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object $result) {
+      Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+      int label = this.state;
+      if (label != 0) {
+         if (label != 1) {
+            throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 117));
+         }
+         ResultKt.throwOnFailure($result);
+      } else {
+         ResultKt.throwOnFailure($result);
+         ProcessCleaner.INSTANCE.killBackgroundApps();
+         this.state = 1;
+         if (DelayKt.delay(700L, this) == suspended) {
+            return suspended;
+         }
+      }
+      return Boxing.boxBoolean(true);
+   }
+}

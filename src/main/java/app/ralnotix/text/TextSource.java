@@ -1,0 +1,5 @@
+package app.ralnotix.text;
+
+public interface TextSource {
+    CharSequence getText();
+}

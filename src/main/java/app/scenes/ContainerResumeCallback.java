@@ -1,0 +1,27 @@
+package app.scenes;
+
+import platform.common.util.text.codec.StringDecoder;
+import platform.common.util.text.codec.StringDecoder2;
+import platform.ui.core.function.Callback2;
+import platform.ui.scenes.util.LogHelper;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+public final class ContainerResumeCallback<T> implements Callback2<Boolean> {
+    public final Continuation $continuation;
+
+    public ContainerResumeCallback(Continuation continuation) {
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 61),
+                StringDecoder2.decode(new byte[]{}, 15) + bool);
+        Continuation continuation = this.$continuation;
+        Result.Companion companion = Result.Companion;
+        Result.oO0O0ooO(bool);
+        continuation.resumeWith(bool);
+    }
+}

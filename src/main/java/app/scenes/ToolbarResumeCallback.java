@@ -1,0 +1,26 @@
+package app.scenes;
+
+import platform.common.util.text.codec.StringDecoder;
+import platform.ui.core.function.Callback2;
+import platform.ui.scenes.util.LogHelper;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+public final class ToolbarResumeCallback<T> implements Callback2<Boolean> {
+    public final Continuation $continuation;
+
+    public ToolbarResumeCallback(Continuation continuation) {
+        this.$continuation = continuation;
+    }
+
+    @Override
+    public final void accept(Boolean bool) {
+        LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 145),
+                StringDecoder.decode(new byte[]{}, 9) + bool);
+        Continuation continuation = this.$continuation;
+        Result.Companion companion = Result.Companion;
+        Result.oO0O0ooO(bool);
+        continuation.resumeWith(bool);
+    }
+}

@@ -1,0 +1,86 @@
+package app.scenes.adapter;
+
+import android.annotation.SuppressLint;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nav.routing.ViewClickHelper;
+import app.data.model.Attribute;
+import app.image.ImageBinder;
+import app.scenes.SceneLayouts;
+import app.signal.databinding.ViewModel;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.ui.base2.OnItemClickListener;
+import app.util.codec.StringDecoder;
+import app.util.codec.StringDecoder2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 文件菜单适配器
+ */
+public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
+
+  @Override
+  public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.O0OO00(inflater, StringDecoder.decode0(new byte[0], 168));
+    Intrinsics.O0OO00(parent, StringDecoder.decode0(new byte[0], 184));
+    View view = inflater.inflate(SceneLayouts.scenes_item_file_menu, parent, false);
+    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 206));
+    return new FileMenuAdapter.FileMenuViewHolder(view);
+  }
+
+  /**
+   * 文件菜单 ViewHolder
+   */
+  public final class FileMenuViewHolder extends BindingViewHolder<Attribute, ViewModel> {
+
+    public FileMenuViewHolder(View view) {
+      super(view);
+      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 167));
+      ViewClickHelper.setThrottledClickListener(view, new Function1<View, Unit>() {
+        @Override
+        public Unit invoke(View view) {
+          Intrinsics.O0OO00(view, StringDecoder.decode0(new byte[0], 122));
+          OnItemClickListener<Attribute> listener = FileMenuAdapter.this.getListener();
+          if (null != listener) {
+            int position = getLayoutPosition();
+            Object item = FileMenuAdapter.this.getData().getItems().get(position);
+            if (null != item) {
+              listener.onItemClick(view, position, (Attribute) item);
+            } else {
+              throw new NullPointerException(StringDecoder2.decode(new byte[0], 67));
+            }
+          }
+          return Unit.INSTANCE;
+        }
+      });
+    }
+
+    @SuppressLint("")
+    @Override
+    public void bind(Attribute item) {
+      Intrinsics.O0OO00(item, StringDecoder.decode0(new byte[0], 131));
+      TextView nameText = getBinding().nameText;
+      Intrinsics.oO0oOOo0(nameText, StringDecoder.decode0(new byte[0], 125));
+      nameText.setText(item.getValue());
+
+      TextView valueText = getBinding().valueText;
+      Intrinsics.oO0oOOo0(valueText, StringDecoder.decode0(new byte[0], 206));
+      valueText.setText(item.getName());
+
+      ImageView icon = getBinding().icon;
+      Intrinsics.oO0oOOo0(icon, StringDecoder.decode0(new byte[0], 111));
+
+      ImageBinder.bind(icon, item.getIndex());
+    }
+
+  }
+
+}

@@ -1,0 +1,48 @@
+package app.scenes.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.data.model.Dimensions;
+import app.scenes.SceneLayouts;
+import app.signal.databinding.Item2;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.util.codec.StringDecoder;
+import app.util.codec.StringDecoder2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * 安全体检适配器
+ */
+public final class SecurityCheckAdapter extends BaseBindingAdapter<Dimensions> {
+
+  @Override
+  public SecurityCheckViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.O0OO00(inflater, StringDecoder2.decode(new byte[0], 251));
+    Intrinsics.O0OO00(parent, StringDecoder2.decode(new byte[0], 144));
+    View view = inflater.inflate(SceneLayouts.scenes_item_security_check, parent, false);
+    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 16));
+    return new SecurityCheckAdapter.SecurityCheckViewHolder(view);
+  }
+
+  /**
+   * 安全体检 ViewHolder
+   */
+  public final class SecurityCheckViewHolder extends BindingViewHolder<Dimensions, Item2> {
+
+    public SecurityCheckViewHolder(View view) {
+      super(view);
+      Intrinsics.O0OO00(view, StringDecoder.decode0(new byte[0], 177));
+    }
+
+    @Override
+    public void bind(Dimensions item) {
+      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 169));
+      getBinding().setDimensions(item);
+      item.setMajor(getAdapterPosition());
+    }
+
+  }
+
+}

@@ -1,0 +1,52 @@
+package app.scenes.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import app.data.model.ParcelableStringPair;
+import app.scenes.SceneLayouts;
+import app.signal.databinding.Message2;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.util.codec.StringDecoder;
+import app.util.codec.StringDecoder2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Wi-Fi 设备适配器
+ */
+public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableStringPair> {
+
+  @Override
+  public WifiDeviceAdapter.WifiDeviceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    Intrinsics.O0OO00(inflater, StringDecoder2.decode(new byte[0], 14));
+    Intrinsics.O0OO00(parent, StringDecoder.decode0(new byte[0], 218));
+    View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device, parent, false);
+    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 93));
+    return new WifiDeviceAdapter.WifiDeviceViewHolder(view);
+  }
+
+  /**
+   * Wi-Fi 设备 ViewHolder
+   */
+  public final class WifiDeviceViewHolder extends BindingViewHolder<ParcelableStringPair, Message2> {
+
+    public WifiDeviceViewHolder(View view) {
+      super(view);
+      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 108));
+    }
+
+    @Override
+    public void bind(ParcelableStringPair item) {
+      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 74));
+
+      TextView nameText = getBinding().nameText;
+      Intrinsics.oO0oOOo0(nameText, StringDecoder2.decode(new byte[0], 202));
+      nameText.setText(item.getSecond());
+
+    }
+
+  }
+
+}

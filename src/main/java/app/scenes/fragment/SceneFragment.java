@@ -1,0 +1,193 @@
+package app.scenes.fragment;
+
+import support.fragment.manager.FragmentManager2;
+import support.lifecycle.ViewModel;
+import support.lifecycle.ViewModelProvider;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.activity.ComponentActivity;
+import androidx.appcompat.widget.Toolbar;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.HashMap;
+
+import app.protect.strings.codec.impl.StringDecoder;
+import app.protect.strings.codec.impl.StringDecoder2;
+import app.main.base.callback.Callback2;
+import app.main.base.callback.Callback3;
+import app.main.scenes.ui.BaseAdController;
+import app.task.ui.TaskListFragment;
+import app.scenes.model.SceneViewModelFactory;
+import app.scenes.model.ScenesViewModel;
+import app.main.scenes.databinding.SignalBinding;
+import app.main.scenes.SceneIds;
+import app.main.scenes.SceneLayouts;
+import app.log2.FragmentHelper;
+
+import widget.view.background.ImageBinder;
+
+import runtime.checks.internal.ConstructorMarker;
+import runtime.checks.internal.Preconditions;
+
+public final class SceneFragment extends BaseAdController<SignalBinding, ScenesViewModel> {
+    public static final Companion Companion = new Companion(null);
+    public HashMap cache;
+    public Callback2<Boolean> resultCallback;
+
+    static {
+        StringDecoder2.decode(new byte[]{}, 54);
+    }
+
+    public static final ScenesViewModel access$getViewModel(SceneFragment sceneFragment) {
+        return sceneFragment.getViewModel();
+    }
+
+    public static final void access$setResultCallback$p(SceneFragment sceneFragment, Callback2 callback2) {
+        sceneFragment.resultCallback = callback2;
+    }
+
+    public static final SignalBinding access$getBinding(SceneFragment sceneFragment) {
+        return sceneFragment.getBinding();
+    }
+
+    @Override
+    public void setupScenes(Callback2<Boolean> callback2) {
+        Preconditions.requireNonNullValue(callback2, StringDecoder.decode(new byte[]{}, 208));
+        if (getViewModel().getCurrentTask() != null) {
+            View descriptionView = ((SignalBinding) getBinding()).description;
+            Preconditions.requireNonNullView(descriptionView, StringDecoder2.decode(new byte[]{}, 22));
+            descriptionView.setVisibility(8);
+            View containerView = ((SignalBinding) getBinding()).fragmentContainer;
+            Preconditions.requireNonNullView(containerView, StringDecoder.decode(new byte[]{}, 84));
+            containerView.setVisibility(0);
+            FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
+            FragmentManager2 childFragmentManager = getChildFragmentManager();
+            Preconditions.requireNonNullView(childFragmentManager, StringDecoder.decode(new byte[]{}, 51));
+            FragmentHelper.commitFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), SceneIds.task_layout, null, 8, null);
+        } else {
+            View descriptionView = ((SignalBinding) getBinding()).description;
+            Preconditions.requireNonNullView(descriptionView, StringDecoder2.decode(new byte[]{}, 158));
+            descriptionView.setVisibility(0);
+            View containerView = ((SignalBinding) getBinding()).fragmentContainer;
+            Preconditions.requireNonNullView(containerView, StringDecoder.decode(new byte[]{}, 11));
+            containerView.setVisibility(8);
+            TextView textView = ((SignalBinding) getBinding()).description;
+            Preconditions.requireNonNullView(textView, StringDecoder2.decode(new byte[]{}, 199));
+            textView.setText(getViewModel().getSceneMeta().getTitle() + "");
+        }
+        ScenesViewModel scenesViewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
+        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder.decode(new byte[]{}, 111));
+        scenesViewModel.loadAnimation(lottieAnimationView, callback2);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return SceneLayouts.scenes_fragment_scenes_anim;
+    }
+
+    @Override
+    public void startAnimation(Callback2<Boolean> callback2) {
+        Preconditions.requireNonNullValue(callback2, StringDecoder2.decode(new byte[]{}, 236));
+        ScenesViewModel scenesViewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
+        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 43));
+        scenesViewModel.playLoopAnimation(lottieAnimationView, callback2);
+        ((ScenesViewModel) getViewModel()).runCurrentTask(new Callback3<Integer, Integer, Boolean>() {
+            @Override
+            public final void onResult(Integer total, Integer progress, Boolean flag) {
+                // Once the last step is reached, play the closing animation
+                if (progress.intValue() >= total.intValue() - 1) {
+                    ScenesViewModel viewModel = SceneFragment.access$getViewModel(SceneFragment.this);
+                    LottieAnimationView animationView = SceneFragment.access$getBinding(SceneFragment.this).animationView;
+                    Preconditions.requireNonNullView(animationView, StringDecoder2.decode(new byte[]{}, 106));
+                    viewModel.playFinishAnimation(animationView, callback2);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public ScenesViewModel createViewModel() {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(ScenesViewModel.class);
+        Preconditions.requireNonNullView(viewModel, StringDecoder.decode(new byte[]{}, 227));
+        return (ScenesViewModel) viewModel;
+    }
+
+    @Override
+    public void onFlagChanged(boolean z) {
+        Callback2<Boolean> callback2 = this.resultCallback;
+        if (callback2 != null) {
+            callback2.onResult(z);
+        }
+    }
+
+    @Override
+    public void setupToolbar() {
+        LinearLayout linearLayout = ((SignalBinding) getBinding()).toolbarInclude.toolbarContainer;
+        Preconditions.requireNonNullView(linearLayout, StringDecoder.decode(new byte[]{}, 234));
+        ImageBinder.bind(linearLayout, android.R.color.transparent);
+        Toolbar toolbar = ((SignalBinding) getBinding()).toolbarInclude.toolbar;
+        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                ComponentActivity activity = SceneFragment.this.getActivity();
+                if (activity != null) {
+                    activity.onBackPressed();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCache();
+    }
+
+    @Override
+    public void onPreparePage() {
+        super.onPreparePage();
+    }
+
+    @Override
+    public void bindTitle(Callback2<Boolean> callback2) {
+        Preconditions.requireNonNullValue(callback2, StringDecoder.decode(new byte[]{}, 38));
+        TextView textView = ((SignalBinding) getBinding()).description;
+        Preconditions.requireNonNullView(textView, StringDecoder.decode(new byte[]{}, 45));
+        textView.setText(getViewModel().getSceneMeta().getTitle() + StringDecoder.decode(new byte[]{}, 52));
+        ScenesViewModel scenesViewModel = getViewModel();
+        LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
+        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 21));
+        scenesViewModel.playSceneOnce(lottieAnimationView, callback2);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(ConstructorMarker marker) {
+            this();
+        }
+
+        public final SceneFragment newInstance(Callback2<Boolean> callback2) {
+            Preconditions.requireNonNullValue(callback2, StringDecoder2.decode(new byte[]{}, 162));
+            SceneFragment sceneFragment = new SceneFragment();
+            SceneFragment.access$setResultCallback$p(sceneFragment, callback2);
+            return sceneFragment;
+        }
+    }
+}

@@ -1,0 +1,459 @@
+package app.scenes.model;
+
+import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
+import O0OO00.oO00ooo0.o0oo0;
+
+import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+import app.guard.strings.codec.decode.StringDecoder;
+import app.guard.strings.codec.decode.StringDecoder2;
+import app.sdk.ad.center.core.SceneCenter;
+import app.ui.util.ScopeUtilKt;
+import app.ui.base.binding.BaseViewModel;
+import app.sdk.common.ad.core.load.state.AdLoadState;
+import app.sdk.common.callback.Callback;
+import app.sdk.common.callback.ProgressCallback;
+import app.sdk.scenes.data.scene.Scene;
+import app.sdk.scenes.data.scene.registry.SceneRegistry;
+import app.sdk.scenes.entity.AnimationConfig;
+import app.sdk.scenes.entity.AnimationSegment;
+import app.sdk.scenes.entity.SceneInfo;
+import app.sdk.scenes.entity.SceneMeta;
+import app.sdk.scenes.entity.SceneTask;
+import app.sdk.scenes.entity.TaskItem;
+import app.sdk.scenes.stat.report.Target_sensor;
+import app.sdk.scenes.util.log.SceneLogger;
+import app.tools.utils.common.log.format.LogUtil;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.DelayKt;
+
+public final class ScenesViewModel extends BaseViewModel {
+    public SceneInfo sceneInfo;
+    public Scene scene;
+    public final o0oo0<SceneTask> taskLiveData = new o0oo0<>();
+
+    static {
+        // Decodes once when the class loads; the result is discarded.
+        StringDecoder.decode(new byte[]{}, 169);
+    }
+
+    public static final class Holder {
+    }
+
+    public static final Scene requireScene(ScenesViewModel viewModel) {
+        Scene current = viewModel.scene;
+        if (current == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 123));
+            throw null;
+        }
+        return current;
+    }
+
+    public final o0oo0<SceneTask> getTaskLiveData() {
+        return taskLiveData;
+    }
+
+    public final void setSceneInfo(SceneInfo info) {
+        boolean success;
+        if (info == null) {
+            SceneLogger.log(StringDecoder.decode(new byte[]{}, 142),
+                    StringDecoder2.decode(new byte[]{}, 206));
+            success = false;
+        } else {
+            this.sceneInfo = info;
+            Scene found = SceneRegistry.getInstance().getScene(info.getType());
+            if (found != null) {
+                this.scene = found;
+                SceneTask task = found.getTask();
+                if (task != null) {
+                    this.taskLiveData.o0oOOOoo(task);
+                }
+                success = true;
+            } else {
+                SceneLogger.log(StringDecoder.decode(new byte[]{}, 178),
+                        StringDecoder.decode(new byte[]{}, 72) + info.getType() + "]");
+                success = false;
+            }
+        }
+        if (!success) {
+            getFinishEvent().o0oOOOoo(Boolean.TRUE);
+        }
+    }
+
+    public final void playLoopAnimation(LottieAnimationView view, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 229));
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 21));
+        AnimationConfig config = getAnimationResource();
+        AnimationSegment segment;
+        if (config != null) {
+            segment = config.getLoopSegment();
+        } else {
+            segment = null;
+        }
+        if (segment == null) {
+            callback.onResult(Boolean.TRUE);
+        } else {
+            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setSpeed(1.0F);
+            view.setRepeatCount(-1);
+            view.setRepeatMode(1);
+            view.oO00ooo0();
+        }
+    }
+
+    public final void fetchScene(String adId, oOOO000O_2 activity, Callback<Boolean> callback) {
+        SceneLogger.log(StringDecoder.decode(new byte[]{}, 50),
+                LogUtil.getPrefix() + StringDecoder2.decode(new byte[]{}, 124) + adId);
+        SceneCenter.INSTANCE.loadAd(adId, activity, false, new Callback<AdLoadState>() {
+            @Override
+            public final void onResult(AdLoadState state) {
+                SceneLogger.log(StringDecoder.decode(new byte[]{}, 164),
+                        LogUtil.getPrefix() + StringDecoder2.decode(new byte[]{}, 117) + adId
+                                + StringDecoder.decode(new byte[]{}, 129) + state);
+                if (state != null) {
+                    switch (state) {
+                        case SHOW:
+                            Target_sensor.AnalyseShowProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            return;
+                        case CLICK:
+                            Target_sensor.AnalyseAttemptProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            return;
+                        case CLOSE:
+                            Target_sensor.AnalyseQueryProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            break;
+                        case FAIL:
+                            break;
+                        default:
+                            return;
+                    }
+                    callback.onResult(Boolean.TRUE);
+                }
+            }
+        });
+    }
+
+    public final AnimationConfig getAnimationResource() {
+        Scene current = this.scene;
+        if (current == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 236));
+            throw null;
+        }
+        return current.getAnimationConfig();
+    }
+
+    public final SceneTask getCurrentTask() {
+        return getScene().getTask();
+    }
+
+    public final void logSceneId() {
+        SceneInfo info = this.sceneInfo;
+        if (info == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 125));
+            throw null;
+        }
+        String adId = info.getEnterAdId();
+        if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
+            SceneCenter.preload$default(SceneCenter.INSTANCE, adId, null, 2, null);
+        }
+    }
+
+    public final void playOnce(LottieAnimationView view, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 238));
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 198));
+        view.setRepeatCount(0);
+        view.O0OO00(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationCancel(Animator animator) {
+                super.onAnimationCancel(animator);
+                view.ooO000oo();
+                callback.onResult(Boolean.TRUE);
+            }
+
+            @Override
+            public void onAnimationEnd(Animator animator) {
+                super.onAnimationEnd(animator);
+                view.ooO000oo();
+                callback.onResult(Boolean.TRUE);
+            }
+        });
+    }
+
+    public final void loadScene(oOOO000O_2 activity, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 203));
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 171));
+        SceneInfo info = this.sceneInfo;
+        if (info == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 205));
+            throw null;
+        }
+        String adId = info.getExitAdId();
+        if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
+            fetchScene(adId, activity, callback);
+        } else {
+            SceneLogger.log(StringDecoder2.decode(new byte[]{}, 90),
+                    StringDecoder.decode(new byte[]{}, 40));
+            callback.onResult(Boolean.TRUE);
+        }
+    }
+
+    public final List<Integer> getSceneIds() {
+        return getSceneInfo().getSceneIds();
+    }
+
+    public final SceneMeta getSceneMeta() {
+        return getScene().getMeta();
+    }
+
+    public final void playSceneOnce(LottieAnimationView view, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 35));
+        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 90));
+        AnimationConfig config = getAnimationResource();
+        AnimationSegment segment;
+        if (config != null) {
+            segment = config.getEndSegment();
+        } else {
+            segment = null;
+        }
+        if (segment == null) {
+            callback.onResult(Boolean.TRUE);
+        } else {
+            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setSpeed(1.0F);
+            view.setRepeatCount(0);
+            view.setRepeatMode(1);
+            view.O0OO00(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationCancel(Animator animator) {
+                    super.onAnimationCancel(animator);
+                    view.ooO000oo();
+                    callback.onResult(Boolean.TRUE);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
+                    view.ooO000oo();
+                    callback.onResult(Boolean.TRUE);
+                }
+            });
+            view.oO00ooo0();
+        }
+    }
+
+    public final void runTask(SceneTask task, ProgressCallback<Integer, Integer, Boolean> callback) {
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 255));
+        @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.ScenesViewModel$runTask$1", f = "ScenesViewModel.kt", l = {136, 143}, m = "invokeSuspend")
+        final class RunTaskCoroutine extends SuspendLambda implements Function1 {
+            public Object currentItem;
+            public Object items;
+            public int index;
+            public int count;
+            public int label;
+
+            public RunTaskCoroutine(Continuation completion) {
+                super(1, completion);
+            }
+
+            @Override
+            public final Continuation<Unit> create(Continuation<?> completion) {
+                Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 79));
+                return (Continuation<Unit>) (Continuation) new RunTaskCoroutine(completion);
+            }
+
+            @Override
+            public final Object invoke(Object completion) {
+                return ((RunTaskCoroutine) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            }
+
+            // State machine: label 0 starts, 1 resumes after the empty-task delay,
+            // 2 resumes after an item's action has finished.
+            @Override
+            public final Object invokeSuspend(Object result) {
+                Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+                int state = this.label;
+                int i = 0;
+                int size;
+                List items;
+                if (state != 0) {
+                    if (state == 1) {
+                        ResultKt.throwOnFailure(result);
+                        callback.onProgress(0, 0, true);
+                        return Unit.INSTANCE;
+                    }
+                    if (state != 2) {
+                        throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, 224));
+                    }
+                    size = this.count;
+                    int resumedIndex = this.index;
+                    TaskItem resumedItem = (TaskItem) this.currentItem;
+                    items = (List) this.items;
+                    ResultKt.throwOnFailure(result);
+                    resumedItem.setState(3);
+                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
+                    callback.onProgress(items.size(), resumedIndex, true);
+                    i = resumedIndex + 1;
+                } else {
+                    ResultKt.throwOnFailure(result);
+                    SceneTask currentTask = task;
+                    if (currentTask != null) {
+                        items = currentTask.getItems();
+                    } else {
+                        items = null;
+                    }
+                    if ((items != null && !items.isEmpty() ? 0 : 1) != 0) {
+                        this.label = 1;
+                        if (DelayKt.delay(2000L, this) == suspended) {
+                            return suspended;
+                        }
+                        callback.onProgress(0, 0, true);
+                        return Unit.INSTANCE;
+                    }
+                    size = items.size();
+                }
+                for (; i < size; i++) {
+                    TaskItem item = (TaskItem) items.get(i);
+                    item.setState(2);
+                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
+                    Function1 action = item.getAction();
+                    this.items = items;
+                    this.currentItem = item;
+                    this.index = i;
+                    this.count = size;
+                    this.label = 2;
+                    if (action.invoke(this) == suspended) {
+                        return suspended;
+                    }
+                    item.setState(3);
+                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
+                    callback.onProgress(items.size(), i, true);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+        ScopeUtilKt.launchInScope(this, new RunTaskCoroutine(null));
+    }
+
+    public final List<Scene> getScenes() {
+        List<Integer> ids = getSceneIds();
+        if ((ids != null && !ids.isEmpty() ? 0 : 1) != 0) {
+            return null;
+        }
+        List<Scene> scenes = new ArrayList<>();
+        Iterator<Integer> iterator = ids.iterator();
+        while (iterator.hasNext()) {
+            int id = iterator.next().intValue();
+            Scene found = SceneRegistry.getInstance().getScene(id);
+            if (found != null) {
+                scenes.add(found);
+            }
+        }
+        return scenes;
+    }
+
+    public final void loadAnimation(LottieAnimationView view, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 58));
+        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 26));
+        AnimationConfig config = getAnimationResource();
+        if (config == null) {
+            SceneLogger.log(StringDecoder.decode(new byte[]{}, 66),
+                    StringDecoder.decode(new byte[]{}, 92));
+            callback.onResult(Boolean.FALSE);
+            return;
+        }
+        view.setImageAssetsFolder(config.getImageFolder());
+        view.setAnimation(config.getAnimationPath());
+        AnimationSegment segment = config.getStartSegment();
+        if (segment == null) {
+            callback.onResult(Boolean.TRUE);
+        } else {
+            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setSpeed(1.0F);
+            view.setRepeatCount(0);
+            view.setRepeatMode(1);
+            view.O0OO00(new AnimatorListenerAdapter() {
+                @Override
+                public void onAnimationCancel(Animator animator) {
+                    super.onAnimationCancel(animator);
+                    view.ooO000oo();
+                    callback.onResult(Boolean.TRUE);
+                }
+
+                @Override
+                public void onAnimationEnd(Animator animator) {
+                    super.onAnimationEnd(animator);
+                    view.ooO000oo();
+                    callback.onResult(Boolean.TRUE);
+                }
+            });
+            view.oO00ooo0();
+        }
+    }
+
+    public final void loadSceneAsync(oOOO000O_2 activity, Callback<Boolean> callback) {
+        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 81));
+        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 12));
+        SceneInfo info = this.sceneInfo;
+        if (info == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 244));
+            throw null;
+        }
+        String adId = info.getEnterAdId();
+        if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
+            fetchScene(adId, activity, callback);
+        } else {
+            SceneLogger.log(StringDecoder.decode(new byte[]{}, 43),
+                    StringDecoder2.decode(new byte[]{}, 16));
+            callback.onResult(Boolean.TRUE);
+        }
+    }
+
+    public final Scene getScene() {
+        Scene current = this.scene;
+        if (current == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 20));
+            throw null;
+        }
+        return current;
+    }
+
+    public final SceneInfo getSceneInfo() {
+        SceneInfo info = this.sceneInfo;
+        if (info == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 186));
+            throw null;
+        }
+        return info;
+    }
+
+    public final void reportScene() {
+        SceneInfo info = this.sceneInfo;
+        if (info == null) {
+            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 230));
+            throw null;
+        }
+        String adId = info.getExitAdId();
+        if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
+            SceneCenter.preload$default(SceneCenter.INSTANCE, adId, null, 2, null);
+        }
+    }
+
+    public final void runCurrentTask(ProgressCallback<Integer, Integer, Boolean> callback) {
+        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 190));
+        runTask(getCurrentTask(), callback);
+    }
+}

@@ -1,0 +1,47 @@
+package app.settings.store;
+
+import analytics.throttle.WeightedRandomPicker;
+import app.core.util.text.codec.StringDecoder;
+import app.core.util.text.codec.StringDecoder2;
+import app.cache.json.CacheStore;
+import app.award.ui.dialog.Mode;
+import app.settings.model.PollOptions;
+import app.shared.base.core.result.model.Entry;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+
+public final class SettingsStore {
+    public final Lazy labelsLazy = LazyKt.lazy(DefaultLabelsInit.INSTANCE);
+    public final Lazy entriesLazy = LazyKt.lazy(DefaultEntriesInit.INSTANCE);
+
+    public final WeightedRandomPicker<Mode> getEntries() {
+        return (WeightedRandomPicker) this.entriesLazy.getValue();
+    }
+
+    public final o0O0Oo0O_2<Entry> putEntry(final String key, final PollOptions db) {
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 70));
+        Intrinsics.checkNotNullParameter(db, StringDecoder2.decode(new byte[]{}, 130));
+        return CacheStore.instance.store(key, db);
+    }
+
+    public final WeightedRandomPicker<String> getLabels() {
+        return (WeightedRandomPicker) this.labelsLazy.getValue();
+    }
+
+    public final Mode getDefaultEntry() {
+        return (Mode) getEntries().pick();
+    }
+
+    public final String getDefaultLabel() {
+        return (String) getLabels().pick();
+    }
+
+    public final o0O0Oo0O_2<PollOptions> findRecord(final String key) {
+        Intrinsics.checkNotNullParameter(key, StringDecoder2.decode(new byte[0], 185));
+        return CacheStore.instance.load(key, PollOptions.class);
+    }
+}

@@ -1,0 +1,51 @@
+package app.settings.store2;
+
+import android.content.Context;
+
+import androidx.collection.ArrayMap;
+
+import app.base.core.common.util.context.AppContextHolder;
+import analytics.throttle.EventDispatcher;
+import app.guard.text.codec.strings.AltStringDecoder;
+import app.guard.text.codec.strings.StringDecoder;
+
+/**
+ * 事件上报
+ */
+public final class EventReporter {
+    public static final EventReporter INSTANCE = new EventReporter();
+
+    private final Context getContext() {
+        return AppContextHolder.INSTANCE.getContext();
+    }
+
+    public final void trackAppStart() {
+        EventDispatcher.INSTANCE.sendEvent(StringDecoder.decode(new byte[]{}, 39));
+    }
+
+    public final void trackAppStop() {
+        EventDispatcher.INSTANCE.sendEvent(AltStringDecoder.decode(new byte[]{}, 127));
+    }
+
+    public final void trackPageEnter(String str) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put(AltStringDecoder.decode(new byte[]{}, 6), str);
+        EventDispatcher.INSTANCE.sendEventWithParams(StringDecoder.decode(new byte[]{}, 158), params);
+        params.clear();
+    }
+
+    public final void trackPageExit(String str) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put(StringDecoder.decode(new byte[]{}, 225), str);
+        EventDispatcher.INSTANCE.sendEventWithParams(AltStringDecoder.decode(new byte[]{}, 58), params);
+        params.clear();
+    }
+
+    public final void trackForeground() {
+        EventDispatcher.INSTANCE.sendEvent(StringDecoder.decode(new byte[]{}, 74));
+    }
+
+    public final void trackBackground() {
+        EventDispatcher.INSTANCE.sendEvent(AltStringDecoder.decode(new byte[]{}, 155));
+    }
+}

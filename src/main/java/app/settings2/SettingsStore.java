@@ -1,0 +1,55 @@
+package app.settings2;
+
+import com.tencent.mmkv.MMKV;
+
+import app.common.security.strings.decoder.ByteStringDecoder;
+import app.common.security.strings.decoder.StringDecoder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
+public final class SettingsStore {
+    public static final Companion companion = new Companion(null);
+    public static final Lazy<SettingsStore> instanceLazy = LazyKt.lazy(StoreFactory.INSTANCE);
+
+    public static Lazy<SettingsStore> getInstance() {
+        return instanceLazy;
+    }
+    public final MMKV kv = MMKV.defaultMMKV();
+
+    public SettingsStore() {
+    }
+
+    public SettingsStore(DefaultConstructorMarker constructorMarker) {
+        this();
+    }
+    public final String getUserId() {
+        String value = kv.o0o0000o(StringDecoder.decode(new byte[]{}, 110), "");
+        return value;
+    }
+    public final void setLastCleanupTime(long time) {
+        kv.o00O0oo0(ByteStringDecoder.decode(new byte[]{}, 202), time);
+    }
+    public final String getDeviceId() {
+        String value = kv.o0o0000o(StringDecoder.decode(new byte[]{}, 36), "");
+        return value;
+    }
+    public final void setUserId(String userId) {
+        kv.oOO0o0OO(ByteStringDecoder.decode(new byte[]{}, 112), userId);
+    }
+    public final void setDeviceId(String deviceId) {
+        kv.oOO0o0OO(StringDecoder.decode(new byte[]{}, 198), deviceId);
+    }
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final SettingsStore getInstance() {
+            return SettingsStore.getInstance().getValue();
+        }
+    }
+}

@@ -1,0 +1,61 @@
+package app.support.info.ui;
+
+import app.common.android.app.base.helper.StepRunner;
+import app.support.text.codec.impl.StringDecoder;
+import app.support.text.codec.impl.TextDecoder;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+@DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
+public final class StepRunnerCoroutine extends SuspendLambda implements Function2 {
+    public int label;
+    public final StepRunner runner;
+
+    public StepRunnerCoroutine(StepRunner runner,
+            Continuation completion) {
+        super(2, completion);
+        this.runner = runner;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion,
+                StringDecoder.decode(new byte[]{}, 254));
+        return (Continuation<Unit>) (Continuation) new StepRunnerCoroutine(runner,
+                completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        int label = this.label;
+        if (label != 0) {
+            if (label != 1) {
+                throw new IllegalStateException(TextDecoder.decode(new byte[]{},
+                        238));
+            }
+            ResultKt.throwOnFailure(result);
+        } else {
+            ResultKt.throwOnFailure(result);
+            StepRunner runner = this.runner;
+            this.label = 1;
+            if (runner.runSteps(this) == suspended) {
+                return suspended;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((StepRunnerCoroutine) (Object) create(value, (Continuation) completion))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+}

@@ -1,0 +1,26 @@
+package app.ui.base2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.recycler.delegate.AdapterDelegate;
+
+/** 带点击回调接口的{@link AdapterDelegate} */
+public abstract class ClickableAdapter<T, VH extends RecyclerView.ViewHolder> extends AdapterDelegate<T, VH> {
+
+	public OnItemClickListener<T> clickListener;
+
+	public final OnItemClickListener<T> getClickListener() {
+		return clickListener;
+	}
+
+	public final void setClickListener(OnItemClickListener<T> clickListener) {
+		this.clickListener = clickListener;
+	}
+
+	public interface OnItemClickListener<T> {
+		void onItemClick(View view, int position, T item);
+	}
+
+}

@@ -1,0 +1,74 @@
+package app.ui.cache;
+
+import O0OO00.oO00ooo0.o0oo0;
+
+import app.security.text.codec.impl.StringCipher;
+import app.security.text.codec.impl.StringDecoder;
+import app.data.model.ItemBatch;
+import app.ui.items.Item;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PageStore {
+    public static final Companion Companion = new Companion(null);
+
+    public static final Lazy instanceLazy = LazyKt.lazy(PageStoreFactory.INSTANCE);
+
+    public final o0oo0<ItemBatch> pages = new o0oo0<>(new ItemBatch(0, null, 0L, 7, null));
+
+    static {
+        StringCipher.decrypt(new byte[]{}, 251);
+    }
+
+    public static final Lazy getInstanceLazy() {
+        return instanceLazy;
+    }
+
+    public final o0oo0<ItemBatch> getPages() {
+        return pages;
+    }
+
+    public final void setCurrentPage(int count) {
+        ItemBatch batch = getCurrentPage();
+        batch.setCount(count);
+        pages.o0oOOOoo(batch);
+    }
+
+    public final ItemBatch getCurrentPage() {
+        ItemBatch batch = pages.oO0oOOo0();
+        return batch != null ? batch : new ItemBatch(0, null, 0L, 7, null);
+    }
+
+    public final void addItem(Item item) {
+        Intrinsics.O0OO00(item, StringDecoder.decode(new byte[]{}, 90));
+        ItemBatch batch = getCurrentPage();
+        batch.addItem(item);
+        pages.o00O0oo0(batch);
+    }
+
+    public final void clear() {
+        ItemBatch batch = getCurrentPage();
+        batch.clear();
+        pages.o0oOOOoo(batch);
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public /* synthetic */ Companion(DefaultConstructorMarker constructorMarker) {
+            this();
+        }
+
+        public final PageStore getStore() {
+            return getInstance();
+        }
+
+        public final PageStore getInstance() {
+            return (PageStore) getInstanceLazy().getValue();
+        }
+    }
+}

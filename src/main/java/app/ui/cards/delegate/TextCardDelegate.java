@@ -1,0 +1,48 @@
+package app.ui.cards.delegate;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.ui.container.model.ItemModel;
+import app.ui.item.view.AbstractItemView;
+
+import app.ui.cards.feed.databinding.TextCardBinding;
+
+public final class TextCardDelegate extends AbstractItemView {
+    public TextCardBinding binding;
+
+    @Override
+    public TextView getDescriptionView() {
+        return binding == null ? null : binding.descriptionView;
+    }
+
+    @Override
+    public ViewGroup getContainerView() {
+        return binding == null ? null : binding.container;
+    }
+
+    @Override
+    public ImageView getImageView() {
+        return binding == null ? null : binding.imageView;
+    }
+
+    @NonNull
+    @Override
+    public View inflateView(@NonNull Context context, @NonNull ViewGroup parent, @NonNull ItemModel model) {
+        TextCardBinding inflate = TextCardBinding.inflate(LayoutInflater.from(context), parent, false);
+        this.binding = inflate;
+        View root = inflate.getRoot();
+        return root;
+    }
+
+    @Override
+    public TextView getTitleView() {
+        return binding == null ? null : binding.titleView;
+    }
+}

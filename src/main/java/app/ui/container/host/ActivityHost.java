@@ -1,0 +1,56 @@
+package app.ui.container.host;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+
+import app.ui.container.contract.Host;
+import app.util.text.codec.impl.StringDecoder;
+import app.util.text.codec.impl.StringDecoder2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+
+public final class ActivityHost implements Host {
+   public final Activity activity;
+   public Object target;
+
+   public ActivityHost(Activity activity) {
+      o00O0oo0_2.O0OO00(activity, StringDecoder.decode(new byte[]{}, 126));
+      this.activity = activity;
+   }
+
+   @Override
+   public void close() {
+      ViewGroup parent = this.getParent();
+      if (parent != null) {
+         parent.removeAllViews();
+      }
+
+   }
+
+   @Override
+   public Activity getActivity() {
+      return this.activity;
+   }
+
+   @Override
+   public ViewGroup getParent() {
+      View view = this.activity.findViewById(16908290);
+      if (view instanceof ViewGroup) {
+         return (ViewGroup)view;
+      } else {
+         return null;
+      }
+   }
+
+   @Override
+   public void setTarget(Object target) {
+      o00O0oo0_2.O0OO00(target, StringDecoder.decode(new byte[]{}, 151));
+      this.target = target;
+   }
+
+   @Override
+   public boolean matches(Object candidate) {
+      o00O0oo0_2.O0OO00(candidate, StringDecoder2.decode(new byte[]{}, 29));
+      return o00O0oo0_2.o000o000(this.target, candidate);
+   }
+}

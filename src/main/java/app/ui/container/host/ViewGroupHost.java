@@ -1,0 +1,70 @@
+package app.ui.container.host;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import app.ui.container.contract.Host;
+import app.util.text.codec.impl.StringDecoder;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+
+public final class ViewGroupHost implements Host {
+   public final ViewGroup container;
+   public Object target;
+
+   static {
+      // Decoded once at class load; the result is not kept.
+      StringDecoder.decode(new byte[]{}, 47);
+   }
+
+   public ViewGroupHost(ViewGroup container) {
+      o00O0oo0_2.O0OO00(
+            container,
+            StringDecoder.decode(
+                  new byte[]{},
+                  74
+            )
+      );
+      this.container = container;
+   }
+
+   @Override
+   public void close() {
+      this.container.removeAllViews();
+   }
+
+   @Override
+   public Activity getActivity() {
+      return null;
+   }
+
+   @Override
+   public ViewGroup getParent() {
+      return this.container;
+   }
+
+   @Override
+   public void setTarget(Object target) {
+      o00O0oo0_2.O0OO00(
+            target,
+            StringDecoder.decode(
+                  new byte[]{},
+                  81
+            )
+      );
+      this.target = target;
+   }
+
+   @Override
+   public boolean matches(Object candidate) {
+      o00O0oo0_2.O0OO00(
+            candidate,
+            StringDecoder.decode(
+                  new byte[]{},
+                  46
+            )
+      );
+      return o00O0oo0_2.o000o000(this.target, candidate);
+   }
+
+   public static final class Companion {}
+}

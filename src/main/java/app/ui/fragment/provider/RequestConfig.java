@@ -1,0 +1,131 @@
+package app.ui.fragment.provider;
+
+import java.util.Map;
+
+import O0OO00.oO00ooo0.o0oo0;
+import app.common.text.codec.decoder.ByteStringDecoder;
+import app.common.text.codec.decoder.StringDecoder;
+import app.sdk.core.callback.Resource;
+import app.feed.model.LifecycleCallbacks;
+import app.feed.model.ResourceRef;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class RequestConfig {
+  
+  public static final Companion Companion = new Companion(null);
+  
+  public static final Lazy<RequestConfig> instanceHolder = LazyKt.lazy(ConfigFactory.INSTANCE);
+
+  static {
+    ByteStringDecoder.decode(new byte[] {}, 210);
+  }
+  
+  public final o0oo0<Resource<ResourceRef>> callbacks = new o0oo0<>();
+
+  public boolean active = true;
+  
+  public long timeoutMillis = 1000 * 60 * 3L;
+
+  public int maxAttempts = 3;
+
+  public Map<String, LifecycleCallbacks> loaders = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+
+  public int retryCount = 1;
+  public int version;
+  public boolean enabled;
+
+  public RequestConfig() {
+    O0OO00.o000o000.ooO000oo.ooooOo0o.o000o000.o000o000_3.o000o000().oO0OOooO();
+  }
+
+  public static final Lazy getInstanceHolder() {
+    return instanceHolder;
+  }
+
+  public static final class Companion {
+
+    public Companion() {
+    }
+
+    public Companion(final DefaultConstructorMarker marker) {
+      this();
+    }
+
+    public final RequestConfig getInstance() {
+      return resolveInstance();
+    }
+
+    public final RequestConfig resolveInstance() {
+      return (RequestConfig) getInstanceHolder().getValue();
+    }
+  }
+
+  public final LifecycleCallbacks getLoader(final String feedId) {
+    Intrinsics.O0OO00(feedId, StringDecoder.decode(new byte[] {}, 215));
+    return loaders.get(feedId);
+  }
+
+  public final ResourceRef getCurrentCallback() {
+    final Resource<ResourceRef> ref = callbacks.oO0oOOo0();
+    return ref == null ? null : ref.getValue();
+  }
+
+  public final o0oo0<Resource<ResourceRef>> getCallbacks() {
+    return callbacks;
+  }
+
+  public final RequestConfig putLoader(final String key, final LifecycleCallbacks source) {
+    Intrinsics.O0OO00(key, ByteStringDecoder.decode(new byte[] {}, 237));
+    Intrinsics.O0OO00(source, StringDecoder.decode(new byte[] {}, 97));
+    loaders.put(key, source);
+    return this;
+  }
+
+  public final RequestConfig withPoolSize(final int poolSize) {
+    O0OO00.o000o000.ooO000oo.ooooOo0o.o000o000.o000o000_3.o000o000().o0o0000o(poolSize);
+    return this;
+  }
+
+  public final boolean isEnabled() {
+    return enabled;
+  }
+
+  public final void setEnabled(final boolean enabled) {
+    this.enabled = enabled;
+  }
+
+  public final boolean isActive() {
+    return active;
+  }
+
+  public final long getTimeoutMillis() {
+    return timeoutMillis;
+  }
+
+  public final int getThreadCount() {
+    return O0OO00.o000o000.ooO000oo.ooooOo0o.o000o000.o000o000_3.o000o000().o000o000();
+  }
+
+  public final int getRetryCount() {
+    return retryCount;
+  }
+
+  public final void setRetryCount(final int retryCount) {
+    this.retryCount = retryCount;
+  }
+
+  public final int getVersion() {
+    return version;
+  }
+
+  public final int getMaxAttempts() {
+    return maxAttempts;
+  }
+
+  public final void setMaxAttempts(final int maxAttempts) {
+    this.maxAttempts = maxAttempts;
+  }
+}

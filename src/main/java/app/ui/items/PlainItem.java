@@ -1,0 +1,55 @@
+package app.ui.items;
+
+import android.graphics.drawable.Drawable;
+
+import java.util.List;
+
+import app.support.strings.codec.decoder.TextDecoder;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlainItem implements Item {
+    public final String title;
+    public final String subtitle;
+    public final Drawable icon;
+    public final List<Segment> items;
+    public final long id;
+
+    // The String icon argument is only null-checked, not stored.
+    public PlainItem(String title, String subtitle, String icon, Drawable iconUrl, List<Segment> items, long id) {
+        Intrinsics.O0OO00(title, TextDecoder.decode(new byte[]{}, 223));
+        Intrinsics.O0OO00(subtitle, TextDecoder.decode(new byte[]{}, 51));
+        Intrinsics.O0OO00(icon, TextDecoder.decode(new byte[]{}, 127));
+        this.title = title;
+        this.subtitle = subtitle;
+        this.icon = iconUrl;
+        this.items = items;
+        this.id = id;
+
+    }
+
+
+    public final int getKind() {
+        return 32;
+    }
+
+    public final String getTitle() {
+        return title;
+    }
+
+    public final String getSubtitle() {
+        return subtitle;
+    }
+
+    public final Drawable getIcon() {
+        return icon;
+    }
+
+    public final List<Segment> getItems() {
+        return items;
+    }
+
+    public final long getId() {
+        return id;
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ui.listener;
+
+import android.view.View;
+
+public final class ItemClickListener implements View.OnClickListener {
+
+    public final ClickCallback callback;
+
+    public final int position;
+
+    public ItemClickListener(ClickCallback callback, int position) {
+        this.callback = callback;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+        callback.onItemClick(position, v);
+    }
+
+    public interface ClickCallback {
+
+        void onItemClick(int position, View view);
+    }
+}

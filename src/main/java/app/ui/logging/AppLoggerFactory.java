@@ -1,0 +1,17 @@
+package app.ui.logging;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class AppLoggerFactory extends Lambda<AppLogger> implements Function0<AppLogger> {
+    public static final AppLoggerFactory INSTANCE = new AppLoggerFactory();
+
+    public AppLoggerFactory() {
+        super(0);
+    }
+
+    @Override
+    public final AppLogger invoke() {
+        return new AppLogger();
+    }
+}

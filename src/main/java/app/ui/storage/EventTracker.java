@@ -1,0 +1,72 @@
+package app.ui.storage;
+
+import android.content.Context;
+
+import analytics.throttle.EventDispatcher;
+import app.base.android.core.global.context.AppContextHolder;
+import app.core.util.text.decode.ByteStringDecoder;
+import app.core.util.text.decode.StringDecoder;
+
+public final class EventTracker {
+
+    public static final EventTracker instance = new EventTracker();
+
+
+    private final Context getContext() {
+        return AppContextHolder.Companion.getContext();
+    }
+
+    public final void logAppStart() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.decode(new byte[]{}, 69));
+    }
+
+    public final void logAppExit() {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 13));
+    }
+
+    public final void logPageView() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.decode(new byte[]{}, 247));
+    }
+
+    public final void logClick() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.decode(new byte[]{}, 242));
+    }
+
+    public final void logShow() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.decode(new byte[]{}, 3));
+    }
+
+    public final void logDownload() {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 211));
+    }
+
+    public final void logInstall() {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 6));
+    }
+
+    public final void logEventParam(String str) {
+        O0OO00.oO0oOOo0.oO0O0ooO<String, String> arrayMap = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        arrayMap.put(StringDecoder.decode(new byte[]{}, 177), str);
+        EventDispatcher.INSTANCE.track(StringDecoder.decode(new byte[]{}, 152), arrayMap);
+        arrayMap.clear();
+    }
+
+    public final void logError() {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 206));
+    }
+
+    public final void logSearch() {
+        EventDispatcher.INSTANCE.log(ByteStringDecoder.decode(new byte[]{}, 63));
+    }
+
+    public final void logQueryParam(String str) {
+        O0OO00.oO0oOOo0.oO0O0ooO<String, String> arrayMap = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        arrayMap.put(ByteStringDecoder.decode(new byte[]{}, 94), str);
+        EventDispatcher.INSTANCE.track(ByteStringDecoder.decode(new byte[]{}, 36), arrayMap);
+        arrayMap.clear();
+    }
+
+    public final void logLaunch() {
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 88));
+    }
+}

@@ -1,0 +1,20 @@
+package app.ui.toast;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class MainHandlerInit extends Lambda<Handler> implements Function0<Handler> {
+    public static final MainHandlerInit INSTANCE = new MainHandlerInit();
+
+    public MainHandlerInit() {
+        super(0);
+    }
+
+    @Override
+    public final Handler invoke() {
+        return new Handler(Looper.getMainLooper());
+    }
+}

@@ -1,0 +1,6 @@
+package app.ui.util;
+
+/*
+ * Marker interface. */
+
+public interface MarkerType { }

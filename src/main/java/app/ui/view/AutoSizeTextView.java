@@ -1,0 +1,64 @@
+package app.ui.view;
+
+import ui.autosize.text.helper.AutoSizeHelper;
+
+import android.content.Context;
+import android.graphics.Typeface;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import app.security.runtime.strings.codec.StringCodec;
+
+public final class AutoSizeTextView extends AppCompatTextView {
+    public final AutoSizeHelper autoSizer;
+
+    public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        Intrinsics.checkNotNullParameter(context, StringCodec.decode(new byte[]{}, 230));
+        this.autoSizer = new AutoSizeHelper(this, context, attrs, defStyleAttr);
+    }
+
+    // Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
+    public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (isInEditMode()) {
+            return;
+        }
+        this.autoSizer.attach();
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (isInEditMode()) {
+            return;
+        }
+        this.autoSizer.detach();
+    }
+
+    public final void setTextSizeWithUnit(int unit, float size) {
+        this.autoSizer.setTextSize(unit, size);
+    }
+
+    public final void setBaseTextSize(float sizePx) {
+        this.autoSizer.setBaseTextSize(sizePx);
+    }
+
+    @Override
+    public void setSelected(boolean selected) {
+        super.setSelected(selected);
+        if (selected) {
+            setTypeface(getTypeface(), Typeface.BOLD);
+        } else {
+            setTypeface(getTypeface(), Typeface.NORMAL);
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.ui.zoom.anim;
+
+import O0OO00.oO00ooo0.oO0o000O;
+
+import android.view.View;
+
+import app.lib.text.codec.strings.StringDecoder;
+import app.animation.lifecycle.AnimatorFactory;
+import app.animation.lifecycle.AnimatorKind;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ZoomAnimator {
+   // Replaces the arguments flagged in mask with their defaults before animating.
+   public static void animate$default(View target, oO0o000O owner, float targetScale, float normalScale, long duration, int mask, Object marker) {
+      if ((mask & 2) != 0) {
+         targetScale = 1.0F;
+      }
+
+      if ((mask & 4) != 0) {
+         normalScale = 1.1F;
+      }
+
+      if ((mask & 8) != 0) {
+         duration = 1000L;
+      }
+
+      animate(target, owner, targetScale, normalScale, duration);
+   }
+
+   public static final void animate(View target, oO0o000O owner, float targetScale, float normalScale, long duration) {
+      Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, 59));
+      Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 250));
+      (new AnimatorFactory()).createAnimator(owner, AnimatorKind.DEFAULT, ZoomAnimatorStarter.INSTANCE).start(target, duration, targetScale, normalScale, targetScale);
+   }
+}

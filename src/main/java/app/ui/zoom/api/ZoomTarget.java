@@ -1,0 +1,4 @@
+package app.ui.zoom.api;
+
+public interface ZoomTarget {
+}

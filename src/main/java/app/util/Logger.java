@@ -1,0 +1,18 @@
+package app.util;
+
+import app.base.logging.core.output.writer.LogFactory;
+import app.guard.text.codec.core.StringDecoder;
+import app.guard.text.codec.core.StringDecoder2;
+import runtime.lang.checks.Preconditions;
+
+public final class Logger {
+
+    public static final Logger instance = new Logger();
+    public static final LogFactory.Channel sink = LogFactory.forTag(StringDecoder2.decode(new byte[]{}, 38));
+
+    public final void log(String tag, String message) {
+        Preconditions.requireNonNullValue(tag, StringDecoder.decode(new byte[]{}, 89));
+        Preconditions.requireNonNullValue(message, StringDecoder2.decode(new byte[]{}, 88));
+        sink.write(tag+" "+message);
+    }
+}

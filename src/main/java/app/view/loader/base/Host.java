@@ -1,0 +1,7 @@
+package app.view.loader.base;
+
+/**
+ * 标记接口。
+ */
+public interface Host {
+}

@@ -1,0 +1,85 @@
+package app.web;
+
+import android.annotation.TargetApi;
+import android.os.Build;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+import core.runtime.checks.ArgumentChecks;
+import app.core.util.text.codec.ByteStringDecoder;
+import app.core.util.text.codec.StringDecoder;
+
+public abstract class BaseWebViewClient extends WebViewClient {
+
+    public WebPageCallback listener;
+    // 1 after a load error, 0 otherwise
+    public int hasError;
+
+    public BaseWebViewClient(WebPageCallback listener) {
+        this.listener = listener;
+    }
+
+    public final void setError(boolean error) {
+        hasError = error ? 1 : 0;
+    }
+
+    public void onPageLoaded(WebView view, String url, boolean error) {
+    }
+
+    public final boolean isError() {
+        return hasError != 0;
+    }
+
+    @Override
+    public void onPageFinished(WebView view, String url) {
+        super.onPageFinished(view, url);
+        if (view == null || url == null) {
+            return;
+        }
+        onPageLoaded(view, url, isError());
+        if (listener != null) {
+            listener.onPageDone(view, url);
+        }
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode,
+                                String description, String failingUrl) {
+        ArgumentChecks.checkNotNull(description, ByteStringDecoder.decode(new byte[]{}, 38));
+        ArgumentChecks.checkNotNull(failingUrl, StringDecoder.decode(new byte[]{}, 103));
+        super.onReceivedError(view, errorCode, description, failingUrl);
+        setError(true);
+    }
+
+    @TargetApi(Build.VERSION_CODES.M)
+    @Override
+    public void onReceivedError(WebView view, WebResourceRequest request,
+                                WebResourceError error) {
+        ArgumentChecks.checkNotNull(view, ByteStringDecoder.decode(new byte[]{}, 84));
+        ArgumentChecks.checkNotNull(request, ByteStringDecoder.decode(new byte[]{}, 119));
+        ArgumentChecks.checkNotNull(error, StringDecoder.decode(new byte[]{}, 55));
+        if (request.isForMainFrame()) {
+            super.onReceivedError(view, error.getErrorCode(),
+                    error.getDescription().toString(), request.getUrl().toString());
+            setError(true);
+        }
+    }
+
+    @TargetApi(Build.VERSION_CODES.N)
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
+        setError(false);
+        return super.shouldOverrideUrlLoading(view, request);
+    }
+
+    @Override
+    public boolean shouldOverrideUrlLoading(WebView view, String strUrl) {
+        setError(false);
+        if (view == null || strUrl == null) {
+            return true;
+        }
+        return super.shouldOverrideUrlLoading(view, strUrl);
+    }
+}

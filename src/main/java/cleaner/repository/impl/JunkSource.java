@@ -1,0 +1,3 @@
+package cleaner.repository.impl;
+
+public interface JunkSource {}

@@ -1,0 +1,42 @@
+package com.mc.cpyr.lib_common.dialog.vest;
+
+import analytics.throttle.EventDispatcher;
+import app.cache.switchmap.EnumSwitchMapsAlt;
+import app.actions.ActionRunner;
+import com.app.shared.common.ui.ButtonAction;
+import com.stats.data.event.key.award.EventKeys;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ButtonActionHandler extends Lambda implements Function1 {
+    public static final ButtonActionHandler instance = new ButtonActionHandler();
+
+    public ButtonActionHandler() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        this.handleAction((ButtonAction)p1);
+        return Unit.INSTANCE;
+    }
+
+    public final void handleAction(ButtonAction action) {
+        switch (EnumSwitchMapsAlt.$SwitchMap$o0o0000o$o0O0OOO$oO0O0ooO$O0OO$oo0ooo00$oOO0o0OO_2$$[action.ordinal()]) {
+            case 1:
+                EventDispatcher.INSTANCE.log(EventKeys.confirmEvent());
+                break;
+            case 2:
+                ActionRunner.INSTANCE.reportConfirmSecond();
+                break;
+            case 3:
+                ActionRunner.INSTANCE.reportConfirmThird();
+                break;
+            case 4:
+                ActionRunner.INSTANCE.reportConfirmFourth();
+                break;
+        }
+    }
+}

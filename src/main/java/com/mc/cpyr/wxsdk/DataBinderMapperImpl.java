@@ -1,0 +1,69 @@
+package com.mc.cpyr.wxsdk;
+
+import O0OO00.o00O0oo0.oO0OOooO_2;
+import O0OO00.o00O0oo0.oO0oOOo0_2;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util.text.codec.impl.StringDecoder;
+import app.util.text.codec.impl.StringDecoder2;
+
+public class DataBinderMapperImpl extends oO0OOooO_2 {
+    public static final SparseIntArray layoutIds = new SparseIntArray(0);
+
+    @Override
+    public ViewDataBinding O0OO(oO0oOOo0_2 bindingComponent, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if (localizedLayoutId > 0) {
+            Object tag = views[0].getTag();
+            if (tag == null) {
+                throw new RuntimeException(StringDecoder2.decode(new byte[]{}, 170));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding o000o000(oO0oOOo0_2 bindingComponent, View view, int layoutId) {
+        int localizedLayoutId = layoutIds.get(layoutId);
+        if(localizedLayoutId > 0) {
+            Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 151));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public List<oO0OOooO_2> oO0O0ooO() {
+        ArrayList<oO0OOooO_2> result = new ArrayList<oO0OOooO_2>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public int oO0OOooO(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpTag = WxViewIdMap.ids.get(tag);
+        return tmpTag == null ? 0 : tmpTag;
+    }
+
+    public static class WxViewIdMap {
+        public static final HashMap<String, Integer> ids = new HashMap<String, Integer>(0);
+    }
+}

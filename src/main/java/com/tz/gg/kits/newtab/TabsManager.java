@@ -1,0 +1,202 @@
+package com.tz.gg.kits.newtab;
+
+import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
+import O0OO00.oO00ooo0.oo0ooo00_2;
+import O0OO00.oO00ooo0.oo_2;
+import O0OO00.oO00ooo0.ooooO00o;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.view.View;
+
+import com.google.android.material.tabs.TabLayout;
+
+import java.util.List;
+
+import oOO0o0OO.o0o0000o_2;
+import oOO0o0OO.oO0oOOo0_2;
+import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
+
+import shared.feature.ui.screen.main.host.SearchHost;
+import app.log3.Logger;
+import app.tabs.TabFragmentHelper;
+import app.tabs.TabHost;
+import app.tabs.adapter.TabsAdapter;
+import app.tabs.model.TabInfo;
+import shared.module.tab.base.tabs.view.factory.TabViews;
+import shared.util.strings.codec.impl.ByteStringDecoder;
+import shared.util.strings.codec.impl.StringDecoder;
+
+public final class TabsManager implements oo0ooo00_2 {
+
+    public final SearchHost activity;
+
+    public final TabHost tabsView;
+    public final oO0oOOo0_2 adapter;
+    public final TabLayout.oO0OOooO_2 tabSelectedListener;
+    public final BroadcastReceiver actionReceiver;
+
+    public TabsManager(SearchHost activity, TabHost tabsView) {
+        this.activity = activity;
+        this.tabsView = tabsView;
+        this.adapter = o0o0000o_2.o000o000(new oO0O0ooO<TabsAdapter>() {
+            @Override
+            public final TabsAdapter invoke() {
+                oOOO000O_2 supportFragmentManager = getActivity(TabsManager.this).getSupportFragmentManager();
+                return new TabsAdapter(supportFragmentManager);
+            }
+        });
+        this.tabSelectedListener = new TabLayout.oO0OOooO_2() {
+            @Override
+            public void O0OO(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void o000o000(TabLayout.Tab tab) {
+                if (tab == null) {
+                    return;
+                }
+                int position = tab.O0OO00();
+                getTabsView(TabsManager.this).setTabAt(position, (TabInfo) getAdapter(TabsManager.this).getTabs().get(position));
+            }
+
+            @Override
+            public void oO0O0ooO(TabLayout.Tab tab) {
+            }
+        };
+        this.actionReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                if (intent == null) {
+                    return;
+                }
+                String action = intent.getAction();
+                Logger logger = Logger.INSTANCE;
+                logger.logInfo(StringDecoder.decode(new byte[]{}, 206), StringDecoder.decode(new byte[]{}, 107) + action);
+                if (action != null && action.hashCode() == 460519130 && action.equals(ByteStringDecoder.decode(new byte[]{}, 202))) {
+                    String tabId = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 22));
+                    if (tabId != null) {
+                        boolean showBadge = intent.getBooleanExtra(ByteStringDecoder.decode(new byte[]{}, 171), false);
+                        int unreadCount = intent.getIntExtra(ByteStringDecoder.decode(new byte[]{}, 47), -1);
+                        logger.logInfo(StringDecoder.decode(new byte[]{}, 81), ByteStringDecoder.decode(new byte[]{}, 108) + showBadge + ByteStringDecoder.decode(new byte[]{}, 85) + unreadCount);
+                        // A positive count is shown on the tab, otherwise the flag is applied.
+                        if (unreadCount > 0) {
+                            TabFragmentHelper.INSTANCE.setBadgeCount(getTabsView(TabsManager.this).getTabLayout(), getAdapter(TabsManager.this).getTabs(), tabId, unreadCount);
+                        } else {
+                            TabFragmentHelper.INSTANCE.setBadgeShown(getTabsView(TabsManager.this).getTabLayout(), getAdapter(TabsManager.this).getTabs(), tabId, showBadge);
+                        }
+                    }
+                }
+            }
+        };
+    }
+
+    public static final TabHost getTabsView(TabsManager $this) {
+        return $this.tabsView;
+    }
+
+    public static final TabsAdapter getAdapter(TabsManager $this) {
+        return $this.getTabAdapter();
+    }
+
+
+    public static final SearchHost getActivity(TabsManager $this) {
+        return $this.activity;
+    }
+
+    public static final class DefaultConstructorMarker {
+    }
+
+    // Decodes a string once when the class is loaded; the result is unused.
+    static {
+        ByteStringDecoder.decode(new byte[]{}, 110);
+    }
+
+    public final void refresh() {
+        reloadTabs();
+    }
+
+    public final void applyTabs(List<TabInfo> list) {
+        if (tabsView.getViewPager().getAdapter() == null) {
+            tabsView.getViewPager().setAdapter(getTabAdapter());
+        }
+        getTabAdapter().update(list);
+        inflateTabViews();
+    }
+
+    public final void reloadTabs() {
+        Logger logger = Logger.INSTANCE;
+        logger.logInfo(StringDecoder.decode(new byte[]{}, 4), StringDecoder.decode(new byte[]{}, 85));
+        List<TabInfo> tabList = this.tabsView.getTabs();
+        if (tabList == null || tabList.isEmpty()) {
+            logger.logWarning(StringDecoder.decode(new byte[]{}, 76), ByteStringDecoder.decode(new byte[]{}, 129));
+            return;
+        }
+        TabFragmentHelper tabFragmentHelper = TabFragmentHelper.INSTANCE;
+        tabFragmentHelper.createFragments(tabList);
+        List validTabs = tabFragmentHelper.filterWithFragment(tabList);
+        applyTabs(validTabs);
+        this.tabsView.refresh();
+        logger.logInfo(ByteStringDecoder.decode(new byte[]{}, 248), ByteStringDecoder.decode(new byte[]{}, 15));
+    }
+
+    public final void setupTabLayout() {
+        this.tabsView.getTabLayout().O0OO(this.tabSelectedListener);
+        this.tabsView.getTabLayout().setupWithViewPager(this.tabsView.getViewPager());
+    }
+
+    public final void inflateTabViews() {
+        int childCount = this.tabsView.getTabLayout().getTabCount();
+        for (int it = 0; it < childCount; it++) {
+            TabLayout.Tab tab = this.tabsView.getTabLayout().getTabAt(it);
+            if (tab != null) {
+                TabInfo tabData = (TabInfo) this.getTabAdapter().getTabs().get(it);
+                View tabView = (View) TabViews.getInstance().getBinder().bind(this.activity, tab, tabData);
+                tab.ooO000oo(tabData.getTitle());
+                tab.setCustomView(tabView);
+            }
+        }
+    }
+
+    public final TabsAdapter getTabAdapter() {
+        return (TabsAdapter) this.adapter.getValue();
+    }
+
+    /**
+     * 初始化
+     */
+    public final void initialize() {
+        setupTabLayout();
+        refresh();
+        this.activity.getLifecycle().oO0O0ooO(this);
+    }
+
+    public final void selectTabAt(int index) {
+        selectTab(String.valueOf(index));
+    }
+
+    @ooooO00o(oo_2.o000o000.ON_CREATE)
+    public final void onCreate() {
+        Logger.INSTANCE.logInfo(ByteStringDecoder.decode(new byte[]{}, 150), ByteStringDecoder.decode(new byte[]{}, 239));
+        IntentFilter intentFilter = new IntentFilter();
+        intentFilter.addAction(ByteStringDecoder.decode(new byte[]{}, 233));
+        O0OO00.o0O0OOO.oO0O0ooO.oO0O0ooO.o000o000(this.activity).registerReceiver(this.actionReceiver, intentFilter);
+    }
+
+    @ooooO00o(oo_2.o000o000.ON_DESTROY)
+    public final void onDestroy() {
+        Logger.INSTANCE.logInfo(StringDecoder.decode(new byte[]{}, 150), StringDecoder.decode(new byte[]{}, 181));
+        O0OO00.o0O0OOO.oO0O0ooO.oO0O0ooO.o000o000(this.activity).unregisterReceiver(this.actionReceiver);
+    }
+
+    public final void selectTab(String tabId) {
+        TabLayout tabLayout = getTabsView(this).getTabLayout();
+        TabLayout.Tab tab = TabFragmentHelper.INSTANCE.getTabView(tabLayout, getAdapter(this).getTabs(), tabId);
+        if (tab != null) {
+            tab.oo();
+        }
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.tz.gg.kits.textscale;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatButton;
+
+import app.support.text.codec.decoder.StringDecoder;
+import app.modules.common.kits.textscale.TextScaleHelper;
+
+import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+
+public final class TextScaleButton extends AppCompatButton {
+
+    public final TextScaleHelper textScaler;
+
+    public TextScaleButton(Context context, AttributeSet attrs) {
+        this(context, attrs, 0, 4, null);
+    }
+
+    public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 4));
+        this.textScaler = new TextScaleHelper(this, context, attrs, defStyleAttr);
+    }
+
+    // Default-argument constructor: bits in the mask select which arguments fall back to their defaults.
+    public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, o0o0000o_2 marker) {
+        this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
+    }
+
+    public final void setBaseTextSize(float baseTextSize) {
+        this.textScaler.setBaseTextSize(baseTextSize);
+    }
+
+    @Override
+    public void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!isInEditMode()) {
+            this.textScaler.onAttached();
+        }
+    }
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (!isInEditMode()) {
+            this.textScaler.onDetached();
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.tz.gg.pipe.web;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.util.HashMap;
+
+import core.util.text.codec.strings.ByteStringDecoder;
+import core.util.text.codec.strings.StringDecoder;
+import core.ui.base.page.host.fragment.SearchHost;
+import core.ui.base.page.host.fragment.BaseActivity;
+import core.ui.base.page.host.fragment.BaseFragment;
+import core.ui.base.page.host.fragment.AdTargeting;
+import core.feature.web.view.databinding.LayoutIds;
+
+@Route(path = "/pipe/sense/web/embed")
+public final class EmbedWebFragment extends BaseFragment<LayoutIds> {
+    public HashMap cache;
+
+    @Autowired(name = "title", required = false)
+    public String title;
+
+    @Autowired(name = "webUrl")
+    public String webUrl;
+
+    @Autowired(name = "extJs", required = false)
+    public String extJs;
+
+    @Override
+    public void clearCache() {
+        HashMap hashMap = this.cache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public LayoutIds createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LayoutIds binding = LayoutIds.inflate(layoutInflater, viewGroup, false);
+        return binding;
+    }
+
+    public EmbedWebFragment() {
+        this.title = "";
+        this.webUrl = "";
+        this.extJs = "";
+    }
+
+    @Override
+    public void onActivityCreated(Bundle bundle) {
+        super.onActivityCreated(bundle);
+        ARouter.getInstance().inject(this);
+        Toolbar toolbar = ((LayoutIds) getBinding()).toolbar;
+        toolbar.setTitle(this.title);
+        ((LayoutIds) getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FragmentActivity activity = EmbedWebFragment.this.getActivity();
+                // Only a hosting SearchHost activity handles the back navigation
+                BaseActivity host = activity instanceof SearchHost ? (SearchHost) activity : null;
+                if (host != null) {
+                    host.navigateBack();
+                }
+            }
+        });
+        Object navigation = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 115)).withString(StringDecoder.decode(new byte[]{}, 24), this.webUrl).withString(StringDecoder.decode(new byte[]{}, 203), this.extJs).navigation();
+        AdTargeting adTargeting = (AdTargeting) navigation;
+        FragmentTransaction transaction = getChildFragmentManager().oOO0o0OO();
+        transaction.O0OO(((LayoutIds) getBinding()).container.getId(), adTargeting, ByteStringDecoder.decode(new byte[]{}, 105));
+        transaction.oOo000oO();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearCache();
+    }
+}

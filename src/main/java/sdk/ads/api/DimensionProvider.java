@@ -1,0 +1,11 @@
+package sdk.ads.api;
+
+public interface DimensionProvider {
+    int getHeight();
+
+    int getPaddingBottom();
+
+    int getPaddingTop();
+
+    int getWidth();
+}

@@ -1,0 +1,43 @@
+package splash.ui;
+
+import com.feature.cache.callback.Callback2;
+import app.cache.table.entry.CacheAction;
+import com.kit.core.stat.keys.EventKeys;
+import analytics.throttle.EventDispatcher;
+
+import kotlin.Result;
+import kotlin.coroutines.Continuation;
+
+public final class ResultCallback<T> implements Callback2<CacheAction> {
+    public final Continuation continuation;
+
+    public ResultCallback(Continuation continuation) {
+        this.continuation = continuation;
+    }
+
+    // The first two states are only tracked, the other two let the waiting step go on
+    @Override
+    public final void onResult(CacheAction cacheAction) {
+        if (cacheAction == null) {
+            return;
+        }
+        switch (cacheAction) {
+            case FAILED:
+                EventDispatcher.INSTANCE.dispatch(EventKeys.INSTANCE.failedKey());
+                return;
+            case ABORTED:
+                EventDispatcher.INSTANCE.dispatch(EventKeys.INSTANCE.abortedKey());
+                return;
+            case COMPLETED:
+            case CLOSED:
+                Continuation continuation = this.continuation;
+                Boolean bool = Boolean.TRUE;
+                Result.Companion companion = Result.Companion;
+                Result.oO0O0ooO(bool);
+                continuation.resumeWith(bool);
+                return;
+            default:
+                return;
+        }
+    }
+}

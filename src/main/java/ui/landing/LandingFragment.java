@@ -1,0 +1,145 @@
+package ui.landing;
+
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.core.util.strings.codec.StringDecoder;
+import app.ui.base.binding.BaseBindingFragment;
+import app.ui.core.callback.Callback2;
+import app.ui.scenes.SceneLayouts;
+import app.signal.databinding.LandingBinding;
+import app.data.model.LandingMode;
+import app.scenes.model.SceneViewModelFactory;
+import app.scenes.model.ScenesViewModel;
+import app.ui.scenes.view.holder.ScenesVH0;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.random.Random;
+
+public final class LandingFragment extends BaseBindingFragment<LandingBinding, ScenesViewModel> {
+    public static final Factory Companion = new Factory(null);
+
+    public Callback2<Boolean> callback;
+
+    public HashMap viewCache;
+
+    static {
+        StringDecoder.decode(new byte[]{}, 29);
+    }
+
+    public static final class Factory {
+        public Factory() {
+        }
+
+        public Factory(DefaultConstructorMarker marker) {
+            this();
+        }
+
+        public final LandingFragment newInstance(Callback2<Boolean> callback2) {
+            LandingFragment landingFragment = new LandingFragment();
+            landingFragment.callback = callback2;
+            return landingFragment;
+        }
+    }
+
+    public final class BackPressedCallback extends OnBackPressedCallback {
+        public BackPressedCallback() {
+            super(true);
+        }
+
+        @Override
+        public void handleOnBackPressed() {
+            if (LandingFragment.this.callback == null) {
+                LandingFragment.this.getViewModel().sceneInfo().setValue(Boolean.TRUE);
+                return;
+            }
+            Callback2<Boolean> callback2 = LandingFragment.this.callback;
+            if (callback2 != null) {
+                callback2.onResult(Boolean.TRUE);
+            }
+            LandingFragment.this.callback = null;
+        }
+    }
+
+    // Picks one of the two landing modes at random.
+    public final LandingMode pickLandingMode() {
+        List<LandingMode> modes = new ArrayList<>();
+        modes.add(LandingMode.PRIMARY);
+        modes.add(LandingMode.SECONDARY);
+        return CollectionsKt.random(modes, Random.Default);
+    }
+
+    public final void attachSections() {
+        LandingMode landingMode = pickLandingMode();
+        ScenesVH0 headerHolder = getViewModel().getScene();
+        FragmentActivity requireActivity = requireActivity();
+        FrameLayout frameLayout = getBinding().headerContainer;
+        headerHolder.attachHeader(requireActivity, frameLayout, landingMode);
+        ScenesVH0 contentHolder = getViewModel().getScene();
+        FragmentActivity requireActivity2 = requireActivity();
+        FrameLayout frameLayout2 = getBinding().contentContainer;
+        contentHolder.attachContent(requireActivity2, frameLayout2, landingMode);
+    }
+
+    @Override
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return SceneLayouts.scenes_fragment_landing;
+    }
+
+    @Override
+    public void initData() {
+    }
+
+    @Override
+    public void initViews() {
+        ComponentActivity activity;
+        OnBackPressedDispatcher onBackPressedDispatcher;
+        if (!(getActivity() == null || (activity = getActivity()) == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
+            onBackPressedDispatcher.addCallback(new BackPressedCallback());
+        }
+        LinearLayout linearLayout = getBinding().toolbarLayout.toolbarRoot;
+        o0O0OOO.o000o000.oO0O0ooO.O0OO.oO0O0ooO(linearLayout, android.R.color.transparent);
+        Toolbar toolbar = getBinding().toolbarLayout.toolbar;
+        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        toolbar.setNavigationOnClickListener(view -> {
+            ComponentActivity hostActivity = getActivity();
+            if (hostActivity != null) {
+                hostActivity.onBackPressed();
+            }
+        });
+        attachSections();
+    }
+
+    @Override
+    public ScenesViewModel createViewModel() {
+        ScenesViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
+                .get(ScenesViewModel.class);
+        return viewModel;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+}
