@@ -7,8 +7,8 @@ import android.view.ViewGroup;
 
 import java.util.Iterator;
 
-import app.common.strings.codec.decoders.StringDecoder;
-import app.common.strings.codec.decoders.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.container.host.ActivityHost;
 import app.ui.container.host.ViewGroupHost;
 import app.sdk.core.ads.banner.host.Host;

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import app.common.strings.codec.decoders.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.logging.TaggedLogger;
 
 public final class BannerConfig extends TaggedLogger {

@@ -16,7 +16,7 @@ import app.core.module.service.content.model.LoadResult;
 import app.core.module.service.content.model.data.ConfigData;
 import app.core.module.service.content.model.data.ConfigEntry;
 import app.core.module.service.content.model.data.ContentItem;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

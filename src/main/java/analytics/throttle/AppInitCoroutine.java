@@ -2,7 +2,7 @@ package analytics.throttle;
 
 import com.tz.gg.pipe.kl.KL;
 
-import app.common.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.bridge.NavBridge;
 
 import kotlin.ResultKt;

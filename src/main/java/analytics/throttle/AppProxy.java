@@ -21,7 +21,7 @@ import app.base.lib.common.prefs.store.PreferenceStore;
 import app.base.lib.common.prefs.store.UnifiedPreferences;
 import app.base.lib.common.ui.BaseActivity;
 import app.base.lib.system.info.detail.RuntimeInfo;
-import app.common.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.common.text.codec.impl.StringResolver;
 import app.remote.core.config.api.locator.ServiceLocator;
 import app.remote.core.config.api.model.AdConfig;

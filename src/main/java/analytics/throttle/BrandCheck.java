@@ -1,7 +1,7 @@
 package analytics.throttle;
 
 import android.os.Build;
-import app.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
 import app.device.MediaProbe;
 import java.util.Locale;

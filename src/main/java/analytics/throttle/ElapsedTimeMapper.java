@@ -2,7 +2,7 @@ package analytics.throttle;
 
 import app.base.lib.common.prefs.store.PreferenceStore;
 import app.base.lib.common.prefs.store.UnifiedPreferences;
-import app.common.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.proxy.init.InitState;
 
 import io.reactivex.rxjava3.core.Completable;

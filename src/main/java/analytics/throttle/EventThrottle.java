@@ -1,6 +1,6 @@
 package analytics.throttle;
 
-import app.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
 import app.storage.prefs.EventPrefs;
 import app.strings.StringDecoder;

@@ -1,6 +1,6 @@
 package analytics.throttle;
 
-import app.common.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.api.IAppProvider;
 
 /**

@@ -1,7 +1,7 @@
 package app.actions;
 
-import app.base.text.codec.strings.StringDecoder;
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -18,8 +18,8 @@ import app.config.helper.ConfigHelper;
 import app.storage.BuildChannel;
 import app.main.base.net.log.TagLog;
 import ads.banner.RequestConfig;
-import app.text.codec.core.bytes.ByteStringDecoder;
-import app.text.codec.core.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -9,7 +9,7 @@ import android.os.Bundle;
 import java.lang.ref.WeakReference;
 import java.util.HashSet;
 
-import core.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public class ActivityTracker implements Application.ActivityLifecycleCallbacks, ComponentCallbacks2 {
 

@@ -6,7 +6,7 @@ import runtime.checks.Preconditions;
 
 import shared.core.AdTargeting;
 
-import core.strings.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class DelegatingExecutor implements Executor {
     public final AdTargeting delegate;

@@ -10,7 +10,7 @@ import analytics.throttle.AppProxy;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
 import app.network.values.AppConfig;
-import app.support.text.codec.strings.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.support.text.codec.strings.ByteStringResolver;
 import java.util.concurrent.atomic.AtomicBoolean;
 import kotlin.Lazy;

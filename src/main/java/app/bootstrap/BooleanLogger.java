@@ -3,7 +3,7 @@ package app.bootstrap;
 import app.core.ads.callback.Callback2;
 import app.core.ads.feed.AdLogger;
 import app.ui.fragment.provider.FragmentTag;
-import app.support.text.codec.strings.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.support.text.codec.strings.ByteStringResolver;
 
 public final class BooleanLogger<T> implements Callback2<Boolean> {

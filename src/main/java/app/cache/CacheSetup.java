@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.base.common.support.context.holder.AppContextHolder;
 import analytics.throttle.EventDispatcher;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 中文注释：CacheSetup 在 init 时通过 EventDispatcher 记录一条事件。

@@ -2,8 +2,8 @@ package app.cache;
 
 import com.tencent.mmkv.MMKV;
 
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.o0o0000o_2;
 import oOO0o0OO.oO0oOOo0_2;

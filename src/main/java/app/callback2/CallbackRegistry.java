@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
 
-import app.util.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder2;
 
 /**
  * 回调管理器

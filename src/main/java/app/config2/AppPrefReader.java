@@ -2,7 +2,7 @@ package app.config2;
 
 import android.content.Context;
 
-import app.util.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

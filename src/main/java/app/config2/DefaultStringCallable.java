@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.concurrent.Callable;
 
-import app.util.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class DefaultStringCallable<V> implements Callable<String> {
    public static final DefaultStringCallable INSTANCE = new DefaultStringCallable();

@@ -3,8 +3,8 @@ package app.config2;
 import java.util.concurrent.Callable;
 
 import app.sdk.base.common.services.logging.Logging;
-import app.util.text.codec.decoder.StringDecoder;
-import app.util.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;

@@ -21,8 +21,8 @@ import com.app.core.proxy.config.model.ToolItem;
 import com.app.core.proxy.databinding.ConsoleFragmentBinding;
 import com.storage.kv.keys.scene.shown.ShownKeys;
 import com.storage.kv.store.rx.core.CounterStore;
-import com.util.text.codec.strings.ByteStringDecoder;
-import com.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

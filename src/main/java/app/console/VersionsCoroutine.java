@@ -1,8 +1,8 @@
 package app.console;
 
 import app.res.paths.store.assets.AssetPaths;
-import app.util.strings.codec.impl.StringDecoder;
-import app.util.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

@@ -21,8 +21,8 @@ import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
 import oOO0o0OO.ooooO00o.oO00ooo0_2;
 import app.core.main.proxy.databinding.FragmentConsoleBinding;
 import app.sysprop.XmlConfigReader;
-import app.util.strings.codec.impl.StringDecoder;
-import app.util.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class WbVerConsoleFragment extends BaseConsoleFragment {
     public static final WbVerConsoleFragment.Companion companion = new WbVerConsoleFragment.Companion(null);

@@ -15,7 +15,7 @@ import app.log2.WindowHelper;
 import core.framework.android.app.base.ViewIds;
 import core.framework.android.app.base.activity.BaseActivity;
 
-import core.security.strings.codec.runtime.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import core.security.strings.codec.runtime.ExFnKt;
 
 /**

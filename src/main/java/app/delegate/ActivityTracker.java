@@ -11,8 +11,8 @@ import java.util.WeakHashMap;
 
 import app.base.common.kit.logging.output.Logger;
 import app.base.common.kit.screen.RetainedActivity;
-import app.core.support.text.strings.StringDecoder;
-import app.core.support.text.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.platform.device.support.DeviceFlags;
 import oOO0o0OO.OO0Oo.oo0ooo00_2;
 import oOO0o0OO.o0o0000o_2;

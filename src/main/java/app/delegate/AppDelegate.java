@@ -25,8 +25,8 @@ import app.sdk.base.core.util.launch.LaunchRequest;
 import app.sdk.base.core.util.log.Logger;
 import app.sdk.base.core.util.user.UserProfileManager;
 import app.system.core.util.permission.AutoPermissionManager;
-import app.util.text.crypt.strings.StringCipher;
-import app.util.text.crypt.strings.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.GlobalScope;

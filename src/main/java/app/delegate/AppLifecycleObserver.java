@@ -4,8 +4,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import com.shield.strings.codec.runtime.StringDecoder;
-import com.shield.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import analytics.throttle.AppProxy;
 import app.config.online.HeartbeatTask;
 import app.file.opener.ElapsedTimer;

@@ -1,7 +1,7 @@
 package app.delegate;
 
 import app.sdk.base.core.util.log.Logger;
-import app.util.text.crypt.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

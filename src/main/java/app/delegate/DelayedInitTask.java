@@ -1,8 +1,8 @@
 package app.delegate;
 
 import app.sdk.base.core.util.log.Logger;
-import app.util.text.crypt.strings.StringCipher;
-import app.util.text.crypt.strings.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.delegate;
 
 import com.tencent.mmkv.MMKV;
 
-import com.shield.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -3,8 +3,8 @@ package app.delegate;
 import com.analytics.sdk.core.base.context.AppContextHolder;
 import com.analytics.sdk.core.report.api.Logger;
 import com.analytics.sdk.core.report.api.Reporter;
-import com.shield.strings.codec.runtime.StringDecoder;
-import com.shield.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

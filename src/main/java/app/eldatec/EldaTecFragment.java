@@ -23,8 +23,8 @@ import app.main.signal.scenes.BaseSceneFragment;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.ui.util.SpanHelper;
-import app.security.text.cipher.ByteStringDecoder;
-import app.security.text.cipher.ByteStringDecoder.StringDecoder2;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

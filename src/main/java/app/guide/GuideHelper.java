@@ -3,7 +3,7 @@ package app.guide;
 import android.view.View;
 
 import app.protect.strings.runtime.codec.StringCodec;
-import app.protect.strings.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

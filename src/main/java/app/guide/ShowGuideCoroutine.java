@@ -2,7 +2,7 @@ package app.guide;
 
 import android.view.View;
 
-import app.protect.strings.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

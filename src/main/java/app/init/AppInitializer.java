@@ -5,8 +5,8 @@ import android.content.Context;
 
 import app.window.LockScreenActivityCallbacks;
 import app.config2.RouteHolder;
-import com.codec.text.decode.strings.StringDecoder;
-import com.codec.text.decode.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -4,8 +4,8 @@ import analytics.throttle.EventDispatcher;
 import app.fragment.factory2.MainReceiver;
 import com.app.core.route.holder.callback.ReadyCallback;
 import com.base.common.runtime.app.context.AppContext;
-import com.codec.text.decode.strings.StringDecoder;
-import com.codec.text.decode.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;

@@ -5,8 +5,8 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import com.util.text.codec.strings.StringDecoder;
-import com.util.text.codec.strings.ByteStringDecoder;
+import app.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import com.kit.core.app.launch.request.LaunchRequest;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -27,8 +27,8 @@ import app.task.ui.TaskListFragment;
 import app.core.reactive.rx.Callback;
 import app.core.reactive.rx.ProgressCallback;
 import app.log2.FragmentHelper;
-import app.security.strings.codec.impl.StringDecoder;
-import app.security.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

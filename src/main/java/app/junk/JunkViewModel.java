@@ -11,8 +11,8 @@ import app.ui.cache.PageStore;
 import app.data.model.Group;
 import app.data.model.KeyedAction;
 import app.ui.base.binding.BaseViewModel;
-import com.security.strings.core.decoder.StringDecoder;
-import com.security.strings.core.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import core.common.util.callback.LayoutIds;
 

@@ -17,8 +17,8 @@ import app.logging.Logger;
 import common.io.Media;
 import common.io.FileRemover;
 import common.context.AppContextHolder;
-import text.decoding.StringDecoder;
-import text.decoding.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 import oOO0o0OO.OO0Oo.oOo000oO_2;

@@ -2,8 +2,8 @@ package app.junk2;
 
 import app.cleanup.CleanupTask;
 import app.logging.Logger;
-import app.text.AltStringDecoder;
-import app.text.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.items.Item;
 import common.callback.ItemCallback;
 import java.util.Iterator;

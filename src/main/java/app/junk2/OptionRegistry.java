@@ -17,7 +17,7 @@ import app.tasks.cache.PackageCacheCleanupTask;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import text.decoding.StringDecoder;
+import app.strings.StringDecoder;
 
 // Options registry for cleanup
 public final class OptionRegistry {

@@ -1,7 +1,7 @@
 package app.launcher2;
 
 import app.common.base.res.text.strings.Texts;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
 import app.sdk.ads.callback.Callback2;

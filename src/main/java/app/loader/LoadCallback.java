@@ -3,8 +3,8 @@ package app.loader;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
 import app.ads.core.callback.Callback2;
-import app.base.text.codec.strings.StringDecoder;
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.functions.Function1;
 
 public final class LoadCallback<T> implements Callback2<TypedValue2<Descriptor>> {

@@ -14,8 +14,8 @@ import app.logging.Logger;
 import app.log2.ProcessCleaner;
 import app.platform.android.common.context.holder.AppContextHolder;
 import app.platform.android.common.packages.info.Reader;
-import app.support.text.codec.strings.ByteStringDecoder;
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import pipeline.core.flow.output.Emitter;
 import runtime.lang.checks.Preconditions;
 

@@ -5,8 +5,8 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-import app.core.text.codec.strings.ByteStringDecoder;
-import app.core.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import jvmsupport.runtime.checks.Preconditions;
 
 public final class DateUtils {

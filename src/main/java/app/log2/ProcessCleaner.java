@@ -13,8 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.base.framework.core.runtime.context.AppContextHolder;
-import app.shared.util.text.codec.StringDecoder;
-import app.shared.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class ProcessCleaner {
     public static final ProcessCleaner INSTANCE;

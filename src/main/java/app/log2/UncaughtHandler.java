@@ -3,8 +3,8 @@ package app.log2;
 import android.os.Process;
 
 import app.base.framework.core.report.error.ErrorReporter;
-import app.shared.util.text.codec.StringDecoder;
-import app.shared.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class UncaughtHandler implements Thread.UncaughtExceptionHandler {
     public static final UncaughtHandler INSTANCE = new UncaughtHandler();

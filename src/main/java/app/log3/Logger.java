@@ -4,8 +4,8 @@ import o0o0000o.oOo000oO.oO0O0ooO.oO0O0ooO.o000o000.oO0OOooO.oO0OOooO_2;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import strings.decoder.StringDecoder;
-import strings.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class Logger {
     public final static Logger INSTANCE = new Logger() ;

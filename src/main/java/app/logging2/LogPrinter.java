@@ -4,7 +4,7 @@ import android.util.Log;
 
 import app.logging.api.LogHandler;
 import app.strings.codec.ByteStringDecoder;
-import app.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.logging.Logger;
 
 import kotlin.Lazy;

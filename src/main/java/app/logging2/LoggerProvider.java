@@ -1,6 +1,6 @@
 package app.logging2;
 
-import app.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.logging.Logger;
 
 import kotlin.jvm.functions.Function0;

@@ -1,8 +1,8 @@
 package app.model;
 
 import cleaner.api.model.JunkItem;
-import app.support.text.codec.strings.ByteStringDecoder;
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import runtime.lang.checks.ConstructorMarker;
 import runtime.lang.checks.Preconditions;
 

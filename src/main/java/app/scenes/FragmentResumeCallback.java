@@ -1,7 +1,7 @@
 package app.scenes;
 
-import platform.common.util.text.codec.StringDecoder;
-import platform.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import platform.ui.core.function.Callback2;
 import platform.ui.scenes.util.LogHelper;
 

@@ -1,7 +1,7 @@
 package app.scenes;
 
 import platform.base.kit.core.lib.step.StepRunner;
-import platform.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

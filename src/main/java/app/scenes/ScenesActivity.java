@@ -13,8 +13,8 @@ import android.widget.FrameLayout;
 
 import platform.base.kit.core.lib.ext.lifecycle.StepExtensions;
 import platform.base.kit.core.lib.step.StepRunner;
-import platform.common.util.text.codec.StringDecoder;
-import platform.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.base.binding.BaseBindingActivity;
 import app.log2.FragmentHelper;
 import app.log2.WindowHelper;

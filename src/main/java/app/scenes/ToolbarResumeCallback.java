@@ -1,6 +1,6 @@
 package app.scenes;
 
-import platform.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import platform.ui.core.function.Callback2;
 import platform.ui.scenes.util.LogHelper;
 

@@ -11,8 +11,8 @@ import com.base.common.kit.tools.log.Logs;
 import com.base.common.kit.view.activity.BaseActivity;
 import com.base.common.kit.view.activity.router.RouterContext;
 import com.base.common.kit.view.storage.KeyValueStore;
-import com.codec.text.decode.strings.StringDecoder;
-import com.codec.text.decode.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import java.util.List;
 

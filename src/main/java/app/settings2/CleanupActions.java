@@ -4,8 +4,8 @@ import android.content.Context;
 
 import analytics.throttle.EventDispatcher;
 import app.base.framework.core.common.context.AppContextHolder;
-import app.common.security.strings.decoder.ByteStringDecoder;
-import app.common.security.strings.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class CleanupActions {
     public static final CleanupActions INSTANCE = new CleanupActions();

@@ -2,8 +2,8 @@ package app.settings2;
 
 import com.tencent.mmkv.MMKV;
 
-import app.common.security.strings.decoder.ByteStringDecoder;
-import app.common.security.strings.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;

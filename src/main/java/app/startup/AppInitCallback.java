@@ -11,7 +11,7 @@ import analytics.throttle.AppProxy;
 import app.bootstrap.AppBootstrap;
 import app.ui.fragment.provider.RequestConfig;
 
-import core.security.strings.codec.runtime.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 /**
  * desc   : App 启动

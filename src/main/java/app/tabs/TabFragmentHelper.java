@@ -25,8 +25,8 @@ import app.log3.Logger;
 import app.tabs.model.TabInfo;
 import app.ui.tab.Badge;
 import app.feature.search.host.api.contract.SearchHost;
-import app.protect.strings.codec.runtime.StringDecoder;
-import app.protect.strings.codec.runtime.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import oOO0o0OO.OO0Oo.oo0ooo00_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

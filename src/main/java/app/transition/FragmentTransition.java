@@ -11,7 +11,7 @@ import app.award.ui.dialog.Mode;
 import app.ui.zoom.model.ZoomCallback;
 import app.ui.zoom.model.ZoomSource;
 import app.data.rule.ZoomController;
-import app.runtime.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import analytics.throttle.WeightedRandomPicker;
 
 import kotlin.Unit;

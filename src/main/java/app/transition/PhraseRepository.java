@@ -21,8 +21,8 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import app.common.util.text.codec.StringDecoder;
-import app.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.transition.model.SourceKey;
 import app.cache.model.Entry;
 import app.cache.model.PageSnapshot;

@@ -1,8 +1,8 @@
 package app.util;
 
 import app.base.logging.core.output.writer.LogFactory;
-import app.guard.text.codec.core.StringDecoder;
-import app.guard.text.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.lang.checks.Preconditions;
 
 public final class Logger {

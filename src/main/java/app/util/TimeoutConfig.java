@@ -3,7 +3,7 @@ package app.util;
 import app.ads.sdk.banner.BannerAdLoader;
 import app.ads.sdk.scene.view.base.SceneBase;
 import app.ui.util.ResourcesHelper;
-import app.guard.text.codec.core.StringDecoder;
+import app.strings.StringDecoder;
 import runtime.lang.checks.Preconditions;
 
 public final class TimeoutConfig {

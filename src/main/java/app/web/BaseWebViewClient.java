@@ -8,8 +8,8 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import core.runtime.checks.ArgumentChecks;
-import app.core.util.text.codec.ByteStringDecoder;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public abstract class BaseWebViewClient extends WebViewClient {
 

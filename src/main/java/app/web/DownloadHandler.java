@@ -9,8 +9,8 @@ import kotlin.LazyKt;
 
 import app.common.base.core.log.impl.Logger;
 
-import app.util.text.codec.impl.StringDecoder2;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 
 /**
  * 页面下载处理器

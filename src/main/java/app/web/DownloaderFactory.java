@@ -7,8 +7,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import app.util.text.codec.impl.StringDecoder2;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 
 /**
  * 下载实现工厂类

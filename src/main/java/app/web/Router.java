@@ -16,8 +16,8 @@ import app.common.base.core.main.page.context.NavigationContext;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.text.codec.impl.StringDecoder2;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 
 /**
  * 网页路由类

@@ -7,8 +7,8 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import core.strings.ByteStringDecoder;
-import core.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.fragment.factory2.DeviceChecks;
 
 import runtime.checks.Preconditions;

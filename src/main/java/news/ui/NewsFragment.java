@@ -7,8 +7,8 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.protect.text.bytestring.decoder.StringDecoder;
-import app.protect.text.bytestring.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.sdk.apiimpl.news.LayoutIds;
 import app.sdk.apiimpl.news.ViewIds;
 import app.sdk.apiimpl.news.databinding.NewsFragmentContainerBinding;

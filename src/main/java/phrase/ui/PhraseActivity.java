@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.kit.core.app.base.media.BaseHostActivity;
 import com.ui.common.R;
 import com.ui.common.util.window.statusbar.StatusBars;
-import com.util.text.codec.strings.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,8 +18,8 @@ import com.kit.core.app.dialog.BaseDialog;
 import com.kit.core.stat.keys.EventKeys;
 import com.service.open.entry.launch.OpenMode;
 import com.service.open.entry.launch.route.RouteResolver;
-import com.util.text.codec.strings.ByteStringDecoder;
-import com.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Result;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package splash.ui;
 
 import com.kit.core.app.base.helper.StepRunner;
-import com.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -14,7 +14,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.util.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.core.callback.Callback2;
 import app.ui.scenes.SceneLayouts;

@@ -5,8 +5,8 @@ import app.ad.model.LayoutRes;
 import app.ad.model.PayResult;
 import ads.banner.BannerConfig;
 import app.ads.host.DispatchResult;
-import app.common.text.codec.decode.StringDecoder;
-import app.common.text.codec.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.logging.TaggedLogger;
 import lib.runtime.internal.Preconditions;
 

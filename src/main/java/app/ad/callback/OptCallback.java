@@ -10,9 +10,9 @@ import app.core.common.coroutines.scope.Coroutines;
 
 import app.core.common.function.Callback2;
 
-import app.guard.text.codec.impl.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
-import app.guard.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.ad.callback;
 
 import app.core.common.function.Callback2;
 
-import app.guard.text.codec.impl.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.ResultKt;
 

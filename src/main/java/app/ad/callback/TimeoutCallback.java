@@ -6,9 +6,9 @@ import app.core.common.log.print.Logger;
 
 import ads.banner.BannerConfig;
 
-import app.guard.text.codec.impl.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
-import app.guard.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

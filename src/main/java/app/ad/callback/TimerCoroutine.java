@@ -4,7 +4,7 @@ import app.core.common.log.print.Logger;
 
 import ads.banner.BannerConfig;
 
-import app.guard.text.codec.impl.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.ResultKt;
 

@@ -3,8 +3,8 @@ package app.ad.result;
 import app.adsdk.core.impl.id.AdRegistry;
 import sdk.ads.api.ValueProvider;
 import app.logging.core.impl.print.android.LogPrinter;
-import app.text.codec.core.bytes.ByteStringDecoder;
-import app.text.codec.core.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

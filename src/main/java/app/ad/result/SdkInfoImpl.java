@@ -15,8 +15,8 @@ import sdk.ads.api.ValueProvider;
 import app.common.log.core.util.impl.Logger;
 import app.core.sdk.base.common.ResultCallback;
 import app.core.sdk.base.common.SdkCore;
-import app.util.text.crypt.decode.StringDecoder;
-import app.util.text.crypt.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

@@ -24,7 +24,7 @@ import app.ads.ui.Layouts;
 import app.ads.ui.ViewIds;
 import app.ads.model.NativeAdItem;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class NativeAdAdapter extends AdapterDelegate<NativeAdItem, NativeAdAdapter.NativeAdViewHolder> {
     public final Callback2<CacheAction> callback;

@@ -11,8 +11,8 @@ import android.view.ViewGroup;
 
 import app.ad.model.AdCallback;
 import app.ads.ui.common.banner.contract.Host;
-import app.core.util.text.codec.ByteStringDecoder;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 广告组件的宿主：把广告 View 装入宿主容器，并从宿主解析出所在的 Activity。

@@ -5,8 +5,8 @@ import app.ad.model.PayResult;
 import app.ad.model.ResultCode;
 import ads.banner.BannerConfig;
 import app.ui.logging.TaggedLogger;
-import app.core.util.text.codec.ByteStringDecoder;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import com.vimedia.ad.common.ADManager;
 

@@ -24,8 +24,8 @@ import app.view.loader.base.ViewLoader;
 import app.config.helper.ActionDispatcher;
 import app.ad.model.AdItem;
 import app.sdk.ad.model.AdManager;
-import app.text.codec.runtime.impl.ByteStringDecoder;
-import app.text.codec.runtime.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import media.image.Host;
 import media.view.MediaViewFactory;
 

@@ -6,7 +6,7 @@ import app.ui.item.view.ViewFactory;
 import runtime.support.internal.Preconditions;
 import runtime.support.internal.ConstructorMarker;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class NativeAdItem {
     public final String adUnitId;

@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import inject.api.Provider;
 import pages.PageView;
 import provision.internal.ProvisionChecks;

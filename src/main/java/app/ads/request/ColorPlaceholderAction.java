@@ -5,8 +5,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.base.text.codec.strings.StringDecoder;
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.lib.common.base.support.image.ImageDefaults;
 import app.lib.common.base.support.image.ImageLoader;
 import app.lib.common.base.support.image.ImageRequest;

@@ -1,7 +1,7 @@
 package app.ads.request;
 
 import app.network.values.AppConfig;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public interface Contracts {
     Registry REGISTRY = Registry.INSTANCE;

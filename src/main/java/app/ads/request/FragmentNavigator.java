@@ -1,7 +1,7 @@
 package app.ads.request;
 
 import app.platform.base.view.fragment.host.ContextHolder;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

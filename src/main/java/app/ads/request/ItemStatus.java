@@ -1,7 +1,7 @@
 package app.ads.request;
 
-import app.common.text.codec.strings.StringDecoder;
-import app.common.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.data.json.annotations.JsonField;
 import stdlib.runtime.support.ConstructorMarker;
 import stdlib.runtime.support.Preconditions;

@@ -2,7 +2,7 @@ package app.ads.request;
 
 import java.util.NoSuchElementException;
 
-import common.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import core.storage.kv.Storage;
 import kotlin.Lazy;
 import kotlin.LazyKt;

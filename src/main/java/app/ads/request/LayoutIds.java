@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -2,7 +2,7 @@ package app.ads.request;
 
 import java.util.Map;
 
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import core.Pairs;
 import core.collections.MapUtils;
 import maps.builders.MapFactory;

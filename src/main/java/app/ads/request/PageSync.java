@@ -34,8 +34,8 @@ import app.common.base.util.storage.prefs.PreferencesProvider;
 import analytics.throttle.AppProxy;
 import analytics.throttle.DebugCacheManager;
 import app.fragment.factory2.ScreenConfig;
-import app.guard.text.codec.impl.StringCipher;
-import app.guard.text.codec.impl.StringCodec;
+import app.strings.StringCipher;
+import app.protect.strings.runtime.codec.StringCodec;
 import json.core.util.JsonUtils;
 
 public final class PageSync {

@@ -2,7 +2,7 @@ package app.ads.request;
 
 import java.util.List;
 
-import app.base.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import core.runtime.checks.Preconditions;
 import reactive.core.base.types.Single;
 

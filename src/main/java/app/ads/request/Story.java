@@ -1,8 +1,8 @@
 package app.ads.request;
 
 import app.data.json.annotations.JsonField;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import java.util.Date;
 import java.util.List;
 import stdlib.text.NumberConversions;

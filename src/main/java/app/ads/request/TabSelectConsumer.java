@@ -1,8 +1,8 @@
 package app.ads.request;
 
 import analytics.throttle.EventDispatcher;
-import app.security.strings.codec.impl.ByteStringDecoder;
-import app.security.strings.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.TuplesKt;
 

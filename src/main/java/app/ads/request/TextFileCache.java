@@ -7,8 +7,8 @@ import java.io.File;
 import java.io.IOException;
 import java.util.NoSuchElementException;
 
-import app.common.text.codec.strings.StringDecoder;
-import app.common.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import stdlib.Lazy;
 import stdlib.LazyKt;
 import stdlib.io.Closeables;

@@ -7,8 +7,8 @@ import androidx.core.content.ContextCompat;
 
 import com.tz.gg.kits.textscale.TextScaleTextView;
 
-import app.common.text.codec.strings.StringDecoder;
-import app.common.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import stdlib.runtime.support.Preconditions;
 
 /**

@@ -1,6 +1,6 @@
 package app.ads.request;
 
-import common.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 

@@ -3,7 +3,7 @@ package app.ads.request;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import stdlib.collections.ArrayUtils;
 import stdlib.collections.CollectionUtils;
 import stdlib.runtime.support.Preconditions;

@@ -7,7 +7,7 @@ import com.tz.gg.thrid.a.sdk.SdkAnalyse;
 
 import analytics.throttle.EventDispatcher;
 import app.analytics.tj.TjAnalytics;
-import app.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * Analytics SDK entry registered under the GDT route; hooks {@link TjAnalytics} into the event dispatcher.

@@ -10,8 +10,8 @@ import android.view.View;
 import app.arch.lifecycle.DefaultLifecycleObserver;
 import app.arch.lifecycle.DefaultLifecycleObserver.LifecycleDispatch;
 import app.arch.lifecycle.LifecycleObservers;
-import app.core.util.strings.codec.ByteStringDecoder;
-import app.core.util.strings.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import runtime.Lazy;
 import runtime.LazyKt;

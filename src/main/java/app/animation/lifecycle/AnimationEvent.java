@@ -4,7 +4,7 @@ import android.animation.Animator;
 
 import runtime.jvm.internal.ConstructorMarker;
 import runtime.jvm.internal.Preconditions;
-import app.core.util.strings.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public abstract class AnimationEvent {
     public final Animator animator;

@@ -12,8 +12,8 @@ import android.view.animation.DecelerateInterpolator;
 
 import java.util.Arrays;
 
-import app.core.util.strings.codec.ByteStringDecoder;
-import app.core.util.strings.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import runtime.Unit;
 import runtime.jvm.functions.Function1;

@@ -3,7 +3,7 @@ package app.animation.lifecycle;
 import core.events.Host;
 import core.events.TabHelper;
 
-import app.core.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;

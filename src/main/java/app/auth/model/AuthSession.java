@@ -2,8 +2,8 @@ package app.auth.model;
 
 import android.os.Parcel;
 import android.os.Parcelable;
-import app.guard.text.codec.core.StringDecoder;
-import app.guard.text.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.lang.checks.ConstructorMarker;
 import runtime.lang.checks.Preconditions;
 

@@ -1,7 +1,7 @@
 package app.auth.model;
 
-import app.guard.text.codec.core.StringDecoder;
-import app.guard.text.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.lang.checks.Preconditions;
 
 public final class TokenRecord {

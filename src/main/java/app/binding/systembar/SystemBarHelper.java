@@ -6,8 +6,8 @@ import android.content.res.Resources;
 import java.lang.reflect.Method;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.base.util.text.codec.ByteStringDecoder;
-import app.base.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class SystemBarHelper {
     public static final SystemBarHelper INSTANCE = new SystemBarHelper();

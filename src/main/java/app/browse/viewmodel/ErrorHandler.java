@@ -10,7 +10,7 @@ import oOO0o0OO.ooOOo0OO.Continuation;
 import oOO0o0OO.ooOOo0OO.oOo000oO.IntrinsicsKt;
 import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
 
-import app.util.text.codec.strings.SecondaryStringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
 /** Swallows any failure of the polling flow. */
 public final class ErrorHandler extends SuspendLambda implements Function3 {

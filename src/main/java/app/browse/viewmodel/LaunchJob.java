@@ -15,7 +15,7 @@ import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
 
 import app.base.common.platform.log.tools.Logger;
 import app.web.request.Request2;
-import app.util.text.codec.strings.SecondaryStringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
 public final class LaunchJob extends SuspendLambda implements Function2 {
     public final String tag;

@@ -15,8 +15,8 @@ import oOO0o0OO.ooOOo0OO.oOo000oO.IntrinsicsKt;
 import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.Boxing;
 import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
 
-import app.util.text.codec.strings.SecondaryStringDecoder;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 /** Emits 0..10000 in steps of 500, one value every 500 ms. */
 public final class PollLoop extends SuspendLambda implements Function2 {

@@ -22,8 +22,8 @@ import app.base.common.platform.log.tools.Logger;
 import app.web.request.Request2;
 import app.prefs2.EventReporter;
 import app.config2.DelegatingRouter;
-import app.util.text.codec.strings.SecondaryStringDecoder;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import app.launch.ui.LaunchActivity;
 

@@ -5,8 +5,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import app.core.text.security.strings.StringCipher;
-import app.core.text.security.strings.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import app.transition.model.SourceKey;
 
 import android.database.Cursor;

@@ -1,7 +1,7 @@
 package app.cache.entry;
 
 import app.protect.strings.runtime.codec.StringCodec;
-import app.protect.strings.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;

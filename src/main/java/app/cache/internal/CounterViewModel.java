@@ -12,8 +12,8 @@ import app.settings.model.PollOptions;
 import app.settings.store.SettingsStore;
 import app.award.ui.dialog.Mode;
 import app.data.rule.ZoomController;
-import app.strings.decode.StringDecoder;
-import app.strings.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.util.log.Logger;
 import app.util.result.ApiResult;
 

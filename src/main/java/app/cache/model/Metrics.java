@@ -2,8 +2,8 @@ package app.cache.model;
 
 import java.util.Date;
 
-import app.support.text.codec.strings.StringDecoder;
-import app.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
 
 public final class Metrics {

@@ -3,8 +3,8 @@ package app.cache.model;
 import java.util.List;
 
 import app.transition.model.SourceKey;
-import app.support.text.codec.strings.StringDecoder;
-import app.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class PageSnapshot {

@@ -1,7 +1,7 @@
 package app.cache.model;
 
-import app.text.encoded.cipher.runtime.StringCipher;
-import app.text.encoded.cipher.runtime.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

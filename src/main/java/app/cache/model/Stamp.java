@@ -1,6 +1,6 @@
 package app.cache.model;
 
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
 
 public final class Stamp {

@@ -11,8 +11,8 @@ import app.common.core.platform.logging.output.api.Logger;
 import app.common.core.platform.storage.counter.CounterDatabase;
 import app.common.core.platform.storage.counter.CounterRecord;
 import app.common.core.res.text.LogMessages;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import io.reactivex.rxjava3.core.Single;
 import io.reactivex.rxjava3.functions.Function;

@@ -2,8 +2,8 @@ package app.cache.refresh;
 
 import app.common.core.platform.storage.counter.CounterDatabase;
 import app.common.core.res.text.LogMessages;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import io.reactivex.rxjava3.core.Single;
 

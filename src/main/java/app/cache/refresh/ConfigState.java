@@ -1,7 +1,7 @@
 package app.cache.refresh;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

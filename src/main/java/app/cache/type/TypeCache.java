@@ -1,7 +1,7 @@
 package app.cache.type;
 
 import app.cache.entry.TypedEntry;
-import app.protect.strings.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

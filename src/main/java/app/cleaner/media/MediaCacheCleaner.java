@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.base.util.text.decode.StringDecoder;
-import app.base.util.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.logging.Logger;
 import app.ui.items.Item;
 import app.ui.items.LinkItem;

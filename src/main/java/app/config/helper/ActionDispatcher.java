@@ -12,8 +12,8 @@ import app.ui.logging.TaggedLogger;
 
 import oOO0o0OO.ooooO00o.oOOO000O_2;
 
-import app.common.text.codec.strings.ByteStringDecoder;
-import app.common.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class ActionDispatcher {
     public static final ActionDispatcher INSTANCE = new ActionDispatcher();

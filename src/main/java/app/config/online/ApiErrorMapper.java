@@ -9,8 +9,8 @@ import java.net.UnknownHostException;
 import java.util.Map;
 
 import O0OO00.oO0oOOo0.o000o000;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 import oOO0o0OO.oOOO000O_2;
 

@@ -2,7 +2,7 @@ package app.config.online;
 
 import app.base.common.values.constants.AppConstants;
 import analytics.throttle.EventDispatcher;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;

@@ -1,7 +1,7 @@
 package app.config.online;
 
 import analytics.throttle.EventDispatcher;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import oo.oO0O0ooO.oO0O0ooO.O0OO.O0OO;
 import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
 

@@ -1,6 +1,6 @@
 package app.config.online;
 
-import app.protect.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
 import oOO0o0OO.oOo000oO_2;

@@ -12,8 +12,8 @@ import app.auth.model.TokenEnvelope;
 import app.auth.token.TokenStore;
 import app.util.Logger;
 
-import app.security.text.codec.decode.StringDecoder;
-import app.security.text.codec.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -25,8 +25,8 @@ import app.scenes.model.ScenesViewModel;
 import app.main.scenes.ui.scene.ScenesViewModelFactory;
 import app.task.ui.TaskListFragment;
 import app.log2.FragmentHelper;
-import app.protect.runtime.strings.codec.StringDecoder;
-import app.protect.runtime.strings.codec.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import ui.image.binder.ImageBinder;
 

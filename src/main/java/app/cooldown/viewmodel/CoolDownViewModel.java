@@ -2,8 +2,8 @@ package app.cooldown.viewmodel;
 
 import O0OO00.oO00ooo0.o0oo0;
 
-import app.core.util.text.codec.ByteStringDecoder;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.data.model.Group;
 import app.data.model.KeyedAction;
 import app.ui.base.binding.BaseViewModel;

@@ -2,8 +2,8 @@ package app.core.base;
 
 import java.util.HashMap;
 
-import app.strings.codec.StringDecoder;
-import app.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.TuplesKt;
 import kotlin.collections.MapsKt;

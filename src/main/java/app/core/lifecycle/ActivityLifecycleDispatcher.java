@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.codec.strings.StringDecoder;
-import app.common.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.log2.Logger;
 import oOO0o0OO.o0o0000o_2;
 import oOO0o0OO.oO0oOOo0_2;

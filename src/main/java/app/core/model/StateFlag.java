@@ -1,6 +1,6 @@
 package app.core.model;
 
-import app.support.strings.codec.decoder.TextDecoder;
+import app.strings.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StateFlag {

@@ -1,6 +1,6 @@
 package app.core.time;
 
-import app.strings.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class DateFormats {
     public String weekdayFormat = StringDecoder2.decode(new byte[]{}, 127);

@@ -14,8 +14,8 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import app.common.log.Logger;
 import app.common.viewmodel.BaseViewModel;
 import app.file.opener.NavigationListener;
-import app.strings.codec.StringDecoder;
-import app.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -20,8 +20,8 @@ import app.database.page.dao.ListItem;
 import app.browse.viewmodel.BrowseViewModel;
 import app.ui.databinding2.FragmentScenesResultBinding2;
 import app.shared.callback.fragment.FinishCallback;
-import app.util.text.codec.strings.ByteStringDecoder;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import o0oOOOoo.oO0O0ooO.oO0OO00;
 

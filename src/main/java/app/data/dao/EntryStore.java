@@ -8,8 +8,8 @@ import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
-import app.core.util.strings.codec.ByteStringDecoder;
-import app.core.util.strings.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.storage.paths.model.CacheRecord;
 
 import java.util.ArrayList;

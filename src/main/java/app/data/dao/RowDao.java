@@ -11,8 +11,8 @@ import java.util.Collections;
 import java.util.List;
 
 import app.storage.paths.model.CacheEntry;
-import app.util.text.codec.bytes.StringDecoder;
-import app.util.text.codec.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class RowDao implements KeyLookup {
 

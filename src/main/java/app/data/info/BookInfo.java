@@ -3,8 +3,8 @@ package app.data.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.strings.ByteStringDecoder;
-import app.util.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
 

@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import platform.lang.internal.Preconditions;
 import platform.lang.internal.ConstructorMarker;
-import app.util.text.codec.decoder.ByteStringDecoder;
-import app.util.text.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class ItemInfo implements Parcelable {
     public static final Creator<ItemInfo> CREATOR = new ItemInfoCreator();

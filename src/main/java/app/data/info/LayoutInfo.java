@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import java.util.Arrays;
 
-import app.util.strings.ByteStringDecoder;
-import app.util.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class LayoutInfo implements Parcelable {

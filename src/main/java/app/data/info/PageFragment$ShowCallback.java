@@ -2,7 +2,7 @@ package app.data.info;
 
 import androidx.fragment.app.Fragment;
 
-import app.security.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

@@ -21,8 +21,8 @@ import app.step.ui.SimpleDialogFragment;
 import app.feature.ui.page.gate.guide.NavStepFragment;
 import app.ui.countdown.LottieStepFragment;
 import app.prefs.EventLogger;
-import app.security.text.codec.impl.StringDecoder;
-import app.security.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import analytics.throttle.EventDispatcher;
 import app.core.base.TextResolver;
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 
 import platform.lang.internal.Preconditions;
 import platform.lang.internal.ConstructorMarker;
-import app.util.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class TextPair implements Parcelable {
     public static final Creator<TextPair> CREATOR = new TextPairCreator();

@@ -3,8 +3,8 @@ package app.data.info;
 import O0OO00.oO00ooo0.o0oo00O;
 import O0OO00.oO00ooo0.oo0O0;
 
-import app.util.strings.ByteStringDecoder;
-import app.util.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class ViewModelFactory implements o0oo00O.o000o000 {

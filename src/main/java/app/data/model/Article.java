@@ -2,8 +2,8 @@ package app.data.model;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.text.crypt.decoder.StringDecoder;
-import app.util.text.crypt.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class Article {
     public final int kind;

@@ -1,7 +1,7 @@
 package app.data.model;
 
-import com.runtime.strings.codec.decoder.StringDecoder;
-import com.runtime.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Dimensions {

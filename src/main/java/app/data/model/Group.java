@@ -2,8 +2,8 @@ package app.data.model;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
-import app.util.text.crypt.decoder.StringDecoder;
-import app.util.text.crypt.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class Group {
     public final String key;

@@ -8,8 +8,8 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
-import app.util.text.codec.decoders.StringDecoder;
-import app.util.text.codec.decoders.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import runtime.jvm.internal.Checks;
 
 public final class LaunchRequest implements Parcelable {

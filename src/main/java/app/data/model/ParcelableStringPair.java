@@ -3,8 +3,8 @@ package app.data.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.util.text.codec.decoders.StringDecoder;
-import app.util.text.codec.decoders.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import runtime.jvm.internal.Checks;
 
 public final class ParcelableStringPair implements Parcelable {

@@ -1,8 +1,8 @@
 package app.data.model;
 
 import kotlin.jvm.internal.Intrinsics;
-import app.util.text.crypt.decoder.StringDecoder;
-import app.util.text.crypt.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class TypeName {
     public String type;

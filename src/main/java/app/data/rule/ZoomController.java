@@ -2,8 +2,8 @@ package app.data.rule;
 
 import O0OO00.oO00ooo0.o0oo0;
 
-import app.lib.text.codec.strings.StringDecoder;
-import app.lib.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

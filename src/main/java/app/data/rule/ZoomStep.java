@@ -1,7 +1,7 @@
 package app.data.rule;
 
-import app.lib.text.codec.strings.StringDecoder;
-import app.lib.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.cache.json.CacheEntry;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -3,7 +3,7 @@ package app.device.security;
 import app.device.security.data.source.NetworkCheck;
 import app.scene.model.ConnectionInfo;
 import app.device.security.scene.model.TaskQueryBuilder;
-import app.util.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 

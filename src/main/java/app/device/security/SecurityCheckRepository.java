@@ -2,8 +2,8 @@ package app.device.security;
 
 import app.device.security.data.source.impl.CheckSourceImpl;
 import app.scene.model.SceneParams;
-import app.util.text.codec.decoder.StringDecoder;
-import app.util.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;

@@ -1,7 +1,7 @@
 package app.device.security;
 
 import app.device.security.data.source.impl.SensorReaderImpl;
-import app.util.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.coroutines.Continuation;

@@ -6,8 +6,8 @@ import app.ads.host.NativeAdWrapper;
 import app.ad.callback.LifecycleLogger;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Pair;
-import app.security.text.strings.codec.StringDecoder;
-import app.security.text.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import lib.runtime.checks.Preconditions;
 
 /**

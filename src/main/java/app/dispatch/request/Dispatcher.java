@@ -3,7 +3,7 @@ package app.dispatch.request;
 import app.ads.host.DispatchResult;
 import app.ads.host.NativeAdWrapper;
 import app.cache.table.entry.Pair;
-import app.security.text.strings.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 
 /**
  * Describes a request handler that obtains an ad wrapper for a request entry.

@@ -9,8 +9,8 @@ import ads.banner.BannerConfig;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Pair;
 import app.sdk.common.support.logging.Logger;
-import app.security.text.strings.codec.StringDecoder;
-import app.security.text.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import lib.runtime.checks.Preconditions;
 
 public final class RequestDispatcher extends AbstractDispatcher {

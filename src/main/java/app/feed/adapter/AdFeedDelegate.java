@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.common.util.text.crypt.StringDecoder;
+import app.strings.StringDecoder;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
 import app.ads.request.ViewAction;

@@ -2,8 +2,8 @@ package app.feed.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.text.crypt.ByteStringDecoder;
-import app.common.util.text.crypt.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.feed.core.ads.request.AppRuntime;
 import app.ads.request.BaseItem;
 import app.lib.delegate.AdapterDelegate;

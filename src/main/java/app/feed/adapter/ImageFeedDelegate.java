@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.common.util.text.crypt.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
 import app.ads.request.ViewAction;

@@ -1,5 +1,7 @@
 package app.feed.adapter;
 
+import app.strings.TextDecoder;
+import app.strings.StringDecoder;
 import android.content.Context;
 import android.content.res.Resources;
 import android.view.LayoutInflater;

@@ -1,7 +1,7 @@
 package app.feed.model2;
 
-import app.common.strings.StringDecoder;
-import app.common.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import app.ui.items.Item;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,8 +2,8 @@ package app.feed.model2;
 
 import java.util.List;
 
-import app.common.strings.StringDecoder;
-import app.common.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import app.data.model.FetchOptions;
 import app.data.model.UpdateInfo;
 import app.data.model.UpdateInfoExt;

@@ -7,8 +7,8 @@ import android.net.Uri;
 
 import app.base.core.lib.logging.api.LogManager;
 import app.base.core.lib.runtime.context.AppContextHolder;
-import app.protect.text.codec.impl.StringDecoder;
-import app.protect.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import shared.base.func.callback.Callback;
 import support.text.StringUtils;
 

@@ -1,7 +1,7 @@
 package app.file.opener;
 
-import app.protect.text.codec.impl.StringDecoder;
-import app.protect.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.route.framework.core.launcher.RouteNavigator;
 
 public final class Router {

@@ -6,8 +6,8 @@ import app.modules.reporting.core.config.Config;
 import app.modules.reporting.core.config.ConfigRepository;
 import app.modules.reporting.core.config.model.SessionConfig;
 import app.platform.base.resources.strings.Constants;
-import app.util.text.codec.decoders.StringDecoder;
-import app.util.text.codec.decoders.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.collections.CollectionsKt;
 

@@ -1,7 +1,7 @@
 package app.fragment.holder;
 
-import core.strings.ByteStringDecoder;
-import core.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import runtime.checks.Preconditions;
 

@@ -4,8 +4,8 @@ import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
 
 import androidx.viewpager.widget.ViewPager;
 
-import app.common.util.text.decode.ByteStringDecoder;
-import app.common.util.text.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base.binding.BaseViewModel;
 import app.cache.entry.TypedEntry;
 import app.cache.type.TypeCache;

@@ -7,7 +7,7 @@ import com.cleaner.home.scenes.SceneIcons;
 import app.data.model.FetchOptions;
 import com.cleaner.model.home.SceneCard;
 import app.data.model.UpdateInfo;
-import com.security.strings.runtime.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;

@@ -6,7 +6,7 @@ import java.util.List;
 import app.ui.util.JsonUtils;
 import app.settings2.SettingsStore;
 import app.data.model.FetchOptions;
-import com.security.strings.runtime.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,7 +4,7 @@ import java.util.List;
 
 import app.ui.util.JsonUtils;
 import app.settings2.SettingsStore;
-import com.security.strings.runtime.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -8,8 +8,8 @@ import app.adapter.delegate.AdapterDelegate;
 import app.framework.ui.core.base.list.BaseAdController;
 import app.hotword.common.listener.Callback2;
 import app.hotword.ui.search.databinding.ItemBinding;
-import app.support.text.encoding.decode.StringDecoder;
-import app.support.text.encoding.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

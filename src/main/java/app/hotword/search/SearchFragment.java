@@ -34,7 +34,7 @@ import app.core.lib.common.base.cache.memory.MemoryCache;
 import app.core.lib.common.base.data.Resource;
 import app.core.lib.common.base.util.KeyboardUtils;
 import app.core.lib.common.base.util.spacing.EqualSpacing;
-import app.secure.strings.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.widget.recycler.decoration.SpacingDecoration;
 
 import kotlin.LazyKt;

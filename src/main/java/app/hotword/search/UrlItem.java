@@ -1,6 +1,6 @@
 package app.hotword.search;
 
-import app.support.text.encoding.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

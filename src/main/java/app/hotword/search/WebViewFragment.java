@@ -18,8 +18,8 @@ import app.framework.ui.core.base.page.BaseActivity;
 import app.framework.ui.core.base.page.BaseFragment;
 import app.framework.ui.core.base.page.SearchHost;
 import app.hotword.ui.search.databinding.WebViewBinding;
-import app.support.text.encoding.decode.StringDecoder;
-import app.support.text.encoding.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -1,7 +1,7 @@
 package app.image.loader;
 
 import app.ui.logging.TaggedLogger;
-import app.util.text.codec.strings.TextDecoder;
+import app.strings.TextDecoder;
 
 public final class ImageLoaderDefaults extends TaggedLogger {
     public static final ImageLoaderDefaults INSTANCE = new ImageLoaderDefaults();

@@ -6,8 +6,8 @@ import java.util.HashSet;
 import java.util.LinkedList;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.runtime.strings.codec.bytes.ByteStringDecoder;
-import app.runtime.strings.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.diagnostics.logging.core.tagged.api.Logger;
 
 import oOO0o0OO.o0o0000o_2;

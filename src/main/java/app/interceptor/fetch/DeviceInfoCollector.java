@@ -9,8 +9,8 @@ import app.model.AppItem;
 import analytics.throttle.AppProxy;
 import app.config.online.AesCipher;
 import app.config.online.RequestSigner;
-import com.shield.strings.codec.decoder.StringDecoder;
-import com.shield.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -23,8 +23,8 @@ import app.model.AppItem;
 import app.network.client2.ApiClient;
 import app.storage.paths.PathProvider;
 import app.storage.paths.model.CacheEntry;
-import app.security.strings.codec.impl.StringDecoder;
-import app.security.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class DownloadTask implements Interceptor2 {
 

@@ -9,8 +9,8 @@ import cleaner.api.model.JunkFile;
 import cleaner.api.model.JunkItem;
 import app.model.AppItem;
 import app.config.online.AesCipher;
-import com.shield.strings.codec.decoder.StringDecoder;
-import com.shield.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.toolkit.base.common.util.json.JsonMapper;
 
 import kotlin.ResultKt;

@@ -2,7 +2,7 @@ package app.interceptor.fetch;
 
 import cleaner.api.JunkApi;
 import app.model.AppItem;
-import com.shield.strings.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -3,8 +3,8 @@ package app.interceptor.fetch;
 import java.util.List;
 
 import app.model.AppItem;
-import app.util.strings.StringCipher;
-import app.util.strings.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import runtime.jvm.internal.ConstructorMarker;
 import runtime.jvm.internal.Preconditions;
 

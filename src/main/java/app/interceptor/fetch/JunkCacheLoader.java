@@ -5,8 +5,8 @@ import com.vellafen.cleancore.db.JunkDatabase;
 import java.util.List;
 
 import app.storage.paths.model.CacheRecord;
-import com.shield.strings.codec.decoder.StringDecoder;
-import com.shield.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.toolkit.base.common.util.log.Logger;
 
 public final class JunkCacheLoader implements Interceptor {

@@ -14,8 +14,8 @@ import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
 import app.diagnostics.DeviceInfo;
 import app.file.opener.ElapsedTimer;
-import app.text.crypt.codec.impl.ByteStringDecoder;
-import app.text.crypt.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.TuplesKt;

@@ -32,8 +32,8 @@ import app.cache.table.entry.Index;
 import app.launch.ad.common.Callback2;
 import app.launch.ad.common.Response;
 import app.launch.ui.binding.ViewModel;
-import app.util.text.codec.impl.StringCodec;
-import app.util.text.codec.impl.StringDecoder;
+import app.protect.strings.runtime.codec.StringCodec;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

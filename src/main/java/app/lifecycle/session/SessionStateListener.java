@@ -4,8 +4,8 @@ import analytics.throttle.EventDispatcher;
 import app.log2.Logger;
 import app.cache.table.entry.CacheAction;
 import app.core.data.callback.Callback2;
-import app.security.crypto.strings.decode.StringDecoder;
-import app.security.crypto.strings.decode.StringDeobfuscator;
+import app.strings.StringDecoder;
+import app.util.strings.StringDeobfuscator;
 
 public final class SessionStateListener<T> implements Callback2<CacheAction> {
     public static final SessionStateListener INSTANCE;

@@ -23,8 +23,8 @@ import app.platform.base.android.component.host.BaseFragment;
 import app.platform.base.android.component.host.Host;
 import app.platform.base.resources.strings.Constants;
 import app.ui.fragment.provider.FragmentProvider;
-import app.util.text.codec.decoders.StringDecoder;
-import app.util.text.codec.decoders.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 public final class LogFragment extends BaseFragment<LogFragmentBinding> {
    public static final String TAG = Constants.INSTANCE.getFragmentTag();

@@ -43,8 +43,8 @@ import app.main.core.ui.screens.Analytics;
 import app.main.core.ui.screens.lockscreen.popup.SimplePopup;
 import app.main.core.ui.screens.settings.LockScreenSettings;
 import app.core.time.TimeDisplay;
-import app.protect.strings.codec.impl.StringDecoder;
-import app.protect.strings.codec.impl.StringDecryptor;
+import app.strings.StringDecoder;
+import app.core.security.strings.codec.StringDecryptor;
 import app.widget.clock.ClockUpdater;
 
 import kotlin.Lazy;

@@ -15,7 +15,7 @@ import app.settings.res.LotteryDrawables;
 import app.settings.res.LotteryIds;
 import app.settings.res.LotteryLayouts;
 import app.base.ui.recycler.adapter.BaseAwardAdapter;
-import app.core.security.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 
 import kotlin.text.StringsKt;

@@ -2,7 +2,7 @@ package app.lottery.model;
 
 import java.util.List;
 
-import app.core.security.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,6 +1,6 @@
 package app.lottery.repository;
 
-import app.core.security.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 
 import app.platform.remote.api.resource.service.FragmentNavigator;

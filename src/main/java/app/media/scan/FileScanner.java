@@ -14,8 +14,8 @@ import app.core.files.FileRemover;
 import app.core.files.MediaHelper;
 import app.database.page.dao.MediaItem;
 import app.log2.Logger;
-import app.util.strings.StringDecoder;
-import app.util.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.OO0Oo.oo_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

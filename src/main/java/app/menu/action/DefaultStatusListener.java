@@ -4,8 +4,8 @@ import app.cache.callback.LiveCallback;
 import app.cache.table.entry.CacheAction;
 import app.menu.log.MenuLog;
 import app.menu.stats.MenuStats;
-import app.util.strings.AltStringDecoder;
-import app.util.strings.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 
 public final class DefaultStatusListener<T> implements LiveCallback<CacheAction> {
     public static final DefaultStatusListener INSTANCE = new DefaultStatusListener<>();

@@ -37,8 +37,8 @@ import app.menu.stats.MenuStats;
 import app.page.launcher.PageLauncher;
 import app.ui.dialog.BaseDialog;
 import app.ui.tag.DialogTag;
-import app.util.strings.AltStringDecoder;
-import app.util.strings.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;

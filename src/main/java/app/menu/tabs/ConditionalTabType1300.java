@@ -1,5 +1,7 @@
 package app.menu.tabs;
 
+import app.strings.PrimaryDecoder;
+import app.strings.StringDecoder;
 import androidx.fragment.app.Fragment;
 
 import analytics.throttle.AppProxy;

@@ -6,8 +6,8 @@ import app.nav.tab.BaseTabItem;
 import analytics.throttle.EventDispatcher;
 import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.strings.codec.bytes.decode.StringDecoder;
-import app.strings.codec.bytes.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
 
 public final class SecondaryPageItem extends BaseTabItem

@@ -1,5 +1,6 @@
 package app.menu.tabs;
 
+import app.strings.PrimaryDecoder;
 import androidx.fragment.app.Fragment;
 
 import analytics.throttle.EventDispatcher;

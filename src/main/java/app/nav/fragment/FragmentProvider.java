@@ -13,8 +13,8 @@ import app.main.flow.opener.callback.NavCallback;
 import app.fragment.factory.FragmentCreator;
 import app.fragment.factory.NavRequest;
 import app.fragment.intent.FragmentIntentBuilder;
-import app.text.codec.bytes.decoder.StringDecoder;
-import app.text.codec.bytes.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

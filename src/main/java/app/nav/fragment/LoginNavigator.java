@@ -14,8 +14,8 @@ import app.fragment.factory.FragmentCreator;
 import app.fragment.factory.NavRequest;
 import app.fragment.intent.FragmentIntentBuilder;
 import app.prefs2.EventReporter;
-import app.text.codec.bytes.decoder.StringDecoder;
-import app.text.codec.bytes.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.o0o0000o_2;
 import oOO0o0OO.oO0oOOo0_2;

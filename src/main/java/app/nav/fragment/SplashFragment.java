@@ -37,8 +37,8 @@ import app.delegate.ActivityTracker;
 import app.file.opener.Router;
 import app.main.core.ui.binding.layout.Tab;
 import app.fragment.factory2.ScreenConfig;
-import app.secure.text.codec.impl.StringDecoder;
-import app.secure.text.codec.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.nav.routing;
 
-import com.base.util.text.decoder.StringDecoder;
-import com.base.util.text.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

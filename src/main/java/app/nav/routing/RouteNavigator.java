@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.base.util.text.decoder.StringDecoder;
-import com.base.util.text.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -13,8 +13,8 @@ import app.core.base.callback.Callback2;
 import app.core.base.callback.Resource;
 import app.prefs.SettingsStore;
 import app.log2.Logger;
-import app.security.strings.codec.bytes.StringDecoder;
-import app.security.strings.codec.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import o0oOOOoo.oO0O0ooO.oO000o0o;
 import o0oOOOoo.oO0O0ooO.oO0OO00;

@@ -2,8 +2,8 @@ package app.nav.routing;
 
 import android.content.Context;
 
-import com.base.util.text.decoder.StringDecoder;
-import com.base.util.text.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,8 +10,8 @@ import app.config.online.OnlineConfigResponse;
 import app.network.values.RemoteConfig;
 import app.network.values.TagListProvider;
 import app.config2.DelegatingRouter;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 

@@ -2,8 +2,8 @@ package app.nav.tab;
 
 import app.cache.model2.CacheResult;
 import app.log2.Logger;
-import app.strings.decode.ByteStringDecoder;
-import app.strings.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

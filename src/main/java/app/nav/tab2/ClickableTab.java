@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import com.app.nav.home.databinding.ItemLayout;
 import app.nav.routing.ViewClickHelper;
 
-import com.support.text.codec.strings.StringDecoder;
-import com.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.widget.tabbar.item.spec.TabItem;
 
 import kotlin.Unit;

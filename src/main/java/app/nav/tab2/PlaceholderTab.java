@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
-import com.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import com.widget.tabbar.item.spec.TabItem;
 
 import kotlin.jvm.internal.Intrinsics;

@@ -12,8 +12,8 @@ import com.base.common.core.host.search.SearchState;
 import com.base.common.core.log.print.LogPrinter;
 import com.base.common.text.res.LoadMessages;
 import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
-import com.util.text.codec.strings.SecondaryStringDecoder;
-import com.util.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

@@ -3,7 +3,7 @@ package app.navigation.fragment;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oo0ooo00_2;

@@ -2,7 +2,7 @@ package app.net.progress;
 
 import java.io.IOException;
 
-import app.support.text.codec.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

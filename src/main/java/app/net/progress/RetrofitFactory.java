@@ -2,8 +2,8 @@ package app.net.progress;
 
 import java.util.concurrent.TimeUnit;
 
-import app.support.text.codec.decoder.ByteStringDecoder;
-import app.support.text.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

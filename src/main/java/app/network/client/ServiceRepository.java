@@ -9,7 +9,7 @@ import app.news.common.data.db.entity.FeedTab;
 import app.news.common.result.Resource;
 import app.news.cache.NewsCacheManager;
 import app.news.cache.NewsLoadManager;
-import app.security.runtime.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;

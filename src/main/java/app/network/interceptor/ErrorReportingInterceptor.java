@@ -6,8 +6,8 @@ import java.util.concurrent.TimeUnit;
 import analytics.throttle.EventDispatcher;
 import app.config.online.AesCipher;
 import app.resources.strings.pool.base.table.StringPool;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.OO0Oo.o0oo0;
 import oOO0o0OO.oOOO000O_2;

@@ -1,7 +1,7 @@
 package app.network.values;
 
 import app.config.online.StringResolver;
-import app.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import com.google.gson.FieldNamingStrategy;
 import stdlib.collections.ViewUtils;
 import stdlib.internal.Preconditions;

@@ -2,7 +2,7 @@ package app.network.values;
 
 import app.json.annotation.JsonField;
 import app.text.codec.ByteStringCipher;
-import app.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import stdlib.internal.Preconditions;
 import stdlib.text.StringNumbers;
 

@@ -1,7 +1,7 @@
 package app.network.values;
 
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class FragmentHost {
     public final AppConfig config;

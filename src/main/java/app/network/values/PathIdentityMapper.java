@@ -1,6 +1,6 @@
 package app.network.values;
 
-import app.security.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class PathIdentityMapper extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2
         implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {

@@ -5,7 +5,7 @@ import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
 import app.env.EnvironmentFlags;
 import app.text.codec.ByteStringCipher;
-import app.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import common.json.JsonLists;
 import stdlib.collections.CollectionUtils;
 import stdlib.collections.IterableUtils;

@@ -7,8 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import app.security.strings.ByteStringDecoder;
-import app.security.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.OO0Oo.o0oo0;
 import oOO0o0OO.OO0Oo.oo0ooo00_2;
 import oOO0o0OO.ooooO00o.oO00ooo0_2;

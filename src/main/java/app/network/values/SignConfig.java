@@ -6,8 +6,8 @@ import java.util.List;
 import java.util.Set;
 
 import app.device.info.vendor.DeviceModes;
-import app.protect.strings.codec.runtime.StringDecoder;
-import app.protect.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.OO0Oo.o0oo0;
 import oOO0o0OO.OO0Oo.oo0ooo00_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

@@ -1,7 +1,7 @@
 package app.network.values;
 
-import app.security.strings.ByteStringDecoder;
-import app.security.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

@@ -6,8 +6,8 @@ import java.util.List;
 
 import app.config.online.OnlineConfig;
 import app.resources.strings.pool.base.table.StringPool;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class TagListProvider extends SwitchMapBase {
     public TagListProvider() {

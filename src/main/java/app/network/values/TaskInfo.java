@@ -1,7 +1,7 @@
 package app.network.values;
 
 import app.json.mapping.annotations.JsonField;
-import app.protect.strings.codec.runtime.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 单个任务数据对象

@@ -18,8 +18,8 @@ import com.app.scenes.SceneLayouts;
 import com.app.scenes.databinding.AdTargeting;
 import app.data.model.ParcelableStringPair;
 import app.ui.base.binding.BaseBindingFragment;
-import com.protect.strings.runtime.codec.StringDecoder;
-import com.protect.strings.runtime.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import java.util.ArrayList;
 import java.util.HashMap;

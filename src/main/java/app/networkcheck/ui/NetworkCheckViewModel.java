@@ -16,8 +16,8 @@ import app.device.security.ConfigStore;
 import com.app.sceneslib.data.source.NetworkCheck;
 import app.scene.model.ConnectionInfo;
 
-import com.guard.runtime.text.codec.StringDecoder;
-import com.guard.runtime.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,8 +4,8 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.device.security.ConfigStore;
-import com.protect.strings.runtime.codec.StringDecoder;
-import com.protect.strings.runtime.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.guard.strings.codec.decoder.StringDecoder;
-import app.guard.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.module.common.callback.Callback2;
 import app.module.data.message.Messages;
 import app.core.model.Result;

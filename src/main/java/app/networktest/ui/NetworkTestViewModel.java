@@ -15,8 +15,8 @@ import app.net.progress.ProgressListener;
 import app.core.model.Result;
 import app.ui.base.binding.BaseViewModel;
 
-import app.common.text.codec.strings.ByteStringDecoder;
-import app.common.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.DelayKt;

@@ -2,8 +2,8 @@ package app.news.cache;
 
 import java.util.List;
 
-import app.protect.text.bytestring.decoder.StringDecoder;
-import app.protect.text.bytestring.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.network.client.api.MessageService;
 import news.baidu.impl.News360Repository;
 import news.baidu.impl.NewsBaiduImpl;

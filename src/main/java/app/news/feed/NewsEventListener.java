@@ -4,8 +4,8 @@ import com.bytedance.sdk.dp.IDPNewsListener;
 
 import java.util.Map;
 
-import app.guard.strings.codec.impl.StringDecoder;
-import app.guard.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.FragmentTag;
 

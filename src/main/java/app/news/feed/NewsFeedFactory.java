@@ -6,7 +6,7 @@ import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPWidget;
 
-import app.guard.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.main.common.base.BaseViewModel;
 
 public final class NewsFeedFactory extends BaseViewModel {

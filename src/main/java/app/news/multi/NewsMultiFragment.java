@@ -18,8 +18,8 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.Collection;
 import java.util.List;
 
-import app.core.util.text.decode.StringCipher;
-import app.core.util.text.decode.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import app.ui.binding.base.BindingFragment;
 import app.feature.common.data.Resource;
 import app.ui.fragment.provider.FragmentTag;

@@ -22,8 +22,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import com.secure.strings.codec.impl.StringDecoder;
-import com.secure.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class NewsMultiViewModel extends BaseViewModel {
     public final ServiceRepository repository ;

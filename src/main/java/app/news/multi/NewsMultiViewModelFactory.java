@@ -7,8 +7,8 @@ import app.network.client.ServiceRepository;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.secure.strings.codec.impl.StringDecoder;
-import com.secure.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class NewsMultiViewModelFactory implements ViewModelProvider.Factory {
     @Override

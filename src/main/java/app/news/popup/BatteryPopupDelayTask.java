@@ -1,7 +1,7 @@
 package app.news.popup;
 
-import app.util.text.codec.strings.PrimaryStringDecoder;
-import app.util.text.codec.strings.SecondaryStringDecoder;
+import app.strings.codec.core.bytes.PrimaryStringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

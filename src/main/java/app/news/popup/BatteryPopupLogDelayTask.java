@@ -1,8 +1,8 @@
 package app.news.popup;
 
 import app.log2.ProcessCleaner;
-import app.util.text.codec.strings.PrimaryStringDecoder;
-import app.util.text.codec.strings.SecondaryStringDecoder;
+import app.strings.codec.core.bytes.PrimaryStringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

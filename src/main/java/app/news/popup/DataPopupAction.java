@@ -1,6 +1,6 @@
 package app.news.popup;
 
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.strings.StringDeobfuscator;
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.news.popup;
 
-import app.text.codec.cipher.impl.StringCipher;
-import app.text.codec.cipher.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

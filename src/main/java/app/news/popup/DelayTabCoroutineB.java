@@ -1,8 +1,8 @@
 package app.news.popup;
 
-import app.base.strings.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
-import app.base.strings.codec.impl.TextDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.ResultKt;
 

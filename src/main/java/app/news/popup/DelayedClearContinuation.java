@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 
-import app.common.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class DelayedClearContinuation extends SuspendLambda implements Function1 {
     public int label;

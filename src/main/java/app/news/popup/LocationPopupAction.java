@@ -1,7 +1,7 @@
 package app.news.popup;
 
 import app.log2.ProcessCleaner;
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,7 +4,7 @@ import o0oOOOoo.oO0O0ooO.oO0OO00;
 
 import oOO0o0OO.oO0o000O;
 
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class NewsPopupDelay extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2
         implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {

@@ -11,8 +11,8 @@ import app.database.page.dao.PopupInfo;
 
 import app.ui.page.Page;
 
-import app.util.text.codec.strings.StringDecoder2;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 
 import o0oOOOoo.oO0O0ooO.oO0OO00;
 

@@ -13,8 +13,8 @@ import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
 import app.database.page.dao.PopupInfo;
 import app.ui.page.Page;
-import app.text.codec.cipher.impl.StringCipher;
-import app.text.codec.cipher.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NewsTabPage extends Page {

@@ -3,9 +3,9 @@ package app.news.popup;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.strings.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
-import app.base.strings.codec.impl.TextDecoder;
+import app.strings.TextDecoder;
 
 import app.feature.news.popup.R;
 

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.codec.decoder.StringDecoder;
-import app.common.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import app.ui.items.Item;
 

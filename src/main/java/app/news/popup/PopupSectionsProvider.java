@@ -8,7 +8,7 @@ import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
 import app.database.page.dao.PopupInfo;
 import app.ui.page.Page;
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.util.strings.StringDeobfuscator;
 
 public final class PopupSectionsProvider extends Page {

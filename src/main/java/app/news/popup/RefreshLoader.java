@@ -1,8 +1,8 @@
 package app.news.popup;
 
 import app.log2.ProcessCleaner;
-import app.text.codec.cipher.impl.StringCipher;
-import app.text.codec.cipher.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

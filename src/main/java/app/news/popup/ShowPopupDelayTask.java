@@ -11,7 +11,7 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function1;
 
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class ShowPopupDelayTask extends SuspendLambda implements Function1 {
     public int label;

@@ -5,8 +5,8 @@ import android.graphics.Color;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.base.security.string.codec.ByteStringCipher;
-import app.base.security.string.codec.ByteStringDecoder;
+import app.text.codec.ByteStringCipher;
+import app.strings.codec.ByteStringDecoder;
 import app.common.base.core.utils.format.PendingDownloadsUtil;
 import app.common.base.core.utils.format.StringUtils;
 import app.ads.request.NewsTabConfig;

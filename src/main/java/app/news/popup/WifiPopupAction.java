@@ -1,6 +1,6 @@
 package app.news.popup;
 
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -2,7 +2,7 @@ package app.news.single;
 
 import app.network.client.ServiceRepository;
 import com.example.common.model.Resource;
-import com.guard.runtime.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

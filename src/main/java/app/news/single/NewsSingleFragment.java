@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import java.util.List;
 
-import app.base.util.text.codec.ByteStringDecoder;
-import app.base.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.fragment.provider.FragmentTag;
 import app.client.core.common.content.model.ContentItem;
 import app.feed.model.LifecycleCallbacks;

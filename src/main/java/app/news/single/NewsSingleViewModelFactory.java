@@ -3,7 +3,7 @@ package app.news.single;
 import O0OO00.oO00ooo0.o0oo00O;
 import O0OO00.oO00ooo0.oo0O0;
 
-import app.base.util.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.network.client.ServiceRepository;
 
 public final class NewsSingleViewModelFactory implements o0oo00O.o000o000 {

@@ -30,8 +30,8 @@ import analytics.throttle.EventDispatcher;
 import analytics.throttle.ThrottleStore;
 import analytics.init.deferred.DeferredInitializer;
 
-import app.core.text.strings.decode.StringDecoder;
-import app.core.text.strings.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.oO0oOOo0_2;
 import oOO0o0OO.o0o0000o_2;

@@ -1,8 +1,8 @@
 package app.permission.dialog;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import app.core.text.strings.decode.StringDecoder;
-import app.core.text.strings.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class ListItem {
     public final int code;

@@ -20,8 +20,8 @@ import app.prefs.SettingsStore;
 import analytics.throttle.ThrottleStore;
 import analytics.throttle.EventDispatcher;
 import app.config2.DelegatingRouter;
-import app.protect.strings.codec.impl.StringDecoder;
-import app.protect.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

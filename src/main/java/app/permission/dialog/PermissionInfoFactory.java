@@ -5,8 +5,8 @@ import android.app.Application;
 import app.core.lifecycle.IconIds;
 import app.core.lifecycle.StringIds;
 import app.common.lib.core.base.util.AppContextHolder;
-import app.protect.strings.codec.impl.StringDecoder;
-import app.protect.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class PermissionInfoFactory {
 

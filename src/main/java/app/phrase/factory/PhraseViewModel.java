@@ -22,8 +22,8 @@ import app.ui.base.BaseViewModel;
 
 import base.app.AppContext;
 
-import util.strings.ByteStringDecoder;
-import util.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlinx.coroutines.DelayKt;
 

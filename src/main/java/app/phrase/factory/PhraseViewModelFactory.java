@@ -3,7 +3,7 @@ package app.phrase.factory;
 import O0OO00.oO00ooo0.o0oo00O;
 import O0OO00.oO00ooo0.oo0O0;
 
-import app.util.text.codec.ByteStringDecoder.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class PhraseViewModelFactory implements o0oo00O.o000o000 {
 

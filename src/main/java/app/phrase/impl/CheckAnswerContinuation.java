@@ -1,8 +1,8 @@
 package app.phrase.impl;
 
 import app.zenderen.anim.FlagLogger;
-import app.text.encoded.cipher.runtime.StringCipher;
-import app.text.encoded.cipher.runtime.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

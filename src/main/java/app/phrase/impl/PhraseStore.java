@@ -8,8 +8,8 @@ import app.zenderen.anim.JsonUtil;
 import app.cache.model.Metrics;
 import app.cache.model.Stamp;
 import app.phrase.source.PhraseSource;
-import app.text.encoded.cipher.runtime.StringCipher;
-import app.text.encoded.cipher.runtime.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PhraseStore implements PhraseSource {

@@ -20,8 +20,8 @@ import app.lottery.repository.LotteryRepository;
 import app.lib.common.foundation.data.result.StoreResult;
 import app.lib.common.foundation.json.provider.impl.GsonProvider;
 import app.lib.common.foundation.logging.core.Logger;
-import app.text.strings.codec.decode.StringDecoder;
-import app.text.strings.codec.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import analytics.throttle.WeightedRandomPicker;
 import oOO0o0OO.o0oo0.O0OO;
 

@@ -15,8 +15,8 @@ import app.client.scenes.SceneLayouts;
 import app.signal.databinding.GuideItemBinding;
 import app.ui.cache.registry.BaseModeSheet;
 import app.nav.routing.ViewClickHelper;
-import app.protection.strings.cipher.decoder.StringDecoder;
-import app.protection.strings.cipher.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import media.image.binding.ImageBinder;
 
 import kotlin.Unit;

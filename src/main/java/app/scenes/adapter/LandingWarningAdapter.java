@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.client.scenes.SceneLayouts;
 import app.signal.databinding.WarningItemBinding;
-import app.protection.strings.cipher.decoder.StringDecoder;
-import app.protection.strings.cipher.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -28,8 +28,8 @@ import app.data.info.BookInfo;
 import app.data.info.PageFragment;
 import app.data.info.ViewModelFactory;
 import app.nav.routing.ViewClickHelper;
-import app.secure.strings.codec.bytes.AltStringDecoder;
-import app.secure.strings.codec.bytes.ByteStringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

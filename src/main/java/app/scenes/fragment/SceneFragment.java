@@ -15,8 +15,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.protect.strings.codec.impl.StringDecoder;
-import app.protect.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.main.base.callback.Callback2;
 import app.main.base.callback.Callback3;
 import app.main.scenes.ui.BaseAdController;

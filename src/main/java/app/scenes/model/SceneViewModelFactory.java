@@ -3,7 +3,7 @@ package app.scenes.model;
 import O0OO00.oO00ooo0.o0oo00O;
 import O0OO00.oO00ooo0.oo0O0;
 
-import app.common.util.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 /**
  * 简单创建

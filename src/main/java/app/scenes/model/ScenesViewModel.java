@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.guard.strings.codec.decode.StringDecoder;
-import app.guard.strings.codec.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.sdk.ad.center.core.SceneCenter;
 import app.ui.util.ScopeUtilKt;
 import app.ui.base.binding.BaseViewModel;

@@ -24,7 +24,7 @@ import app.sdk.common.core.session.SessionManager;
 import app.sdk.common.layout.mode.ModeConfig;
 import app.sdk.common.layout.mode.ModeManager;
 import app.sdk.common.ui.LayoutApplier;
-import app.security.strings.codec.text.StringDecoder;
+import app.strings.StringDecoder;
 import app.security.strings.codec.text.StringTable;
 
 import kotlin.Pair;

@@ -3,7 +3,7 @@ package app.security.root;
 import app.base.lifecycle.state.AppLifecycle;
 import app.sdk.core.session.manager.RouteCallbacks;
 import app.config2.RouteHolder;
-import app.support.text.codec.strings.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class SessionController implements AppLifecycle.ForegroundListener {
     public static final class Marker {}

@@ -1,7 +1,7 @@
 package app.settings.model;
 
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.cache.json.CacheEntry;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;

@@ -1,8 +1,8 @@
 package app.settings.store;
 
 import analytics.throttle.WeightedRandomPicker;
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,8 +1,8 @@
 package app.settings.store;
 
 import analytics.throttle.WeightedRandomPicker;
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.cache.json.CacheStore;
 import app.award.ui.dialog.Mode;
 import app.settings.model.PollOptions;

@@ -6,8 +6,8 @@ import androidx.collection.ArrayMap;
 
 import app.base.core.common.util.context.AppContextHolder;
 import analytics.throttle.EventDispatcher;
-import app.guard.text.codec.strings.AltStringDecoder;
-import app.guard.text.codec.strings.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 事件上报

@@ -5,8 +5,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import app.guard.text.codec.strings.AltStringDecoder;
-import app.guard.text.codec.strings.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 键值对存储

@@ -4,8 +4,8 @@ import O0OO00.oO00ooo0.o0oo0;
 
 import android.content.Context;
 
-import app.guard.strings.codec.runtime.StringDecoder;
-import app.guard.strings.codec.runtime.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import app.news.base.common.core.Logger;
 import app.news.base.common.log.LoggerExtensions;
 

@@ -9,8 +9,8 @@ import ads.banner.BannerAdManager;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.CacheAction;
-import app.util.text.codec.ByteStringDecoder.StringDecoder;
-import app.util.text.codec.ByteStringDecoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class DialogHelper {
     public static final DialogHelper INSTANCE = new DialogHelper();

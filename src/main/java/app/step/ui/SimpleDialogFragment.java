@@ -19,8 +19,8 @@ import java.util.Objects;
 
 import app.common.lib.config.text.keys.StringTable;
 import app.common.lib.ui.dialog.BaseDialogFragment;
-import app.guard.text.codec.strings.StringDecoder;
-import app.guard.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.host.activity.BannerHostActivity;
 import ads.banner.BannerAdManager;
 import app.ui.container.host.ViewGroupHost;

@@ -19,8 +19,8 @@ import app.main.common.data.Resource;
 import app.ui.binding2.StateBinding;
 import app.log2.FragmentHelper;
 import app.log2.Logger;
-import app.text.strings.codec.impl.StringDecoder;
-import app.text.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.o0o0000o_2;
 import oOO0o0OO.oO0oOOo0_2;

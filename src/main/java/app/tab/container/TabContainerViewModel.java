@@ -9,8 +9,8 @@ import androidx.fragment.app.Fragment;
 import com.app.common.data.Callback2;
 import com.app.common.data.Resource;
 import app.ui.fragment.provider.FragmentProvider;
-import com.protect.strings.codec.impl.ByteStringDecoder;
-import com.protect.strings.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.network.values.TabConfig;
 import app.tabs.TabFragmentHelper;
 

@@ -12,7 +12,7 @@ import app.tabs.model.TabInfo;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import strings.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class TabsAdapter extends o0O0Oo0O_2 {
     public final List<TabInfo> tabs;

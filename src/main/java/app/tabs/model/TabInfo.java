@@ -6,8 +6,8 @@ import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
 
-import strings.decoder.StringDecoder;
-import strings.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class TabInfo
 {

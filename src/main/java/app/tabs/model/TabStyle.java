@@ -2,7 +2,7 @@ package app.tabs.model;
 
 import app.ResourceIds;
 
-import strings.decoder.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class TabStyle {
     public final static TabStyle INSTANCE = new TabStyle() ;

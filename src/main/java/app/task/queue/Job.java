@@ -2,8 +2,8 @@ package app.task.queue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.util.strings.StringDecoder;
-import app.util.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 /**

@@ -8,8 +8,8 @@ import java.util.PriorityQueue;
 
 import app.infra.base.log.core.api.Logger;
 import app.infra.base.res.strings.Texts;
-import app.support.text.decode.bytes.ByteStringDecoder;
-import app.support.text.decode.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

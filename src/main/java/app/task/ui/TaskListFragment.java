@@ -21,7 +21,7 @@ import app.signal.databinding.FragmentTaskBinding;
 import app.data.model.Group;
 import app.data.model.KeyedAction;
 import app.common.adapter.CheckItemAdapter;
-import app.util.strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.resources.SceneLayouts;
 
 import kotlin.Lazy;

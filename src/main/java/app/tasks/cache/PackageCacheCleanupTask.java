@@ -15,8 +15,8 @@ import app.cleanup.CleanupTask;
 import app.common.base.platform.context.holder.AppContextHolder;
 import app.common.base.platform.io.files.FileRemover;
 import app.common.base.platform.io.files.MediaQuery;
-import app.util.text.codec.bytes.StringDecoder;
-import app.util.text.codec.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.collections.CollectionsKt;
 import lib.async.core.callback.LayoutIds;

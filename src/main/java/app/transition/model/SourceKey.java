@@ -1,7 +1,7 @@
 package app.transition.model;
 
-import app.runtime.text.codec.strings.StringDecoder;
-import app.runtime.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,8 +8,8 @@ import android.os.Bundle;
 
 import app.zenderen.anim.EventTracker;
 
-import common.strings.ByteStringDecoder;
-import common.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import core.base.Fragment;
 import core.log.Logger;

@@ -6,8 +6,8 @@ import O0OO00.oO00ooo0.oooOoOO0;
 
 import android.util.Log;
 
-import common.strings.ByteStringDecoder;
-import common.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.concurrent.CancellationException;
 

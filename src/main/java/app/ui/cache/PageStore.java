@@ -2,8 +2,8 @@ package app.ui.cache;
 
 import O0OO00.oO00ooo0.o0oo0;
 
-import app.security.text.codec.impl.StringCipher;
-import app.security.text.codec.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import app.data.model.ItemBatch;
 import app.ui.items.Item;
 

@@ -9,8 +9,8 @@ import android.content.Context;
 
 import com.mc.cpyr.lib_common.http.NetworkUpdate;
 
-import common.strings.ByteStringDecoder;
-import common.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import core.base.AppContextHolder;
 

@@ -1,5 +1,7 @@
 package app.ui.config2;
 
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import java.util.HashMap;
 
 import app.lib.common.util.log.core.Logger;

@@ -26,8 +26,8 @@ import app.data.info.ItemInfo;
 import app.data.info.PageFragment;
 import app.data.info.TextPair;
 import app.data.info.ViewModelFactory;
-import app.protect.string.codec.impl.StringDecoder;
-import app.protect.string.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import analytics.throttle.EventDispatcher;
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
 

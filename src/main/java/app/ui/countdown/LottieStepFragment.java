@@ -25,8 +25,8 @@ import app.client.main.ui.countdown.CountdownViewModelFactory;
 import app.client.main.ui.countdown.LottieConfig;
 import app.client.main.ui.countdown.StepText;
 import app.stats.report.core.EventReporter;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

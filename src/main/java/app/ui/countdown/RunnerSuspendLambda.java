@@ -1,8 +1,8 @@
 package app.ui.countdown;
 
 import app.base.lib.core.view.helper.StepRunner;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -4,8 +4,8 @@ import O0OO00.ooOOo0OO.oO0OOooO.o0o00o00_2;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.security.text.codec.impl.StringCipher;
-import app.security.text.codec.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import app.widget.view.list.divider.shape.style.DividerDrawable;
 
 import kotlin.Unit;

@@ -2,7 +2,7 @@ package app.ui.emptyscreen;
 
 import O0OO00.oO00ooo0.o0oo0;
 
-import app.support.text.decode.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

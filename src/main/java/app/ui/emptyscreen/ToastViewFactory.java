@@ -8,8 +8,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.ui.databinding2.ToastBinding;
-import app.support.text.decode.bytes.ByteStringDecoder;
-import app.support.text.decode.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.container.model.ItemModel;
 import app.ui.item.view.AbstractItemView;
 

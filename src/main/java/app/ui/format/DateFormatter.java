@@ -3,8 +3,8 @@ package app.ui.format;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.core.text.codec.decode.ByteStringDecoder;
-import app.core.text.codec.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import runtime.jvm.checks.Preconditions;
 

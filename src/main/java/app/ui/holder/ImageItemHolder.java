@@ -11,8 +11,8 @@ import app.ui.container.model.ItemModel;
 import app.ui.item.view.AbstractItemView;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import app.core.util.text.decode.ByteStringDecoder;
-import app.core.util.text.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class ImageItemHolder extends AbstractItemView {
 

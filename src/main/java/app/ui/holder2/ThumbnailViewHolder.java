@@ -13,8 +13,8 @@ import app.ui.container.model.ItemModel;
 
 import app.ui.item.view.AbstractItemView;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.KeyedStringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.codec.KeyedStringDecoder;
 
 import shared.lang.checks.Preconditions;
 

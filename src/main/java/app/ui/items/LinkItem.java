@@ -4,8 +4,8 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import app.support.strings.codec.decoder.StringDecoder;
-import app.support.strings.codec.decoder.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LinkItem implements Item {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable;
 
 import java.util.List;
 
-import app.support.strings.codec.decoder.TextDecoder;
+import app.strings.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class PlainItem implements Item {

@@ -1,7 +1,7 @@
 package app.ui.items;
 
-import app.support.strings.codec.decoder.StringDecoder;
-import app.support.strings.codec.decoder.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Segment {

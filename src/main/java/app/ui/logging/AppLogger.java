@@ -1,6 +1,6 @@
 package app.ui.logging;
 
-import app.support.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.common.proxy.BaseLogger;
 
 import kotlin.Lazy;

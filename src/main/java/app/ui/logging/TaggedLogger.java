@@ -3,7 +3,7 @@ package app.ui.logging;
 import android.util.Log;
 
 import app.support.text.codec.decode.AlternateStringDecoder;
-import app.support.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public class TaggedLogger {
     public String tag = StringDecoder.decode(new byte[]{}, 173);

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import analytics.throttle.EventDispatcher;
 import app.base.android.core.global.context.AppContextHolder;
-import app.core.util.text.decode.ByteStringDecoder;
-import app.core.util.text.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class EventTracker {
 

@@ -2,8 +2,8 @@ package app.ui.storage;
 
 import com.tencent.mmkv.MMKV;
 
-import app.core.util.text.decode.ByteStringDecoder;
-import app.core.util.text.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -14,8 +14,8 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.common.util.text.decode.KeyedStringDecoder;
-import app.common.util.text.decode.StringDecoder;
+import app.strings.codec.KeyedStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.widget.kits.LayoutIds;
 import app.ui.databinding.tab.TabItemBaseBinding;
 import app.tabs.model.TabStyle;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import app.core.base.R;
 import app.context.AppContext;
-import app.support.text.codec.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

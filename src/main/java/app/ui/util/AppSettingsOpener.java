@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import app.context.AppContext;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
-import app.security.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class AppSettingsOpener {
     public static final AppSettingsOpener INSTANCE = new AppSettingsOpener();

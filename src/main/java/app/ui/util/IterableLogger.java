@@ -3,8 +3,8 @@ package app.ui.util;
 import oOO0o0OO.OO0Oo.oo0ooo00_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
-import app.security.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class IterableLogger {
     public static final IterableLogger INSTANCE = new IterableLogger();

@@ -6,7 +6,7 @@ import app.platform.core.base.runtime.context.provider.ContextProvider;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class ResourcesHelper {
     public static final ResourcesHelper INSTANCE = new ResourcesHelper();

@@ -3,8 +3,8 @@ package app.ui.util;
 import O0OO00.oO00ooo0.oo0O0;
 import O0OO00.oO00ooo0.oooOoOO0;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
-import app.security.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import o0oOOOoo.oO0O0ooO.oO000o0o;
 import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
 

@@ -10,8 +10,8 @@ import java.util.Arrays;
 import oOO0o0OO.ooooO00o.oO00ooo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
-import app.security.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class SpanHelper {
     public static final SpanHelper INSTANCE = new SpanHelper();

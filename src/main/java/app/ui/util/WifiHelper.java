@@ -11,7 +11,7 @@ import app.context.AppContext;
 import oOO0o0OO.ooooO00o.oO00ooo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
-import app.security.strings.codec.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class WifiHelper {
     public static final WifiHelper INSTANCE = new WifiHelper();

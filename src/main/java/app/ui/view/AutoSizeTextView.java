@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import app.security.runtime.strings.codec.StringCodec;
+import app.protect.strings.runtime.codec.StringCodec;
 
 public final class AutoSizeTextView extends AppCompatTextView {
     public final AutoSizeHelper autoSizer;

@@ -4,7 +4,7 @@ import java.io.Closeable;
 import java.io.IOException;
 
 import app.common.base.res.text.strings.Texts;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 import analytics.throttle.EventDispatcher;
 import app.fragment.factory2.ScreenConfig;
 import app.ui.container.model.TypedValue2;

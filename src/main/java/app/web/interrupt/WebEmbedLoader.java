@@ -9,7 +9,7 @@ import app.common.base.core.log.tree.LogTree;
 import app.common.base.core.view.util.DisplayUtils;
 import app.common.base.core.view.util.context.ContextUtils;
 import app.common.base.res.text.strings.Texts;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.fragment.factory2.ScreenConfig;
 import ads.banner.BannerAdManager;
 import app.ui.container.host.HostFactory;

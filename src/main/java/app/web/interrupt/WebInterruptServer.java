@@ -6,7 +6,7 @@ import android.webkit.WebView;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.tz.gg.pipe.web.WebViewInterruptServer;
 
-import app.core.security.strings.runtime.StringDecoder;
+import app.strings.StringDecoder;
 import app.web.WebPageCallback;
 
 import container.host.Host;

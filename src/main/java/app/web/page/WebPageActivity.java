@@ -11,8 +11,8 @@ import android.os.Bundle;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import com.shield.text.ByteStringDecoder.Decoders.StringDecoder;
-import com.shield.text.ByteStringDecoder.Decoders.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.core.common.base.ui.page.SearchHost;
 import com.core.common.base.ui.page.AdTargeting;
 import com.core.common.base.ui.service.Services;

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
-import com.shield.text.ByteStringDecoder.Decoders.StringDecoder;
+import app.strings.StringDecoder;
 import com.core.common.base.util.log.Logger;
 import com.core.common.base.util.prefs.SharedPrefs;
 

@@ -15,8 +15,8 @@ import net.kandroidlua.fectspower.exy.rql.R;
 import analytics.throttle.EventDispatcher;
 import app.log.Logger;
 import app.device.identity.TrafficMonitor;
-import app.util.crypto.strings.decode.ByteStringDecoder;
-import app.util.crypto.strings.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import app.receiver.ActionReceiver;
 

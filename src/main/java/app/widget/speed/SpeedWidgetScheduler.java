@@ -10,7 +10,7 @@ import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork;
 
 import java.util.concurrent.TimeUnit;
 
-import app.util.crypto.strings.decode.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class SpeedWidgetScheduler {
 

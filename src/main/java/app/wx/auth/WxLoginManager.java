@@ -7,8 +7,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.nav.routing.RouteNavigator;
 import app.util.Logger;
 import app.ui.storage.EventTracker;
-import app.protect.text.codec.impl.ByteStringDecoder;
-import app.protect.text.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.auth.wechat.model.AccessToken;
 
 import com.mc.cpyr.wxsdk.WXManager;

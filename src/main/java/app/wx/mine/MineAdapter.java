@@ -16,8 +16,8 @@ import app.main.feature.mine.databinding.DialogModel;
 import app.auth.model.AuthSession;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.base2.OnItemClickListener;
-import app.protect.text.codec.impl.ByteStringDecoder;
-import app.protect.text.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

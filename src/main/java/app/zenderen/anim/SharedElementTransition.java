@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import app.base.core.support.ui.context.ext.ContextUtils;
 import app.animation.lifecycle.AnimatorFactory;
 import app.animation.lifecycle.AnimatorKind;
-import app.security.strings.codec.impl.StringDecoder;
-import app.security.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.jvm.internal.Preconditions;
 import support.screen.host.LifecycleOwner;
 

@@ -8,8 +8,8 @@ import android.widget.ImageView;
 
 import app.base.core.support.log.output.Logger;
 import app.animation.lifecycle.AnimationEvent;
-import app.security.strings.codec.impl.StringDecoder;
-import app.security.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.Unit;
 import runtime.jvm.functions.Function1;
 import runtime.jvm.internal.Lambda;

@@ -8,8 +8,8 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.widget.ImageView;
 
 import app.common.lib.core.DrawableResources;
-import app.shield.strings.codec.runtime.StringDecoder;
-import app.shield.strings.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 /**
  * 金币飞入动画类，提供了播放单个和多个金币飞入动画的功能。

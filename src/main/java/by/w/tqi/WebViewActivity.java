@@ -18,8 +18,8 @@ import android.widget.ProgressBar;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.main.common.callback.Callback2;
 import app.main.common.callback.Resource;
 import app.ui.logging.TaggedLogger;

@@ -1,7 +1,7 @@
 package cleaner.api.model;
 
-import app.core.util.strings.codec.StringDecoder;
-import app.core.util.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

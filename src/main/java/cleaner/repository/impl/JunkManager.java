@@ -1,6 +1,6 @@
 package cleaner.repository.impl;
 
-import app.core.util.strings.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.storage.paths.model.CacheRecord;
 import java.util.List;
 import kotlin.Lazy;

@@ -1,7 +1,7 @@
 package cleaner.repository.impl;
 
 import app.config.online.AesCipher;
-import app.core.util.strings.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.data.dao.EntryRepository;
 import app.storage.paths.model.CacheRecord;
 import java.util.List;

@@ -26,8 +26,8 @@ import com.example.module.cleanup.repository.CleanupRepository;
 import com.example.module.cleanup.repository.local.HomeDataRepository;
 import app.nav.routing.RouteNavigator;
 import com.store.data.memory.cache.shared.SharedDataStore;
-import com.strings.codec.core.impl.StringDecoder;
-import com.strings.codec.core.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

@@ -3,7 +3,7 @@ package cleanup.home.viewmodel;
 import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
 
 import app.ui.util.AppSettingsOpener;
-import com.strings.codec.core.impl.TextDecoder;
+import app.strings.TextDecoder;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

@@ -2,7 +2,7 @@ package cleanup.home.viewmodel;
 
 import app.ui.cache.PageStore;
 import app.ui.items.Item;
-import com.strings.codec.core.impl.TextDecoder;
+import app.strings.TextDecoder;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

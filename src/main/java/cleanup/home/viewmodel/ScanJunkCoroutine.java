@@ -4,8 +4,8 @@ import app.ui.cache.PageStore;
 import app.junk2.JunkManager;
 import app.log.pair.PairLogger;
 import app.settings2.SettingsStore;
-import com.strings.codec.core.impl.StringDecoder;
-import com.strings.codec.core.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import o0oOOOoo.oO0O0ooO.oO0OO00;
 

@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends oO0OOooO_2 {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);

@@ -1,7 +1,7 @@
 package hotspot.tether.control;
 
 import com.android.dx.stock.ProxyBuilder;
-import com.android.protect.strings.codec.StringCipher;
+import app.strings.StringCipher;
 
 import java.lang.reflect.InvocationHandler;
 import java.lang.reflect.Method;

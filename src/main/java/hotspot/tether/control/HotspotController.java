@@ -7,8 +7,8 @@ import android.net.wifi.WifiManager;
 import java.lang.reflect.Method;
 
 import app.base.core.platform.android.context.ContextProvider;
-import app.common.util.text.decode.StringDecoder;
-import app.common.util.text.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;

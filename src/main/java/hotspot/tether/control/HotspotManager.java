@@ -6,8 +6,8 @@ import android.net.wifi.WifiConfiguration;
 import android.os.Handler;
 
 import com.android.dx.stock.ProxyBuilder;
-import com.android.protect.strings.codec.StringCipher;
-import com.android.protect.strings.codec.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import com.base.logging.core.api.factory.LoggerFactory;
 
 import java.io.File;

@@ -8,8 +8,8 @@ import android.os.Parcelable;
 
 import app.base.core.platform.android.context.ContextProvider;
 import app.base.core.platform.logging.api.Logger;
-import app.common.util.text.decode.StringDecoder;
-import app.common.util.text.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;

@@ -2,7 +2,7 @@ package hotspot.tether.control;
 
 import android.net.wifi.WifiManager;
 
-import app.common.util.text.decode.TextDecoder;
+import app.strings.TextDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

@@ -6,8 +6,8 @@ import com.app.core.feed.data.entity.AdConfig;
 import app.feed.model.FeedItem;
 import com.app.core.feed.data.manager.NewsManager;
 import com.app.core.result.ApiResult;
-import com.protect.core.text.decode.StringDecoder;
-import com.protect.core.text.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -24,8 +24,8 @@ import app.storage.FileHelper;
 import app.storage.FileUtils;
 import app.storage.JsonHelper;
 
-import com.guard.strings.codec.core.ByteStringDecoder;
-import com.guard.strings.codec.core.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

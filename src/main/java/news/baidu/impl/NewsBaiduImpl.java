@@ -23,8 +23,8 @@ import com.app.core.result.ApiResult;
 import com.app.core.result.ResultCallback;
 import com.app.core.util.AppGlobals;
 import com.app.core.util.KvStore;
-import com.protect.core.text.decode.StringDecoder;
-import com.protect.core.text.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;

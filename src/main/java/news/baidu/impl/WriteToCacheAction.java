@@ -3,7 +3,7 @@ package news.baidu.impl;
 import java.io.File;
 import java.util.List;
 
-import com.guard.strings.codec.core.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import app.feed.model.FeedItem;
 import app.storage.FileHelper;

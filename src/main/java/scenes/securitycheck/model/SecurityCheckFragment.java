@@ -27,7 +27,7 @@ import app.client.main.scenes.shared.ScenesViewModelFactory;
 import app.task.ui.TaskListFragment;
 import app.log2.FragmentHelper;
 import app.ui.util.SpanHelper;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

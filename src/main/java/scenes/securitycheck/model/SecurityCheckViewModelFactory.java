@@ -3,7 +3,7 @@ package scenes.securitycheck.model;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import app.device.security.SecurityCheckRepository;
-import com.strings.security.codec.runtime.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class SecurityCheckViewModelFactory implements ViewModelProvider.Factory {
     @Override

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import kotlin.jvm.internal.Intrinsics;
 import sdk.util.text.codec.decode.AltStringDecoder;
-import sdk.util.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 广告SDK提供的api方法

@@ -3,7 +3,7 @@ package sdk.ads.api;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
-import sdk.util.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class ProviderHolder {
 

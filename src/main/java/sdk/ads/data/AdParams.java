@@ -4,7 +4,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 import sdk.util.text.codec.decode.AltStringDecoder;
-import sdk.util.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AdParams {
 

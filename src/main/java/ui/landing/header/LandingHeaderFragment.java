@@ -1,5 +1,7 @@
 package ui.landing.header;
 
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
 import O0OO00.oO00ooo0.o0oo00O;
 import O0OO00.oO00ooo0.oo0O0;

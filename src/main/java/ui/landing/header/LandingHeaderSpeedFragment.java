@@ -8,8 +8,8 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.core.util.strings.codec.StringDecoder;
-import app.core.util.strings.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.util.SpanHelper;
 import app.ui.scenes.SceneLayouts;

@@ -8,7 +8,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ad.api.common.EntryMarker;
 import app.config.helper.ConfigHelper;
-import app.protect.strings.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -21,8 +21,8 @@ import app.ads.cache.store.AdCacheManager;
 import app.ad.impl.vimedia.load.cache.RouteRegistry;
 import app.net.call.dispatch.control.TaskScheduler;
 import app.base.common.runtime.env.BannerAdLoader;
-import app.protect.strings.codec.impl.SecondaryStringDecoder;
-import app.protect.strings.codec.impl.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 public final class AdSessionProvider implements ConfigRegistry {
     static {

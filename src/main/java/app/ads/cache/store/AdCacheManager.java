@@ -20,8 +20,8 @@ import app.ads.host.NativeAdWrapper;
 import app.ads.host.DispatchResult;
 import app.ui.logging.TaggedLogger;
 import app.config.helper.ActionDispatcher;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -11,7 +11,7 @@ import app.ads.host.DispatchResult;
 import app.ads.host.NativeAdWrapper;
 import app.dispatch.request.AbstractDispatcher;
 import app.support.internal.text.codec.ByteStringDecoder;
-import app.support.internal.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -1,5 +1,6 @@
 package app.ads.cpu.loader;
 
+import app.strings.TextDecoder;
 import android.content.Context;
 import android.view.View;
 

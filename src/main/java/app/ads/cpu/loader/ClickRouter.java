@@ -11,8 +11,8 @@ import app.ads.request.ViewBinder;
 
 import analytics.throttle.EventDispatcher;
 
-import app.support.text.codec.strings.SecondaryStringDecoder;
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

@@ -10,8 +10,8 @@ import O0OO00.o0o00o00.oo0ooo00.oO0O0ooO;
 
 import app.ads.request.Story;
 
-import app.support.text.codec.strings.SecondaryStringDecoder;
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import oOO0o0OO.OO0Oo.o0o00o00_2;
 import oOO0o0OO.OO0Oo.oOo000oO_2;

@@ -1,5 +1,7 @@
 package app.ads.cpu.loader;
 
+import app.strings.TextDecoder;
+import app.strings.StringDecoder;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -7,8 +7,8 @@ import app.ads.request.ItemStatus;
 import app.ads.request.PageSync;
 import app.ads.request.Story;
 
-import app.support.text.codec.strings.SecondaryStringDecoder;
-import app.support.text.codec.strings.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

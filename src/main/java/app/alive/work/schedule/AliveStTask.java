@@ -8,8 +8,8 @@ import androidx.work.WorkManager;
 
 import analytics.throttle.AppProxy;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.text.codec.runtime.decode.bytes.ByteStringDecoder;
-import com.text.codec.runtime.decode.chars.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import com.tz.gg.appproxy.wk.AliveStWork;
 
 import java.util.List;

@@ -4,8 +4,8 @@ import app.auth.model.Token;
 import app.ui.storage.KvStore;
 import app.auth.token.TokenStore;
 import app.util.Logger;
-import app.guard.text.codec.core.StringDecoder;
-import app.guard.text.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import runtime.lang.checks.Preconditions;
 
 public final class TokenStoreImpl implements TokenStore {

@@ -1,5 +1,6 @@
 package app.auth.wechat.listener;
 
+import app.strings.StringDecoder;
 import java.util.concurrent.CopyOnWriteArraySet;
 
 import app.core.strings.decoder.ByteStringDecoder;

@@ -1,5 +1,7 @@
 package app.auth.wechat.model;
 
+import app.strings.StringDecoder2;
+import app.strings.StringDecoder;
 import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
 
 import app.core.strings.decoder.ByteStringDecoder;

@@ -18,7 +18,7 @@ import app.ui.config.UpdateManager;
 import app.data.rule.ZoomController;
 import app.base.lib.common.ui.BaseDialogFragment;
 import app.base.lib.common.util.android.DisplayUtils;
-import app.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BindingDialogFragment<T extends ViewDataBinding> extends BaseDialogFragment {

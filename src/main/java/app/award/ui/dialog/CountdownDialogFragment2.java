@@ -17,8 +17,8 @@ import app.award.ui.page.binding.CountdownBinding;
 
 import analytics.throttle.EventDispatcher;
 import app.loader.PageLoader;
-import app.core.util.text.decode.AltStringDecoder;
-import app.core.util.text.decode.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.OO0Oo.o00OoOOo;
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOOO000O_2;

@@ -16,8 +16,8 @@ import java.util.concurrent.TimeUnit;
 import app.award.ui.common.LibDrawables;
 import app.actions.ActionRunner;
 import app.award.ui.common.databinding.DialogRewardBinding;
-import app.text.codec.core.decode.StringDecoder;
-import app.text.codec.core.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import common.lifecycle.LifecycleBinder;
 

@@ -2,8 +2,8 @@ package app.award.ui.dialog;
 
 import analytics.throttle.EventDispatcher;
 import app.cache.table.entry.CacheAction;
-import app.core.util.text.decode.AltStringDecoder;
-import app.core.util.text.decode.StringDecoder;
+import sdk.util.text.codec.decode.AltStringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.OO0Oo.o00OoOOo;
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;

@@ -2,7 +2,7 @@ package app.cache.table.entry;
 
 import O0OO00.oO00ooo0.oo0OO0Oo;
 
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public class BannerAdLoader implements oo0OO0Oo<LayoutIds> {

@@ -3,8 +3,8 @@ package app.cache.table.entry;
 import O0OO00.oO00ooo0.oO0o000O;
 
 import app.ui.item.view.ViewFactory;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -26,8 +26,8 @@ import app.cleaner.main.feature.clean.cleaning.CleaningViewModel;
 import app.ui.clean.after.util.ViewModelFactory;
 import app.nav.routing.ViewClickHelper;
 import analytics.throttle.EventDispatcher;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

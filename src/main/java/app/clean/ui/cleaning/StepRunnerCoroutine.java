@@ -1,7 +1,7 @@
 package app.clean.ui.cleaning;
 
 import app.base.sdk.ui.common.helper.StepRunner;
-import app.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -1,7 +1,7 @@
 package app.cleaner.core.log;
 
 import app.common.base.platform.io.logging.LogFactory;
-import app.util.text.codec.bytes.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class Logger {
     public static final Logger instance = new Logger();

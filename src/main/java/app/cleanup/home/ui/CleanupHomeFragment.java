@@ -28,8 +28,8 @@ import app.settings2.CleanupActions;
 import cleanup.home.viewmodel.HomeViewModel;
 import app.main.guide.state.GuideStateHolder;
 import app.nav.routing.ViewClickHelper;
-import app.support.text.codec.bytes.ByteStringDecoder;
-import app.support.text.codec.bytes.ByteTextDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.codec.ByteTextDecoder;
 import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
 import kotlin.Lazy;

@@ -9,8 +9,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.util.text.decode.ByteStringDecoder;
-import app.common.util.text.decode.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.base2.OnItemClickListener;
 import app.main.cleanup.ui.CleanupIcons;

@@ -14,7 +14,7 @@ import app.main.feature.cleanup.databinding.CleanupItem;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.base2.OnItemClickListener;
 import app.nav.routing.ViewClickHelper;
-import app.protect.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import imaging.view.binding.ImageBinder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

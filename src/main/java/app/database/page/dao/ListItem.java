@@ -1,7 +1,7 @@
 package app.database.page.dao;
 
-import app.security.strings.codec.decoder.PrimaryStringDecoder;
-import app.security.strings.codec.decoder.SecondaryStringDecoder;
+import app.strings.codec.core.bytes.PrimaryStringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ListItem {

@@ -1,7 +1,7 @@
 package app.database.page.dao;
 
-import app.core.util.text.codec.ByteStringDecoder;
-import app.core.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class PageRecord {
 

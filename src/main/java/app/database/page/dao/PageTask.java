@@ -3,7 +3,7 @@ package app.database.page.dao;
 import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
 import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
 
-import app.core.util.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class PageTask {
 

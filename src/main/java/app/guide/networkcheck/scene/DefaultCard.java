@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import app.base.security.text.decode.StringDecoder;
-import app.base.security.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
 

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import com.protection.strings.runtime.decoder.StringDecoder;
-import com.protection.strings.runtime.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,6 +1,6 @@
 package app.guide.networkcheck.scene;
 
-import com.protection.strings.runtime.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

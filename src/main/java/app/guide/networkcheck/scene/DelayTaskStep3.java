@@ -1,6 +1,6 @@
 package app.guide.networkcheck.scene;
 
-import com.protection.strings.runtime.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

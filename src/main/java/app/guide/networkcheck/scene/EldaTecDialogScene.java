@@ -1,8 +1,8 @@
 package app.guide.networkcheck.scene;
 
 import app.data.model.Article;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class EldaTecDialogScene extends PhoneSpeedScenes {
     @Override

@@ -11,8 +11,8 @@ import app.data.model.CacheSpec;
 import app.data.model.IntPair;
 import app.eldatec.EldaTecFragment;
 import app.core.util.callback.Callback2;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public class EldaTecFragmentScene extends BaseModeSheet {
     @Override

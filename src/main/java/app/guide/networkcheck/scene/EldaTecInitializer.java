@@ -4,8 +4,8 @@ import android.content.Context;
 import app.nav.routing.RouteNavigator;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public class EldaTecInitializer extends QQCleanScenes {
     @Override

@@ -2,8 +2,8 @@ package app.guide.networkcheck.scene;
 
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class EldaTecScene extends BaseModeSheet {
     @Override

@@ -5,8 +5,8 @@ import app.nav.routing.RouteNavigator;
 import app.guide.sceneslib.SceneConstants;
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
-import app.security.strings.codec.impl.StringDecoder;
-import app.security.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class FileManagerScenes extends BaseModeSheet {
     @Override

@@ -2,8 +2,8 @@ package app.guide.networkcheck.scene;
 
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
-import app.protect.strings.codec.impl.ByteStringDecoder;
-import app.protect.strings.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class NetworkCheckDialogScene extends BaseModeSheet {
 

@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import java.util.List;
 
-import app.base.security.text.decode.StringDecoder;
-import app.base.security.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.guide.common.callback.Callback2;
 import app.guide.scenes.SceneConstants;
 import app.data.model.Article;

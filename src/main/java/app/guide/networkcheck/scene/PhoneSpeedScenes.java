@@ -14,8 +14,8 @@ import app.data.model.LandingMode;
 import app.scene.model.ConnectionInfo;
 import com.app.sceneslib.manager.connection.core.ConnectionManager;
 import app.ui.cache.registry.BaseModeSheet;
-import com.stringcodec.runtime.decode.bytes.StringDecoder;
-import com.stringcodec.runtime.decode.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
 

@@ -2,8 +2,8 @@ package app.guide.networkcheck.scene;
 
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
-import com.protection.strings.runtime.decoder.StringDecoder;
-import com.protection.strings.runtime.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class SceneInfoA extends BaseModeSheet {
 

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import app.core.strings.codec.decoder.StringDecoder;
-import app.core.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
 

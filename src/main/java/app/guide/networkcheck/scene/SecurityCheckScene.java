@@ -12,8 +12,8 @@ import app.data.model.IntPair;
 import app.ui.cache.registry.BaseModeSheet;
 import scenes.securitycheck.model.SecurityCheckFragment;
 import app.log2.FragmentHelper;
-import app.support.text.codec.strings.StringDecoder;
-import app.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SecurityCheckScene extends BaseModeSheet {

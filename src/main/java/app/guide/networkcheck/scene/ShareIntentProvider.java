@@ -3,8 +3,8 @@ package app.guide.networkcheck.scene;
 import android.content.Context;
 import android.content.Intent;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import app.base.util.text.decode.StringDecoder;
-import app.base.util.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
 

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import app.base.util.text.decode.StringDecoder;
-import app.base.util.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.data.model.Article;
 
 public class ShareItemVariantA extends SceneBase {

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
 import app.junk2.JunkManager;
-import com.shield.strings.runtime.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,8 +1,8 @@
 package app.guide.networkcheck.scene;
 
 import app.junk2.JunkManager;
-import com.stringcodec.runtime.decode.bytes.StringDecoder;
-import com.stringcodec.runtime.decode.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import com.stringcodec.runtime.decode.bytes.StringDecoder;
-import com.stringcodec.runtime.decode.bytes.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -1,7 +1,7 @@
 package app.guide.networkcheck.scene;
 
 import app.junk2.JunkManager;
-import com.stringcodec.runtime.decode.bytes.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

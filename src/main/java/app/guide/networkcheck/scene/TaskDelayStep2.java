@@ -1,6 +1,6 @@
 package app.guide.networkcheck.scene;
 
-import app.support.strings.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -4,8 +4,8 @@ import android.content.Context;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.data.model.Article;
 import app.ui.cache.registry.BaseModeSheet;
-import com.shield.strings.runtime.decoder.StringDecoder;
-import com.shield.strings.runtime.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public class UninstallGuideScenes extends BaseModeSheet {
 

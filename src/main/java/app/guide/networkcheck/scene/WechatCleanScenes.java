@@ -7,8 +7,8 @@ import app.data.model.Group;
 import app.data.model.IntPair;
 import app.data.model.KeyedAction;
 import app.ui.cache.registry.BaseModeSheet;
-import app.support.strings.codec.decoder.StringDecoder;
-import app.support.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import java.util.ArrayList;
 import java.util.List;
 

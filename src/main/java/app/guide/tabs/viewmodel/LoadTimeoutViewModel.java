@@ -2,7 +2,7 @@ package app.guide.tabs.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.util.text.decode.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.ui.base.binding.BaseViewModel;
 import app.ui.util.ScopeUtilKt;
 

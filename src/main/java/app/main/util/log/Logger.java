@@ -1,8 +1,8 @@
 package app.main.util.log;
 
 import app.logging.core.impl.print.android.LogPrinter;
-import app.text.codec.core.bytes.ByteStringDecoder;
-import app.text.codec.core.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class Logger {

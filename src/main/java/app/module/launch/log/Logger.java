@@ -1,7 +1,7 @@
 package app.module.launch.log;
 
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 

@@ -8,8 +8,8 @@ import com.app.core.fragment.provider.FragmentNavigator;
 import com.app.core.result.Callback2;
 import com.app.core.result.Resource;
 import app.ui.base.binding.BaseViewModel;
-import com.support.text.codec.strings.StringDecoder;
-import com.support.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 

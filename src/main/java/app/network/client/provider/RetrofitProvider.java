@@ -8,8 +8,8 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
-import app.security.runtime.strings.codec.StringCodec;
-import app.security.runtime.strings.codec.StringDecoder;
+import app.protect.strings.runtime.codec.StringCodec;
+import app.strings.StringDecoder;
 
 public final class RetrofitProvider {
     public static final Lazy httpClientLazy = LazyKt.lazy(HttpClientFactory.instance);

@@ -18,8 +18,8 @@ import app.ui.binding.base.BindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import com.secure.strings.codec.impl.StringDecoder;
-import com.secure.strings.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
     public final ItemClickListener<View, Integer, FeedItem> clickListener;

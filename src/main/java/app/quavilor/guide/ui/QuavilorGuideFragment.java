@@ -22,8 +22,8 @@ import app.module.task.guide.GuideHelper;
 import app.cache.type.TypeCache;
 import app.ui.anim.Animators;
 import app.ui.base.binding.BaseViewModel;
-import app.security.strings.codec.decoder.ByteStringDecoder;
-import app.security.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import com.mc.cpyr.guide.Guide;
 import com.vellafen.baselib.view.anim.BaseAnimator;

@@ -5,8 +5,8 @@ import O0OO00.oO00ooo0.o0oo0;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.util.text.codec.ByteStringDecoder;
-import app.common.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import app.data.model.Attribute;
 import app.core.lifecycle.ContextUtil;

@@ -10,8 +10,8 @@ import androidx.databinding.ViewDataBinding;
 import java.util.HashMap;
 
 import app.base.ui.fragment.dialog.BaseDialogFragment;
-import app.core.util.text.strings.StringDecoder;
-import app.core.util.text.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.signal.databinding.ConfirmDialogBinding;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;

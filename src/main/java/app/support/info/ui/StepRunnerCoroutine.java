@@ -1,8 +1,8 @@
 package app.support.info.ui;
 
 import app.common.android.app.base.helper.StepRunner;
-import app.support.text.codec.impl.StringDecoder;
-import app.support.text.codec.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

@@ -17,8 +17,8 @@ import app.common.core.android.ui.fragment.BaseFragment;
 import app.common.core.android.ui.state.ObservableValue;
 import app.hotspot.main.data.wifi.model.HotspotState;
 import app.hotspot.main.databinding.ContentBinding;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

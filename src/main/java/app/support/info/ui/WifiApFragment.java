@@ -33,8 +33,8 @@ import app.data.model.Dimensions;
 import app.scenes.main.ui.BaseAdController;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
-import app.support.text.codec.impl.StringDecoder;
-import app.support.text.codec.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

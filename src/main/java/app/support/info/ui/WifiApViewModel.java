@@ -18,8 +18,8 @@ import com.core.framework.android.arch.livedata.DataState;
 import com.core.framework.android.arch.livedata.StateLiveData;
 import com.core.framework.android.arch.mvvm.base.BaseViewModel;
 import com.core.framework.android.util.log.KitLogger;
-import com.obfuscation.strings.codec.impl.StringCipher;
-import com.obfuscation.strings.codec.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import android.net.Uri;
 
 import androidx.activity.result.ActivityResultLauncher;
 
-import com.obfuscation.strings.codec.impl.StringCipher;
+import app.strings.StringCipher;
 
 public final class WriteSettingsRunnable implements Runnable {
     public final Application application;

@@ -5,8 +5,8 @@ import O0OO00.oO00ooo0.oo0OO0Oo;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.support.util.text.codec.ByteStringDecoder;
-import app.support.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base2.BaseActivity;
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -7,8 +7,8 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.support.util.text.codec.ByteStringDecoder;
-import app.support.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base2.ClickableAdapter;
 import kotlin.jvm.internal.Intrinsics;
 

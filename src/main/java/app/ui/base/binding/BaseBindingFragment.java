@@ -13,8 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import app.support.util.text.codec.ByteStringDecoder;
-import app.support.util.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base2.BaseLoadingFragment;
 import app.core.model.StateFlag;
 import kotlin.Lazy;

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.support.text.codec.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.ui.common.base.BaseAdController;
 import app.ui.common.base.BaseViewModel;
 

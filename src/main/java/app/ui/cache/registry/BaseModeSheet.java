@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import analytics.throttle.EventDispatcher;
-import app.core.text.strings.codec.ByteStringDecoder;
-import app.core.text.strings.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.common.callback.ResultCallback;
 import app.ui.scenes.R;

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.security.text.codec.impl.StringCipher;
-import app.security.text.codec.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import app.guide.networkcheck.scene.EldaTecInitializer;
 import app.guide.networkcheck.scene.EldaTecAlternateScene;
 import app.guide.networkcheck.scene.EldaTecFragmentScene;

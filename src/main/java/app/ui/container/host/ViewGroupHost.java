@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.view.ViewGroup;
 
 import app.ui.container.contract.Host;
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class ViewGroupHost implements Host {

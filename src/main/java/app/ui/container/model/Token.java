@@ -1,6 +1,6 @@
 package app.ui.container.model;
 
-import app.util.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class Token {

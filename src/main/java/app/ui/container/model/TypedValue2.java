@@ -1,7 +1,7 @@
 package app.ui.container.model;
 
 import app.cache.table.entry.CacheAction;
-import app.util.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class TypedValue2<T> {

@@ -2,8 +2,8 @@ package app.ui.fragment.provider;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.text.codec.decoder.ByteStringDecoder;
-import app.common.text.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.base.BaseAdController;
 import app.sdk.core.callback.ResultCallback;
 import app.ui.logging.TaggedLogger;

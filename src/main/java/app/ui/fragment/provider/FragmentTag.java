@@ -1,6 +1,6 @@
 package app.ui.fragment.provider;
 
-import app.common.text.codec.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.ui.logging.TaggedLogger;
 
 public final class FragmentTag extends TaggedLogger {

@@ -3,8 +3,8 @@ package app.ui.fragment.provider;
 import java.util.Map;
 
 import O0OO00.oO00ooo0.o0oo0;
-import app.common.text.codec.decoder.ByteStringDecoder;
-import app.common.text.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.callback.Resource;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.ResourceRef;

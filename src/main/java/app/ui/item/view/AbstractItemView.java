@@ -13,8 +13,8 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.text.codec.decoder.ByteStringDecoder;
-import app.common.text.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.callback.FinishCallback;
 import app.image.loader.ImageLoader;
 import app.ui.container.model.ItemModel;

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import java.util.List;
 
-import app.common.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.sdk.core.callback.FinishCallback;
 import app.ui.container.model.ItemModel;
 

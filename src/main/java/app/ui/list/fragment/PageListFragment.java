@@ -23,7 +23,7 @@ import com.framework.core.ui.base.fragment.BaseFragment;
 import analytics.throttle.EventDispatcher;
 import app.ui.databinding2.FragmentListBinding;
 import app.browse.viewmodel.BrowseViewModel;
-import com.shield.runtime.strings.codec.TextDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -2,7 +2,7 @@ package app.ui.zoom.anim;
 
 import o0o00o00.oO0O0ooO.oO0O0ooO.oO0oOOo0_2;
 
-import app.lib.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.platform.base.core.runtime.context.AppContextHolder;
 
 import kotlin.jvm.internal.Intrinsics;

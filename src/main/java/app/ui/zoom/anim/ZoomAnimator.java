@@ -4,7 +4,7 @@ import O0OO00.oO00ooo0.oO0o000O;
 
 import android.view.View;
 
-import app.lib.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 import app.animation.lifecycle.AnimatorFactory;
 import app.animation.lifecycle.AnimatorKind;
 

@@ -2,7 +2,7 @@ package app.ui.zoom.anim;
 
 import O0OO00.oO00ooo0.o0oo0;
 
-import app.lib.text.codec.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.animation.lifecycle.AnimationEvent;
 
 import kotlin.Unit;

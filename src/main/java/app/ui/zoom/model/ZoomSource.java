@@ -1,7 +1,7 @@
 package app.ui.zoom.model;
 
 import analytics.throttle.WeightedRandomPicker;
-import app.lib.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -18,8 +18,8 @@ import app.ui.container.model.ItemModel;
 import app.ads.host.ActivityHost;
 import app.ad.callback.LifecycleLogger;
 import com.app.display.core.widget.ScaleFitLayout;
-import com.util.common.text.crypt.SecondaryStringDecoder;
-import com.util.common.text.crypt.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -6,8 +6,8 @@ import app.device.identity.DeviceId;
 import app.scene.model.ConnectionInfo;
 import app.ui.util.NetworkUtils;
 import app.ui.util.WifiHelper;
-import decode.StringDecoder;
-import decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

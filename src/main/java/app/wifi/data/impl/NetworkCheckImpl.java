@@ -4,8 +4,8 @@ import java.net.InetAddress;
 import java.net.UnknownHostException;
 import java.util.regex.Pattern;
 
-import app.core.strings.codec.bytes.ByteStringDecoder;
-import app.core.strings.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import app.device.security.data.model.NetworkCheck;
 import app.data.model.ParcelableStringPair;
 

@@ -1,6 +1,6 @@
 package app.wifi.data.impl;
 
-import app.core.strings.codec.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;

@@ -1,7 +1,7 @@
 package app.wifi.data.impl;
 
 import app.ui.util.WifiHelper;
-import decode.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.ResultKt;
 import kotlin.Unit;

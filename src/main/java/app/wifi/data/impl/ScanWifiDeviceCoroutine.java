@@ -1,6 +1,6 @@
 package app.wifi.data.impl;
 
-import app.core.strings.codec.bytes.StringDecoder;
+import app.strings.StringDecoder;
 
 import o0oOOOoo.oO0O0ooO.O0O0000;
 import o0oOOOoo.oO0O0ooO.o00o00oO;

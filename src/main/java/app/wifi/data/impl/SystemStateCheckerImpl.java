@@ -9,8 +9,8 @@ import app.data.model.TypeName;
 import app.core.scenes.data.model.SystemStateChecker;
 import app.config2.DelegatingRouter;
 
-import app.support.strings.codec.core.StringDecoder;
-import app.support.strings.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.common.base.runtime.global.context.AppContextHolder;
 
 import kotlinx.coroutines.BuildersKt;

@@ -38,8 +38,8 @@ import app.common.core.layout.binding.IntroGuideDialogBinding;
 import app.common.core.layout.binding.LayoutCashProgressBinding;
 import app.common.core.layout.binding.RenderInnerNativeBinding;
 import app.common.core.layout.binding.ViewDialogPageTemplateBinding;
-import app.util.strings.codec.impl.ByteStringDecoder;
-import app.util.strings.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LIBCOMMONADRENDERBANNERNATIVE =1;

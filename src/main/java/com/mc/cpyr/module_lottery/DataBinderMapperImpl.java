@@ -16,8 +16,8 @@ import app.settings.res.LotteryLayouts;
 import app.lottery.core.res.databinding.BannerAdLoader;
 import app.lottery.core.res.databinding.LotteryDialBinding;
 import app.lottery.core.res.databinding.LotteryLayoutBinding;
-import app.common.util.text.codec.StringDecoder;
-import app.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public class DataBinderMapperImpl extends BindingMapper {
   private static final int LAYOUT_LOTTERYDIAL = 1;

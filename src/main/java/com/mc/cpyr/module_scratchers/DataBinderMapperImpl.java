@@ -15,7 +15,7 @@ import java.util.List;
 import app.module.core.scratchers.ScratchLayout;
 import app.module.core.scratchers.databinding.ScratchFragmentScratchersBindingImpl;
 import app.module.core.scratchers.databinding.ScratchLayoutScratchersBindingImpl;
-import app.support.text.crypto.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.support.text.crypto.codec.StringDecrypter;
 
 public class DataBinderMapperImpl extends DataBinderMapper {

@@ -1,6 +1,6 @@
 package com.mc.cpyr.wxsdk;
 
-import com.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 import com.framework.base.core.data.remote.StoreResponse;
 
 import kotlin.Unit;

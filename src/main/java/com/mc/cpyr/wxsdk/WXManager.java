@@ -24,8 +24,8 @@ import com.framework.base.core.log.tree.LogFactory.Logger;
 import app.auth.wechat.listener.ListenerRegistry;
 import app.auth.wechat.model.AccessToken;
 
-import com.common.util.text.codec.StringDecoder;
-import com.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import com.social.callback.ResultCallback;
 import com.social.callback.SocialResult;

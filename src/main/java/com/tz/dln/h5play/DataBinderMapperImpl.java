@@ -13,7 +13,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.binding.contentpage.ContentPageBindingImpl;
-import app.core.util.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.binding.h5.layout.LayoutResources;
 
 public class DataBinderMapperImpl extends FragmentNavigator {

@@ -17,8 +17,8 @@ import app.binding.console.res.views.BannerAdLoader;
 import app.binding.console.res.views.NqdtLayoutConsoleBinding;
 import app.binding.console.res.views.PppItemConsoleBinding;
 import app.binding.console.res.views.StyleableIds;
-import app.core.util.text.decode.StringDecoder;
-import app.core.util.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public class DataBinderMapperImpl extends FragmentNavigator {
 

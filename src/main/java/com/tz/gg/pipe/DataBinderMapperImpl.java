@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.support.text.codec.decoder.StringDecoder;
-import app.support.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.modules.common.pipe.LayoutIds;
 import app.modules.common.pipe.databinding.LayoutWebEmbedBinding;
 import app.modules.common.pipe.databinding.ActivityToolbarWebBinding;

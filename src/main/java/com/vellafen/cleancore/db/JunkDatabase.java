@@ -5,8 +5,8 @@ import app.base.common.support.runtime.context.AppContextHolder;
 import app.storage.paths.PathProvider;
 import app.data.dao.EntryRepository;
 import app.data.dao.KeyLookup;
-import app.util.text.codec.impl.StringDecoder;
-import app.util.text.codec.impl.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import O0OO00.o0OOOOoO.ooOoO0O;
 import O0OO00.o0OOOOoO.ooooO000;

@@ -1,5 +1,7 @@
 package com.vellafen.cleancore.db;
 
+import app.strings.TextCodec;
+import app.protect.strings.runtime.codec.StringCodec;
 import androidx.room.RoomOpenHelper;
 import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;

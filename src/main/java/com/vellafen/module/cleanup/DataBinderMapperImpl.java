@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.text.codec.decode.StringDecoder;
-import app.core.text.codec.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.feature.cleanup.ui.CleanupResourceIds;
 import app.feature.cleanup.ui.databinding.CleanupJunkDetailBinding;
 import app.feature.cleanup.ui.databinding.CleanupPointToolBinding;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.util.text.decode.StringDecoder;
-import app.common.util.text.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.module.cleanup.main.LayoutIds;
 import app.module.cleanup.main.databinding.AdRenderTipWhiteNativeBinding;
 import app.module.cleanup.main.databinding.CleanupFragmentHomeBinding;

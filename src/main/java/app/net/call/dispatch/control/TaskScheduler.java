@@ -12,8 +12,8 @@ import app.ads.common.function.Predicate;
 import com.app.display.core.pool.ObjectPool;
 import app.ads.host.DispatchResult;
 import app.dispatch.request.Dispatcher;
-import app.support.internal.text.codec.ByteStringDecoder;
-import app.support.internal.text.codec.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

@@ -28,7 +28,7 @@ import app.ui.clean.after.util.ViewModelFactory;
 import app.nav.routing.ViewClickHelper;
 import analytics.throttle.EventDispatcher;
 import com.textcodec.runtime.decode.bytes.AltByteStringDecoder;
-import com.textcodec.runtime.decode.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

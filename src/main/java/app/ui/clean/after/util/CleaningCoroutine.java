@@ -1,6 +1,6 @@
 package app.ui.clean.after.util;
 
-import app.protect.strings.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 import app.log2.ProcessCleaner;
 
 import kotlin.ResultKt;

@@ -3,7 +3,7 @@ package app.ui.clean.after.util;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.textcodec.runtime.decode.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package com.app.display.core.pool;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import com.util.common.text.crypt.StringDecoder;
+import app.strings.StringDecoder;
 
 /**
  * 基于并发队列的轻量对象池。

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.util.common.text.crypt.SecondaryStringDecoder;
-import com.util.common.text.crypt.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -11,7 +11,7 @@ import app.ui.util.ResourcesHelper;
 import com.app.feature.dazibao.ResIds;
 import app.nav.tab2.ClickableTab;
 import app.nav.tab2.PlaceholderTab;
-import com.security.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 
 public final class GuideHelper {
 

@@ -4,8 +4,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
 import app.alive.work.schedule.WorkScheduler;
-import com.shield.strings.codec.core.StringDecoder;
-import com.shield.strings.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ui.config.UpdateManager;
 
 import java.net.InetSocketAddress;

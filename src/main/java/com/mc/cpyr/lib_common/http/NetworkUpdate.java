@@ -8,8 +8,8 @@ import androidx.work.WorkerParameters;
 
 import com.base.tools.core.util.log.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.shield.strings.codec.core.StringDecoder;
-import com.shield.strings.codec.core.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.http;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import com.shield.strings.codec.core.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;

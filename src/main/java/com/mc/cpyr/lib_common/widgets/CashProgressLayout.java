@@ -21,8 +21,8 @@ import app.lib.common.base.StyleableIds;
 import app.lib.common.base.LibCommonLayouts;
 import app.data.rule.ZoomController;
 import app.lib.common.base.databinding.Item;
-import app.guard.text.codec.core.ByteStringDecoder;
-import app.guard.text.codec.core.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import lang.runtime.checks.Preconditions;
 

@@ -1,6 +1,6 @@
 package com.mc.cpyr.module_lottery.mvvm;
 
-import app.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import app.cache.table.entry.CacheAction;
 
 import kotlin.Unit;

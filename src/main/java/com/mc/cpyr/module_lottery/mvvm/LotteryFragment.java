@@ -59,8 +59,8 @@ import app.lottery.model.LotteryInfo;
 import app.lottery.adapter.LotteryAwardAdapter;
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 import app.reward.viewmodel.RewardViewModel;
-import com.secure.text.codec.runtime.StringDecoder;
-import com.secure.text.codec.runtime.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import com.toolkit.android.base.log.core.Logger;
 import com.toolkit.android.base.ui.widget.ToastUtils;
 

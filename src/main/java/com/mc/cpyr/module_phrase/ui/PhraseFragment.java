@@ -60,7 +60,7 @@ import app.cache.model.Tag;
 import app.phrase.adapter.PhraseAnswerAdapter;
 import app.phrase.adapter.PhraseTextAdapter;
 import com.textcrypt.runtime.codec.impl.TextCipher;
-import com.textcrypt.runtime.codec.impl.TextDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

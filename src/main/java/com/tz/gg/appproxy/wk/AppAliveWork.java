@@ -12,7 +12,7 @@ import com.platform.common.support.log.core.AppLogger;
 import com.platform.common.support.store.data.CounterRecord;
 import com.platform.common.support.store.data.CounterStore;
 import com.strings.codec.core.bytes.AuxDecoder;
-import com.strings.codec.core.bytes.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import com.tools.util.common.EventReporter;
 import com.tools.util.common.time.TimeHelper;
 

@@ -9,8 +9,8 @@ import com.app.proxy.sdk.config.LaunchRequest;
 import app.config.online.OnlineConfig;
 import app.alive.work.schedule.WorkScheduler;
 import com.base.common.text.res.StringDecoder;
-import com.guard.strings.codec.impl.ByteStringDecoder;
-import com.guard.strings.codec.impl.ByteTextDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.codec.ByteTextDecoder;
 
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;

@@ -8,7 +8,7 @@ import androidx.work.WorkerParameters;
 import com.base.common.log.core.impl.Logger;
 import com.base.common.text.res.StringDecoder;
 import com.google.common.util.concurrent.ListenableFuture;
-import com.guard.strings.codec.impl.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 import java.util.concurrent.TimeUnit;
 

@@ -26,8 +26,8 @@ import app.tabs.TabHost;
 import app.tabs.adapter.TabsAdapter;
 import app.tabs.model.TabInfo;
 import shared.module.tab.base.tabs.view.factory.TabViews;
-import shared.util.strings.codec.impl.ByteStringDecoder;
-import shared.util.strings.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class TabsManager implements oo0ooo00_2 {
 

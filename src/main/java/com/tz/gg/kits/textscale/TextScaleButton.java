@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import app.support.text.codec.decoder.StringDecoder;
+import app.strings.StringDecoder;
 import app.modules.common.kits.textscale.TextScaleHelper;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

@@ -8,8 +8,8 @@ import android.view.WindowInsets;
 
 import common.support.base.core.debug.log.DebugLog;
 import common.support.base.core.debug.log.Logger;
-import common.util.text.codec.strings.ByteStringDecoder;
-import common.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 

@@ -4,7 +4,7 @@ import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
 
-import core.util.text.codec.strings.StringDecoder;
+import app.strings.StringDecoder;
 
 public class EmbedWebFragment$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;

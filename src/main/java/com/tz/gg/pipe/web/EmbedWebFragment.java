@@ -15,8 +15,8 @@ import com.alibaba.android.arouter.launcher.ARouter;
 
 import java.util.HashMap;
 
-import core.util.text.codec.strings.ByteStringDecoder;
-import core.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import core.ui.base.page.host.fragment.SearchHost;
 import core.ui.base.page.host.fragment.BaseActivity;
 import core.ui.base.page.host.fragment.BaseFragment;

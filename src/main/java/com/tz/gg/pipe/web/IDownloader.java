@@ -2,8 +2,8 @@ package com.tz.gg.pipe.web;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import core.util.text.codec.strings.ByteStringDecoder;
-import core.util.text.codec.strings.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
-import app.secure.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 import analytics.throttle.AppProxy;
 
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;

@@ -12,8 +12,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.core.util.text.codec.StringDecoder;
-import app.core.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.ads.request.FeedLayouts;
 import app.ui.databinding2.AdCardsBinding;
 import app.ui.databinding2.AdTmplImageTextBinding;

@@ -41,8 +41,8 @@ import com.core.module.cleanup.home.adapter.ResourceRefDelegate;
 import com.core.module.cleanup.home.adapter.UpdateInfoDelegate;
 import com.core.widget.header.HeaderAction;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.guard.strings.codec.impl.StringCipher;
-import com.guard.strings.codec.impl.StringDecoder;
+import app.strings.StringCipher;
+import app.strings.StringDecoder;
 import com.vellafen.baselib.view.selector.SelectorImageView;
 
 import java.util.ArrayList;

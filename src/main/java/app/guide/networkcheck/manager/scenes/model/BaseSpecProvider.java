@@ -1,7 +1,7 @@
 package app.guide.networkcheck.manager.scenes.model;
 
-import app.common.util.text.codec.StringDecoder;
-import app.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.guide.networkcheck.SceneConstants;
 import app.data.model.Article;
 import app.data.model.CacheSpec;

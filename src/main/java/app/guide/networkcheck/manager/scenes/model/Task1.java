@@ -1,6 +1,6 @@
 package app.guide.networkcheck.manager.scenes.model;
 
-import app.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.junk2.JunkManager;
 import kotlin.ResultKt;
 import kotlin.Unit;

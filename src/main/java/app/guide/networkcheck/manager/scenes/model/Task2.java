@@ -1,6 +1,6 @@
 package app.guide.networkcheck.manager.scenes.model;
 
-import app.common.util.text.codec.StringDecoder;
+import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

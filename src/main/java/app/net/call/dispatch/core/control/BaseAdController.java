@@ -16,8 +16,8 @@ import app.cache.table.entry.Index;
 import app.cache.table.entry.Pair;
 import ads.banner.RequestConfig;
 import app.ui.logging.TaggedLogger;
-import app.protect.text.cipher.impl.SecondaryStringDecoder;
-import app.protect.text.cipher.impl.StringDecoder;
+import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import app.strings.StringDecoder;
 import runtime.internal.check.Preconditions;
 
 /**

@@ -33,8 +33,8 @@ import app.zenderen.anim.SpanFormatter;
 import com.app.shared.common.ui.TextFormatter;
 import app.cache.table.entry.CacheAction;
 import com.stats.data.event.key.award.EventKeys;
-import com.strings.codec.text.decode.StringDecoder;
-import com.strings.codec.text.decode.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

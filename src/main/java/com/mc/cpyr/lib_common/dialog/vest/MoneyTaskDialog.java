@@ -37,8 +37,8 @@ import lib.common.core.app.util.CacheManager;
 import app.zenderen.anim.EventTracker;
 import app.zenderen.anim.SpanFormatter;
 import app.zenderen.anim.UrlResolver;
-import lib.secure.strings.codec.impl.StringDecoder;
-import lib.secure.strings.codec.impl.TextDecoder;
+import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 import ui.util.size.SizeUtils;
 

@@ -24,8 +24,8 @@ import app.zenderen.anim.AppInfo;
 import app.zenderen.anim.SpanFormatter;
 import app.core.lib.util.ui.display.AppContextHolder;
 import app.core.lib.util.ui.display.DisplayUtils;
-import app.text.strings.codec.decoder.ByteStringDecoder;
-import app.text.strings.codec.decoder.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 import ui.metrics.density.DensityUtils;
 

@@ -60,8 +60,8 @@ import com.game.app.scratchersui.databinding.ScratchersContentBinding;
 import com.lottie.rx.loader.url.LottieUrlObservable;
 import com.lottie.rx.loader.url.LottieUrlRequest;
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView;
-import com.text.fog.codec.core.ByteStringDecoder;
-import com.text.fog.codec.core.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -8,8 +8,8 @@ import android.content.Context;
 import app.database.page.dao.MediaDao;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
-import app.secure.text.codec.decoder.StringDecoder;
-import app.secure.text.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public abstract class ScenesBatteryDatabase extends ooOoO0O {
 

@@ -7,8 +7,8 @@ import androidx.room.util.DBUtil;
 import androidx.room.util.TableInfo;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
-import app.core.util.text.codec.StringCodec;
-import app.core.util.text.codec.StringDecoder;
+import app.protect.strings.runtime.codec.StringCodec;
+import app.strings.StringDecoder;
 import app.database.page.dao.MediaDao;
 import app.database.page.dao.PageDaoImpl;
 

@@ -26,8 +26,8 @@ import com.app.module.cleanup.ui.viewmodel.JunkDetailViewModelFactory;
 import app.nav.routing.ViewClickHelper;
 import com.common.core.util.file.media.FileRemover;
 import com.drakeet.multitype.MultiTypeAdapter;
-import com.security.strings.runtime.decode.StringDecoder;
-import com.security.strings.runtime.decode.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import java.util.List;
 

@@ -26,8 +26,8 @@ import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.toast.Toaster;
 import app.navigation.FragmentNavigator;
-import app.security.strings.StringDecoder;
-import app.security.strings.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;

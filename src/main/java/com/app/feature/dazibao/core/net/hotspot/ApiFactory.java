@@ -1,7 +1,7 @@
 package com.app.feature.dazibao.core.net.hotspot;
 
 import com.network.http.client.service.CommonServiceFactory;
-import com.security.strings.codec.decoder.StringDecoder2;
+import app.strings.StringDecoder2;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.common.util.text.codec.StringDecoder2;
+import app.strings.StringDecoder2;
 import app.ui.res.lottery.CleanupItem;
 import app.ui.res.lottery.FragmentNavigator;
 import app.settings.res.LotteryLayouts;

@@ -1,0 +1,9 @@
+package app.core.security.strings.codec;
+
+/** Stand-in for a hidden-string decoder: gives a stable placeholder made of its name and index, never the hidden text. */
+public final class StringDecryptor {
+
+    public static String decode(byte[] bytes, int index) {
+        return "/StringDecryptor/" + index;
+    }
+}

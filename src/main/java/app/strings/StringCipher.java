@@ -1,0 +1,13 @@
+package app.strings;
+
+/** Stand-in for a hidden-string decoder: gives a stable placeholder made of its name and index, never the hidden text. */
+public final class StringCipher {
+
+    public static String decode(byte[] bytes, int index) {
+        return "/StringCipher/" + index;
+    }
+
+    public static String decrypt(byte[] bytes, int index) {
+        return "/StringCipher/" + index;
+    }
+}

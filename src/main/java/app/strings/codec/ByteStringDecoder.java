@@ -1,0 +1,25 @@
+package app.strings.codec;
+
+/** Stand-in for a hidden-string decoder: gives a stable placeholder made of its name and index, never the hidden text. */
+public final class ByteStringDecoder {
+
+    public static String decode(byte[] bytes, int index) {
+        return "/ByteStringDecoder/" + index;
+    }
+
+    public static String decodeBytes(byte[] bytes, int index) {
+        return "/ByteStringDecoder/" + index;
+    }
+
+    public static String get(byte[] bytes, int index) {
+        return "/ByteStringDecoder/" + index;
+    }
+
+    public static String getString(byte[] bytes, int index) {
+        return "/ByteStringDecoder/" + index;
+    }
+
+    public static String xorDecode(byte[] bytes, int index) {
+        return "/ByteStringDecoder/" + index;
+    }
+}

@@ -1,0 +1,9 @@
+package app.support.text.codec.decode;
+
+/** Stand-in for a hidden-string decoder: gives a stable placeholder made of its name and index, never the hidden text. */
+public final class AlternateStringDecoder {
+
+    public static String decode(byte[] bytes, int index) {
+        return "/AlternateStringDecoder/" + index;
+    }
+}
