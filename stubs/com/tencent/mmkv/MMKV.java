@@ -14,15 +14,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class MMKV {
+    private static final String DEFAULT_ID = "mmkv.default";
+    private static final MMKV DEFAULT = new MMKV(DEFAULT_ID);
+    private static final Map<String, Map<String, Object>> files = new HashMap<>();
     private static String rootDir;
-    private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
-    private final Map<String, Object> values = new LinkedHashMap<>();
+    private final String mmapID;
 
-    private MMKV(File file) {
-        this.file = file;
-        load();
+    private MMKV(String mmapID) {
+        this.mmapID = mmapID;
     }
 
     public static synchronized String initialize(Context context) {
@@ -39,14 +39,7 @@ public class MMKV {
         if (rootDir == null) {
             throw new IllegalStateException("You should Call MMKV.initialize() first.");
         }
-        File file = new File(rootDir, "mmkv.default");
-        String path = file.getAbsolutePath();
-        MMKV mmkv = instances.get(path);
-        if (mmkv == null) {
-            mmkv = new MMKV(file);
-            instances.put(path, mmkv);
-        }
-        return mmkv;
+        return DEFAULT;
     }
 
     public boolean encode(String key, boolean value) {
@@ -65,42 +58,68 @@ public class MMKV {
         return put(key, value);
     }
 
-    public synchronized boolean decodeBool(String key) {
+    public boolean decodeBool(String key) {
         return decodeBool(key, false);
     }
 
-    public synchronized boolean decodeBool(String key, boolean defaultValue) {
-        Object value = values.get(key);
+    public boolean decodeBool(String key, boolean defaultValue) {
+        Object value = get(key);
         return value instanceof Boolean ? (Boolean) value : defaultValue;
     }
 
-    public synchronized int decodeInt(String key, int defaultValue) {
-        Object value = values.get(key);
+    public int decodeInt(String key, int defaultValue) {
+        Object value = get(key);
         return value instanceof Number ? ((Number) value).intValue() : defaultValue;
     }
 
-    public synchronized long decodeLong(String key, long defaultValue) {
-        Object value = values.get(key);
+    public long decodeLong(String key, long defaultValue) {
+        Object value = get(key);
         return value instanceof Number ? ((Number) value).longValue() : defaultValue;
     }
 
-    public synchronized String decodeString(String key, String defaultValue) {
-        Object value = values.get(key);
+    public String decodeString(String key, String defaultValue) {
+        Object value = get(key);
         return value instanceof String ? (String) value : defaultValue;
     }
 
-    private synchronized boolean put(String key, Object value) {
-        if (value == null) {
-            values.remove(key);
-        } else {
-            values.put(key, value);
-        }
-        return save();
+    // The values live with the file under the current root dir, so every handle on the same id shares them.
+    private File file() {
+        return new File(rootDir, mmapID);
     }
 
-    private void load() {
+    private Map<String, Object> values(File file) {
+        String path = file.getAbsolutePath();
+        Map<String, Object> values = files.get(path);
+        if (values == null) {
+            values = load(file);
+            files.put(path, values);
+        }
+        return values;
+    }
+
+    private Object get(String key) {
+        synchronized (MMKV.class) {
+            return values(file()).get(key);
+        }
+    }
+
+    private boolean put(String key, Object value) {
+        synchronized (MMKV.class) {
+            File file = file();
+            Map<String, Object> values = values(file);
+            if (value == null) {
+                values.remove(key);
+            } else {
+                values.put(key, value);
+            }
+            return save(file, values);
+        }
+    }
+
+    private static Map<String, Object> load(File file) {
+        Map<String, Object> values = new LinkedHashMap<>();
         if (!file.isFile()) {
-            return;
+            return values;
         }
         try (DataInputStream in = new DataInputStream(new FileInputStream(file))) {
             int count = in.readInt();
@@ -120,9 +139,10 @@ public class MMKV {
         } catch (IOException e) {
             values.clear();
         }
+        return values;
     }
 
-    private boolean save() {
+    private static boolean save(File file, Map<String, Object> values) {
         File parent = file.getParentFile();
         if (parent != null) {
             parent.mkdirs();

@@ -1,6 +1,6 @@
 package ads.banner;
 
-import lib.options.LoadOptions;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
 import android.view.ViewGroup;
@@ -11,21 +11,21 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ui.container.host.ActivityHost;
 import app.ui.container.host.ViewGroupHost;
-import app.sdk.core.ads.banner.host.Host;
+import app.ui.container.contract.Host;
 import app.ui.container.contract.HostCallback;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.ui.item.view.ViewFactory;
 import app.ui.logging.TaggedLogger;
-import app.sdk.core.base.BaseManager;
-import app.sdk.core.callback.Callback2;
+import app.core.module.base.BaseAdController;
+import app.core.module.callback.Callback2;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BannerAdManager extends BaseManager<BannerAdLoader> implements BannerAdLoader {
+public final class BannerAdManager extends BaseAdController<BannerAdLoader> implements BannerAdLoader {
 
     public static final Companion COMPANION = new Companion(null);
     public static final Lazy<BannerAdManager> instanceHolder = LazyKt.lazy(BannerAdManagerFactory.INSTANCE);
@@ -44,18 +44,18 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
 
     public static final void notifyResult(Callback2<TypedValue2<Descriptor>> callback, TypedValue2<Descriptor> result) {
         callback.onResult(result);
-        Iterator<Callback2<TypedValue2<Descriptor>>> iterator = RequestConfig.companion.get().getCallbacks().iterator();
+        Iterator<Callback2<TypedValue2<Descriptor>>> iterator = RequestConfig.companion.getInstance().getCallbacks().iterator();
         while (iterator.hasNext()) {
             iterator.next().onResult(result);
         }
     }
 
     // Bits of mask select default values for omitted arguments.
-    public static HostCallback createBanner$default(BannerAdManager manager, String request, Host host, LoadOptions options, ViewFactory factory, int width, int height, Callback2<TypedValue2<Descriptor>> callback, int mask, Object marker) {
+    public static HostCallback createBanner$default(BannerAdManager manager, String request, Host host, LifecycleOwner options, ViewFactory factory, int width, int height, Callback2<TypedValue2<Descriptor>> callback, int mask, Object marker) {
         if ((mask & 4) != 0) {
             options = null;
         }
-        LoadOptions resolvedOptions = options;
+        LifecycleOwner resolvedOptions = options;
         if ((mask & 8) != 0) {
             factory = null;
         }
@@ -81,7 +81,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
 
     @Override
     public boolean load(String request, Callback2<TypedValue2<Descriptor>> callback) {
-        BannerAdLoader loader = getLoader();
+        BannerAdLoader loader = getDelegate();
         if (loader != null) {
             return loader.load(request, callback);
         }
@@ -92,7 +92,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
         return false;
     }
 
-    public final HostCallback showBanner(String request, Activity activity, LoadOptions options, Callback2<TypedValue2<Descriptor>> callback) {
+    public final HostCallback showBanner(String request, Activity activity, LifecycleOwner options, Callback2<TypedValue2<Descriptor>> callback) {
         Descriptor descriptor = new Descriptor(request, options, null, 0L, 0, 28, null);
         return createConfig(descriptor, new ActivityHost(activity), callback);
     }
@@ -100,7 +100,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
     @Override
     public HostCallback createConfig(final Descriptor request, Host host, Callback2<TypedValue2<Descriptor>> callback) {
         TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 0x65), StringDecoder2.decode(new byte[]{}, 0x77) + request, null, 4, null);
-        BannerAdLoader loader = getLoader();
+        BannerAdLoader loader = getDelegate();
         if (loader != null) {
             return loader.createConfig(request, host, result -> notifyResult(callback, result));
         }
@@ -113,7 +113,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
         return load(request, result -> loadFallback(result));
     }
 
-    public final HostCallback createBanner(String request, Host host, LoadOptions options, ViewFactory factory, int width, int height, Callback2<TypedValue2<Descriptor>> callback) {
+    public final HostCallback createBanner(String request, Host host, LifecycleOwner options, ViewFactory factory, int width, int height, Callback2<TypedValue2<Descriptor>> callback) {
         Descriptor descriptor = new Descriptor(request, options, factory, 0L, 0, 24, null);
         descriptor.setRank(width);
         descriptor.setDepth(height);
@@ -122,7 +122,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
 
     @Override
     public boolean containsTag(String request) {
-        BannerAdLoader loader = getLoader();
+        BannerAdLoader loader = getDelegate();
         if (loader != null) {
             return loader.containsTag(request);
         }
@@ -132,7 +132,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
 
     @Override
     public boolean setStrictMode(boolean isEnabled) {
-        BannerAdLoader loader = getLoader();
+        BannerAdLoader loader = getDelegate();
         if (loader != null) {
             return loader.setStrictMode(isEnabled);
         }
@@ -140,7 +140,7 @@ public final class BannerAdManager extends BaseManager<BannerAdLoader> implement
         return false;
     }
 
-    public final HostCallback showInView(String request, ViewGroup container, LoadOptions options, Callback2<TypedValue2<Descriptor>> callback) {
+    public final HostCallback showInView(String request, ViewGroup container, LifecycleOwner options, Callback2<TypedValue2<Descriptor>> callback) {
         Descriptor descriptor = new Descriptor(request, options, null, 0L, 0, 28, null);
         return createConfig(descriptor, new ViewGroupHost(container), callback);
     }

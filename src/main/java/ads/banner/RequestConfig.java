@@ -1,6 +1,6 @@
 package ads.banner;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.Map;
 
 import app.core.module.callback.Callback2;
-import app.core.module.callback.Predicate;
 import app.core.module.callback.Resource;
 import app.core.module.service.common.GlobalSettings;
 import app.core.module.service.content.model.ContentSettings;
-import app.core.module.service.content.model.LoadResult;
-import app.core.module.service.content.model.data.ConfigData;
-import app.core.module.service.content.model.data.ConfigEntry;
-import app.core.module.service.content.model.data.ContentItem;
+import app.cache.table.entry.Descriptor;
+import app.cache.table.entry.Index;
+import app.cache.table.entry.Pair;
+import app.ui.container.model.TypedValue2;
+import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -23,17 +23,18 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class RequestConfig {
     public static final Companion Companion = new Companion(null);
+    public static final Companion companion = Companion;
     public static final Lazy<RequestConfig> lazyInstance$delegate = LazyKt.lazy(RequestConfigFactory.INSTANCE);
     public boolean cacheEnabled;
     public boolean enabled;
-    public final o0oo0<Resource<ConfigData>> configData = new o0oo0<>();
-    public final o0oo0<Resource<ContentSettings>> contentSettings = new o0oo0<>();
+    public final MutableLiveData<Resource<Index>> configData = new MutableLiveData<>();
+    public final MutableLiveData<Resource<ContentSettings>> contentSettings = new MutableLiveData<>();
     public final List<String> primaryKeys = new ArrayList<>();
     public final List<String> keys = new ArrayList<>();
     public final List<String> secondaryKeys = new ArrayList<>();
     public final Map<String, Long> timeouts = new LinkedHashMap<>();
-    public List<Callback2<LoadResult<ContentItem>>> callbacks = new ArrayList<>();
-    public List<Predicate<ConfigEntry, Boolean>> filters = new ArrayList<>();
+    public List<Callback2<TypedValue2<Descriptor>>> callbacks = new ArrayList<>();
+    public List<Function1<Pair, Boolean>> filters = new ArrayList<>();
 
     static {
         // Decodes a string when the class loads; the result is not used.
@@ -50,13 +51,13 @@ public final class RequestConfig {
         return lazyInstance$delegate;
     }
 
-    public final RequestConfig addFilter(Predicate<ConfigEntry, Boolean> filter) {
+    public final RequestConfig addFilter(Function1<Pair, Boolean> filter) {
         filters.add(filter);
         return this;
     }
 
-    public final ConfigData getConfigData() {
-        Resource<ConfigData> resource = configData.oO0oOOo0();
+    public final Index getConfigData() {
+        Resource<Index> resource = configData.getValue();
         return resource == null ? null : resource.getData();
     }
 
@@ -65,7 +66,7 @@ public final class RequestConfig {
         return this;
     }
 
-    public final RequestConfig addCallback(Callback2<LoadResult<ContentItem>> callback) {
+    public final RequestConfig addCallback(Callback2<TypedValue2<Descriptor>> callback) {
         callbacks.add(callback);
         return this;
     }
@@ -74,9 +75,9 @@ public final class RequestConfig {
         return keys;
     }
 
-    public final ConfigEntry getEntry(String key) {
-        ConfigData data = getConfigData();
-        return data == null ? null : data.getEntry(key, 0);
+    public final Pair getEntry(String key) {
+        Index data = getConfigData();
+        return data == null ? null : data.findEntry(key, 0);
     }
 
     public final RequestConfig setEnabled(boolean enabled) {
@@ -89,15 +90,15 @@ public final class RequestConfig {
         return this;
     }
 
-    public final o0oo0<Resource<ConfigData>> getConfigDataHolder() {
+    public final MutableLiveData<Resource<Index>> getConfigDataHolder() {
         return configData;
     }
 
-    public final List<Predicate<ConfigEntry, Boolean>> getFilters() {
+    public final List<Function1<Pair, Boolean>> getFilters() {
         return filters;
     }
 
-    public final o0oo0<Resource<ContentSettings>> getContentSettingsHolder() {
+    public final MutableLiveData<Resource<ContentSettings>> getContentSettingsHolder() {
         return contentSettings;
     }
 
@@ -111,16 +112,16 @@ public final class RequestConfig {
     }
 
     public final RequestConfig strictMode(boolean enabled) {
-        ContentRegistry.Companion.getInstance().setStrictMode(enabled);
+        BannerAdManager.COMPANION.get().setStrictMode(enabled);
         return this;
     }
 
-    public final List<Callback2<LoadResult<ContentItem>>> getCallbacks() {
+    public final List<Callback2<TypedValue2<Descriptor>>> getCallbacks() {
         return callbacks;
     }
 
     public final ContentSettings getContentSettings() {
-        Resource<ContentSettings> resource = contentSettings.oO0oOOo0();
+        Resource<ContentSettings> resource = contentSettings.getValue();
         return resource == null ? null : resource.getData();
     }
 

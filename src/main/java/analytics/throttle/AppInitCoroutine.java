@@ -3,7 +3,7 @@ package analytics.throttle;
 import com.tz.gg.pipe.kl.KL;
 
 import app.strings.StringDecoder;
-import app.sdk.core.bridge.NavBridge;
+import app.file.opener.Router;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine started by the loading step; starts the pipe component when it is available.
  */
-public final class AppInitCoroutine extends SuspendLambda implements Function2 {
+public final class AppInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public AppInitCoroutine(Continuation completion) {
@@ -34,15 +34,15 @@ public final class AppInitCoroutine extends SuspendLambda implements Function2 {
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 91));
         }
         ResultKt.throwOnFailure(result);
-        KL kl = (KL) NavBridge.INSTANCE.navigateTo(StringDecoder.decode(new byte[]{}, 190));
+        KL kl = (KL) Router.INSTANCE.navigateTo(StringDecoder.decode(new byte[]{}, 190));
         if (kl != null) {
-            kl.getConfig().start();
+            kl.getConfig().onNavigated();
         }
         return Unit.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((AppInitCoroutine) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((AppInitCoroutine) (Object) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 }

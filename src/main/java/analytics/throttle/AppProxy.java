@@ -14,7 +14,7 @@ import java.util.Objects;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
-import app.base.lib.common.log.core.EventLogger;
+import app.logging.Logger;
 import app.base.lib.common.log.core.LogLevels;
 import app.base.lib.common.log.event.EventBus;
 import app.base.lib.common.prefs.store.PreferenceStore;
@@ -29,23 +29,26 @@ import app.remote.core.config.api.model.service.ConfigService;
 import app.sdk.core.api.DeviceInfo;
 import app.sdk.core.api.IAppProvider;
 import sdk.ads.api.ProviderHolder;
-import app.sdk.core.bridge.NavBridge;
-import app.sdk.core.proxy.init.InitState;
+import app.file.opener.Router;
+import app.startup2.StartupTasks;
 import app.sdk.core.proxy.platform.impl.PlatformProviderImpl;
 import app.sdk.core.proxy.schedule.TaskScheduler;
 import app.sdk.core.proxy.splash.SplashState;
 import app.sdk.core.proxy.sync.SyncListener;
 
 import io.reactivex.rxjava3.core.Completable;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.text.StringsKt;
 
-import o0oOOOoo.oO0O0ooO.o0o0O0O;
-import o0oOOOoo.oO0O0ooO.ooooO000;
-
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * Central entry point for application startup.
@@ -103,7 +106,7 @@ public final class AppProxy {
                 .info(StringResolver.decode(new byte[]{}, 115));
         synchronized (appProxy) {
             appInfo = info;
-            ProviderHolder.apiProvider.trySetProvider(appInfo);
+            ProviderHolder.INSTANCE.trySetProvider(appInfo.getSdkApi());
             appProxy.registerLifecycle(application);
             pendingCallback = new Runnable() {
                 @Override
@@ -128,12 +131,12 @@ public final class AppProxy {
             }
             AppProxy.appInfo = info;
             SyncBridge.instance.addListener(new SyncListener());
-            InitState initState = InitState.INSTANCE;
+            StartupTasks initState = StartupTasks.INSTANCE;
             initState.runTaskOne();
             AppProxy.appInfo.init(application);
-            ProviderHolder.apiProvider.trySetProvider(AppProxy.appInfo);
+            ProviderHolder.INSTANCE.trySetProvider(AppProxy.appInfo.getSdkApi());
             initialized = true;
-            StartupTasks.INSTANCE.start();
+            initState.runTaskFive();
             initState.runTaskTwo();
             EventBus.instance.init(context);
             appProxy.getEventLogger()
@@ -143,7 +146,7 @@ public final class AppProxy {
         appProxy.registerLifecycle(application);
         appProxy.setupAnalytics(context, channel);
         appProxy.notifyProvider();
-        loadingLiveData.o00O0oo0(Boolean.TRUE);
+        loadingLiveData.postValue(Boolean.TRUE);
     }
 
     public final ActivityTracker getActivityTracker() {
@@ -162,8 +165,8 @@ public final class AppProxy {
         return loadingLiveData;
     }
 
-    public final EventLogger.Logger getEventLogger() {
-        EventLogger.Logger logger = EventLogger.withTag(StringDecoder.decode(new byte[]{}, 178));
+    public final Logger.Tagged getEventLogger() {
+        Logger.Tagged logger = Logger.withTag(StringDecoder.decode(new byte[]{}, 178));
         return logger;
     }
 
@@ -211,7 +214,7 @@ public final class AppProxy {
         return appInfo;
     }
 
-    public final o0O0Oo0O_2<Long> getLastRunTime() {
+    public final Single<Long> getLastRunTime() {
         String key = getRemoteConfigKey();
         return UnifiedPreferences.Companion.getInstance().getLong(key, 0L);
     }
@@ -290,14 +293,13 @@ public final class AppProxy {
      */
     public final void startLoading() {
         if (loadStarted.compareAndSet(false, true)) {
-            o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(o0o0O0O.O0OO00, ooooO000.O0OO(), null, new AppInitCoroutine(null), 2,
-                    null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new AppInitCoroutine(null));
         }
     }
 
     public final void showSplashAd() {
         if (tryShowSplash()) {
-            EventLogger.withTag(StringDecoder.decode(new byte[]{}, 219))
+            Logger.withTag(StringDecoder.decode(new byte[]{}, 219))
                     .debug(RuntimeInfo.summary());
         }
     }
@@ -349,14 +351,14 @@ public final class AppProxy {
         scheduler.setRetryInterval(5L);
         scheduler.setPeriod(30L);
         DelayedStartRunnable startRunnable = DelayedStartRunnable.INSTANCE;
-        InitState.INSTANCE.runTaskThree();
+        StartupTasks.INSTANCE.runTaskThree();
         getEventLogger()
                 .info(StringResolver.decode(new byte[]{}, 66));
         appInfo.setUserInfoCallback(new InitCallback(startRunnable));
     }
 
     public final void notifyProvider() {
-        DoIProvider provider = (DoIProvider) NavBridge.INSTANCE.navigateTo(StringResolver.decode(new byte[]{}, 27));
+        DoIProvider provider = (DoIProvider) Router.INSTANCE.navigateTo(StringResolver.decode(new byte[]{}, 27));
         if (provider != null) {
             provider.run();
         }
@@ -372,8 +374,8 @@ public final class AppProxy {
     public final void setupAnalytics(Context context, String channel) {
         String timeKey = getRemoteConfigKey();
         Completable completable = UnifiedPreferences.Companion.getInstance()
-                .getLong(timeKey, -1L).oOo000oO(new ElapsedTimeMapper(timeKey));
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o00oo0O0(completable, null, NoOpAction.INSTANCE, 1, null);
+                .getLong(timeKey, -1L).flatMapCompletable(new ElapsedTimeMapper(timeKey));
+        completable.subscribe(NoOpAction.INSTANCE::invoke, RxJavaPlugins::onError);
         String prefsKey = getPrefsKey();
         PreferenceStore store = PreferenceStore.INSTANCE;
         if (!Objects.equals(store.getString(prefsKey), channel)) {
@@ -429,7 +431,7 @@ public final class AppProxy {
             AppProxy.appInfo.onActivityCreated(activity);
             if (LogLevels.isEnabled(1)) {
                 String logMessage = StringResolver.decode(new byte[]{}, 227) + createdCount.get();
-                EventLogger.logDebug(logMessage);
+                Logger.log(logMessage);
             }
         }
 
@@ -441,7 +443,7 @@ public final class AppProxy {
             }
             if (LogLevels.isEnabled(1)) {
                 String logMessage = StringDecoder.decode(new byte[]{}, 130) + createdCount.get();
-                EventLogger.logDebug(logMessage);
+                Logger.log(logMessage);
             }
         }
 
@@ -450,7 +452,7 @@ public final class AppProxy {
             AppProxy.appInfo.onActivityPaused(activity);
             lastPauseTime = System.currentTimeMillis();
             int count = resumedCount.decrementAndGet();
-            resumedLiveData.o0oOOOoo(count);
+            resumedLiveData.setValue(count);
         }
 
         @Override
@@ -460,7 +462,7 @@ public final class AppProxy {
                 currentActivityRef = new WeakReference<>(activity);
             }
             int count = resumedCount.incrementAndGet();
-            resumedLiveData.o0oOOOoo(count);
+            resumedLiveData.setValue(count);
         }
 
         @Override

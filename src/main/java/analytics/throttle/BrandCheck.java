@@ -5,7 +5,7 @@ import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
 import app.device.MediaProbe;
 import java.util.Locale;
-import support.checks.Preconditions;
+import runtime.checks.Preconditions;
 import support.text.StringUtils;
 
 public final class BrandCheck {

@@ -3,7 +3,7 @@ package analytics.throttle;
 import app.base.lib.common.prefs.store.PreferenceStore;
 import app.base.lib.common.prefs.store.UnifiedPreferences;
 import app.strings.StringDecoder;
-import app.sdk.core.proxy.init.InitState;
+import app.startup2.StartupTasks;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;
@@ -27,17 +27,17 @@ public final class ElapsedTimeMapper implements Function<Long, CompletableSource
             AppProxy.INSTANCE.getEventLogger()
                     .debug(StringDecoder.decode(new byte[]{}, 117) + key
                     + StringDecoder.decode(new byte[]{}, 150) + timing);
-            result = Completable.O0OO();
+            result = Completable.complete();
         } else {
             long currentTimeMillis = System.currentTimeMillis();
             AppProxy.INSTANCE.getEventLogger()
                     .info(StringDecoder.decode(new byte[]{}, 187) + key
                     + StringDecoder.decode(new byte[]{}, 9)
                     + currentTimeMillis);
-            InitState.INSTANCE.runTaskFour();
+            StartupTasks.INSTANCE.runTaskFour();
             PreferenceStore.INSTANCE.putLong(key, currentTimeMillis);
             result = UnifiedPreferences.Companion.getInstance()
-                    .putLong(key, currentTimeMillis).oOo000oO(ResultMapper.INSTANCE);
+                    .putLong(key, currentTimeMillis).flatMapCompletable(ResultMapper.INSTANCE);
         }
         return result;
     }

@@ -8,7 +8,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import support.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class EventDispatcher implements TrackingListener {
 

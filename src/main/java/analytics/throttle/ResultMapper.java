@@ -14,6 +14,6 @@ public final class ResultMapper implements Function<WriteResult, CompletableSour
 
     @Override
     public final CompletableSource apply(WriteResult result) {
-        return Completable.O0OO();
+        return Completable.complete();
     }
 }

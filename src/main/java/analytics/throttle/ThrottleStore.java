@@ -3,7 +3,7 @@ package analytics.throttle;
 import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
 import app.storage.prefs.EventPrefs;
-import support.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class ThrottleStore {
 

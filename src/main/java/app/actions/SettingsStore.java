@@ -16,7 +16,7 @@ public final class SettingsStore {
 
     public SettingsStore() {
         final MMKV mmkv = MMKV.defaultMMKV();
-        Intrinsics.oO0oOOo0(mmkv,
+        Intrinsics.checkNotNullExpressionValue(mmkv,
                 StringDecoder2.decode(new byte[]{}, 2));
         this.store = mmkv;
     }
@@ -30,31 +30,31 @@ public final class SettingsStore {
     }
 
     public final String getLabel() {
-        return this.store.o0o0000o(StringDecoder.decode(new byte[]{}, 184), "");
+        return this.store.decodeString(StringDecoder.decode(new byte[]{}, 184), "");
     }
 
     public final void setLabel(final String s) {
-        this.store.oOO0o0OO(StringDecoder.decode(new byte[]{}, 28), s);
+        this.store.encode(StringDecoder.decode(new byte[]{}, 28), s);
     }
 
     public final void setCount(final int n) {
-        this.store.oo(StringDecoder2.decode(new byte[]{}, 126), n);
+        this.store.encode(StringDecoder2.decode(new byte[]{}, 126), n);
     }
 
     public final String getTitle() {
-        return this.store.o0o0000o(StringDecoder2.decode(new byte[]{}, 132), "");
+        return this.store.decodeString(StringDecoder2.decode(new byte[]{}, 132), "");
     }
 
     public final void setTitle(final String s) {
-        this.store.oOO0o0OO(StringDecoder2.decode(new byte[]{}, 139), s);
+        this.store.encode(StringDecoder2.decode(new byte[]{}, 139), s);
     }
 
     public final void setFlag(final boolean b) {
-        this.store.oOOO000O(StringDecoder.decode(new byte[]{}, 134), b);
+        this.store.encode(StringDecoder.decode(new byte[]{}, 134), b);
     }
 
     public final void setIndex(final int n) {
-        this.store.oo(StringDecoder.decode(new byte[]{}, 218), n);
+        this.store.encode(StringDecoder.decode(new byte[]{}, 218), n);
     }
 
     public static final class Companion {

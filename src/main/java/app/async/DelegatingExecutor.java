@@ -4,14 +4,14 @@ import java.util.concurrent.Executor;
 
 import runtime.checks.Preconditions;
 
-import shared.core.AdTargeting;
+import android.os.Handler;
 
 import app.strings.codec.ByteStringDecoder;
 
 public final class DelegatingExecutor implements Executor {
-    public final AdTargeting delegate;
+    public final Handler delegate;
 
-    public DelegatingExecutor(AdTargeting delegate) { Preconditions.requireNonNullValue(delegate, ByteStringDecoder.decode(new byte[]{}, 116)); this.delegate = delegate; }
+    public DelegatingExecutor(Handler delegate) { Preconditions.requireNonNullValue(delegate, ByteStringDecoder.decode(new byte[]{}, 116)); this.delegate = delegate; }
     @Override
     public void execute(Runnable runnable) { Preconditions.requireNonNullValue(runnable, ByteStringDecoder.decode(new byte[]{}, 94)); delegate.post(runnable); }
 }

@@ -1,7 +1,7 @@
 package app.base3;
 
-import com.frame.ui.base.ActivityBase;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class BaseActivity extends ActivityBase
+public class BaseActivity extends AppCompatActivity
 {
 }

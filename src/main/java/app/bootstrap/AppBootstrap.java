@@ -1,11 +1,11 @@
 package app.bootstrap;
 
 import androidx.lifecycle.Observer;
-import app.core.ads.callback.Resource;
+import app.core.module.callback.Resource;
 import app.ui.fragment.provider.DefaultFragmentProvider;
 import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.ResourceRef;
-import app.core.util.log.Logger;
+import app.logging.Logger;
 import analytics.throttle.AppProxy;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
@@ -18,7 +18,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class AppBootstrap {
-    public static final Companion Companion = new Companion(null);
+    public static final Companion companion = new Companion(null);
     public static final Lazy<AppBootstrap> controller = LazyKt.lazy(BootstrapFactory.INSTANCE);
     public final AtomicBoolean started = new AtomicBoolean(false);
 
@@ -77,12 +77,12 @@ public final class AppBootstrap {
         Logger.INSTANCE.info(ByteStringDecoder.decode(new byte[]{}, 210),
                 ByteStringResolver.resolve(new byte[]{}, 8) + resourceRef.getSecondaryId() + " " + resourceRef.getKind());
         resourceRef.setHeaderText(AppProxy.INSTANCE.getAppSecret());
-        resourceRef.setBodyText(AppProxy.INSTANCE.getBuildName());
+        resourceRef.setBodyText(AppProxy.INSTANCE.getAppVersion());
         resourceRef.setIconUrl(AppProxy.INSTANCE.getChannel());
         resourceRef.setFooterText(AppProxy.INSTANCE.getBrandName());
         resourceRef.setActionUrl(AppProxy.INSTANCE.getAppId());
-        RequestConfig.companion.getInstance().getCallbacks().publish(Resource.companion.of(resourceRef));
-        DefaultFragmentProvider.companion.getInstance().queryAvailability(BooleanLogger.INSTANCE);
+        RequestConfig.companion.getInstance().getCallbacks().setValue(Resource.Companion.success(resourceRef));
+        DefaultFragmentProvider.Companion.getInstance().queryAvailability(BooleanLogger.INSTANCE);
     }
 
     public final void registerListeners() {
@@ -111,13 +111,13 @@ public final class AppBootstrap {
             this();
         }
 
-        public final AppBootstrap getBootstrap() {
+        public final AppBootstrap getController() {
             return getInstance();
         }
 
         public final AppBootstrap getInstance() {
             Lazy<AppBootstrap> lazy = AppBootstrap.getController();
-            Companion companion = AppBootstrap.Companion;
+            Companion companion = AppBootstrap.companion;
             return lazy.getValue();
         }
     }

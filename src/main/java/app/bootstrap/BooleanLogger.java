@@ -1,7 +1,7 @@
 package app.bootstrap;
 
-import app.core.ads.callback.Callback2;
-import app.core.ads.feed.AdLogger;
+import app.core.module.callback.Callback2;
+import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.FragmentTag;
 import app.strings.codec.ByteStringDecoder;
 import app.support.text.codec.strings.ByteStringResolver;
@@ -10,7 +10,7 @@ public final class BooleanLogger<T> implements Callback2<Boolean> {
     public static final BooleanLogger INSTANCE = new BooleanLogger<>();
 
     @Override
-    public final void accept(Boolean bool) {
-        AdLogger.TaggedLogger.log$default(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 162), ByteStringResolver.resolve(new byte[]{}, 219) + bool, null, 4, null);
+    public final void onResult(Boolean bool) {
+        TaggedLogger.info$default(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 162), ByteStringResolver.resolve(new byte[]{}, 219) + bool, null, 4, null);
     }
 }

@@ -11,15 +11,15 @@ import java.util.Map;
 
 import analytics.throttle.EventDispatcher;
 
-import app.common.dialog.BaseDialog;
+import app.common.lib.ui.dialog.BaseDialogFragment;
 import app.common.text.StringTable;
 import app.feed.model.FeedItem;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.step.ui.SimpleDialogFragment;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 在处于前台的 FragmentActivity 中弹出对话框，并上报条目事件。
@@ -54,14 +54,14 @@ public final class FragmentNavigator {
 
         final String category = StringTable.dialogCategory();
         final SimpleDialogFragment.DialogArgs args = new SimpleDialogFragment.DialogArgs(category, true, false, false);
-        final BaseDialog instance = SimpleDialogFragment.factory.create(args, LoggingCallback.INSTANCE);
+        final BaseDialogFragment instance = SimpleDialogFragment.factory.newInstance(args, LoggingCallback.INSTANCE);
         final FragmentManager fm = activity.getSupportFragmentManager();
-        instance.show(fm, StringDecoder2.xorDecode(new byte[]{}, 199) + category).commit();
+        instance.show(fm, StringDecoder2.xorDecode(new byte[]{}, 199) + category);
     }
 
     public void reportEvent(final FeedItem item, final String feedbackEvent) {
-        o00O0oo0_2.O0OO00(item, StringDecoder2.xorDecode(new byte[]{}, 177));
-        o00O0oo0_2.O0OO00(feedbackEvent, StringDecoder.xorDecode(new byte[]{}, 133));
+        Intrinsics.checkNotNullParameter(item, StringDecoder2.xorDecode(new byte[]{}, 177));
+        Intrinsics.checkNotNullParameter(feedbackEvent, StringDecoder.xorDecode(new byte[]{}, 133));
 
         final Map<String, String> fields = new LinkedHashMap();
         final String url = item.getLinkUrl();

@@ -1,9 +1,9 @@
 package app.bootstrap;
 
-import app.autosize.config.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.cache.table.entry.Descriptor;
 import app.common.text.StringTable;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.strings.StringDecoder2;
 import app.ui.container.model.TypedValue2;
 

@@ -2,18 +2,18 @@ package app.bootstrap;
 
 import android.content.Context;
 
+import analytics.throttle.EventDispatcher;
 import app.analytics.events.catalog.keys.lifecycle.EventNames;
-import app.base.ui.InteractionChecker;
-import app.core.ads.feed.cache.table.entry.LruCacheEntry;
+import app.host.activity.BannerHostActivity;
 import app.cache.table.entry.Descriptor;
-import app.core.ads.feed.config.model.LifecycleCallbacks;
-import app.sdk.core.config.UserConsent;
+import app.feed.model.FeedItem;
+import app.feed.model.LifecycleCallbacks;
 import app.support.text.codec.strings.ByteStringResolver;
 
 public final class NavigationHandler implements LifecycleCallbacks {
     @Override
     public void onCreate() {
-        UserConsent.INSTANCE.getNotificationLevel(EventNames.created());
+        EventDispatcher.INSTANCE.log(EventNames.created());
     }
 
     @Override
@@ -22,7 +22,7 @@ public final class NavigationHandler implements LifecycleCallbacks {
 
     @Override
     public void onPause() {
-        UserConsent.INSTANCE.getNotificationLevel(EventNames.paused());
+        EventDispatcher.INSTANCE.log(EventNames.paused());
     }
 
     @Override
@@ -30,36 +30,36 @@ public final class NavigationHandler implements LifecycleCallbacks {
     }
 
     @Override
-    public void onBindView(Context context, LruCacheEntry lruCacheEntry) {
-        UserConsent.INSTANCE.getNotificationLevel(EventNames.bound());
-        if (context instanceof InteractionChecker) {
-            ((InteractionChecker) context).setResumed(false);
+    public void onBindView(Context context, Descriptor descriptor) {
+        EventDispatcher.INSTANCE.log(EventNames.bound());
+        if (context instanceof BannerHostActivity) {
+            ((BannerHostActivity) context).setWaitingForAd(false);
         }
     }
 
     @Override
     public void onVisibilityChanged(boolean z) {
         if (z) {
-            UserConsent.INSTANCE.getNotificationLevel(EventNames.shown());
+            EventDispatcher.INSTANCE.log(EventNames.shown());
         }
     }
 
     @Override
-    public void onUnbindView(Context context, Descriptor descriptor) {
-        FragmentHelper.INSTANCE.showFragment(context);
+    public void onUnbindView(Context context, FeedItem item) {
+        FragmentNavigator.INSTANCE.showFragment(context);
     }
 
     @Override
-    public void onDetachView(Context context, Descriptor descriptor) {
-        FragmentHelper.INSTANCE.reportEvent(descriptor, ByteStringResolver.resolve(new byte[]{}, 31));
+    public void onDetachView(Context context, FeedItem item) {
+        FragmentNavigator.INSTANCE.reportEvent(item, ByteStringResolver.resolve(new byte[]{}, 31));
     }
 
     @Override
-    public void onAttachView(Context context, LruCacheEntry lruCacheEntry) {
-        UserConsent.INSTANCE.getNotificationLevel(EventNames.attached());
+    public void onAttachView(Context context, Descriptor descriptor) {
+        EventDispatcher.INSTANCE.log(EventNames.attached());
     }
 
     @Override
-    public void onEnter(Context context, LruCacheEntry lruCacheEntry) {
+    public void onEnter(Context context, Descriptor descriptor) {
     }
 }

@@ -2,7 +2,7 @@ package app.cache;
 
 import android.content.Context;
 
-import app.base.common.support.context.holder.AppContextHolder;
+import app.base.AppContextHolder;
 import analytics.throttle.EventDispatcher;
 import app.strings.StringDecoder;
 
@@ -19,6 +19,6 @@ public final class CacheSetup {
     }
 
     private Context getContext() {
-        return AppContextHolder.Provider.getContext();
+        return AppContextHolder.INSTANCE.getContext();
     }
 }

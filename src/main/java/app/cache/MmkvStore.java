@@ -5,9 +5,9 @@ import com.tencent.mmkv.MMKV;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 中文注释：MmkvStore 在默认 MMKV 实例中读写 long 值，实例延迟创建。
@@ -16,13 +16,13 @@ import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 public final class MmkvStore {
 
     public static final Companion Companion = new Companion();
-    public static final oO0oOOo0_2<MmkvStore> factory = o0o0000o_2.o000o000(MmkvStoreFactory.INSTANCE);
+    public static final Lazy<MmkvStore> factory = LazyKt.lazy(MmkvStoreFactory.INSTANCE);
 
     public final MMKV kv;
 
     public MmkvStore() {
         MMKV mmkv = MMKV.defaultMMKV();
-        o00O0oo0_2.oO0oOOo0(mmkv, StringDecoder2.decode(new byte[]{}, 194));
+        Intrinsics.checkNotNullExpressionValue(mmkv, StringDecoder2.decode(new byte[]{}, 194));
         kv = mmkv;
     }
 

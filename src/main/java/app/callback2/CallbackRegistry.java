@@ -5,7 +5,7 @@ import android.util.ArrayMap;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import app.strings.StringDecoder2;
 
@@ -36,15 +36,15 @@ public final class CallbackRegistry<CB> {
         }
     }
 
-    public final void forEach(oO0oOOo0_2<CB> receiver) {
+    public final void forEach(Consumer<CB> receiver) {
         try {
-            Intrinsics.O0OO00(receiver, StringDecoder2.decode(new byte[]{}, 158));
+            Intrinsics.checkNotNullParameter(receiver, StringDecoder2.decode(new byte[]{}, 158));
             synchronized (callbacks) {
                 int size = callbacks.size();
                 for (int i = 0; i < size; i++) {
                     CB callback = callbacks.valueAt(i);
                     try {
-                        receiver.O0OO(callback);
+                        receiver.accept(callback);
                     } catch (Exception ignore) {
                         ignore.printStackTrace();
                     }

@@ -2,13 +2,13 @@ package app.config2;
 
 import java.util.concurrent.Callable;
 
-import app.sdk.base.common.services.logging.Logging;
+import app.logging.Logger;
 
-public final class DefaultValueCallable<V> implements Callable<Logging.Logger> {
+public final class DefaultValueCallable<V> implements Callable<Logger> {
    public static final DefaultValueCallable INSTANCE = new DefaultValueCallable();
 
    @Override
-   public final Logging.Logger call() {
-      return Logging.defaultInstance();
+   public final Logger call() {
+      return Logger.INSTANCE;
    }
 }

@@ -22,7 +22,7 @@ public interface Plugin {
 
    void sendIntent(Context context, Intent intent);
 
-   TrackerHandle getTracker();
+   TrackerHandle getComponent();
 
    void shutdown();
 }

@@ -2,7 +2,7 @@ package app.config2;
 
 import java.util.concurrent.Callable;
 
-import app.sdk.base.common.services.logging.Logging;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
@@ -13,12 +13,12 @@ public final class ProviderConfig {
    public final boolean enabled;
    public final IntPair range;
    public final Callable<Class<?>> classSupplier;
-   public final Callable<Logging.Logger> handlerSupplier;
+   public final Callable<Logger> handlerSupplier;
    public final boolean debug;
    public final boolean strict;
    public final Callable<String> nameSupplier;
 
-   public ProviderConfig(boolean enabled, IntPair range, Callable<Class<?>> classSupplier, Callable<Logging.Logger> handlerSupplier, boolean debug, boolean strict, Callable<String> nameSupplier) {
+   public ProviderConfig(boolean enabled, IntPair range, Callable<Class<?>> classSupplier, Callable<Logger> handlerSupplier, boolean debug, boolean strict, Callable<String> nameSupplier) {
       super();
       Intrinsics.checkParameterIsNotNull(range, StringDecoder.decode(new byte[]{}, 69));
       Intrinsics.checkParameterIsNotNull(classSupplier, StringDecoder.decode(new byte[]{}, 171));

@@ -9,7 +9,7 @@ import app.container2.ContainerActivity;
 
 import app.log2.WindowHelper;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder2;
 
@@ -20,7 +20,7 @@ public final class FullContainerActivity extends ContainerActivity {
     public void initContent(Bundle bundle) {
         WindowHelper windowHelper = WindowHelper.INSTANCE;
         Window window = getWindow();
-        o00O0oo0_2.oO0oOOo0(window, StringDecoder2.decode(new byte[0], 117));
-        windowHelper.setupWindow(window);
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoder2.decode(new byte[0], 117));
+        windowHelper.setImmersive(window);
     }
 }

@@ -7,9 +7,10 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 import app.log2.FragmentHelper;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.log2.WindowHelper;
 
 import core.framework.android.app.base.ViewIds;
@@ -50,7 +51,7 @@ public class ContainerActivity extends BaseActivity {
 
             bundle.remove(ExFnKt.decode(new byte[]{}, 137));
 
-            Object target = o0o0000o.O0OO.oO0O0ooO.oO0O0ooO.oO0OOooO.oO0O0ooO.O0OO().oO0O0ooO(path).with(bundle).navigation();
+            Object target = ARouter.getInstance().build(path).with(bundle).navigation();
 
             if (target instanceof Fragment) {
                 fragment = (Fragment) target;
@@ -70,7 +71,7 @@ public class ContainerActivity extends BaseActivity {
         } else {
 
             // The mask 8 leaves the fourth argument at its default value.
-            FragmentHelper.showFragment$default(FragmentHelper.INSTANCE, getSupportFragmentManager(), fragment, getContentId(), null, 8, null);
+            FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, getSupportFragmentManager(), fragment, getContentId(), null, 8, null);
         }
     }
 
@@ -97,9 +98,9 @@ public class ContainerActivity extends BaseActivity {
 
     public final void handleBackPress() {
 
-        if (getSupportFragmentManager().ooOoO0O() > 0) {
+        if (getSupportFragmentManager().getBackStackEntryCount() > 0) {
 
-            getSupportFragmentManager().Oooo0O0();
+            getSupportFragmentManager().popBackStack();
 
         } else {
 

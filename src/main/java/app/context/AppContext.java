@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.res.Resources;
 
 import app.ui.toast.Toaster;
-import app.framework.android.base.app.context.AppContextHolder;
+import app.base.AppContextHolder;
 
 public final class AppContext {
     public static Application application;

@@ -9,14 +9,15 @@ import java.util.List;
 import java.util.Set;
 import java.util.WeakHashMap;
 
-import app.base.common.kit.logging.output.Logger;
+import app.logging.Logger;
 import app.base.common.kit.screen.RetainedActivity;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.platform.device.support.DeviceFlags;
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Tracks the activities of the current process and, once the app has moved to
@@ -26,10 +27,10 @@ import oOO0o0OO.oO0oOOo0_2;
  */
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks
 {
-    public static final oO0oOOo0_2 instance = o0o0000o_2.o000o000(TrackerFactory.INSTANCE);
+    public static final Lazy instance = LazyKt.lazy(TrackerFactory.INSTANCE);
     public static final ActivityTracker.Companion companion = new ActivityTracker.Companion(null);
     public final WeakHashMap<Activity, String> activityNames;
-    public final oO0oOOo0_2 sdkSupported;
+    public final Lazy sdkSupported;
     public boolean inBackground;
     public volatile boolean enabled;
     public int startedCount;
@@ -42,16 +43,16 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
     public ActivityTracker()
     {
         this.activityNames = new WeakHashMap(16);
-        this.sdkSupported = o0o0000o_2.o000o000(OsVersionCheck.INSTANCE);
+        this.sdkSupported = LazyKt.lazy(OsVersionCheck.INSTANCE);
         this.enabled = true;
     }
 
-    public ActivityTracker(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker)
+    public ActivityTracker(DefaultConstructorMarker marker)
     {
         this();
     }
 
-    public static final oO0oOOo0_2 getInstance()
+    public static final Lazy getInstance()
     {
         return instance;
     }
@@ -82,7 +83,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
             return;
 
         // iterate over a copy, finishing an activity changes the tracked set
-        List old = oo0ooo00_2.oooOoOO0(filteredActivityNames);
+        List old = CollectionsKt.toList(filteredActivityNames);
         Iterator iterator = old.iterator();
         while(iterator.hasNext())
         {
@@ -191,14 +192,14 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
         {
         }
 
-        public Companion(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker)
+        public Companion(DefaultConstructorMarker marker)
         {
             this();
         }
 
         public final ActivityTracker getInstance()
         {
-            oO0oOOo0_2 lazy = ActivityTracker.getInstance();
+            Lazy lazy = ActivityTracker.getInstance();
             Companion owner = ActivityTracker.companion;
             return (ActivityTracker)lazy.getValue();
         }

@@ -25,10 +25,13 @@ import app.sdk.base.core.util.launch.LaunchRequest;
 import app.sdk.base.core.util.log.Logger;
 import app.sdk.base.core.util.user.UserProfileManager;
 import app.system.core.util.permission.AutoPermissionManager;
+import app.sdk.core.proxy.platform.impl.PlatformProviderImpl;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 import lib.tab.TabSource;
@@ -89,7 +92,7 @@ public abstract class AppDelegate extends BannerAdLoader implements AppDelegateA
             AutoPermissionManager.enableDebugMode();
             AutoPermissionManager.applyDebugSettings();
         } else {
-            String cachedVersion = AppProxy.Companion.getCachedCodeVersion();
+            String cachedVersion = AppProxy.INSTANCE.getStoredUserId();
             if (!Objects.equals(cachedVersion, getCodeVersion())) {
                 Logger.log(StringDecoder.decode(new byte[]{}, 173) + cachedVersion
                         + StringDecoder.decode(new byte[]{}, 214) + getCodeVersion());
@@ -107,9 +110,9 @@ public abstract class AppDelegate extends BannerAdLoader implements AppDelegateA
         StringDecoder.decode(new byte[]{}, 232);
         
         if (ConfigSwitch.Companion.getInstance().isOn()) {
-            AppProxy.initPrimary(getApplication(), getSettings(), getCodeVersion());
+            AppProxy.prepareInit(getApplication(), new PlatformProviderImpl(getSettings()), getCodeVersion());
         } else {
-            AppProxy.initSecondary(getApplication(), getSettings(), getCodeVersion());
+            AppProxy.complete(getApplication(), new PlatformProviderImpl(getSettings()), getCodeVersion());
         }
         
         // MMKV setup
@@ -136,18 +139,18 @@ public abstract class AppDelegate extends BannerAdLoader implements AppDelegateA
         
         if (!skipSetup) {
             // Startup tasks run while no first-run time is stored yet
-            MmkvStore.SharedPrefsAccessor prefs = MmkvStore.ACCESSOR;
-            long loadTime = prefs.getStore().getFirstRunTime();
+            MmkvStore prefs = MmkvStore.Companion.getInstance();
+            long loadTime = prefs.getTimestamp();
             
             if (loadTime < 1000) {
                 StartupTasks.INSTANCE.runTaskOne();
-                prefs.getStore().setFirstRunTime(System.currentTimeMillis());
+                prefs.setTimestamp(System.currentTimeMillis());
             }
             
             router.navigateTo(StringDecoder.decode(new byte[]{}, 223));
             
             // Delayed initialization
-            BuildersKt.oO0OOooO(GlobalScope.INSTANCE, null, null, new DelayedInitTask(this, observer, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedInitTask(this, observer, null));
         }
         
         CleanupItem.INSTANCE.clean();
@@ -162,7 +165,7 @@ public abstract class AppDelegate extends BannerAdLoader implements AppDelegateA
     }
 
     public final void clearCache() {
-        AppProxy.Companion.clearCache();
+        CleanupItem.INSTANCE.clean();
     }
     
     @Override

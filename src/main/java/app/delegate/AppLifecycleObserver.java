@@ -12,6 +12,7 @@ import app.file.opener.ElapsedTimer;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -25,14 +26,14 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
 
     @Override
     public void onActivityCreated(Activity activity, Bundle bundle) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 111));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 111));
     }
 
     @Override
     public void onActivityDestroyed(Activity activity) {
-        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 168));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 168));
         // Trigger the report once no activity is started any more.
-        if (AppProxy.INSTANCE.getTracker().getStartedCount() == 0) {
+        if (!AppProxy.INSTANCE.getTracker().isStarted()) {
             reporter.run();
         }
 
@@ -40,29 +41,29 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
 
     @Override
     public void onActivityPaused(Activity activity) {
-        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 32));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 32));
     }
 
     @Override
     public void onActivityResumed(Activity activity) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 27));
         runPending();
     }
 
     @Override
     public void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 222));
-        Intrinsics.O0OO00(bundle, StringDecoder.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(bundle, StringDecoder.decode(new byte[]{}, 162));
     }
 
     @Override
     public void onActivityStarted(Activity activity) {
-        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 171));
     }
 
     @Override
     public void onActivityStopped(Activity activity) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 120));
     }
 
     public static final class DelayedReporter implements Runnable {
@@ -71,8 +72,7 @@ public final class AppLifecycleObserver implements Application.ActivityLifecycle
         @Override
         public void run() {
             if (throttle.checkInterval(60 * 1000L) != -1L) {
-                BuildersKt.oO0OOooO(GlobalScope.INSTANCE, Dispatchers.o000o000(), null, new ReportSuspendLambda(null), 2,
-                        null);
+                BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new ReportSuspendLambda(null));
             }
         }
     }

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "", f = "DefaultAppDelegate.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheTask extends SuspendLambda implements Function2 {
+public final class ClearCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final DelayedInitTask task;
 

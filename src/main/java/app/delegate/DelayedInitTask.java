@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
 
 @DebugMetadata(c = "", f = "DefaultAppDelegate.kt", l = {155, 158}, m = "invokeSuspend")
-public final class DelayedInitTask extends SuspendLambda implements Function2 {
+public final class DelayedInitTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public long J$0;
     public Object L$0;
     public int label;
@@ -45,18 +45,18 @@ public final class DelayedInitTask extends SuspendLambda implements Function2 {
             case 0:
                 ResultKt.throwOnFailure($result);
                 this.label = 1;
-                if (DelayKt.oO0O0ooO(3000L, (Continuation<? super Unit>) this) == coroutine_suspended) {
+                if (DelayKt.delay(3000L, (Continuation<? super Unit>) this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 tag = StringCipher.decode(new byte[]{}, 27);
                 startTime = System.currentTimeMillis();
-                observer.activate();
-                CoroutineDispatcher iO = Dispatchers.O0OO();
+                observer.runPending();
+                CoroutineDispatcher iO = Dispatchers.getIO();
                 ClearCacheTask clearCacheTask = new ClearCacheTask(null, this);
                 this.L$0 = tag;
                 this.J$0 = startTime;
                 this.label = 2;
-                if (BuildersKt.oO0oOOo0(iO, clearCacheTask, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(iO, clearCacheTask, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 long elapsed = System.currentTimeMillis() - startTime;
@@ -67,13 +67,13 @@ public final class DelayedInitTask extends SuspendLambda implements Function2 {
                 ResultKt.throwOnFailure($result);
                 tag = StringCipher.decode(new byte[]{}, 27);
                 startTime = System.currentTimeMillis();
-                observer.activate();
-                CoroutineDispatcher iO2 = Dispatchers.O0OO();
+                observer.runPending();
+                CoroutineDispatcher iO2 = Dispatchers.getIO();
                 ClearCacheTask clearCacheTask2 = new ClearCacheTask(null, this);
                 this.L$0 = tag;
                 this.J$0 = startTime;
                 this.label = 2;
-                if (BuildersKt.oO0oOOo0(iO2, clearCacheTask2, this) == coroutine_suspended) {
+                if (BuildersKt.withContext(iO2, clearCacheTask2, this) == coroutine_suspended) {
                     return coroutine_suspended;
                 }
                 long elapsed2 = System.currentTimeMillis() - startTime;

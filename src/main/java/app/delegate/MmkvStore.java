@@ -19,11 +19,11 @@ public final class MmkvStore {
       }
 
       public final long getTimestamp() {
-            return this.mmkv.O0OO00(StringDecoder2.decode(new byte[]{}, 7), 0L);
+            return this.mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, 7), 0L);
       }
 
       public final void setTimestamp(long timestamp) {
-            this.mmkv.o00O0oo0(StringDecoder2.decode(new byte[]{}, 230), timestamp);
+            this.mmkv.encode(StringDecoder2.decode(new byte[]{}, 230), timestamp);
       }
 
       static {

@@ -3,10 +3,10 @@ package app.delegate;
 import android.os.Build;
 
 import app.platform.device.support.DeviceFlags;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OsVersionCheck extends oOO0o0OO_2 implements oO0O0ooO {
+public final class OsVersionCheck extends Lambda implements Function0 {
     @Override
     public Object invoke() {
         return this.isSupported();

@@ -1,7 +1,7 @@
 package app.delegate;
 
-import com.analytics.sdk.core.base.context.AppContextHolder;
-import com.analytics.sdk.core.report.api.Logger;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import com.analytics.sdk.core.report.api.Reporter;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
             m = "invokeSuspend",
             c = "com.tz.gg.kits.app.AppLife$LD$run$1"
          )
-public final class ReportSuspendLambda extends SuspendLambda implements Function2 {
+public final class ReportSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
 
    public ReportSuspendLambda(Continuation completion) {
@@ -30,7 +30,7 @@ public final class ReportSuspendLambda extends SuspendLambda implements Function
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      Intrinsics.O0OO00(completion, StringDecoder2.decode(new byte[]{}, 235));
+      Intrinsics.checkNotNullParameter(completion, StringDecoder2.decode(new byte[]{}, 235));
       return (Continuation<Unit>) (Continuation) new ReportSuspendLambda(completion);
    }
 
@@ -43,7 +43,7 @@ public final class ReportSuspendLambda extends SuspendLambda implements Function
          String tag = StringDecoder.decode(new byte[]{}, 114);
          // Time the report and log how long it took.
          long start = System.currentTimeMillis();
-         new Reporter().report(AppContextHolder.Holder.getContext(), null);
+         new Reporter().report(AppContextHolder.INSTANCE.getContext(), null);
          long cost = System.currentTimeMillis() - start;
          Logger.getLogger(StringDecoder.decode(new byte[]{}, 118))
                  .info("[" + tag + StringDecoder2.decode(new byte[]{}, 39) + cost
@@ -56,6 +56,6 @@ public final class ReportSuspendLambda extends SuspendLambda implements Function
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ReportSuspendLambda) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ReportSuspendLambda) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 }

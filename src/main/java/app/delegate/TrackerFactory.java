@@ -1,9 +1,9 @@
 package app.delegate;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class TrackerFactory extends oOO0o0OO_2<ActivityTracker> implements oO0O0ooO<ActivityTracker> {
+public final class TrackerFactory extends Lambda<ActivityTracker> implements Function0<ActivityTracker> {
     public static final TrackerFactory INSTANCE = new TrackerFactory();
 
     public TrackerFactory() {

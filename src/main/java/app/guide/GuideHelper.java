@@ -10,6 +10,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 public final class GuideHelper {
 
@@ -23,6 +25,6 @@ public final class GuideHelper {
         Intrinsics.checkNotNullParameter(scope, StringCodec.decode(new byte[]{}, 153));
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 24));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 154));
-        BuildersKt.launch$default(scope, null, null, new ShowGuideCoroutine(view, callback, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ShowGuideCoroutine(view, callback, null));
     }
 }

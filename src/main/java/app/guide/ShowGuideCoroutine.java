@@ -21,7 +21,7 @@ import kotlinx.coroutines.DelayKt;
         l = {30},
         m = "invokeSuspend"
 )
-public final class ShowGuideCoroutine extends SuspendLambda implements Function2 {
+public final class ShowGuideCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public long startTime;

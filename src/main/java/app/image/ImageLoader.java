@@ -3,52 +3,50 @@ package app.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import o0o0000o.o0o0000o.oO0O0ooO.O0OO;
-import o0o0000o.o0o0000o.oO0O0ooO.ooO000oo.ooO000oo.oO0OOooO.o00OoOOo;
-import o0o0000o.o0o0000o.oO0O0ooO.oo_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import app.image.loader.ImageDisplayer;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class ImageLoader implements ImageDisplayer {
 
     // Lets the local request callbacks apply the shared request options.
-    public static final void applyOptionsHelper(ImageLoader loader, oo_2 request, int width, int height, int placeholderRes, int errorRes) {
+    public static final void applyOptionsHelper(ImageLoader loader, RequestBuilder request, int width, int height, int placeholderRes, int errorRes) {
         loader.applyOptions(request, width, height, placeholderRes, errorRes);
     }
 
     @Override
     public boolean showImage(ImageView imageView, Object uri, int placeholderRes, int errorRes, int width, int height) {
-        o00O0oo0_2.O0OO00(imageView,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 55));
-        o00O0oo0_2.O0OO00(uri,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 30));
-        final class ShowImageBlock extends oOO0o0OO_2 implements oO00ooo0_2 {
+        Intrinsics.checkNotNullParameter(imageView,
+                StringDecoder.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(uri,
+                StringDecoder.decode(new byte[]{}, 30));
+        final class ShowImageBlock extends Lambda implements Function2 {
             public ShowImageBlock() {
                 super(2);
             }
 
-            public final void apply(oo_2<Drawable> request, oo_2<Drawable> fullRequest) {
-                o00O0oo0_2.O0OO00(request,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                        .oO0O0ooO(new byte[]{}, 224));
-                o00O0oo0_2.O0OO00(fullRequest,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                        .oO0O0ooO(new byte[]{}, 136));
+            public final void apply(RequestBuilder<Drawable> request, RequestBuilder<Drawable> fullRequest) {
+                Intrinsics.checkNotNullParameter(request,
+                        StringDecoder.decode(new byte[]{}, 224));
+                Intrinsics.checkNotNullParameter(fullRequest,
+                        StringDecoder.decode(new byte[]{}, 136));
                 ImageLoader.applyOptionsHelper(ImageLoader.this, request, width, height, placeholderRes, errorRes);
-                request.oO0OOooO();
+                request.centerCrop();
             }
 
             // Untyped entry point, forwards to apply.
             @Override
-            public Object oOo000oO(Object first, Object second) {
-                apply((oo_2) first, (oo_2) second);
-                return oO0o000O.oO0O0ooO;
+            public Object invoke(Object first, Object second) {
+                apply((RequestBuilder) first, (RequestBuilder) second);
+                return Unit.INSTANCE;
             }
         }
         loadImage(imageView, uri, new ShowImageBlock());
@@ -56,35 +54,31 @@ public final class ImageLoader implements ImageDisplayer {
     }
 
     @Override
-    public boolean showImageScaled(ImageView imageView, Object uri, int scaleType, int placeholderRes, int errorRes, int width, int height) {
-        o00O0oo0_2.O0OO00(imageView,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 31));
-        o00O0oo0_2.O0OO00(uri,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 130));
-        final class ShowImageScaledBlock extends oOO0o0OO_2 implements oO00ooo0_2 {
+    public boolean showImageCropped(ImageView imageView, Object uri, int scaleType, int placeholderRes, int errorRes, int width, int height) {
+        Intrinsics.checkNotNullParameter(imageView,
+                StringDecoder.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(uri,
+                StringDecoder.decode(new byte[]{}, 130));
+        final class ShowImageScaledBlock extends Lambda implements Function2 {
             public ShowImageScaledBlock() {
                 super(2);
             }
 
-            public final void apply(oo_2<Drawable> request, oo_2<Drawable> fullRequest) {
-                o00O0oo0_2.O0OO00(request,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO) null)
-                        .oO0O0ooO(new byte[]{}, 223));
-                o00O0oo0_2.O0OO00(fullRequest,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO) null)
-                        .oO0O0ooO(new byte[]{}, 229));
+            public final void apply(RequestBuilder<Drawable> request, RequestBuilder<Drawable> fullRequest) {
+                Intrinsics.checkNotNullParameter(request,
+                        StringDecoder2.decode(new byte[]{}, 223));
+                Intrinsics.checkNotNullParameter(fullRequest,
+                        StringDecoder2.decode(new byte[]{}, 229));
                 ImageLoader.applyOptionsHelper(ImageLoader.this, request, width, height, placeholderRes, errorRes);
-                request.O0OO();
-                request.ooOOOoO0(new o00OoOOo(scaleType));
+                request.dontTransform();
+                request.transform(new ScaleTransformation(scaleType));
             }
 
             // Untyped entry point, forwards to apply.
             @Override
-            public Object oOo000oO(Object first, Object second) {
-                apply((oo_2) first, (oo_2) second);
-                return oO0o000O.oO0O0ooO;
+            public Object invoke(Object first, Object second) {
+                apply((RequestBuilder) first, (RequestBuilder) second);
+                return Unit.INSTANCE;
             }
         }
         loadImage(imageView, uri, new ShowImageScaledBlock());
@@ -92,62 +86,58 @@ public final class ImageLoader implements ImageDisplayer {
     }
 
     @Override
-    public boolean showImageCropped(ImageView imageView, Object uri, int placeholderRes, int errorRes, int width, int height) {
-        o00O0oo0_2.O0OO00(imageView,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 9));
-        o00O0oo0_2.O0OO00(uri,
-                ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000) null)
-                .oO0O0ooO(new byte[]{}, 131));
-        final class ShowImageCroppedBlock extends oOO0o0OO_2 implements oO00ooo0_2 {
+    public boolean showImageSimple(ImageView imageView, Object uri, int placeholderRes, int errorRes, int width, int height) {
+        Intrinsics.checkNotNullParameter(imageView,
+                StringDecoder.decode(new byte[]{}, 9));
+        Intrinsics.checkNotNullParameter(uri,
+                StringDecoder.decode(new byte[]{}, 131));
+        final class ShowImageCroppedBlock extends Lambda implements Function2 {
             public ShowImageCroppedBlock() {
                 super(2);
             }
 
-            public final void apply(oo_2<Drawable> request, oo_2<Drawable> fullRequest) {
-                o00O0oo0_2.O0OO00(request,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO) null)
-                        .oO0O0ooO(new byte[]{}, 139));
-                o00O0oo0_2.O0OO00(fullRequest,
-                        ((o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO) null)
-                        .oO0O0ooO(new byte[]{}, 116));
+            public final void apply(RequestBuilder<Drawable> request, RequestBuilder<Drawable> fullRequest) {
+                Intrinsics.checkNotNullParameter(request,
+                        StringDecoder2.decode(new byte[]{}, 139));
+                Intrinsics.checkNotNullParameter(fullRequest,
+                        StringDecoder2.decode(new byte[]{}, 116));
                 ImageLoader.applyOptionsHelper(ImageLoader.this, request, width, height, placeholderRes, errorRes);
-                request.oOO0o0OO();
+                request.centerInside();
             }
 
             // Untyped entry point, forwards to apply.
             @Override
-            public Object oOo000oO(Object first, Object second) {
-                apply((oo_2) first, (oo_2) second);
-                return oO0o000O.oO0O0ooO;
+            public Object invoke(Object first, Object second) {
+                apply((RequestBuilder) first, (RequestBuilder) second);
+                return Unit.INSTANCE;
             }
         }
         loadImage(imageView, uri, new ShowImageCroppedBlock());
         return true;
     }
 
-    public final void applyOptions(oo_2<?> request, int width, int height, int placeholderRes, int errorRes) {
+    public final void applyOptions(RequestBuilder<?> request, int width, int height, int placeholderRes, int errorRes) {
         if (width > 0 && height > 0) {
-            request.o0ooo0Oo(width, height);
+            request.override(width, height);
         }
         if (placeholderRes != 0) {
-            request.oOO0oO(placeholderRes);
+            request.placeholder(placeholderRes);
         } else {
-            request.oOO0oO(ImageRes.api_icon_image_empty);
+            request.placeholder(ImageRes.api_icon_image_empty);
         }
         if (errorRes != 0) {
-            request.oo(errorRes);
+            request.error(errorRes);
         } else {
-            request.oo(ImageRes.api_icon_image_empty);
+            request.error(ImageRes.api_icon_image_empty);
         }
     }
 
     public final void loadImage(ImageView imageView, Object uri,
-            oO00ooo0_2<? super oo_2<Drawable>, ? super oo_2<Drawable>, oO0o000O> block) {
-        oo_2<Drawable> request = O0OO.oo0ooo00(imageView.getContext()).o00O0oo0(uri);
-        o00O0oo0_2.oO0oOOo0(request, "");
-        block.oOo000oO(request, request);
-        request.o00oo0O0();
-        request.oO0O00O0(imageView);
+            Function2<? super RequestBuilder<Drawable>, ? super RequestBuilder<Drawable>, Unit> block) {
+        RequestBuilder<Drawable> request = Glide.with(imageView.getContext()).load(uri);
+        Intrinsics.checkNotNullExpressionValue(request, "");
+        block.invoke(request, request);
+        request.dontAnimate();
+        request.into(imageView);
     }
 }

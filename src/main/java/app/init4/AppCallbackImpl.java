@@ -7,7 +7,7 @@ import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import app.strings.StringDecoder;
 import app.strings.codec.ByteStringDecoder;
-import com.kit.core.app.launch.request.LaunchRequest;
+import app.sdk.base.core.util.launch.LaunchRequest;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,34 +22,34 @@ public final class AppCallbackImpl implements IAppCallback
     @Override
     public void onCreate(Application application)
     {
-        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 246));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {}, 246));
     }
     
     @Override
     public void onCreateAsync(Application application)
     {
-        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[] {}, 8));
+        Intrinsics.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[] {}, 8));
         
         LaunchRequest launchRequest = LaunchRequest.INSTANCE;
         launchRequest.start(launchRequest.get());
     }
     
     @Override
-    public void onAttachBaseContext(Application application, Context base)
+    public void attachBaseContext(Application application, Context base)
     {
-        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 75));
-        Intrinsics.O0OO00(base, StringDecoder.decode(new byte[] {}, 138));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {}, 75));
+        Intrinsics.checkNotNullParameter(base, StringDecoder.decode(new byte[] {}, 138));
     }
     
     @Override
     public void onTerminate(Application application)
     {
-        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[] {}, 91));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[] {}, 91));
     }
     
     @Override
     public void onTrimMemory(Application application, int level)
     {
-        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[] {}, 167));
+        Intrinsics.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[] {}, 167));
     }
 }

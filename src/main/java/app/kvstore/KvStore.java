@@ -5,6 +5,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class KvStore{
     public static final Companion Companion = new Companion(null);
@@ -27,11 +29,11 @@ public final class KvStore{
     }
 
     public final void saveTimestamp(long timestamp) {
-        mmkv.o00O0oo0(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 35), timestamp);
+        mmkv.encode(StringDecoder.decode(new byte[]{}, 35), timestamp);
     }
 
     public final long loadTimestamp() {
-        return mmkv.O0OO00(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 129), 0L);
+        return mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, 129), 0L);
     }
 
     public static final class Companion {

@@ -2,8 +2,8 @@ package app.launcher;
 
 import android.content.Intent;
 
-import app.broadcast.BroadcastDispatcher;
-import app.context.AppContextHolder;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import app.base.AppContextHolder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
@@ -48,7 +48,7 @@ public final class IntentLauncher {
     }
 
     public final void launch() {
-        BroadcastDispatcher.getInstance(AppContextHolder.INSTANCE.getContext()).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 211)));
+        LocalBroadcastManager.getInstance(AppContextHolder.INSTANCE.getContext()).sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 211)));
     }
 
 }

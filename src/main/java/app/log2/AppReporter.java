@@ -1,10 +1,10 @@
 package app.log2;
 
-import app.base.core.common.util.context.AppContextHolder;
+import app.base.AppContextHolder;
 import analytics.throttle.AppProxy;
 import app.web.Router;
 import app.core.lifecycle.StringIds;
-import app.text.crypt.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.text.StringsKt;
 
 public final class AppReporter {

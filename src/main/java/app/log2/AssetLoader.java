@@ -3,11 +3,11 @@ package app.log2;
 import java.io.InputStream;
 
 import app.sysprop.XmlConfigReader;
-import app.text.crypt.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AssetLoader extends XmlConfigReader {
     public static final Companion Companion = new Companion(null);
@@ -26,7 +26,7 @@ public final class AssetLoader extends XmlConfigReader {
     public InputStream openInputStream() {
         try {
             InputStream open = getContext().getAssets().open(ByteStringDecoder.StringDecoder.decode(new byte[0], 127));
-            o00O0oo0_2.oO0oOOo0(open, ByteStringDecoder.StringDecoder2.decode(new byte[0], 196));
+            Intrinsics.checkNotNullExpressionValue(open, ByteStringDecoder.StringDecoder2.decode(new byte[0], 196));
             return open;
         } catch (Throwable e) {
             throw rethrow(e);

@@ -15,7 +15,8 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.Objects;
 
-import app.base.framework.core.runtime.context.AppContextHolder;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 

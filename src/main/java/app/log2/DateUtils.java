@@ -7,7 +7,7 @@ import java.util.Locale;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import jvmsupport.runtime.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class DateUtils {
 

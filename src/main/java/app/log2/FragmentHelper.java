@@ -1,14 +1,14 @@
 package app.log2;
 
-import O0OO00.o0oOOOoo.oO0OOooO.oOO0oo0;
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 
-import app.text.crypt.decoder.ByteStringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import app.strings.codec.ByteStringDecoder;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentHelper {
     public static final FragmentHelper INSTANCE = new FragmentHelper();
@@ -19,48 +19,48 @@ public final class FragmentHelper {
     }
 
     // 默认参数入口：mask 含 8 时 tag 取空字符串
-    public static void addFragment$default(FragmentHelper fragmentHelper, oOOO000O_2 activity, Fragment fragment, int containerId, String tag, int mask, Object marker) {
+    public static void addFragment$default(FragmentHelper fragmentHelper, FragmentManager activity, Fragment fragment, int containerId, String tag, int mask, Object marker) {
         fragmentHelper.addFragment(activity, fragment, containerId, (mask & 8) != 0 ? "" : tag);
     }
 
-    public final void commitFragment(oOOO000O_2 activity, Fragment fragment, int containerId, String tag, int enterAnim, int exitAnim) {
-        o00O0oo0_2.O0OO00(activity, ByteStringDecoder.StringDecoder.decode(new byte[0], 12));
-        o00O0oo0_2.O0OO00(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 138));
-        o00O0oo0_2.O0OO00(tag, ByteStringDecoder.StringDecoder.decode(new byte[0], 113));
+    public final void commitFragment(FragmentManager activity, Fragment fragment, int containerId, String tag, int enterAnim, int exitAnim) {
+        Intrinsics.checkNotNullParameter(activity, ByteStringDecoder.StringDecoder.decode(new byte[0], 12));
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 138));
+        Intrinsics.checkNotNullParameter(tag, ByteStringDecoder.StringDecoder.decode(new byte[0], 113));
         Log.i(ByteStringDecoder.StringDecoder2.decode(new byte[0], 46), ByteStringDecoder.StringDecoder.decode(new byte[0], 170) + fragment + ByteStringDecoder.StringDecoder2.decode(new byte[0], 241) + containerId);
-        oOO0oo0 transaction = activity.oOO0o0OO();
-        o00O0oo0_2.oO0oOOo0(transaction, ByteStringDecoder.StringDecoder2.decode(new byte[0], 177));
+        FragmentTransaction transaction = activity.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, ByteStringDecoder.StringDecoder2.decode(new byte[0], 177));
         if (fragment.isAdded()) {
-            transaction.o0O0OOo(fragment);
+            transaction.show(fragment);
         } else if (tag.length() == 0) {
-            transaction.o0O0Oo0O(containerId, fragment);
+            transaction.add(containerId, fragment);
         } else {
-            transaction.OO0Oo(containerId, fragment, tag);
+            transaction.add(containerId, fragment, tag);
         }
         // 两个动画资源都给出时才设置
         if (enterAnim != 0 && exitAnim != 0) {
-            transaction.o0O0OO0o(enterAnim, exitAnim);
+            transaction.setCustomAnimations(enterAnim, exitAnim);
         }
-        transaction.oo();
+        transaction.commit();
     }
 
-    public final void addFragment(oOOO000O_2 commitFragment, Fragment fragment, int containerId, String tag) {
-        o00O0oo0_2.O0OO00(commitFragment, ByteStringDecoder.StringDecoder2.decode(new byte[0], 203));
-        o00O0oo0_2.O0OO00(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 42));
-        o00O0oo0_2.O0OO00(tag, ByteStringDecoder.StringDecoder.decode(new byte[0], 59));
+    public final void addFragment(FragmentManager commitFragment, Fragment fragment, int containerId, String tag) {
+        Intrinsics.checkNotNullParameter(commitFragment, ByteStringDecoder.StringDecoder2.decode(new byte[0], 203));
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 42));
+        Intrinsics.checkNotNullParameter(tag, ByteStringDecoder.StringDecoder.decode(new byte[0], 59));
         Log.i(ByteStringDecoder.StringDecoder2.decode(new byte[0], 216), ByteStringDecoder.StringDecoder2.decode(new byte[0], 27) + fragment + ByteStringDecoder.StringDecoder2.decode(new byte[0], 254) + containerId);
         commitFragment(commitFragment, fragment, containerId, tag, 0, 0);
     }
 
-    public final void removeFragment(oOOO000O_2 commitFragment, Fragment fragment) {
-        o00O0oo0_2.O0OO00(commitFragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 67));
-        o00O0oo0_2.O0OO00(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 107));
+    public final void removeFragment(FragmentManager commitFragment, Fragment fragment) {
+        Intrinsics.checkNotNullParameter(commitFragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 67));
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.StringDecoder.decode(new byte[0], 107));
         Log.i(ByteStringDecoder.StringDecoder2.decode(new byte[0], 99), ByteStringDecoder.StringDecoder.decode(new byte[0], 31) + fragment);
-        oOO0oo0 transaction = commitFragment.oOO0o0OO();
-        o00O0oo0_2.oO0oOOo0(transaction, ByteStringDecoder.StringDecoder2.decode(new byte[0], 21));
+        FragmentTransaction transaction = commitFragment.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, ByteStringDecoder.StringDecoder2.decode(new byte[0], 21));
         if (fragment.isAdded()) {
-            transaction.oO0o000O(fragment);
-            transaction.oo();
+            transaction.remove(fragment);
+            transaction.commit();
         }
     }
 }

@@ -12,7 +12,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import app.base.framework.core.runtime.context.AppContextHolder;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 

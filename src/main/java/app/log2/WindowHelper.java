@@ -7,15 +7,15 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import app.text.crypt.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.math.MathKt;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowHelper {
     public static final WindowHelper INSTANCE = new WindowHelper();
 
     public final WindowHelper setFullScreen(final Window window) {
-        o00O0oo0_2.O0OO00(window, ByteStringDecoder.StringDecoder.decode(new byte[0], 166));
+        Intrinsics.checkNotNullParameter(window, ByteStringDecoder.StringDecoder.decode(new byte[0], 166));
         // 透明状态栏
         setTranslucentStatusBar(window);
         // 剪切区域
@@ -24,9 +24,9 @@ public final class WindowHelper {
     }
 
     public final WindowHelper setImmersive(Window window) {
-        o00O0oo0_2.O0OO00(window, ByteStringDecoder.StringDecoder2.decode(new byte[0], 80));
+        Intrinsics.checkNotNullParameter(window, ByteStringDecoder.StringDecoder2.decode(new byte[0], 80));
         View decorView = window.getDecorView();
-        o00O0oo0_2.oO0oOOo0(decorView, ByteStringDecoder.StringDecoder.decode(new byte[0], 169));
+        Intrinsics.checkNotNullExpressionValue(decorView, ByteStringDecoder.StringDecoder.decode(new byte[0], 169));
         // 粘性沉浸式全屏：隐藏状态栏和导航栏，布局铺满
         decorView.setSystemUiVisibility(5638);
         allowCutoutMode(window);
@@ -34,7 +34,7 @@ public final class WindowHelper {
     }
 
     public final int getSystemDimensionPixelSize(Context context) {
-        o00O0oo0_2.O0OO00(context, ByteStringDecoder.StringDecoder2.decode(new byte[0], 77));
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.StringDecoder2.decode(new byte[0], 77));
         try {
             Resources system = Resources.getSystem();
             String name = ByteStringDecoder.StringDecoder.decode(new byte[0], 213);
@@ -47,10 +47,10 @@ public final class WindowHelper {
                 }
                 // 系统取值小于应用取值时，按两者的像素密度比例换算
                 Resources resources = context.getResources();
-                o00O0oo0_2.oO0oOOo0(resources, ByteStringDecoder.StringDecoder.decode(new byte[0], 71));
+                Intrinsics.checkNotNullExpressionValue(resources, ByteStringDecoder.StringDecoder.decode(new byte[0], 71));
                 float density = resources.getDisplayMetrics().density;
                 Resources system2 = Resources.getSystem();
-                o00O0oo0_2.oO0oOOo0(system2, ByteStringDecoder.StringDecoder.decode(new byte[0], 147));
+                Intrinsics.checkNotNullExpressionValue(system2, ByteStringDecoder.StringDecoder.decode(new byte[0], 147));
                 return MathKt.roundToInt(dimensionPixelSize * system2.getDisplayMetrics().density / density);
             }
             return 0;
@@ -63,7 +63,7 @@ public final class WindowHelper {
         if (Build.VERSION.SDK_INT >= 21) {
             window.setStatusBarColor(0);
             View decorView = window.getDecorView();
-            o00O0oo0_2.oO0oOOo0(decorView, ByteStringDecoder.StringDecoder2.decode(new byte[0], 211));
+            Intrinsics.checkNotNullExpressionValue(decorView, ByteStringDecoder.StringDecoder2.decode(new byte[0], 211));
             // 布局延伸到状态栏下方
             decorView.setSystemUiVisibility(1280);
         } else if (Build.VERSION.SDK_INT >= 19) {

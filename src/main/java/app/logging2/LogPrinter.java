@@ -2,18 +2,17 @@ package app.logging2;
 
 import android.util.Log;
 
-import app.logging.api.LogHandler;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.ui.logging.Logger;
+import app.logging.Logger;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
 /**
- * {@link LogHandler} that forwards each priority to the matching {@link Logger.Tagged} method.
+ * {@link app.ui.logging.Logger} that forwards each priority to the matching {@link Logger.Tagged} method.
  */
-public final class LogPrinter implements LogHandler {
+public final class LogPrinter implements app.ui.logging.Logger {
 
     public final Lazy<Logger.Tagged> loggerLazy = LazyKt.lazy(LoggerProvider.INSTANCE);
 

@@ -1,7 +1,7 @@
 package app.logging2;
 
 import app.strings.StringDecoder;
-import app.ui.logging.Logger;
+import app.logging.Logger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

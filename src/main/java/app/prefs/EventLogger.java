@@ -1,13 +1,13 @@
 package app.prefs;
 
-import O0OO00.oO0oOOo0.oO0O0ooO;
+import androidx.collection.ArrayMap;
 
 import android.content.Context;
 
-import app.base.framework.android.core.context.AppContextHolder;
+import app.base.AppContextHolder;
 import analytics.throttle.EventDispatcher;
-import app.support.text.codec.impl.ByteStringDecoder;
-import app.support.text.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -24,7 +24,7 @@ public final class EventLogger {
       Intrinsics.checkNotNullParameter(key_3, ByteStringDecoder.decode(new byte[0], 122));
       Intrinsics.checkNotNullParameter(key_4, ByteStringDecoder.decode(new byte[0], 239));
       Intrinsics.checkNotNullParameter(key_5, ByteStringDecoder.decode(new byte[0], 96));
-      oO0O0ooO<String, String> extras = new oO0O0ooO<>();
+      ArrayMap<String, String> extras = new ArrayMap<>();
       extras.put(StringDecoder.decode(new byte[0], 243), key_1);
       extras.put(ByteStringDecoder.decode(new byte[0], 10), key_2);
       extras.put(ByteStringDecoder.decode(new byte[0], 199), key_3);

@@ -2,8 +2,8 @@ package app.prefs;
 
 import com.tencent.mmkv.MMKV;
 
-import app.support.text.codec.impl.ByteStringDecoder;
-import app.support.text.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -17,7 +17,7 @@ public final class SettingsStore {
    public final MMKV mmkv;
 
    public SettingsStore() {
-      MMKV var1 = MMKV.oOo000oO();
+      MMKV var1 = MMKV.defaultMMKV();
       Intrinsics.checkNotNullExpressionValue(var1, ByteStringDecoder.decode(new byte[0], 216));
       this.mmkv = var1;
    }
@@ -30,56 +30,60 @@ public final class SettingsStore {
       return instance;
    }
 
+   public static final SettingsStore getInstance() {
+      return companion.getInstance();
+   }
+
    public final boolean isFlagOne() {
-      return this.mmkv.oO0OOooO(StringDecoder.decode(new byte[0], 113), false);
+      return this.mmkv.decodeBool(StringDecoder.decode(new byte[0], 113), false);
    }
 
    public final boolean isFlagTwo() {
-      return this.mmkv.oO0OOooO(StringDecoder.decode(new byte[0], 99), false);
+      return this.mmkv.decodeBool(StringDecoder.decode(new byte[0], 99), false);
    }
 
    public final long getLongOne() {
-      return this.mmkv.O0OO00(StringDecoder.decode(new byte[0], 20), 0L);
+      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 20), 0L);
    }
 
    public final void setLongOne(long value) {
-      this.mmkv.o00O0oo0(ByteStringDecoder.decode(new byte[0], 56), value);
+      this.mmkv.encode(ByteStringDecoder.decode(new byte[0], 56), value);
    }
 
    public final long getLongTwo() {
-      return this.mmkv.O0OO00(ByteStringDecoder.decode(new byte[0], 43), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 43), 0L);
    }
 
    public final long getLongThree() {
-      return this.mmkv.O0OO00(StringDecoder.decode(new byte[0], 40), 0L);
+      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 40), 0L);
    }
 
    public final void setLongTwo(long value) {
-      this.mmkv.o00O0oo0(ByteStringDecoder.decode(new byte[0], 19), value);
+      this.mmkv.encode(ByteStringDecoder.decode(new byte[0], 19), value);
    }
 
    public final void setLongThree(long value) {
-      this.mmkv.o00O0oo0(StringDecoder.decode(new byte[0], 48), value);
+      this.mmkv.encode(StringDecoder.decode(new byte[0], 48), value);
    }
 
    public final long getLongFour() {
-      return this.mmkv.O0OO00(StringDecoder.decode(new byte[0], 57), 0L);
+      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 57), 0L);
    }
 
    public final long getLongFive() {
-      return this.mmkv.O0OO00(ByteStringDecoder.decode(new byte[0], 142), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 142), 0L);
    }
 
    public final void setFlagOne(boolean value) {
-      this.mmkv.oOOO000O(ByteStringDecoder.decode(new byte[0], 0), value);
+      this.mmkv.encode(ByteStringDecoder.decode(new byte[0], 0), value);
    }
 
    public final void setFlagTwo(boolean value) {
-      this.mmkv.oOOO000O(ByteStringDecoder.decode(new byte[0], 178), value);
+      this.mmkv.encode(ByteStringDecoder.decode(new byte[0], 178), value);
    }
 
    public final void setLongSix(long value) {
-      this.mmkv.o00O0oo0(ByteStringDecoder.decode(new byte[0], 128), value);
+      this.mmkv.encode(ByteStringDecoder.decode(new byte[0], 128), value);
    }
 
    public static final class Companion {

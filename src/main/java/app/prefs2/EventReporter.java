@@ -2,8 +2,12 @@ package app.prefs2;
 
 import android.content.Context;
 
-import app.analytics.AnalyticsDispatcher;
-import app.core.context.AppContextHolder;
+import analytics.throttle.EventDispatcher;
+import app.base.AppContextHolder;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
+import androidx.collection.ArrayMap;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports named events carrying five attribute values.
@@ -28,28 +32,28 @@ public final class EventReporter {
             String valueStr
     ) {
         // Guard against null values supplied by caller
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(id,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 72));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(category,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 42));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(param,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 227));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(kind,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 235));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(valueStr,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 63));
+        Intrinsics.checkNotNullParameter(id,
+                StringDecoder2.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(category,
+                StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(param,
+                StringDecoder2.decode(new byte[]{}, 227));
+        Intrinsics.checkNotNullParameter(kind,
+                StringDecoder2.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(valueStr,
+                StringDecoder.decode(new byte[]{}, 63));
 
-        O0OO00.oO0oOOo0.oO0O0ooO<String, String> attributes = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        ArrayMap<String, String> attributes = new ArrayMap<>();
 
         // Attribute keys
-        attributes.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 51), id);
-        attributes.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 126), category);
-        attributes.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 78), param);
-        attributes.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 73), kind);
-        attributes.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 169), valueStr);
+        attributes.put(StringDecoder.decode(new byte[]{}, 51), id);
+        attributes.put(StringDecoder.decode(new byte[]{}, 126), category);
+        attributes.put(StringDecoder2.decode(new byte[]{}, 78), param);
+        attributes.put(StringDecoder.decode(new byte[]{}, 73), kind);
+        attributes.put(StringDecoder.decode(new byte[]{}, 169), valueStr);
 
-        AnalyticsDispatcher.instance.track(
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 240),
+        EventDispatcher.INSTANCE.track(
+                StringDecoder2.decode(new byte[]{}, 240),
                 attributes
         );
 

@@ -7,6 +7,8 @@ import com.tencent.mmkv.MMKV;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import app.strings.StringDecoder2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsStore {
     public static final SettingsStore.Companion Companion = new SettingsStore.Companion(null);
@@ -21,8 +23,8 @@ public final class SettingsStore {
 
     public SettingsStore() {
         MMKV mmkv = MMKV.defaultMMKV();
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.oO0oOOo0(mmkv,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 21));
+        Intrinsics.checkNotNullExpressionValue(mmkv,
+                StringDecoder2.decode(new byte[]{}, 21));
         this.mmkv = mmkv;
     }
 

@@ -3,9 +3,10 @@ package app.settings2;
 import android.content.Context;
 
 import analytics.throttle.EventDispatcher;
-import app.base.framework.core.common.context.AppContextHolder;
+import app.base.AppContextHolder;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
+import androidx.collection.ArrayMap;
 
 public final class CleanupActions {
     public static final CleanupActions INSTANCE = new CleanupActions();
@@ -28,7 +29,7 @@ public final class CleanupActions {
     }
 
     public final void trackEvent(String type) {
-        O0OO00.oO0oOOo0.oO0O0ooO<String, String> params = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        ArrayMap<String, String> params = new ArrayMap<>();
         params.put(ByteStringDecoder.decode(new byte[]{}, 211), type);
         EventDispatcher.INSTANCE.track(StringDecoder.decode(new byte[]{}, 73), params);
         params.clear();

@@ -9,11 +9,11 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class SettingsStore {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final Lazy<SettingsStore> instanceLazy = LazyKt.lazy(StoreFactory.INSTANCE);
 
-    public static Lazy<SettingsStore> getInstance() {
-        return instanceLazy;
+    public static SettingsStore getInstance() {
+        return instanceLazy.getValue();
     }
     public final MMKV kv = MMKV.defaultMMKV();
 
@@ -24,21 +24,21 @@ public final class SettingsStore {
         this();
     }
     public final String getUserId() {
-        String value = kv.o0o0000o(StringDecoder.decode(new byte[]{}, 110), "");
+        String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 110), "");
         return value;
     }
     public final void setLastCleanupTime(long time) {
-        kv.o00O0oo0(ByteStringDecoder.decode(new byte[]{}, 202), time);
+        kv.encode(ByteStringDecoder.decode(new byte[]{}, 202), time);
     }
     public final String getDeviceId() {
-        String value = kv.o0o0000o(StringDecoder.decode(new byte[]{}, 36), "");
+        String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 36), "");
         return value;
     }
     public final void setUserId(String userId) {
-        kv.oOO0o0OO(ByteStringDecoder.decode(new byte[]{}, 112), userId);
+        kv.encode(ByteStringDecoder.decode(new byte[]{}, 112), userId);
     }
     public final void setDeviceId(String deviceId) {
-        kv.oOO0o0OO(StringDecoder.decode(new byte[]{}, 198), deviceId);
+        kv.encode(StringDecoder.decode(new byte[]{}, 198), deviceId);
     }
     public static final class Companion {
         public Companion() {
@@ -49,7 +49,7 @@ public final class SettingsStore {
         }
 
         public final SettingsStore getInstance() {
-            return SettingsStore.getInstance().getValue();
+            return SettingsStore.getInstance();
         }
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.lifecycle.Observer;
 
 import analytics.throttle.AppProxy;
 import app.bootstrap.AppBootstrap;
@@ -26,7 +26,7 @@ public final class AppInitCallback implements IAppCallback {
     @Override
     public void onCreate(Application application) {
 
-        AppProxy.INSTANCE.getState().o0o00o00(BooleanCallback.INSTANCE);
+        AppProxy.INSTANCE.getLoadingFlow().observeForever(BooleanCallback.INSTANCE);
 
         RequestConfig.Companion companion = RequestConfig.companion;
 
@@ -55,12 +55,12 @@ public final class AppInitCallback implements IAppCallback {
     public void onTerminate(Application application) {
     }
 
-    public static final class BooleanCallback<T> implements oo0OO0Oo<Boolean> {
+    public static final class BooleanCallback<T> implements Observer<Boolean> {
 
         public static final BooleanCallback INSTANCE = new BooleanCallback<>();
 
         @Override
-        public final void oO0OOooO(Boolean it) {
+        public final void onChanged(Boolean it) {
 
             if (it) {
                 AppBootstrap.companion.getController().start();

@@ -3,9 +3,9 @@ package app.startup2;
 import android.content.Context;
 
 import analytics.throttle.EventDispatcher;
-import common.context.AppContextHolder;
-import strings.decode.StringDecoder;
-import strings.decode.StringDeobfuscator;
+import app.base.AppContextHolder;
+import app.strings.StringDecoder;
+import app.util.strings.StringDeobfuscator;
 
 public final class StartupTasks {
     public static final StartupTasks INSTANCE = new StartupTasks();

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
@@ -20,28 +20,28 @@ public final class FileUtils {
     public static final FileUtils INSTANCE = new FileUtils();
 
     public final File getCacheSubdir(Context context) {
-        o00O0oo0_2.O0OO00(context, StringDecoder2.decode(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 49));
         return new File(getCacheDirectory(context), StringDecoder2.decode(new byte[]{}, 218));
     }
 
     public final File getCacheDirectory(Context context) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 232));
         File externalCacheDir = context.getExternalCacheDir();
         if (externalCacheDir == null) {
             externalCacheDir = context.getCacheDir();
-            o00O0oo0_2.oO0oOOo0(externalCacheDir, StringDecoder2.decode(new byte[]{}, 41));
+            Intrinsics.checkNotNullExpressionValue(externalCacheDir, StringDecoder2.decode(new byte[]{}, 41));
         }
         return externalCacheDir;
     }
 
     public final boolean isCached(Context context, File file) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 46));
-        o00O0oo0_2.O0OO00(file, StringDecoder2.decode(new byte[]{}, 10));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 46));
+        Intrinsics.checkNotNullParameter(file, StringDecoder2.decode(new byte[]{}, 10));
         if (file.exists()) {
             return true;
         }
         String absolutePath = file.getAbsolutePath();
-        o00O0oo0_2.oO0oOOo0(absolutePath, StringDecoder2.decode(new byte[]{}, 0));
+        Intrinsics.checkNotNullExpressionValue(absolutePath, StringDecoder2.decode(new byte[]{}, 0));
         return isPathCached(context, absolutePath);
     }
 
@@ -88,8 +88,8 @@ public final class FileUtils {
     }
 
     public final boolean isPathCached(Context context, String str) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 230));
-        o00O0oo0_2.O0OO00(str, StringDecoder.decode(new byte[]{}, 148));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 230));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 148));
         File file = fileFromPath(str);
         if (file == null) {
             return false;
@@ -103,9 +103,9 @@ public final class FileUtils {
         if (Build.VERSION.SDK_INT >= 29) {
             try {
                 Uri parse = Uri.parse(str);
-                o00O0oo0_2.oO0oOOo0(parse, StringDecoder.decode(new byte[]{}, 181));
+                Intrinsics.checkNotNullExpressionValue(parse, StringDecoder.decode(new byte[]{}, 181));
                 ContentResolver contentResolver = context.getContentResolver();
-                o00O0oo0_2.oO0oOOo0(contentResolver, StringDecoder.decode(new byte[]{}, 18));
+                Intrinsics.checkNotNullExpressionValue(contentResolver, StringDecoder.decode(new byte[]{}, 18));
                 assetFileDescriptor = contentResolver.openAssetFileDescriptor(parse, StringDecoder2.decode(new byte[]{}, 247));
             } catch (FileNotFoundException unused) {
                 return false;
@@ -126,7 +126,7 @@ public final class FileUtils {
     }
 
     public final String md5(String str) {
-        o00O0oo0_2.O0OO00(str, StringDecoder.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 72));
         if (str.length() == 0) {
             return str;
         }
@@ -136,22 +136,22 @@ public final class FileUtils {
                 throw (FileNotFoundException) null;
             }
             MessageDigest digest = MessageDigest.getInstance(StringDecoder2.decode(new byte[]{}, 184));
-            o00O0oo0_2.oO0oOOo0(digest, StringDecoder2.decode(new byte[]{}, 164));
-            byte[] bytes = str.getBytes(oOO0o0OO.ooooO00o.O0OO.oO0O0ooO);
-            o00O0oo0_2.oO0oOOo0(bytes, StringDecoder.decode(new byte[]{}, 26));
+            Intrinsics.checkNotNullExpressionValue(digest, StringDecoder2.decode(new byte[]{}, 164));
+            byte[] bytes = str.getBytes(kotlin.text.Charsets.UTF_8);
+            Intrinsics.checkNotNullExpressionValue(bytes, StringDecoder.decode(new byte[]{}, 26));
             byte[] hash = digest.digest(bytes);
             StringBuffer hexString = new StringBuffer();
-            o00O0oo0_2.oO0oOOo0(hash, StringDecoder2.decode(new byte[]{}, 133));
+            Intrinsics.checkNotNullExpressionValue(hash, StringDecoder2.decode(new byte[]{}, 133));
             for (byte b : hash) {
-                String hex = Integer.toHexString(oO00ooo0.oO0O0ooO.o000o000.o000o000(b, 255));
-                o00O0oo0_2.oO0oOOo0(hex, StringDecoder2.decode(new byte[]{}, 220));
+                String hex = Integer.toHexString(okhttp3.internal.Util.and(b, 255));
+                Intrinsics.checkNotNullExpressionValue(hex, StringDecoder2.decode(new byte[]{}, 220));
                 if (hex.length() == 1) {
-                    hex = o00O0oo0_2.oOO0o0OO(StringDecoder2.decode(new byte[]{}, 14), hex);
+                    hex = Intrinsics.stringPlus(StringDecoder2.decode(new byte[]{}, 14), hex);
                 }
                 hexString.append(hex);
             }
             String result = hexString.toString();
-            o00O0oo0_2.oO0oOOo0(result, StringDecoder.decode(new byte[]{}, 145));
+            Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 145));
             return result;
         } catch (FileNotFoundException e) {
             e.printStackTrace();

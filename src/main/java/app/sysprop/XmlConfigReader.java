@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.AppContextHolder;
-import app.log.Logger;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 

@@ -1,14 +1,13 @@
 package app.util;
 
-import app.base.logging.core.output.writer.LogFactory;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.lang.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class Logger {
 
     public static final Logger instance = new Logger();
-    public static final LogFactory.Channel sink = LogFactory.forTag(StringDecoder2.decode(new byte[]{}, 38));
+    public static final app.logging.Logger.Tagged sink = app.logging.Logger.forTag(StringDecoder2.decode(new byte[]{}, 38));
 
     public final void log(String tag, String message) {
         Preconditions.requireNonNullValue(tag, StringDecoder.decode(new byte[]{}, 89));

@@ -4,7 +4,7 @@ import app.ads.sdk.banner.BannerAdLoader;
 import app.ads.sdk.scene.view.base.SceneBase;
 import app.ui.util.ResourcesHelper;
 import app.strings.StringDecoder;
-import runtime.lang.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class TimeoutConfig {
 

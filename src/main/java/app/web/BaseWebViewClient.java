@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import core.runtime.checks.ArgumentChecks;
+import runtime.checks.Preconditions;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -47,8 +47,8 @@ public abstract class BaseWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, int errorCode,
                                 String description, String failingUrl) {
-        ArgumentChecks.checkNotNull(description, ByteStringDecoder.decode(new byte[]{}, 38));
-        ArgumentChecks.checkNotNull(failingUrl, StringDecoder.decode(new byte[]{}, 103));
+        Preconditions.checkNotNull(description, ByteStringDecoder.decode(new byte[]{}, 38));
+        Preconditions.checkNotNull(failingUrl, StringDecoder.decode(new byte[]{}, 103));
         super.onReceivedError(view, errorCode, description, failingUrl);
         setError(true);
     }
@@ -57,9 +57,9 @@ public abstract class BaseWebViewClient extends WebViewClient {
     @Override
     public void onReceivedError(WebView view, WebResourceRequest request,
                                 WebResourceError error) {
-        ArgumentChecks.checkNotNull(view, ByteStringDecoder.decode(new byte[]{}, 84));
-        ArgumentChecks.checkNotNull(request, ByteStringDecoder.decode(new byte[]{}, 119));
-        ArgumentChecks.checkNotNull(error, StringDecoder.decode(new byte[]{}, 55));
+        Preconditions.checkNotNull(view, ByteStringDecoder.decode(new byte[]{}, 84));
+        Preconditions.checkNotNull(request, ByteStringDecoder.decode(new byte[]{}, 119));
+        Preconditions.checkNotNull(error, StringDecoder.decode(new byte[]{}, 55));
         if (request.isForMainFrame()) {
             super.onReceivedError(view, error.getErrorCode(),
                     error.getDescription().toString(), request.getUrl().toString());

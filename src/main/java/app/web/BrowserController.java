@@ -14,29 +14,29 @@ import android.widget.Toast;
 
 import java.util.List;
 
-import app.base.core.kit.log.output.Logger;
-import app.base.core.kit.ui.context.AppContextHolder;
+import app.logging.Logger;
+import app.base.AppContextHolder;
 import app.base.core.kit.ui.context.helpers.ContextUtils;
 import app.base.core.kit.ui.state.Result;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.file.opener.DeepLinkHandler;
-import arch.lifecycle.TabHelper;
-import arch.lifecycle.ViewModel;
-import stdlib.collections.ArrayUtils;
-import stdlib.jvm.internal.Preconditions;
-import stdlib.text.StringUtils;
-import support.core.util.functions.Callback;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import kotlin.collections.ArraysKt;
+import runtime.checks.Preconditions;
+import kotlin.text.StringsKt;
+import app.core.module.callback.Callback2;
 
 /**
  * 管理 WebView 的设置、URL 加载、返回导航和文件选择。
  */
 public final class BrowserController extends ViewModel {
     private final int requestCode = 36865;
-    private final TabHelper<Result<Boolean>> pageFinished = new TabHelper<>(new Result.Success<>(Boolean.TRUE));
-    private final TabHelper<Result<Integer>> progress = new TabHelper<>(new Result.Failure<>(StringDecoder.decode(new byte[]{}, 234), null));
-    private final TabHelper<Result<String>> currentUrl = new TabHelper<>(new Result.Failure<>(StringDecoder.decode(new byte[]{}, 173), null));
-    private final List<String> allowedSchemes = ArrayUtils.asMutableList(new String[0]);
+    private final MutableLiveData<Result<Boolean>> pageFinished = new MutableLiveData<>(new Result.Success<>(Boolean.TRUE));
+    private final MutableLiveData<Result<Integer>> progress = new MutableLiveData<>(new Result.Failure<>(StringDecoder.decode(new byte[]{}, 234), null));
+    private final MutableLiveData<Result<String>> currentUrl = new MutableLiveData<>(new Result.Failure<>(StringDecoder.decode(new byte[]{}, 173), null));
+    private final List<String> allowedSchemes = ArraysKt.toMutableList(new String[0]);
     private ValueCallback<Uri[]> filePathCallback;
 
     public final class FilteringWebViewClient extends BaseWebViewClient {
@@ -60,7 +60,7 @@ public final class BrowserController extends ViewModel {
             return true;
         }
 
-        public final class UriAllowanceCheck implements Callback<Uri> {
+        public final class UriAllowanceCheck implements Callback2<Uri> {
             private boolean allowed;
 
             public final boolean isAllowed() {
@@ -68,8 +68,8 @@ public final class BrowserController extends ViewModel {
             }
 
             @Override
-            public void onUriChecked(Uri uri) {
-                allowed = urlChecker.isWebUri(uri);
+            public void onResult(Uri uri) {
+                allowed = urlChecker.isSupportedScheme(uri);
             }
 
             public final void reset() {
@@ -87,7 +87,7 @@ public final class BrowserController extends ViewModel {
         public void onPageLoaded(WebView webView, String str, boolean z) {
             Boolean bool = true;
             super.onPageLoaded(webView, str, z);
-            TabHelper<Result<Boolean>> pageFinishedState = getPageFinished();
+            MutableLiveData<Result<Boolean>> pageFinishedState = getPageFinished();
             if (!z) {
                 pageFinishedState.setValue(new Result.Success<>(bool));
                 return;
@@ -122,7 +122,7 @@ public final class BrowserController extends ViewModel {
             z = true;
         }
         if (!z) {
-            webView.evaluateJavascript(StringUtils.startsWith(script, StringDecoder2.decode(new byte[]{}, 54), false)
+            webView.evaluateJavascript(StringsKt.startsWith(script, StringDecoder2.decode(new byte[]{}, 54), false)
                     ? script : StringDecoder.decode(new byte[]{}, 229) + script, new ValueCallback<String>() {
                 @Override
                 public final void onReceiveValue(String str) {
@@ -186,15 +186,15 @@ public final class BrowserController extends ViewModel {
         filePathCallback = null;
     }
 
-    public final TabHelper<Result<Boolean>> getPageFinished() {
+    public final MutableLiveData<Result<Boolean>> getPageFinished() {
         return pageFinished;
     }
 
-    public final TabHelper<Result<Integer>> getProgress() {
+    public final MutableLiveData<Result<Integer>> getProgress() {
         return progress;
     }
 
-    public final TabHelper<Result<String>> getCurrentUrl() {
+    public final MutableLiveData<Result<String>> getCurrentUrl() {
         return currentUrl;
     }
 

@@ -7,7 +7,7 @@ import com.tz.gg.pipe.web.IDownloader;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.common.base.core.log.impl.Logger;
+import app.logging.Logger;
 
 import app.strings.StringDecoder2;
 import app.strings.StringDecoder;

@@ -24,7 +24,7 @@ public final class DownloaderFactory extends Lambda<IDownloader> implements Func
     @Override
     public final IDownloader invoke() {
         ARouter router = ARouter.getInstance();
-        Intrinsics.oO0oOOo0(router, StringDecoder2.decode(new byte[]{}, 130));
+        Intrinsics.checkNotNullExpressionValue(router, StringDecoder2.decode(new byte[]{}, 130));
         Object navigationNav = router.build(StringDecoder.decode(new byte[]{}, 74)).navigation();
         return navigationNav instanceof IDownloader ? (IDownloader) navigationNav : null;
     }

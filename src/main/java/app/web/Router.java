@@ -10,7 +10,7 @@ import com.tz.gg.pipe.web.WebToolBarFragment;
 import app.web.page.WebPageActivity;
 
 import app.common.base.core.main.data.store.ParamStore;
-import app.common.base.core.main.page.AdTargeting;
+import app.framework.page.base.view.host.AdTargeting;
 import app.common.base.core.main.page.context.NavigationContext;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -37,7 +37,7 @@ public final class Router {
      * @param params  网页参数
      */
     public static void navigate(Context context, WebParams params) {
-        Intrinsics.O0OO00(params, StringDecoder2.decode(new byte[]{}, 212));
+        Intrinsics.checkNotNullParameter(params, StringDecoder2.decode(new byte[]{}, 212));
 
         // 保存参数
         ParamStore.getInstance().put(StringDecoder2.decode(new byte[]{}, 147), params);
@@ -46,11 +46,11 @@ public final class Router {
         if (context != null) {
             NavigationContext builder = new NavigationContext(context);
             Postcard postcard = builder.router().build(StringDecoder2.decode(new byte[]{}, 18));
-            Intrinsics.oO0oOOo0(postcard, StringDecoder.decode(new byte[]{}, 21));
+            Intrinsics.checkNotNullExpressionValue(postcard, StringDecoder.decode(new byte[]{}, 21));
             postcard.navigation(builder.getBaseContext());
         } else {
             ARouter router = ARouter.getInstance();
-            Intrinsics.oO0oOOo0(router, StringDecoder2.decode(new byte[]{}, 142));
+            Intrinsics.checkNotNullExpressionValue(router, StringDecoder2.decode(new byte[]{}, 142));
             router.build(StringDecoder2.decode(new byte[]{}, 11)).navigation();
         }
 
@@ -63,14 +63,14 @@ public final class Router {
      * @param params  网页参数
      */
     public static AdTargeting openFragment(Context context, WebParams params) {
-        Intrinsics.O0OO00(params, StringDecoder2.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(params, StringDecoder2.decode(new byte[]{}, 96));
 
         // 保存参数
         ParamStore.getInstance().put(StringDecoder2.decode(new byte[]{}, 166), params);
 
         //navigate 流程
         ARouter router = ARouter.getInstance();
-        Intrinsics.oO0oOOo0(router, StringDecoder.decode(new byte[]{}, 230));
+        Intrinsics.checkNotNullExpressionValue(router, StringDecoder.decode(new byte[]{}, 230));
         Object navigation = router.build(StringDecoder.decode(new byte[]{}, 163)).navigation();
         if (navigation != null) {
             return (AdTargeting) navigation;
@@ -110,10 +110,10 @@ public final class Router {
         public boolean fullScreen;
 
         public WebParams(String url, String title, String progressText, String referer, boolean fullScreen) {
-            Intrinsics.O0OO00(url, StringDecoder2.decode(new byte[]{}, 254));
-            Intrinsics.O0OO00(title, StringDecoder.decode(new byte[]{}, 178));
-            Intrinsics.O0OO00(progressText, StringDecoder2.decode(new byte[]{}, 97));
-            Intrinsics.O0OO00(referer, StringDecoder.decode(new byte[]{}, 75));
+            Intrinsics.checkNotNullParameter(url, StringDecoder2.decode(new byte[]{}, 254));
+            Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 178));
+            Intrinsics.checkNotNullParameter(progressText, StringDecoder2.decode(new byte[]{}, 97));
+            Intrinsics.checkNotNullParameter(referer, StringDecoder.decode(new byte[]{}, 75));
             this.url = url;
             this.title = title;
             this.progressText = progressText;
@@ -126,7 +126,7 @@ public final class Router {
         }
 
         public final void applyToRequest(WebPageActivity request) {
-            Intrinsics.O0OO00(request, StringDecoder.decode(new byte[]{}, 53));
+            Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, 53));
             request.url = this.url;
             request.title = this.title;
             request.referer = this.referer;
@@ -135,7 +135,7 @@ public final class Router {
         }
 
         public final void applyToWebFragment(WebFragment fragment) {
-            Intrinsics.O0OO00(fragment, StringDecoder.decode(new byte[]{}, 148));
+            Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 148));
             fragment.url = this.url;
             fragment.referer = this.referer;
             fragment.progressText = this.progressText;
@@ -143,7 +143,7 @@ public final class Router {
         }
 
         public final void applyToToolBar(WebToolBarFragment fragment) {
-            Intrinsics.O0OO00(fragment, StringDecoder.decode(new byte[]{}, 148));
+            Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 148));
             fragment.title = this.title;
         }
 

@@ -1,6 +1,6 @@
 package app.web;
 
-import platform.host.Host;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.webkit.WebView;
@@ -9,5 +9,5 @@ public interface WebPageCallback {
 
     void onPageDone(WebView webView, String url);
 
-    void onContextReady(Context context, Host host, WebView webView);
+    void onContextReady(Context context, LifecycleOwner host, WebView webView);
 }

@@ -25,7 +25,6 @@ public final class IndexCallback extends Lambda implements Function1 {
         Continuation continuation = this.continuation;
         Boolean result = Boolean.TRUE;
         Result.Companion companion = Result.Companion;
-        Result.oO0O0ooO(result);
         continuation.resumeWith(result);
     }
 }

@@ -1,6 +1,6 @@
 package splash.ui;
 
-import com.feature.cache.callback.Callback2;
+import com.app.base.callback.Callback2;
 import app.cache.table.entry.CacheAction;
 import com.kit.core.stat.keys.EventKeys;
 import analytics.throttle.EventDispatcher;
@@ -33,7 +33,6 @@ public final class ResultCallback<T> implements Callback2<CacheAction> {
                 Continuation continuation = this.continuation;
                 Boolean bool = Boolean.TRUE;
                 Result.Companion companion = Result.Companion;
-                Result.oO0O0ooO(bool);
                 continuation.resumeWith(bool);
                 return;
             default:

@@ -50,7 +50,7 @@ public final class SplashActivity extends BaseHostActivity
         this.target = stringExtra2 != null ? stringExtra2 : "";
         WindowHelper windowHelper = WindowHelper.INSTANCE;
         Window window = getWindow();
-        Intrinsics.oO0oOOo0(window, StringDecoder.decode(new byte[] {}, 198));
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoder.decode(new byte[] {}, 198));
         windowHelper.setImmersive(window);
         StepRunner.Companion companion = StepRunner.Companion;
         CoroutineScope scope = getCoroutineScope();
@@ -67,7 +67,7 @@ public final class SplashActivity extends BaseHostActivity
                 if (Intrinsics.areEqual(mode, OpenMode.CHOICE.getValue())) {
                     ChoiceDialog choiceDialog = ChoiceDialog.Companion.newInstance();
                     FragmentManager supportFragmentManager = SplashActivity.this.getSupportFragmentManager();
-                    Intrinsics.oO0oOOo0(supportFragmentManager, StringDecoder.decode(new byte[] {}, 27));
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[] {}, 27));
                     oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(choiceDialog.showForResult(supportFragmentManager), null, null,
                             new IndexCallback(stepContinuation), 3, null);
                 } else if (Intrinsics.areEqual(mode, OpenMode.CACHE.getValue())) {
@@ -75,13 +75,12 @@ public final class SplashActivity extends BaseHostActivity
                     BaseDialog dialog = CacheDialog.Companion.newInstance$default(CacheDialog.Companion,
                             key, false, new ResultCallback<>(stepContinuation), 2, null);
                     FragmentManager supportFragmentManager = SplashActivity.this.getSupportFragmentManager();
-                    Intrinsics.oO0oOOo0(supportFragmentManager, StringDecoder.decode(new byte[] {}, 49));
+                    Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[] {}, 49));
                     dialog.attach(supportFragmentManager, EventKeys.INSTANCE.dialogTag() + "#" + key)
                             .show();
                 } else {
                     Boolean bool = Boxing.boxBoolean(true);
                     Result.Companion resultCompanion = Result.Companion;
-                    Result.oO0O0ooO(bool);
                     stepContinuation.resumeWith(bool);
                 }
                 Object result = cc.O0OO();
@@ -109,12 +108,12 @@ public final class SplashActivity extends BaseHostActivity
                     }
 
                     public final void openRoute(String route) {
-                        Intrinsics.O0OO00(route, StringDecoder.decode(new byte[] {}, 105));
+                        Intrinsics.checkNotNullParameter(route, StringDecoder.decode(new byte[] {}, 105));
                         if (route.length() > 0) {
                             SplashActivity splashActivity = SplashActivity.this;
                             NavContext navContext = new NavContext(splashActivity);
                             Postcard postcard = navContext.getRouter().build(route);
-                            Intrinsics.oO0oOOo0(postcard, StringDecoder.decode(new byte[]{}, 150));
+                            Intrinsics.checkNotNullExpressionValue(postcard, StringDecoder.decode(new byte[]{}, 150));
                             postcard.withBoolean(ByteStringDecoder.decode(new byte[]{}, 21), true);
                             SplashActivity.this.finish();
                             postcard.navigation(navContext.getBaseContext());

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = {44}, m = "invokeSuspend")
-public final class StepRunnerCoroutine extends SuspendLambda implements Function2 {
+public final class StepRunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StepRunner callbackRunner;
     public int label;
 
@@ -23,7 +23,7 @@ public final class StepRunnerCoroutine extends SuspendLambda implements Function
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 129));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 129));
         return (Continuation<Unit>) (Continuation) new StepRunnerCoroutine(this.callbackRunner, continuation);
     }
 

@@ -1,6 +1,6 @@
 package ai.route.base;
 
-import com.ads.core.controller.BaseAdController;
+import app.ads.request.BaseAdController;
 
 public class RouteBase extends BaseAdController {
 }

@@ -1,7 +1,7 @@
 package app.ads.host;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.oO0o000O;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.ad.model.AdCallback;
-import app.ads.ui.common.banner.contract.Host;
+import app.ui.container.contract.Host;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -76,9 +76,9 @@ public final class ActivityHost implements AdCallback {
     /**
      * 返回当前宿主的 Activity（类型匹配时），否则返回 null。
      */
-    public final oO0o000O getHostActivity() {
+    public final LifecycleOwner getHostActivity() {
         Activity activity = getActivity();
-        return activity instanceof O0OO00_2 ? (oO0o000O) activity : null;
+        return activity instanceof FragmentActivity ? (LifecycleOwner) activity : null;
     }
 
     @Override

@@ -124,7 +124,7 @@ public final class PageSync {
                 if (!emitter.oO0OOooO()) {
                     emitter.oO0oOOo0(decoded2);
                     emitter.oO0O0ooO();
-                    ScreenConfig.instance.openPrimaryPrefs().log(StringDecoder.INSTANCE.cacheTag() + StringCodec.decode(new byte[]{}, 25) + decoded2.size() + "]");
+                    ScreenConfig.instance.getLogger().log(StringDecoder.INSTANCE.cacheTag() + StringCodec.decode(new byte[]{}, 25) + decoded2.size() + "]");
                 }
             } catch (Exception e) {
                 if (!emitter.oO0OOooO()) {
@@ -204,7 +204,7 @@ public final class PageSync {
 
         public final void enqueueBatch(List<? extends Story> batch) {
             if (!batch.isEmpty()) {
-                ScreenConfig.instance.openPrimaryPrefs().log(StringDecoder.INSTANCE.syncTag() + StringCipher.decode(new byte[]{}, 107) + batch.size() + "]");
+                ScreenConfig.instance.getLogger().log(StringDecoder.INSTANCE.syncTag() + StringCipher.decode(new byte[]{}, 107) + batch.size() + "]");
                 PageSync pageSync = PageSync.INSTANCE;
                 synchronized (getPendingBatches(pageSync)) {
                     getPendingBatches(pageSync).add(batch);
@@ -228,7 +228,7 @@ public final class PageSync {
         }
 
         public final void invoke(Throwable th) {
-            ScreenConfig.instance.openPrimaryPrefs().log(StringDecoder.INSTANCE.syncTag() + StringCodec.decode(new byte[]{51, 104}, 19) + th.getMessage() + "]");
+            ScreenConfig.instance.getLogger().log(StringDecoder.INSTANCE.syncTag() + StringCodec.decode(new byte[]{51, 104}, 19) + th.getMessage() + "]");
         }
     }
 
@@ -343,7 +343,7 @@ public final class PageSync {
         }
 
         public final void logValue(Integer integer) {
-            ScreenConfig.instance.openPrimaryPrefs().log(StringDecoder.INSTANCE.saveTag() + StringCodec.decode(new byte[]{}, 231) + integer + "]");
+            ScreenConfig.instance.getLogger().log(StringDecoder.INSTANCE.saveTag() + StringCodec.decode(new byte[]{}, 231) + integer + "]");
         }
     }
 

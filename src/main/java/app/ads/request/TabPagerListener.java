@@ -1,5 +1,7 @@
 package app.ads.request;
 
+import app.strings.StringDecoder2;
+
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -23,7 +25,7 @@ public final class TabPagerListener implements TabLayout.oO0OOooO_2 {
     public TabPagerListener(ViewPager2 pager) {
         oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
                 pager,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 120)
+                StringDecoder2.decode(new byte[]{}, 120)
         );
 
         this.pager = pager;

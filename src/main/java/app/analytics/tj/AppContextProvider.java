@@ -2,7 +2,7 @@ package app.analytics.tj;
 
 import android.app.Application;
 
-import app.ui.context.AppContextHolder;
+import app.base.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -1,89 +1,87 @@
 package app.animation.lifecycle;
 
-import platform.lifecycle.CleanupItemBinding;
-import platform.lifecycle.Emitter;
-import platform.lifecycle.Host;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.animation.TimeInterpolator;
 import android.view.View;
 
 import app.arch.lifecycle.DefaultLifecycleObserver;
-import app.arch.lifecycle.DefaultLifecycleObserver.LifecycleDispatch;
-import app.arch.lifecycle.LifecycleObservers;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import runtime.Lazy;
-import runtime.LazyKt;
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import runtime.checks.Preconditions;
 
 public abstract class AnimationController {
-    public Host owner;
+    public LifecycleOwner owner;
     public final Lazy stateHolder;
 
     // Intentionally does nothing.
     public final void setDuration(long duration) {
     }
 
-    public AnimationController(Host host, Function1<? super Emitter<AnimationEvent>, Unit> eventsConsumer) {
+    public AnimationController(LifecycleOwner host, Function1<? super MutableLiveData<AnimationEvent>, Unit> eventsConsumer) {
         Preconditions.requireNonNullValue(host, StringDecoder.decode(new byte[]{}, 84));
         Preconditions.requireNonNullValue(eventsConsumer, StringDecoder.decode(new byte[]{}, 54));
         this.stateHolder = LazyKt.lazy(EventChannelFactory.INSTANCE);
         this.owner = host;
-        final CleanupItemBinding lifecycle = host != null ? host.getLifecycle() : null;
-        final CleanupItemBinding cleanupItemBinding = lifecycle;
+        final Lifecycle lifecycle = host != null ? host.getLifecycle() : null;
+        final Lifecycle cleanupItemBinding = lifecycle;
         // Ties pause, resume and cancel to the host's lifecycle.
         DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
-            public void onCreate(Host host) {
+            public void onCreate(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 73));
-                LifecycleDispatch.dispatchCreate(this, host);
+                DefaultLifecycleObserver.super.onCreate(host);
             }
 
             @Override
-            public void onDestroy(Host host) {
+            public void onDestroy(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 186));
                 AnimationController.this.cancel();
-                CleanupItemBinding binding = cleanupItemBinding;
+                Lifecycle binding = cleanupItemBinding;
                 if (binding != null) {
-                    LifecycleObservers.removeObserver(binding, this);
+                    binding.removeObserver(this);
                 }
             }
 
             @Override
-            public void onPause(Host host) {
+            public void onPause(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 27));
                 AnimationController.this.pause();
             }
 
             @Override
-            public void onResume(Host host) {
+            public void onResume(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 109));
                 AnimationController.this.resume();
             }
 
             @Override
-            public void onStart(Host host) {
+            public void onStart(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 211));
-                LifecycleDispatch.dispatchStart(this, host);
+                DefaultLifecycleObserver.super.onStart(host);
             }
 
             @Override
-            public void onStop(Host host) {
+            public void onStop(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, StringDecoder.decode(new byte[]{}, 138));
-                LifecycleDispatch.dispatchStop(this, host);
+                DefaultLifecycleObserver.super.onStop(host);
             }
         };
         if (lifecycle != null) {
-            LifecycleObservers.addObserver(lifecycle, observer);
+            lifecycle.addObserver(observer);
         }
         eventsConsumer.invoke(getEvents());
     }
 
-    public final Emitter<AnimationEvent> getEvents() {
-        return (Emitter) stateHolder.getValue();
+    public final MutableLiveData<AnimationEvent> getEvents() {
+        return (MutableLiveData) stateHolder.getValue();
     }
 
     public abstract void configure(long duration, long startDelay, TimeInterpolator interpolator, float... values);

@@ -2,8 +2,8 @@ package app.animation.lifecycle;
 
 import android.animation.Animator;
 
-import runtime.jvm.internal.ConstructorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 import app.strings.codec.ByteStringDecoder;
 
 public abstract class AnimationEvent {
@@ -22,7 +22,7 @@ public abstract class AnimationEvent {
     }
 
     // Each set bit of mask replaces the matching argument with null.
-    public AnimationEvent(String name, Animator animator, int mask, ConstructorMarker marker) {
+    public AnimationEvent(String name, Animator animator, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? null : name, (mask & 2) != 0 ? null : animator);
     }
 

@@ -1,14 +1,14 @@
 package app.animation.lifecycle;
 
-import core.events.Host;
-import core.events.TabHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 public final class AnimatorFactory {
-   public final AnimationController createAnimator(Host host, AnimatorKind kind, Function1<? super TabHelper<AnimationEvent>, Unit> onEvents) {
+   public final AnimationController createAnimator(LifecycleOwner host, AnimatorKind kind, Function1<? super MutableLiveData<AnimationEvent>, Unit> onEvents) {
       AnimationController controller;
       switch(kind) {
       case ANIMATOR_SET:

@@ -1,7 +1,7 @@
 package app.animation.lifecycle;
 
-import platform.lifecycle.Emitter;
-import platform.lifecycle.Host;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.animation.Animator;
 import android.animation.AnimatorSet;
@@ -15,15 +15,15 @@ import java.util.Arrays;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import runtime.checks.Preconditions;
 
 public final class AnimatorSetController extends AnimationController {
     public AnimatorSet animatorSet;
     public Animator.AnimatorListener listener;
 
-    public AnimatorSetController(Host host, Function1<? super Emitter<AnimationEvent>, Unit> eventsConsumer) {
+    public AnimatorSetController(LifecycleOwner host, Function1<? super MutableLiveData<AnimationEvent>, Unit> eventsConsumer) {
         super(host, eventsConsumer);
         Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 54));
         Preconditions.requireNonNullValue(eventsConsumer, StringDecoder.decode(new byte[]{}, 68));
@@ -32,42 +32,42 @@ public final class AnimatorSetController extends AnimationController {
         this.listener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Emitter events = AnimatorSetController.this.getEvents();
+                MutableLiveData events = AnimatorSetController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (AnimatorSetController.this.animatorSet != null) {
                     animationEvent = new AnimationEvent.RepeatEvent();
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Emitter events = AnimatorSetController.this.getEvents();
+                MutableLiveData events = AnimatorSetController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (AnimatorSetController.this.animatorSet != null) {
                     animationEvent = new AnimationEvent.StartEvent(animator);
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
-                Emitter events = AnimatorSetController.this.getEvents();
+                MutableLiveData events = AnimatorSetController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (AnimatorSetController.this.animatorSet != null) {
                     animationEvent = new AnimationEvent.EndEvent(animator);
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                Emitter events = AnimatorSetController.this.getEvents();
+                MutableLiveData events = AnimatorSetController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (AnimatorSetController.this.animatorSet != null) {
                     animationEvent = new AnimationEvent.CancelEvent();
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
         };
     }

@@ -1,11 +1,11 @@
 package app.animation.lifecycle;
 
-import platform.lifecycle.Emitter;
+import androidx.lifecycle.MutableLiveData;
 
-import runtime.jvm.functions.Function0;
-import runtime.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EventChannelFactory extends Lambda<Emitter<AnimationEvent>> implements Function0<Emitter<AnimationEvent>> {
+public final class EventChannelFactory extends Lambda<MutableLiveData<AnimationEvent>> implements Function0<MutableLiveData<AnimationEvent>> {
     public static final EventChannelFactory INSTANCE = new EventChannelFactory();
 
     public EventChannelFactory() {
@@ -13,7 +13,7 @@ public final class EventChannelFactory extends Lambda<Emitter<AnimationEvent>> i
     }
 
     @Override
-    public final Emitter<AnimationEvent> invoke() {
-        return new Emitter<>();
+    public final MutableLiveData<AnimationEvent> invoke() {
+        return new MutableLiveData<>();
     }
 }

@@ -1,7 +1,7 @@
 package app.animation.lifecycle;
 
-import platform.lifecycle.Emitter;
-import platform.lifecycle.Host;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.animation.Animator;
 import android.animation.ObjectAnimator;
@@ -14,36 +14,36 @@ import java.util.Arrays;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Preconditions;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import runtime.checks.Preconditions;
 
 public final class ObjectAnimatorController extends AnimationController {
     public ObjectAnimator animator;
     public Animator.AnimatorListener listener;
 
-    public ObjectAnimatorController(Host host, Function1<? super Emitter<AnimationEvent>, Unit> eventsConsumer) {
+    public ObjectAnimatorController(LifecycleOwner host, Function1<? super MutableLiveData<AnimationEvent>, Unit> eventsConsumer) {
         super(host, eventsConsumer);
         // Forwards animator callbacks as events; null is emitted once the animator is released.
         this.listener = new Animator.AnimatorListener() {
             @Override
             public void onAnimationRepeat(Animator animator) {
-                Emitter events = ObjectAnimatorController.this.getEvents();
+                MutableLiveData events = ObjectAnimatorController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (ObjectAnimatorController.this.animator != null) {
                     animationEvent = new AnimationEvent.RepeatEvent();
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
             public void onAnimationStart(Animator animator) {
-                Emitter events = ObjectAnimatorController.this.getEvents();
+                MutableLiveData events = ObjectAnimatorController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (ObjectAnimatorController.this.animator != null) {
                     animationEvent = new AnimationEvent.StartEvent(animator);
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
@@ -52,22 +52,22 @@ public final class ObjectAnimatorController extends AnimationController {
                 if (objectAnimator != null) {
                     objectAnimator.removeListener(this);
                 }
-                Emitter events = ObjectAnimatorController.this.getEvents();
+                MutableLiveData events = ObjectAnimatorController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (ObjectAnimatorController.this.animator != null) {
                     animationEvent = new AnimationEvent.EndEvent(animator);
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
 
             @Override
             public void onAnimationCancel(Animator animator) {
-                Emitter events = ObjectAnimatorController.this.getEvents();
+                MutableLiveData events = ObjectAnimatorController.this.getEvents();
                 AnimationEvent animationEvent = null;
                 if (ObjectAnimatorController.this.animator != null) {
                     animationEvent = new AnimationEvent.CancelEvent();
                 }
-                events.emit(animationEvent);
+                events.setValue(animationEvent);
             }
         };
         Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 187));

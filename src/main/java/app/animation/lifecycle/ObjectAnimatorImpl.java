@@ -1,7 +1,7 @@
 package app.animation.lifecycle;
 
-import core.events.Host;
-import core.events.TabHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringDecoder2;
 
@@ -21,7 +21,7 @@ public final class ObjectAnimatorImpl extends AnimationController {
    public Animator.AnimatorListener listener = new Animator.AnimatorListener() {
       @Override
       public void onAnimationStart(Animator animation) {
-         TabHelper<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
+         MutableLiveData<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
          AnimationEvent.StartEvent event;
          if (ObjectAnimatorImpl.getAnimator(ObjectAnimatorImpl.this) != null) {
             event = new AnimationEvent.StartEvent(animation);
@@ -29,7 +29,7 @@ public final class ObjectAnimatorImpl extends AnimationController {
             event = null;
          }
 
-         events.emit(event);
+         events.setValue(event);
       }
 
       @Override
@@ -39,7 +39,7 @@ public final class ObjectAnimatorImpl extends AnimationController {
             current.removeListener(this);
          }
 
-         TabHelper<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
+         MutableLiveData<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
          AnimationEvent.EndEvent event;
          if (ObjectAnimatorImpl.getAnimator(ObjectAnimatorImpl.this) != null) {
             event = new AnimationEvent.EndEvent(animation);
@@ -47,12 +47,12 @@ public final class ObjectAnimatorImpl extends AnimationController {
             event = null;
          }
 
-         events.emit(event);
+         events.setValue(event);
       }
 
       @Override
       public void onAnimationCancel(Animator animation) {
-         TabHelper<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
+         MutableLiveData<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
          AnimationEvent.CancelEvent event;
          if (ObjectAnimatorImpl.getAnimator(ObjectAnimatorImpl.this) != null) {
             event = new AnimationEvent.CancelEvent();
@@ -60,12 +60,12 @@ public final class ObjectAnimatorImpl extends AnimationController {
             event = null;
          }
 
-         events.emit(event);
+         events.setValue(event);
       }
 
       @Override
       public void onAnimationRepeat(Animator animation) {
-         TabHelper<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
+         MutableLiveData<AnimationEvent> events = ObjectAnimatorImpl.this.getEvents();
          AnimationEvent.RepeatEvent event;
          if (ObjectAnimatorImpl.getAnimator(ObjectAnimatorImpl.this) != null) {
             event = new AnimationEvent.RepeatEvent();
@@ -73,11 +73,11 @@ public final class ObjectAnimatorImpl extends AnimationController {
             event = null;
          }
 
-         events.emit(event);
+         events.setValue(event);
       }
    };
 
-   public ObjectAnimatorImpl(Host host, Function1<? super TabHelper<AnimationEvent>, Unit> onEvents) {
+   public ObjectAnimatorImpl(LifecycleOwner host, Function1<? super MutableLiveData<AnimationEvent>, Unit> onEvents) {
       super(host, onEvents);
    }
 

@@ -1,7 +1,7 @@
 package app.animation.lifecycle;
 
-import core.events.Host;
-import core.events.TabHelper;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import android.animation.Animator;
 import android.animation.TimeInterpolator;
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 public final class ValueAnimatorImpl extends AnimationController {
    public ValueAnimator animator;
 
-   public ValueAnimatorImpl(Host host, Function1<? super TabHelper<AnimationEvent>, Unit> onEvents) {
+   public ValueAnimatorImpl(LifecycleOwner host, Function1<? super MutableLiveData<AnimationEvent>, Unit> onEvents) {
       super(host, onEvents);
    }
 
@@ -58,15 +58,15 @@ public final class ValueAnimatorImpl extends AnimationController {
             public final void onAnimationUpdate(ValueAnimator animation) {
                Object animatedValue = animation.getAnimatedValue();
                float value = ((Float)animatedValue).floatValue();
-               TabHelper<AnimationEvent> events = ValueAnimatorImpl.this.getEvents();
+               MutableLiveData<AnimationEvent> events = ValueAnimatorImpl.this.getEvents();
                AnimationEvent.NamedEvent event;
                if (ValueAnimatorImpl.getAnimator(ValueAnimatorImpl.this) != null) {
-                  event = new AnimationEvent.NamedEvent(ZoomController.Companion.getInstance().formatValue(value));
+                  event = new AnimationEvent.NamedEvent(ZoomController.COMPANION.getInstance().formatValue(value));
                } else {
                   event = null;
                }
 
-               events.emit(event);
+               events.setValue(event);
             }
          });
       }
@@ -76,12 +76,12 @@ public final class ValueAnimatorImpl extends AnimationController {
          baseAnimator.addListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
-               ValueAnimatorImpl.this.getEvents().emit(new AnimationEvent.StartEvent(animation));
+               ValueAnimatorImpl.this.getEvents().setValue(new AnimationEvent.StartEvent(animation));
             }
 
             @Override
             public void onAnimationEnd(Animator animation) {
-               ValueAnimatorImpl.this.getEvents().emit(new AnimationEvent.EndEvent(animation));
+               ValueAnimatorImpl.this.getEvents().setValue(new AnimationEvent.EndEvent(animation));
             }
 
             @Override

@@ -7,15 +7,14 @@ import java.util.List;
 
 import me.jessyan.autosize.AutoSizeConfig;
 
-import base.collections.IterableSizes;
-import base.collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 public final class AutoSizeInitializer {
     public static final AutoSizeInitializer INSTANCE = new AutoSizeInitializer();
 
     public final List<Class<?>> loadClasses() {
         Iterable classNames = getClassNames();
-        Collection classes = new ArrayList(IterableSizes.sizeOrDefault(classNames, 10));
+        Collection classes = new ArrayList(CollectionsKt.collectionSizeOrDefault(classNames, 10));
         Iterator iterator = classNames.iterator();
         while(iterator.hasNext()) {
             Object className = iterator.next();
@@ -49,7 +48,7 @@ public final class AutoSizeInitializer {
     }
 
     public final List<String> getClassNames() {
-        return ListFactory.fromArray(new String[0]);
+        return CollectionsKt.listOf(new String[0]);
     }
 
     public final void init() {

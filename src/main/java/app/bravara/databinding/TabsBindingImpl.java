@@ -1,6 +1,7 @@
 package app.bravara.databinding;
 
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +15,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
 
 public class TabsBindingImpl extends AbstractTabsBinding {
 
-    public static final o0o0000o_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -22,19 +23,19 @@ public class TabsBindingImpl extends AbstractTabsBinding {
 
     public long mDirtyFlags;
 
-    public TabsBindingImpl(oO0oOOo0_2 component, View root) {
-        this(component, root, ooO0o(component, root, 4, sIncludes, sViewsWithIds));
+    public TabsBindingImpl(DataBindingComponent component, View root) {
+        this(component, root, mapBindings(component, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public TabsBindingImpl(oO0oOOo0_2 component,
+    public TabsBindingImpl(DataBindingComponent component,
                            View view, Object[] objArr) {
         super(component, view, 0,
                 (TabLayout) objArr[3], (View) objArr[2], (ViewPager) objArr[1]);
         this.mDirtyFlags = -1L;
         this.mRoot = (ConstraintLayout) objArr[0];
         this.mRoot.setTag(null);
-        ooooO000(view);
-        oo0oO();
+        setRootTag(view);
+        invalidateAll();
     }
 
     static {
@@ -47,29 +48,34 @@ public class TabsBindingImpl extends AbstractTabsBinding {
     }
 
     @Override
-    public void o0oOooOo() {
+    protected void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public void oo0oO() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oo00();
+        requestRebind();
     }
 
     @Override
-    public boolean o0ooo0Oo() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public boolean o00O0000(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

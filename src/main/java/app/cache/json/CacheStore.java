@@ -5,13 +5,13 @@ import com.google.gson.Gson;
 import java.lang.reflect.Type;
 
 import app.zenderen.anim.DayFormatter;
-import app.core.context.AppContextHolder;
+import app.base.AppContextHolder;
 import app.core.data.FragmentNavigator;
 import app.core.data.WriteResult;
-import app.core.log.Logger;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class CacheStore {
 
@@ -21,19 +21,19 @@ public final class CacheStore {
         return AppContextHolder.Companion.getInstance().getGson();
     }
 
-    public final Logger.Log getCache() {
+    public final Logger.Tagged getCache() {
         return Logger.forTag(StringDecoder.decode(new byte[]{}, 81));
     }
 
-    public final <T extends CacheEntry> o0O0Oo0O_2<T> load(String key, Type type) {
-        o0O0Oo0O_2<T> a = FragmentNavigator.instance.getStore()
+    public final <T extends CacheEntry> Single<T> load(String key, Type type) {
+        Single<T> a = FragmentNavigator.instance.getStore()
                 .get(key)
-                .oOO0o0OO(new JsonCacheParser<>(key, type));
+                .map(new JsonCacheParser<>(key, type));
 
         return a;
     }
 
-    public final o0O0Oo0O_2<WriteResult> store(String key, Object data) {
+    public final Single<WriteResult> store(String key, Object data) {
         if (data instanceof CacheEntry) {
             if (DayFormatter.instance.isDifferentDay(((CacheEntry) data).getTimestamp())) {
                 getCache().info(StringDecoder.decode(new byte[]{}, 205) +
@@ -45,7 +45,7 @@ public final class CacheStore {
             }
 
             String json = getGson().toJson(data);
-            o0O0Oo0O_2<WriteResult> a = FragmentNavigator.instance.getStore()
+            Single<WriteResult> a = FragmentNavigator.instance.getStore()
                     .put(key, json);
 
             return a;
@@ -55,5 +55,5 @@ public final class CacheStore {
     }
 
     public static final Gson gsonOf(CacheStore instance) { return instance.getGson(); }
-    public static final Logger.Log cacheOf(CacheStore instance) { return instance.getCache(); }
+    public static final Logger.Tagged cacheOf(CacheStore instance) { return instance.getCache(); }
 }

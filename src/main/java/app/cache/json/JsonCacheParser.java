@@ -6,9 +6,9 @@ import app.zenderen.anim.DayFormatter;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class JsonCacheParser<T, R> implements O0OO00_2<String, T> {
+public final class JsonCacheParser<T, R> implements Function<String, T> {
 
     private final String key;
     private final Type type;

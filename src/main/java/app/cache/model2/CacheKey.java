@@ -1,27 +1,27 @@
 package app.cache.model2;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.jvm.internal.ConstructorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 /**
  * 缓存key json封装bean
  */
 public final class CacheKey {
 
-    @JsonField("t")
+    @SerializedName("t")
     private final int type;
 
-    @JsonField("n")
+    @SerializedName("n")
     private final String name;
 
-    @JsonField("a")
+    @SerializedName("a")
     private final int amount;
 
-    @JsonField("v")
+    @SerializedName("v")
     private final int version;
 
     public final int getAmount() {
@@ -47,7 +47,7 @@ public final class CacheKey {
         return type;
     }
 
-    public CacheKey(int i, String str, int i2, int i3, int i4, ConstructorMarker constructorMarker) {
+    public CacheKey(int i, String str, int i2, int i3, int i4, DefaultConstructorMarker constructorMarker) {
         this((i4 & 1) != 0 ? -1 : i, (i4 & 2) != 0 ? null : str, (i4 & 4) != 0 ? 0 : i2, (i4 & 8) != 0 ? 0 : i3);
     }
 

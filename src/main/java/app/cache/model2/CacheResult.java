@@ -2,13 +2,13 @@ package app.cache.model2;
 
 import java.util.List;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ui.util.JsonUtils;
-import runtime.jvm.internal.ConstructorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 /**
  * 总缓存bean封装
@@ -16,16 +16,16 @@ import runtime.jvm.internal.Preconditions;
 public final class CacheResult {
     public static final Factory FACTORY = new Factory(null);
 
-    @JsonField("aos")
+    @SerializedName("aos")
     private final int slotCount;
 
-    @JsonField("acs")
+    @SerializedName("acs")
     private final int itemCount;
 
     /**
      * 缓存key的bean对象
      */
-    @JsonField("data")
+    @SerializedName("data")
     private final List<CacheKey> items;
 
     public CacheResult() {
@@ -36,7 +36,7 @@ public final class CacheResult {
         public Factory() {
         }
 
-        public Factory(ConstructorMarker constructorMarker) {
+        public Factory(DefaultConstructorMarker constructorMarker) {
             this();
         }
 
@@ -45,7 +45,7 @@ public final class CacheResult {
          */
         public final CacheResult parse(String json) {
             Preconditions.requireNonNullValue(json, StringDecoder.decode(new byte[0], 236));
-            return JsonUtils.instance.fromJson4(json, CacheResult.class);
+            return JsonUtils.instance.fromJson(json, CacheResult.class);
         }
     }
 
@@ -59,7 +59,7 @@ public final class CacheResult {
         return this.items;
     }
 
-    public CacheResult(int i, int i2, List list, int i3, ConstructorMarker constructorMarker) {
+    public CacheResult(int i, int i2, List list, int i3, DefaultConstructorMarker constructorMarker) {
         this((i3 & 1) != 0 ? 0 : i, (i3 & 2) != 0 ? 0 : i2, (i3 & 4) != 0 ? null : list);
     }
 

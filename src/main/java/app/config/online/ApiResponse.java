@@ -1,15 +1,15 @@
 package app.config.online;
 
-import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
+import com.google.gson.annotations.SerializedName;
 
 public final class ApiResponse<T> {
-    @O0OO("code")
+    @SerializedName("code")
     private int code;
-    @O0OO("data")
+    @SerializedName("data")
     private T data;
-    @O0OO("message")
+    @SerializedName("message")
     private String message = "";
-    @O0OO("status")
+    @SerializedName("status")
     private String status = "";
 
     public final String getMessage() {

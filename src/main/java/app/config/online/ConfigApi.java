@@ -1,6 +1,6 @@
 package app.config.online;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -8,5 +8,5 @@ import retrofit2.http.Query;
 public interface ConfigApi {
 
     @GET("appCfg/v30")
-    oOO0o0OO_2<ApiResponse<OnlineConfigResponse>> fetchConfig(@Query("value") String value);
+    Observable<ApiResponse<OnlineConfigResponse>> fetchConfig(@Query("value") String value);
 }

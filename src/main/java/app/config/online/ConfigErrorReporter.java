@@ -3,11 +3,12 @@ package app.config.online;
 import app.base.common.values.constants.AppConstants;
 import analytics.throttle.EventDispatcher;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class ConfigErrorReporter extends oOO0o0OO_2 implements o00O0oo0_2 {
+public final class ConfigErrorReporter extends Lambda implements Function1 {
     public static final ConfigErrorReporter INSTANCE = new ConfigErrorReporter();
 
     public ConfigErrorReporter() {
@@ -17,11 +18,11 @@ public final class ConfigErrorReporter extends oOO0o0OO_2 implements o00O0oo0_2 
     @Override
     public Object invoke(Object throwable) {
         invoke((Throwable) throwable);
-        return oO0o000O.oO0O0ooO;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Throwable throwable) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(throwable, StringDecoder2.xorDecode(new byte[]{}, 163));
+        Intrinsics.checkNotNullParameter(throwable, StringDecoder2.xorDecode(new byte[]{}, 163));
         OnlineConfig config = OnlineConfig.INSTANCE;
         OnlineConfig.getLastUpdateLiveData(config).setValue(System.currentTimeMillis());
         AppConstants constants = AppConstants.INSTANCE;

@@ -2,17 +2,17 @@ package app.config.online;
 
 import analytics.throttle.EventDispatcher;
 import app.strings.StringDecoder;
-import oo.oO0O0ooO.oO0O0ooO.O0OO.O0OO;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 
-public final class ErrorLogConsumer<T> implements oO0oOOo0_2<O0OO> {
+public final class ErrorLogConsumer<T> implements Consumer<Disposable> {
     public static final ErrorLogConsumer INSTANCE = new ErrorLogConsumer();
 
     public ErrorLogConsumer() {
     }
 
     @Override
-    public final void O0OO(O0OO disposable) {
+    public final void accept(Disposable disposable) {
         EventDispatcher.INSTANCE.log(StringDecoder.xorDecode(new byte[]{}, 235));
     }
 }

@@ -14,7 +14,7 @@ public final class HeartbeatTask implements Runnable {
         // Interval of 15 minutes
         if (this.reader.checkInterval(900000L) != -1L) {
             // Only a result other than -1 triggers an update.
-            WorkScheduler.scheduleOlCfgUpdate(1L);
+            WorkScheduler.instance.scheduleOlCfgUpdate(1L);
         }
     }
 }

@@ -5,39 +5,39 @@ import java.util.Map;
 
 import app.network.values.AdCodeIds;
 import app.network.values.AppConfig;
-import app.network.values.ConfigAlias;
+import app.network.values.BannerConfig;
 import app.network.values.PopupMessage;
 import app.network.values.RemoteConfig;
 import app.network.values.RemoteConfig2;
 import app.network.values.ResultBody;
 import app.network.values.TabConfig;
 
-import app.support.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 
 public final class OnlineConfigResponse {
 
-    @JsonField(value = "params")
+    @SerializedName(value = "params")
     private Map<String, String> params;
 
-    @ConfigAlias(value = "a")
+    @BannerConfig(value = "a")
     private RemoteConfig options;
 
-    @ConfigAlias(value = "b")
+    @BannerConfig(value = "b")
     private RemoteConfig2 updateConfig;
 
-    @ConfigAlias(value = "c")
+    @BannerConfig(value = "c")
     private TabConfig pageConfig;
 
-    @ConfigAlias(value = "d")
+    @BannerConfig(value = "d")
     private ResultBody userConfig;
 
-    @JsonField(value = "msgCfg")
+    @SerializedName(value = "msgCfg")
     private AppConfig messageConfig;
 
-    @JsonField(value = "novCfg")
+    @SerializedName(value = "novCfg")
     private AdCodeIds novelConfig;
 
-    @JsonField(value = "winMsg")
+    @SerializedName(value = "winMsg")
     private List<PopupMessage> winMessages;
 
     public final RemoteConfig2 getUpdateConfig() {

@@ -7,11 +7,17 @@ import app.common.base.data.store.kv.PersistStore;
 import app.common.base.strings.keys.StringDecoder;
 import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
-import o0oOOOoo.oO0O0ooO.O0000000.o000o000;
-import o0oOOOoo.oO0O0ooO.O0000000.oO0OOooO_2;
-import oOO0o0OO.o00O0oo0_2;
-import oOO0o0OO.oO0o000O;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.rx3.RxAwaitKt;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
 public final class OnlinePersistence {
 
@@ -20,7 +26,7 @@ public final class OnlinePersistence {
     public static final String RESP_AT_KEY = StringDecoder.INSTANCE.respAtKey();
     public static final String RESP_STATUS_KEY = StringDecoder.INSTANCE.respStatusKey();
     public static final String UPDATE_TIME_KEY = StringDecoder.INSTANCE.updateTimeKey();
-    public static final o000o000 MUTEX = oO0OOooO_2.o000o000(false, 1, null);
+    public static final Mutex MUTEX = MutexKt.Mutex(false);
     public static final AtomicReference<String> CACHED_STATUS = new AtomicReference<>(null);
 
     static {
@@ -32,16 +38,16 @@ public final class OnlinePersistence {
         return LocalStore.INSTANCE.getString(RESP_STATUS_KEY);
     }
 
-    public final Object setRespStatus(String status, oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super oO0o000O> continuation) {
-        @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = {130,
+    public final Object setRespStatus(String status, Continuation<? super Unit> continuation) {
+        @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = {130,
                 105}, m = "setRespStatus")
-        final class SetRespStatusContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+        final class SetRespStatusContinuation extends ContinuationImpl {
             public Object result;
             public int label;
             public Object value;
             public Object mutex;
 
-            public SetRespStatusContinuation(oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+            public SetRespStatusContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -65,32 +71,32 @@ public final class OnlinePersistence {
             cont = new SetRespStatusContinuation(continuation);
         }
         Object result = cont.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
-        o000o000 mutex;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Mutex mutex;
         // Label 1 resumes after taking the lock, label 2 after the remote write
         written:
         {
             if (cont.label == 0) {
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
                 CACHED_STATUS.compareAndSet(CACHED_STATUS.get(), status);
                 mutex = MUTEX;
                 cont.value = status;
                 cont.mutex = mutex;
                 cont.label = 1;
-                if (mutex.oO0O0ooO(null, cont) == suspended) {
+                if (mutex.lock(null, cont) == suspended) {
                     return suspended;
                 }
             } else if (cont.label == 1) {
-                mutex = (o000o000) cont.mutex;
+                mutex = (Mutex) cont.mutex;
                 status = (String) cont.value;
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
             } else if (cont.label == 2) {
-                mutex = (o000o000) cont.mutex;
+                mutex = (Mutex) cont.mutex;
                 status = (String) cont.value;
                 try {
-                    o00O0oo0_2.o000o000(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Throwable th) {
-                    mutex.o000o000(null);
+                    mutex.unlock(null);
                     throw th;
                 }
                 break written;
@@ -106,30 +112,30 @@ public final class OnlinePersistence {
                     return suspended;
                 }
             } catch (Throwable th) {
-                mutex.o000o000(null);
+                mutex.unlock(null);
                 throw th;
             }
         }
         try {
             LocalStore.INSTANCE.putString(RESP_STATUS_KEY, status);
         } catch (Throwable th) {
-            mutex.o000o000(null);
+            mutex.unlock(null);
             throw th;
         }
-        mutex.o000o000(null);
-        return oO0o000O.oO0O0ooO;
+        mutex.unlock(null);
+        return Unit.INSTANCE;
     }
 
-    public final Object getRespStatus(oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super String> continuation) {
-        @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = {141,
+    public final Object getRespStatus(Continuation<? super String> continuation) {
+        @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = {141,
                 113}, m = "getRespStatus")
-        final class GetRespStatusContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+        final class GetRespStatusContinuation extends ContinuationImpl {
             public Object result;
             public int label;
             public Object value;
             public Object mutex;
 
-            public GetRespStatusContinuation(oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+            public GetRespStatusContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -153,33 +159,33 @@ public final class OnlinePersistence {
             cont = new GetRespStatusContinuation(continuation);
         }
         Object result = cont.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
-        o000o000 mutex;
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        Mutex mutex;
         String cached;
         // Label 1 resumes after taking the lock, label 2 after the remote read
         loaded:
         {
             if (cont.label == 0) {
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
                 cached = CACHED_STATUS.get();
                 mutex = MUTEX;
                 cont.value = cached;
                 cont.mutex = mutex;
                 cont.label = 1;
-                if (mutex.oO0O0ooO(null, cont) == suspended) {
+                if (mutex.lock(null, cont) == suspended) {
                     return suspended;
                 }
             } else if (cont.label == 1) {
-                mutex = (o000o000) cont.mutex;
+                mutex = (Mutex) cont.mutex;
                 cached = (String) cont.value;
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
             } else if (cont.label == 2) {
-                mutex = (o000o000) cont.mutex;
+                mutex = (Mutex) cont.mutex;
                 cached = (String) cont.value;
                 try {
-                    o00O0oo0_2.o000o000(result);
+                    ResultKt.throwOnFailure(result);
                 } catch (Throwable th) {
-                    mutex.o000o000(null);
+                    mutex.unlock(null);
                     throw th;
                 }
                 break loaded;
@@ -196,7 +202,7 @@ public final class OnlinePersistence {
                     return suspended;
                 }
             } catch (Throwable th) {
-                mutex.o000o000(null);
+                mutex.unlock(null);
                 throw th;
             }
         }
@@ -204,10 +210,10 @@ public final class OnlinePersistence {
         try {
             stored = (String) result;
         } catch (Throwable th) {
-            mutex.o000o000(null);
+            mutex.unlock(null);
             throw th;
         }
-        mutex.o000o000(null);
+        mutex.unlock(null);
         // The in-memory status takes precedence over the stored one
         if (cached != null && cached.length() != 0) {
             return cached;
@@ -215,22 +221,22 @@ public final class OnlinePersistence {
         return stored;
     }
 
-    public final Object setUpdateTime(oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super oO0o000O> continuation) {
-        Object result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(PersistStore.Companion.longs()
+    public final Object setUpdateTime(Continuation<? super Unit> continuation) {
+        Object result = RxAwaitKt.await(PersistStore.Companion.longs()
                 .putLong(UPDATE_TIME_KEY, System.currentTimeMillis()), continuation);
-        if (result == oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return oO0o000O.oO0O0ooO;
+        return Unit.INSTANCE;
     }
 
-    public final Object getRespAt(oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super Long> continuation) {
-        @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = 82, m = "getRespAt")
-        final class GetRespAtContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+    public final Object getRespAt(Continuation<? super Long> continuation) {
+        @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = 82, m = "getRespAt")
+        final class GetRespAtContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public GetRespAtContinuation(oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+            public GetRespAtContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -255,34 +261,34 @@ public final class OnlinePersistence {
             cont = new GetRespAtContinuation(continuation);
         }
         Object result = cont.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (cont.label) {
             case 0:
-                o00O0oo0_2.o000o000(result);
-                o0O0Oo0O_2 source = PersistStore.Companion.longs().getLong(RESP_AT_KEY, 0L);
+                ResultKt.throwOnFailure(result);
+                Single<Long> source = PersistStore.Companion.longs().getLong(RESP_AT_KEY, 0L);
                 cont.label = 1;
-                result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(source, cont);
+                result = RxAwaitKt.await(source, cont);
                 if (result == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 78));
         }
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.oO0oOOo0(result, ByteTextDecoder.decode(new byte[]{}, 30));
+        Intrinsics.checkNotNullExpressionValue(result, ByteTextDecoder.decode(new byte[]{}, 30));
         return result;
     }
 
-    public final Object getUpdateTime(oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super Long> continuation) {
-        @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = 62, m = "getUpdateTime")
-        final class GetUpdateTimeContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+    public final Object getUpdateTime(Continuation<? super Long> continuation) {
+        @DebugMetadata(c = "com.tz.gg.appproxy.config.OnlinePersistence", f = "OnlinePersistence.kt", l = 62, m = "getUpdateTime")
+        final class GetUpdateTimeContinuation extends ContinuationImpl {
             public Object result;
             public int label;
 
-            public GetUpdateTimeContinuation(oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+            public GetUpdateTimeContinuation(Continuation completion) {
                 super(completion);
             }
 
@@ -307,34 +313,34 @@ public final class OnlinePersistence {
             cont = new GetUpdateTimeContinuation(continuation);
         }
         Object result = cont.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (cont.label) {
             case 0:
-                o00O0oo0_2.o000o000(result);
-                o0O0Oo0O_2 source = PersistStore.Companion.longs().getLong(UPDATE_TIME_KEY, 0L);
+                ResultKt.throwOnFailure(result);
+                Single<Long> source = PersistStore.Companion.longs().getLong(UPDATE_TIME_KEY, 0L);
                 cont.label = 1;
-                result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(source, cont);
+                result = RxAwaitKt.await(source, cont);
                 if (result == suspended) {
                     return suspended;
                 }
                 break;
             case 1:
-                o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(ByteTextDecoder.decode(new byte[]{}, 61));
         }
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.oO0oOOo0(result, ByteStringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullExpressionValue(result, ByteStringDecoder.decode(new byte[]{}, 208));
         return result;
     }
 
-    public final Object setRespAt(long time, oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super oO0o000O> continuation) {
+    public final Object setRespAt(long time, Continuation<? super Unit> continuation) {
         long respAt = time <= 0L ? System.currentTimeMillis() : time;
-        Object result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(PersistStore.Companion.longs()
+        Object result = RxAwaitKt.await(PersistStore.Companion.longs()
                 .putLong(RESP_AT_KEY, respAt), continuation);
-        if (result == oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO()) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return oO0o000O.oO0O0ooO;
+        return Unit.INSTANCE;
     }
 }

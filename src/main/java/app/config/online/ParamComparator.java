@@ -1,14 +1,14 @@
 package app.config.online;
 
 import java.util.Comparator;
-import oOO0o0OO.oOo000oO_2;
+import kotlin.Pair;
 
-public final class ParamComparator implements Comparator<oOo000oO_2<String, String>> {
+public final class ParamComparator implements Comparator<Pair<String, String>> {
     public ParamComparator() {
     }
 
     @Override
-    public int compare(oOo000oO_2<String, String> left, oOo000oO_2<String, String> right) {
+    public int compare(Pair<String, String> left, Pair<String, String> right) {
         // 两个都为null，视为相等
         if (left == null && right == null) {
             return 0;
@@ -22,6 +22,6 @@ public final class ParamComparator implements Comparator<oOo000oO_2<String, Stri
             return -1;
         }
         // 按first值的字符串顺序排序
-        return left.O0OO().compareTo(right.O0OO());
+        return left.getFirst().compareTo(right.getFirst());
     }
 }

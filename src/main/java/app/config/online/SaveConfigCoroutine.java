@@ -2,42 +2,46 @@ package app.config.online;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.ooOOoO00;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-@oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
-public final class SaveConfigCoroutine extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2 implements oO00ooo0_2 {
+@DebugMetadata(c = "", f = "OnlineConfig.kt", l = {}, m = "invokeSuspend")
+public final class SaveConfigCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final ooOOoO00 provider;
+    public final Ref.ObjectRef provider;
 
-    public SaveConfigCoroutine(ooOOoO00 provider, oO0OOooO_2 completion) {
+    public SaveConfigCoroutine(Ref.ObjectRef provider, Continuation completion) {
         super(2, completion);
         this.provider = provider;
     }
 
     @Override
-    public final oO0OOooO_2<oO0o000O> create(Object value, oO0OOooO_2<?> completion) {
-        o00O0oo0_2.O0OO00(completion, StringDecoder.xorDecode(new byte[]{}, 171));
-        return (oO0OOooO_2)(new SaveConfigCoroutine(this.provider, completion));
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoder.xorDecode(new byte[]{}, 171));
+        return (Continuation)(new SaveConfigCoroutine(this.provider, completion));
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label != 0) {
             throw new IllegalStateException(StringDecoder2.xorDecode(new byte[]{}, 163));
         } else {
-            oOO0o0OO.o00O0oo0_2.o000o000(result);
-            OnlineConfig.queryConfigFor(OnlineConfig.INSTANCE, (String)this.provider.O0OO00);
-            return oO0o000O.oO0O0ooO;
+            ResultKt.throwOnFailure(result);
+            OnlineConfig.queryConfigFor(OnlineConfig.INSTANCE, (String)this.provider.element);
+            return Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object oOo000oO(Object value, Object completion) {
-        return ((SaveConfigCoroutine)(Object)this.create(value, (oO0OOooO_2)completion)).invokeSuspend(oO0o000O.oO0O0ooO);
+    public final Object invoke(Object value, Object completion) {
+        return ((SaveConfigCoroutine)(Object)this.create(value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

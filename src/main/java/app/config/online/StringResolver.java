@@ -3,7 +3,7 @@ package app.config.online;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.text.TextTable;
-import runtime.internal.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class StringResolver {
     public static final StringResolver INSTANCE = new StringResolver();

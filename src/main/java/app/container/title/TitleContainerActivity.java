@@ -18,7 +18,7 @@ import app.ui.binding2.ContainerTitleBinding;
 
 import app.log2.WindowHelper;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -32,21 +32,21 @@ public final class TitleContainerActivity extends ContainerActivity {
         ContainerTitleBinding containerTitleBinding = this.binding;
         if (containerTitleBinding != null) {
             FrameLayout frameLayout = containerTitleBinding.container;
-            o00O0oo0_2.oO0oOOo0(frameLayout, StringDecoder2.decode(new byte[0], 144));
+            Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder2.decode(new byte[0], 144));
             return frameLayout.getId();
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[0], 76));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[0], 76));
         throw null;
     }
 
     @Override // app.container2.ContainerActivity
     public void initContent(Bundle bundle) {
         ViewDataBinding contentBinding = BindingInflater.setContentView(this, app.open.R.layout.open_activity_container_title);
-        o00O0oo0_2.oO0oOOo0(contentBinding, StringDecoder.decode(new byte[0], 226));
+        Intrinsics.checkNotNullExpressionValue(contentBinding, StringDecoder.decode(new byte[0], 226));
         this.binding = (ContainerTitleBinding) contentBinding;
         WindowHelper windowHelper = WindowHelper.INSTANCE;
         Window window = getWindow();
-        o00O0oo0_2.oO0oOOo0(window, StringDecoder2.decode(new byte[0], 109));
+        Intrinsics.checkNotNullExpressionValue(window, StringDecoder2.decode(new byte[0], 109));
         windowHelper.setFullScreen(window);
         ContainerTitleBinding containerTitleBinding = this.binding;
         if (containerTitleBinding != null) {
@@ -57,7 +57,7 @@ public final class TitleContainerActivity extends ContainerActivity {
                 }
             });
         } else {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[0], 130));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[0], 130));
             throw null;
         }
     }
@@ -69,7 +69,7 @@ public final class TitleContainerActivity extends ContainerActivity {
         if (containerTitleBinding != null) {
             containerTitleBinding.titleBar.toolbar.setTitle(i);
         } else {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[0], 53));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[0], 53));
             throw null;
         }
     }
@@ -80,11 +80,11 @@ public final class TitleContainerActivity extends ContainerActivity {
         ContainerTitleBinding containerTitleBinding = this.binding;
         if (containerTitleBinding != null) {
             Toolbar toolbar = containerTitleBinding.titleBar.toolbar;
-            o00O0oo0_2.oO0oOOo0(toolbar, StringDecoder.decode(new byte[0], 146));
+            Intrinsics.checkNotNullExpressionValue(toolbar, StringDecoder.decode(new byte[0], 146));
             toolbar.setTitle(charSequence);
             return;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[0], 93));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[0], 93));
         throw null;
     }
 }

@@ -12,9 +12,9 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.log2.Logger;
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
+import app.logging.Logger;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * 记录Activity生命周期事件并分发给已注册的回调
@@ -25,7 +25,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     /**
      * 默认的Activity周期回调管理器
      */
-    public static final oO0oOOo0_2 dispatcherLazy = o0o0000o_2.o000o000(DispatcherInitializer.INSTANCE);
+    public static final Lazy dispatcherLazy = LazyKt.lazy(DispatcherInitializer.INSTANCE);
 
     public final List<Application.ActivityLifecycleCallbacks> callbacks = new ArrayList<>();
 
@@ -34,7 +34,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         StringDecoder.decode(new byte[]{}, 160);
     }
 
-    public static oO0oOOo0_2 getLazy() {
+    public static Lazy getLazy() {
         return dispatcherLazy;
     }
 

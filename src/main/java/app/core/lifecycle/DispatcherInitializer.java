@@ -1,9 +1,9 @@
 package app.core.lifecycle;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DispatcherInitializer extends oOO0o0OO_2<ActivityLifecycleDispatcher> implements oO0O0ooO<ActivityLifecycleDispatcher> {
+public final class DispatcherInitializer extends Lambda<ActivityLifecycleDispatcher> implements Function0<ActivityLifecycleDispatcher> {
     public static final DispatcherInitializer INSTANCE = new DispatcherInitializer();
 
     public DispatcherInitializer() {

@@ -1,6 +1,6 @@
 package app.data.bean;
 
-import app.sdk.core.lib.data.model.Attribute;
+import app.data.model.Attribute;
 import app.sdk.core.lib.data.base.Bean;
 
 /**

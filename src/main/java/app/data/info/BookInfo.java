@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
 
 public class BookInfo implements Parcelable {
@@ -19,11 +19,11 @@ public class BookInfo implements Parcelable {
 
    public BookInfo(String name, String title, String author, String url, int pages, String summary) {
       super();
-      o00O0oo0_2.O0OO00(name, ByteStringDecoder.decode(new byte[]{}, 19));
-      o00O0oo0_2.O0OO00(title, ByteStringDecoder.decode(new byte[]{}, 171));
-      o00O0oo0_2.O0OO00(author, StringDecoder.decode(new byte[]{}, 5));
-      o00O0oo0_2.O0OO00(url, ByteStringDecoder.decode(new byte[]{}, 62));
-      o00O0oo0_2.O0OO00(summary, ByteStringDecoder.decode(new byte[]{}, 156));
+      Intrinsics.checkNotNullParameter(name, ByteStringDecoder.decode(new byte[]{}, 19));
+      Intrinsics.checkNotNullParameter(title, ByteStringDecoder.decode(new byte[]{}, 171));
+      Intrinsics.checkNotNullParameter(author, StringDecoder.decode(new byte[]{}, 5));
+      Intrinsics.checkNotNullParameter(url, ByteStringDecoder.decode(new byte[]{}, 62));
+      Intrinsics.checkNotNullParameter(summary, ByteStringDecoder.decode(new byte[]{}, 156));
       this.name = name;
       this.title = title;
       this.author = author;
@@ -64,7 +64,7 @@ public class BookInfo implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      o00O0oo0_2.O0OO00(dest, ByteStringDecoder.decode(new byte[]{}, 178));
+      Intrinsics.checkNotNullParameter(dest, ByteStringDecoder.decode(new byte[]{}, 178));
       dest.writeString(this.name);
       dest.writeString(this.title);
       dest.writeString(this.author);
@@ -81,7 +81,7 @@ public class BookInfo implements Parcelable {
    public static final class BookInfoCreator implements Parcelable.Creator<BookInfo> {
       @Override
       public final BookInfo createFromParcel(Parcel source) {
-         o00O0oo0_2.O0OO00(source, StringDecoder.decode(new byte[]{}, 119));
+         Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[]{}, 119));
          return new BookInfo(source.readString(), source.readString(), source.readString(), source.readString(), source.readInt(), source.readString());
       }
 

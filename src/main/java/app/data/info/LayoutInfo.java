@@ -7,7 +7,7 @@ import java.util.Arrays;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LayoutInfo implements Parcelable {
    public final String name;
@@ -19,8 +19,8 @@ public final class LayoutInfo implements Parcelable {
 
    public LayoutInfo(String name, String title, int[] widths, int[] heights, int[] offsets) {
       super();
-      o00O0oo0_2.O0OO00(name, StringDecoder.decode(new byte[]{}, 57));
-      o00O0oo0_2.O0OO00(title, ByteStringDecoder.decode(new byte[]{}, 146));
+      Intrinsics.checkNotNullParameter(name, StringDecoder.decode(new byte[]{}, 57));
+      Intrinsics.checkNotNullParameter(title, ByteStringDecoder.decode(new byte[]{}, 146));
       this.name = name;
       this.title = title;
       this.widths = widths;
@@ -50,7 +50,7 @@ public final class LayoutInfo implements Parcelable {
 
    @Override
    public void writeToParcel(Parcel dest, int flags) {
-      o00O0oo0_2.O0OO00(dest, StringDecoder.decode(new byte[]{}, 206));
+      Intrinsics.checkNotNullParameter(dest, StringDecoder.decode(new byte[]{}, 206));
       dest.writeString(this.name);
       dest.writeString(this.title);
       dest.writeIntArray(this.widths);
@@ -67,13 +67,13 @@ public final class LayoutInfo implements Parcelable {
    public boolean equals(Object other) {
       if(this == other) {
          return true;
-      } else if(!o00O0oo0_2.o000o000(LayoutInfo.class, other != null?other.getClass():null)) {
+      } else if(!Intrinsics.areEqual(LayoutInfo.class, other != null?other.getClass():null)) {
          return false;
       } else if(other != null) {
          LayoutInfo that = (LayoutInfo)other;
-         if(!o00O0oo0_2.o000o000(this.name, that.name)) {
+         if(!Intrinsics.areEqual(this.name, that.name)) {
             return false;
-         } else if(!o00O0oo0_2.o000o000(this.title, that.title)) {
+         } else if(!Intrinsics.areEqual(this.title, that.title)) {
             return false;
          } else {
             int[] array = this.widths;
@@ -139,7 +139,7 @@ public final class LayoutInfo implements Parcelable {
    public static final class LayoutInfoCreator implements Parcelable.Creator<LayoutInfo> {
       @Override
       public final LayoutInfo createFromParcel(Parcel source) {
-         o00O0oo0_2.O0OO00(source, ByteStringDecoder.decode(new byte[]{}, 71));
+         Intrinsics.checkNotNullParameter(source, ByteStringDecoder.decode(new byte[]{}, 71));
          return new LayoutInfo(source.readString(), source.readString(), source.createIntArray(), source.createIntArray(), source.createIntArray());
       }
 

@@ -36,7 +36,7 @@ public final class SessionSettings implements Parcelable {
 
         @Override
         public SessionSettings createFromParcel(Parcel parcel) {
-            Intrinsics.O0OO00(parcel, StringDecoder2.decode(new byte[]{}, 11));
+            Intrinsics.checkNotNullParameter(parcel, StringDecoder2.decode(new byte[]{}, 11));
             int readInt = parcel.readInt();
             LinkedHashMap linkedHashMap = new LinkedHashMap(readInt);
             int i = 1;
@@ -59,13 +59,13 @@ public final class SessionSettings implements Parcelable {
     }
 
     public SessionSettings(Map<String, String> map, BookInfo bookInfo, BookInfo bookInfo2, BookInfo bookInfo3, BookInfo bookInfo4, LayoutInfo layoutInfo, ItemInfo itemInfo, int i, boolean z) {
-        Intrinsics.O0OO00(map, StringDecoder2.decode(new byte[]{}, 166));
-        Intrinsics.O0OO00(bookInfo, StringDecoder.decode(new byte[]{}, 39));
-        Intrinsics.O0OO00(bookInfo2, StringDecoder2.decode(new byte[]{}, 234));
-        Intrinsics.O0OO00(bookInfo3, StringDecoder.decode(new byte[]{}, 249));
-        Intrinsics.O0OO00(bookInfo4, StringDecoder.decode(new byte[]{}, 171));
-        Intrinsics.O0OO00(layoutInfo, StringDecoder2.decode(new byte[]{}, 80));
-        Intrinsics.O0OO00(itemInfo, StringDecoder.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(map, StringDecoder2.decode(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(bookInfo, StringDecoder.decode(new byte[]{}, 39));
+        Intrinsics.checkNotNullParameter(bookInfo2, StringDecoder2.decode(new byte[]{}, 234));
+        Intrinsics.checkNotNullParameter(bookInfo3, StringDecoder.decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(bookInfo4, StringDecoder.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullParameter(layoutInfo, StringDecoder2.decode(new byte[]{}, 80));
+        Intrinsics.checkNotNullParameter(itemInfo, StringDecoder.decode(new byte[]{}, 235));
         this.extras = map;
         this.primary = bookInfo;
         this.secondary = bookInfo2;
@@ -155,7 +155,7 @@ public final class SessionSettings implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.O0OO00(parcel, StringDecoder.decode(new byte[]{}, 206));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, 206));
         Map<String, String> map = this.extras;
         parcel.writeInt(map.size());
         for (Object o : map.entrySet()) {

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import runtime.jvm.internal.Checks;
+import runtime.checks.Preconditions;
 
 public final class LaunchRequest implements Parcelable {
     public static final Parcelable.Creator<LaunchRequest> CREATOR = new PayloadCreator();
@@ -61,7 +61,7 @@ public final class LaunchRequest implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.requireNonNullValue(parcel, StringDecoder.decode(new byte[]{}, 30));
+        Preconditions.requireNonNullValue(parcel, StringDecoder.decode(new byte[]{}, 30));
         parcel.writeInt(this.type);
         Collection<Integer> ids = this.ids;
         Iterator<Integer> iterator;
@@ -89,7 +89,7 @@ public final class LaunchRequest implements Parcelable {
         if (this != other) {
             if (other instanceof LaunchRequest) {
                 LaunchRequest that = (LaunchRequest) other;
-                if (this.type == that.type && Checks.equal(this.ids, that.ids) && Checks.equal(this.firstText, that.firstText) && Checks.equal(this.secondText, that.secondText) && Checks.equal(this.thirdText, that.thirdText)) {
+                if (this.type == that.type && Preconditions.areEqual(this.ids, that.ids) && Preconditions.areEqual(this.firstText, that.firstText) && Preconditions.areEqual(this.secondText, that.secondText) && Preconditions.areEqual(this.thirdText, that.thirdText)) {
                     return true;
                 }
             }
@@ -142,7 +142,7 @@ public final class LaunchRequest implements Parcelable {
 
         @Override
         public final LaunchRequest createFromParcel(Parcel parcel) {
-            Checks.requireNonNullValue(parcel, StringDecoder.decode(new byte[]{}, 52));
+            Preconditions.requireNonNullValue(parcel, StringDecoder.decode(new byte[]{}, 52));
             int type = parcel.readInt();
             ArrayList<Integer> ids = null;
             if (parcel.readInt() != 0) {

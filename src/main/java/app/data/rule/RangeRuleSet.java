@@ -2,21 +2,22 @@ package app.data.rule;
 
 import java.util.List;
 
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.o0oo0.O0OO;
-import oOO0o0OO.o0oo0.o00oo0O0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class RangeRuleSet implements ZoomRanges {
 
     @Override
-    public List<O0OO> getItems() {
-        return oOo000oO_2.oOo000oO(new O0OO[]{
-                new O0OO(400, 600),
-                new O0OO(300,400),
-                new O0OO(200, 300),
-                new O0OO(100, 200),
-                new O0OO(30, 50),
-                new O0OO(10, 25)
+    public List<IntRange> getItems() {
+        return CollectionsKt.listOf(new IntRange[]{
+                new IntRange(400, 600),
+                new IntRange(300,400),
+                new IntRange(200, 300),
+                new IntRange(100, 200),
+                new IntRange(30, 50),
+                new IntRange(10, 25)
         });
     }
 
@@ -24,23 +25,23 @@ public final class RangeRuleSet implements ZoomRanges {
     @Override
     public int indexAbove(float average) {
 
-        O0OO range;
+        IntRange range;
         if ( average >= 0 && average <= 40 ) {
-            range = new O0OO(7, 15);
+            range = new IntRange(7, 15);
         } else if ( average >= 40 && average <= 50 ) {
-            range = new O0OO(3, 7);
+            range = new IntRange(3, 7);
         } else if ( average >= 50 && average <= 60 ) {
-            range = new O0OO(2, 5);
+            range = new IntRange(2, 5);
         } else if ( average >= 60 && average <= 70 ) {
-            range = new O0OO(2, 3);
+            range = new IntRange(2, 3);
         } else if ( average >= 70 && average <= 80 ) {
             return 2;
         } else if ( average >= 80 && average <= 90 ) {
-            range = new O0OO(1, 2);
+            range = new IntRange(1, 2);
         } else {
             return 1;
         }
-        return o00oo0O0_2.o00oo0O0(range, oOO0o0OO.o0O0OO0o.O0OO.o0o0000o);
+        return RangesKt.random(range, Random.Default);
     }
 
     // 平均值所在区间的下标,不在前五个区间时为 5

@@ -7,5 +7,5 @@ public interface ZoomRanges {
 
    int indexBelow(float value);
 
-   List<oOO0o0OO.o0oo0.O0OO> getItems();
+   List<kotlin.ranges.IntRange> getItems();
 }

@@ -5,21 +5,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import app.base.core.lib.logging.api.LogManager;
-import app.base.core.lib.runtime.context.AppContextHolder;
+import app.logging.Logger;
+import app.base.AppContextHolder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import shared.base.func.callback.Callback;
-import support.text.StringUtils;
+import app.core.module.callback.Callback2;
+import kotlin.text.StringsKt;
 
 public final class DeepLinkHandler {
 
     public static final class Utils2 {
     }
 
-    public final Callback<Uri> callback;
+    public final Callback2<Uri> callback;
 
-    public DeepLinkHandler(Callback<Uri> callback) {
+    public DeepLinkHandler(Callback2<Uri> callback) {
         this.callback = callback;
     }
 
@@ -39,13 +39,13 @@ public final class DeepLinkHandler {
             getLogger().warn(StringDecoder.decode(new byte[]{}, 232) + uri);
             return 1;
         }
-        LogManager.Logger logger = getLogger();
+        Logger.Tagged logger = getLogger();
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder2.decode(new byte[]{}, 46));
         sb.append(uri);
         logger.info(sb.toString());
         int n = 0;
-        if (StringUtils.equals(parsedUri.getScheme(), StringDecoder.decode(new byte[]{}, 84), true) || StringUtils.equals(parsedUri.getScheme(), StringDecoder2.decode(new byte[]{}, 141), true)) {
+        if (StringsKt.equals(parsedUri.getScheme(), StringDecoder.decode(new byte[]{}, 84), true) || StringsKt.equals(parsedUri.getScheme(), StringDecoder2.decode(new byte[]{}, 141), true)) {
             n = 1;
         } else {
             Context context = getContext();
@@ -65,7 +65,7 @@ public final class DeepLinkHandler {
             }
         }
         if (n != 0) {
-            Callback<Uri> uriCallback = this.callback;
+            Callback2<Uri> uriCallback = this.callback;
             uriCallback.onResult(parsedUri);
         }
         return n;
@@ -76,15 +76,15 @@ public final class DeepLinkHandler {
         if (uri == null) {
             return false;
         }
-        boolean matchesFirst = StringUtils.equals(uri.getScheme(), StringDecoder2.decode(new byte[]{}, 173), ignoreCase);
+        boolean matchesFirst = StringsKt.equals(uri.getScheme(), StringDecoder2.decode(new byte[]{}, 173), ignoreCase);
         if (matchesFirst) {
             return true;
         }
-        return StringUtils.equals(uri.getScheme(), StringDecoder.decode(new byte[]{}, 188), ignoreCase);
+        return StringsKt.equals(uri.getScheme(), StringDecoder.decode(new byte[]{}, 188), ignoreCase);
     }
 
-    public final LogManager.Logger getLogger() {
-        LogManager.Logger logger = LogManager.getLogger(StringDecoder2.decode(new byte[]{}, 49));
+    public final Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.getLogger(StringDecoder2.decode(new byte[]{}, 49));
         return logger;
     }
 

@@ -1,5 +1,7 @@
 package app.file.opener;
 
+import app.strings.StringDecoder;
+
 import android.content.Context;
 
 public interface FileOpener {
@@ -8,7 +10,7 @@ public interface FileOpener {
     boolean started = start();
 
     static boolean start() {
-        o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 43);
+        StringDecoder.decode(new byte[]{}, 43);
         return true;
     }
 
@@ -19,7 +21,7 @@ public interface FileOpener {
         public static final FileOpenerFactory INSTANCE = new FileOpenerFactory();
 
         static {
-            o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 4);
+            StringDecoder.decode(new byte[]{}, 4);
         }
 
         public final FileOpener create() {

@@ -1,5 +1,9 @@
 package app.file.opener;
 
+import app.strings.StringDecoder2;
+
+import app.strings.StringDecoder;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,8 +14,8 @@ import androidx.core.net.UriKt;
 
 import java.io.File;
 
-import app.logging.core.common.util.debug.Logger;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import app.logging.Logger;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FileOpenerImpl implements FileOpener {
     public final Uri toUri(Context context, String path) {
@@ -20,30 +24,30 @@ public final class FileOpenerImpl implements FileOpener {
         if (requireTransferUri) {
             return FileProvider.getUriForFile(context,
                     context.getPackageName()
-                    + o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 161), file);
+                    + StringDecoder.decode(new byte[]{}, 161), file);
         } else {
             Uri fileUri = Uri.fromFile(file);
-            o00O0oo0_2.O0OO(fileUri,
-                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 145));
+            Intrinsics.checkNotNullExpressionValue(fileUri,
+                    StringDecoder2.decode(new byte[]{}, 145));
             return fileUri;
         }
     }
 
     @Override
     public void open(Context context, String url) {
-        o00O0oo0_2.O0OO00(context,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 198));
-        o00O0oo0_2.O0OO00(url,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 209));
+        Intrinsics.checkNotNullParameter(context,
+                StringDecoder2.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(url,
+                StringDecoder.decode(new byte[]{}, 209));
 
-        Logger.log(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{},
+        Logger.log(StringDecoder2.decode(new byte[]{},
                 74) + url);
 
         File transferFile = null;
         try {
             Uri contentUri = Uri.parse(url);
-            o00O0oo0_2.O0OO(contentUri,
-                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 138));
+            Intrinsics.checkNotNullExpressionValue(contentUri,
+                    StringDecoder2.decode(new byte[]{}, 138));
             transferFile = UriKt.toFile(contentUri);
         } catch (Exception ex) {
             // not a file URI: the string is used as the path as it is
@@ -53,11 +57,11 @@ public final class FileOpenerImpl implements FileOpener {
         }
 
 
-        Intent intent = new Intent(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 96));
-        o00O0oo0_2.oO0oOOo0(url,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 64));
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullExpressionValue(url,
+                StringDecoder2.decode(new byte[]{}, 64));
         intent.setDataAndType(toUri(context, url),
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 155));
+                StringDecoder.decode(new byte[]{}, 155));
         intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);

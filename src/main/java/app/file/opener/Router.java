@@ -2,7 +2,7 @@ package app.file.opener;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.route.framework.core.launcher.RouteNavigator;
+import com.alibaba.android.arouter.launcher.ARouter;
 
 public final class Router {
 
@@ -29,7 +29,7 @@ public final class Router {
     }
 
     public final <T> T navigateTo(String route) {
-        RouteNavigator navigator = RouteNavigator.getInstance();
+        ARouter navigator = ARouter.getInstance();
         Object instance = navigator.build(route).navigation();
         if (!(instance instanceof Object)) {
             return null;

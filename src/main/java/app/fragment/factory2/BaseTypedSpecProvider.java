@@ -2,11 +2,11 @@ package app.fragment.factory2;
 
 import android.content.Context;
 
-import app.platform.base.android.component.host.AppEnvironment;
+import app.base.AppContextHolder;
 
 public final class BaseTypedSpecProvider {
    public static final Context getAppContext() {
-      Context context = AppEnvironment.instance.getContext();
+      Context context = AppContextHolder.instance.getContext();
       return context;
    }
 }

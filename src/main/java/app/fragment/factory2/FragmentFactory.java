@@ -2,21 +2,21 @@ package app.fragment.factory2;
 
 import androidx.fragment.app.Fragment;
 
-import app.common.util.text.decode.StringDecoder;
+import app.strings.StringDecoder;
 import app.ads.request.TabsFragment;
 import app.ads.request.Contracts;
 import app.network.values.AppConfig;
 import app.navigation.fragment.FragmentRouteHub;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO;
+import io.reactivex.rxjava3.functions.BiFunction;
 
 /**
  * Builds the tabs fragment for a route request; every type other than 0 gets the same fragment.
  */
 public final class FragmentFactory
-    implements O0OO<Integer, FragmentRouteHub.RouteRequest, Fragment> {
+    implements BiFunction<Integer, FragmentRouteHub.RouteRequest, Fragment> {
   @Override
-  public Fragment oO0O0ooO(Integer type, FragmentRouteHub.RouteRequest request) {
+  public Fragment apply(Integer type, FragmentRouteHub.RouteRequest request) {
     // The null check must come first because comparing the Integer with 0 unboxes it, so a null
     // type is let through instead of rejected.
     if (type != null && type == 0) {

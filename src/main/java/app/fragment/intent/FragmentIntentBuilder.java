@@ -15,7 +15,7 @@ import app.platform.device.rom.RomInfo;
 import app.util.text.codec.bytes.ByteStringDecoder;
 import app.util.text.codec.bytes.StringDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import oOO0o0OO.oOOO000O_2;
 
 import plain.host.page.PlainBase;
@@ -38,8 +38,8 @@ public final class FragmentIntentBuilder {
     public boolean animated;
 
     public FragmentIntentBuilder(Context context, Fragment fragment) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[0], 208));
-        o00O0oo0_2.O0OO00(fragment, ByteStringDecoder.decode(new byte[0], 173));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[0], 208));
+        Intrinsics.checkNotNullParameter(fragment, ByteStringDecoder.decode(new byte[0], 173));
         this.context = context;
         this.fragment = fragment;
         this.action = "";
@@ -61,7 +61,7 @@ public final class FragmentIntentBuilder {
     }
 
     public final FragmentIntentBuilder setExtras(Bundle value) {
-        o00O0oo0_2.O0OO00(value, StringDecoder.decode(new byte[0], 142));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 142));
         this.extras = value;
         return this;
     }
@@ -72,7 +72,7 @@ public final class FragmentIntentBuilder {
     }
 
     public final FragmentIntentBuilder setAction(String value) {
-        o00O0oo0_2.O0OO00(value, StringDecoder.decode(new byte[0], 27));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[0], 27));
         this.action = value;
         return this;
     }
@@ -106,7 +106,7 @@ public final class FragmentIntentBuilder {
             intent.putExtras(bundle);
         }
 
-        if (o00O0oo0_2.o000o000(this.action, ExtraKeys.INSTANCE.getTitle())) {
+        if (Intrinsics.areEqual(this.action, ExtraKeys.INSTANCE.getTitle())) {
             if (RomInfo.isVendorRom() && RomInfo.vendorRomVersion() >= 11) {
                 intent.addFlags(16384);
             }

@@ -33,6 +33,12 @@ public final class ImageLoader extends BaseAdController<ImageDisplayer> implemen
                 (mask & 0x10) != 0 ? 0 : radius, (mask & 0x20) != 0 ? 0 : mode);
     }
 
+    public static boolean showImage$default(ImageLoader loader, ImageView view, Object model, int width, int height,
+            int radius, int mode, int mask, Object unused) {
+        return loader.showImage(view, model, (mask & 4) != 0 ? 0 : width, (mask & 8) != 0 ? 0 : height,
+                (mask & 0x10) != 0 ? 0 : radius, (mask & 0x20) != 0 ? 0 : mode);
+    }
+
     public static final Lazy getLazyInstance() {
         return lazyInstance$delegate;
     }

@@ -2,10 +2,10 @@ package app.intent.recentids;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class CounterFactory extends oOO0o0OO_2<AtomicInteger>
-        implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<AtomicInteger> {
+public final class CounterFactory extends Lambda<AtomicInteger>
+        implements kotlin.jvm.functions.Function0<AtomicInteger> {
     public static final CounterFactory INSTANCE = new CounterFactory();
 
     public CounterFactory() {

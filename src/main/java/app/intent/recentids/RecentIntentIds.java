@@ -8,16 +8,16 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.diagnostics.logging.core.tagged.api.Logger;
+import app.logging.Logger;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
 
 /** Живёт в процессе. Помогает не повторять intent-ы во время жизни приложения. */
 public final class RecentIntentIds {
     public static final RecentIntentIds instance = new RecentIntentIds();
 
-    public static final oO0oOOo0_2 counterHolder = o0o0000o_2.o000o000(CounterFactory.INSTANCE);
+    public static final Lazy counterHolder = LazyKt.lazy(CounterFactory.INSTANCE);
 
     public final AtomicInteger getCounter() {
         return (AtomicInteger) counterHolder.getValue();
@@ -81,7 +81,7 @@ public final class RecentIntentIds {
         }
     }
 
-    public final Logger.TagLogger getLogger() {
+    public final Logger.Tagged getLogger() {
         return Logger.withTag(StringDecoder.decode(new byte[]{}, 132));
     }
 

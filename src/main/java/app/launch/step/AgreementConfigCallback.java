@@ -1,6 +1,6 @@
 package app.launch.step;
 
-import app.launch.common.callback.Callback2;
+import com.app.base.callback.Callback2;
 
 import eventbus.core.api.observer.EventObserver;
 
@@ -21,7 +21,7 @@ public final class AgreementConfigCallback<T> implements EventObserver<String> {
 
     @Override
     public final void onEvent(String value) {
-        Job.DefaultImpls.cancel$default(this.job, null, 1, null);
+        this.job.cancel(null);
         if (!this.completed.element) {
             this.callback.onResult(true);
         }

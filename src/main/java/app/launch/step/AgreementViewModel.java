@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelKt;
 
 import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
 
-import app.base.core.common.mvvm.viewmodel.base.BaseViewModel;
-import app.base.core.common.util.log.LogKit;
+import app.ui.base.binding.BaseViewModel;
+import app.logging.Logger;
 import ads.banner.BannerAdManager;
 import app.launch.common.ad.manager.model.TypedValue;
 import app.launch.common.ad.manager.model.status.AdResponse;
-import app.launch.common.callback.Callback2;
+import com.app.base.callback.Callback2;
 import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
 import app.diagnostics.DeviceInfo;
@@ -50,7 +50,7 @@ public final class AgreementViewModel extends BaseViewModel {
         AppProxy.INSTANCE.getConfigLoadedEvent().observe(new AgreementConfigCallback<>(job, completed, callback));
     }
 
-    final class LoadAgreementConfigJob extends SuspendLambda implements Function2 {
+    final class LoadAgreementConfigJob extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         private final long delayMillis;
         private final Ref.BooleanRef completed;
@@ -115,8 +115,8 @@ public final class AgreementViewModel extends BaseViewModel {
         });
     }
 
-    public final LogKit.Logger getLogger() {
-        LogKit.Logger logger = LogKit.tag(StringDecoder.decode(new byte[]{}, 121));
+    public final Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.withTag(StringDecoder.decode(new byte[]{}, 121));
         return logger;
     }
 

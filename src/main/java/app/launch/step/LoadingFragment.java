@@ -29,7 +29,7 @@ import app.launch.ad.banner.core.result.AdResult;
 import app.launch.ad.banner.core.result.model.AdStatus;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Index;
-import app.launch.ad.common.Callback2;
+import com.app.base.callback.Callback2;
 import app.launch.ad.common.Response;
 import app.launch.ui.binding.ViewModel;
 import app.protect.strings.runtime.codec.StringCodec;

@@ -4,7 +4,7 @@ import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ChannelLogger {
   public static final ChannelLogger instance = new ChannelLogger();
@@ -12,14 +12,14 @@ public final class ChannelLogger {
   public static final Logger.Tagged logger = Logger.getLogger(StringDecoder.decode(new byte[]{}, 224));
   
   public final void logMessage(String tag, String message) {
-    o00O0oo0_2.O0OO00(tag, StringDecoder.decode(new byte[]{}, 61));
-    o00O0oo0_2.O0OO00(message, StringDecoder.decode(new byte[]{}, 108));
+    Intrinsics.checkNotNullParameter(tag, StringDecoder.decode(new byte[]{}, 61));
+    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, 108));
     logger.debug(tag + ' ' + message);
   }
   
   public final void logWithDetails(String tag, String message) {
-    o00O0oo0_2.O0OO00(tag, StringDecoder2.decode(new byte[]{}, 18));
-    o00O0oo0_2.O0OO00(message, StringDecoder2.decode(new byte[]{}, 86));
+    Intrinsics.checkNotNullParameter(tag, StringDecoder2.decode(new byte[]{}, 18));
+    Intrinsics.checkNotNullParameter(message, StringDecoder2.decode(new byte[]{}, 86));
     logger.log(tag + ' ' + message);
   }
 }

@@ -11,9 +11,9 @@ import app.common.util.text.res.messages.LogTexts;
 import net.kandroidlua.fectspower.exy.rql.R;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.common.util.android.log.logger.Logger;
-import app.common.util.android.context.holder.AppContextHolder;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import app.logging.Logger;
+import app.base.AppContextHolder;
+import io.reactivex.rxjava3.core.Observable;
 
 public class BasePageItem extends BaseTabItem
 {
@@ -54,7 +54,7 @@ public class BasePageItem extends BaseTabItem
     }
 
     @Override
-    public oOO0o0OO_2<Fragment> getFragments()
+    public Observable<Fragment> getFragments()
     {
         // Each failed check is reported and logged, and no page is opened.
         if (AppProxy.INSTANCE.tryShowSplash()) {

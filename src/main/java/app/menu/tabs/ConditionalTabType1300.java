@@ -8,9 +8,9 @@ import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
 import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.text.decoding.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.nav.tab.BaseTabItem;
-import async.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ConditionalTabType1300 extends BaseTabItem {
 
@@ -40,7 +40,7 @@ public final class ConditionalTabType1300 extends BaseTabItem {
     }
 
     @Override
-    public Single<Fragment> getFragments() {
+    public Observable<Fragment> getFragments() {
         AppProxy appProxy = AppProxy.INSTANCE;
         if (appProxy.tryShowSplash()) {
             return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},175));

@@ -9,10 +9,10 @@ import analytics.throttle.DebugLogReporter;
 import app.navigation.fragment.PathFragmentObservable;
 import app.strings.DecodedStrings;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.text.decoding.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.logging.Logger;
-import app.context.AppContextHolder;
-import async.core.Single;
+import app.base.AppContextHolder;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ConditionalTabType800 extends BasePageItem {
 
@@ -32,9 +32,9 @@ public final class ConditionalTabType800 extends BasePageItem {
     }
 
     @Override
-    public Single<Fragment> getFragments() {
+    public Observable<Fragment> getFragments() {
         // each blocking check logs its reason and yields no page
-        Single<Fragment> fragments = null;
+        Observable<Fragment> fragments = null;
         AppProxy appProxy = AppProxy.INSTANCE;
         if (appProxy.tryShowSplash()) {
             Logger.withTag(ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},254))

@@ -9,9 +9,9 @@ import app.common.util.text.res.messages.LogTexts;
 import net.kandroidlua.fectspower.exy.rql.R;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.common.util.android.log.logger.Logger;
-import app.common.util.android.context.holder.AppContextHolder;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import app.logging.Logger;
+import app.base.AppContextHolder;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ExtraPageItem extends ActionTab
 {
@@ -28,7 +28,7 @@ public final class ExtraPageItem extends ActionTab
     }
 
     @Override
-    public oOO0o0OO_2<Fragment> getFragments()
+    public Observable<Fragment> getFragments()
     {
         if (AppProxy.INSTANCE.tryShowSplash()) {
             Logger.withTag(StringDecoder.decode(new byte[]{}, 219)).log(StringDecoder2.decode(new byte[]{}, 229));

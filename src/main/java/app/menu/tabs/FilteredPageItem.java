@@ -9,8 +9,8 @@ import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import kotlin.collections.CollectionsKt;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class FilteredPageItem extends BaseTabItem
 {
@@ -35,11 +35,11 @@ public final class FilteredPageItem extends BaseTabItem
     @Override
     public boolean isEnabled()
     {
-        TabRegistry tabRegistry = TabRegistry.Companion.getInstance();
+        TabRegistry tabRegistry = TabRegistry.companion.getInstance();
         int count = tabRegistry.getCountByType(getType());
         Integer[] tab = new Integer[] {};
 
-        return !oOo000oO_2.o00O0oo0(tab).contains(count);
+        return !CollectionsKt.mutableListOf(tab).contains(count);
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class FilteredPageItem extends BaseTabItem
     }
 
     @Override
-    public oOO0o0OO_2<Fragment> getFragments()
+    public Observable<Fragment> getFragments()
     {
         return new PathFragmentObservable(StringDecoder.decode(new byte[]{}, 226));
     }

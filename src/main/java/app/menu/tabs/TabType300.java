@@ -9,9 +9,9 @@ import app.navigation.fragment.PathFragmentObservable;
 import app.nav.tab.BaseTabItem;
 import app.nav.tab.TabRegistry;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.text.decoding.ByteStringDecoder;
-import util.collections.ArrayCollections;
-import async.core.Single;
+import app.strings.codec.ByteStringDecoder;
+import java.util.Arrays;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class TabType300 extends BaseTabItem {
 
@@ -35,7 +35,7 @@ public final class TabType300 extends BaseTabItem {
         int type = getType();
         TabRegistry tabRegistry = TabRegistry.companion.getInstance();
         // disabled while the registry reports one of these values for this type
-        return !ArrayCollections.asList(new Integer[] {4,5,6,7,8,9,10,12}).contains(tabRegistry.getCountByType(type));
+        return !Arrays.asList(new Integer[] {4,5,6,7,8,9,10,12}).contains(tabRegistry.getCountByType(type));
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class TabType300 extends BaseTabItem {
     }
 
     @Override
-    public Single<Fragment> getFragments() {
+    public Observable<Fragment> getFragments() {
         return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},44));
     }
 }

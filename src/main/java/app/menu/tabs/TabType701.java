@@ -7,9 +7,9 @@ import androidx.fragment.app.Fragment;
 import analytics.throttle.EventDispatcher;
 import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.text.decoding.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import app.nav.tab.BaseTabItem;
-import async.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class TabType701 extends BaseTabItem {
 
@@ -39,7 +39,7 @@ public final class TabType701 extends BaseTabItem {
     }
 
     @Override
-    public Single<Fragment> getFragments() {
+    public Observable<Fragment> getFragments() {
         return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.PrimaryDecoder.decode(new byte[] {},213));
     }
 }

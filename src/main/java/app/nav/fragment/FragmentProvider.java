@@ -16,7 +16,7 @@ import app.fragment.intent.FragmentIntentBuilder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentProvider implements FragmentCreator
 {
@@ -25,7 +25,7 @@ public final class FragmentProvider implements FragmentCreator
     public FragmentProvider(NavRequest nav_request)
     {
         super();
-        o00O0oo0_2.O0OO00(nav_request, StringDecoder.decode(new byte[]{}, 74));
+        Intrinsics.checkNotNullParameter(nav_request, StringDecoder.decode(new byte[]{}, 74));
         this.screen = nav_request;
     }
 
@@ -35,7 +35,7 @@ public final class FragmentProvider implements FragmentCreator
 
     @Override
     public void attach(FragmentIntentBuilder builder) {
-        o00O0oo0_2.O0OO00(builder, StringDecoder2.decode(new byte[]{}, 185));
+        Intrinsics.checkNotNullParameter(builder, StringDecoder2.decode(new byte[]{}, 185));
         builder.setClearStack(true);
         builder.setSingleTop(false);
         builder.setForceRefresh(true);
@@ -44,8 +44,8 @@ public final class FragmentProvider implements FragmentCreator
 
     @Override
     public Fragment createFragment(RemoteConfig2.Rule rule, NavCallback callback) {
-        o00O0oo0_2.O0OO00(rule, StringDecoder.decode(new byte[]{}, 36));
-        o00O0oo0_2.O0OO00(callback, StringDecoder.decode(new byte[]{}, 0xEF));
+        Intrinsics.checkNotNullParameter(rule, StringDecoder.decode(new byte[]{}, 36));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 0xEF));
         RouteTable routeTable = this.getScreen().toRoute();
         return StepFragment.Companion.createFragment(new SessionSettings(routeTable.toMap(), new BookInfo(null, null, null, routeTable.valueAt(1), 0, null, 55, null), new BookInfo(null, null, null, routeTable.valueAt(2), 0, null, 55, null), new BookInfo(null, null, null, routeTable.valueAt(3), 0, null, 55, null), new BookInfo(null, null, null, routeTable.valueAt(4), 0, null, 55, null), new LayoutInfo("", "", null, null, null), new ItemInfo(null, null, null, null, 0, null, null, null, null, 0x1FF, null), 0, false, 0x180, null), new ZeroCountListener<>(callback));
     }

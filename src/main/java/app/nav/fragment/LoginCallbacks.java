@@ -4,7 +4,7 @@ import app.cache.table.entry.EventListener;
 import analytics.throttle.EventDispatcher;
 import app.network.values.RouteTable;
 import app.main.flow.opener.callback.NavCallback;
-import app.res.strings.lookup.event.names.EncodedStrings;
+import app.strings.EncodedStrings;
 
 public final class LoginCallbacks extends EventListener {
     public final NavCallback callback;
@@ -17,26 +17,26 @@ public final class LoginCallbacks extends EventListener {
     }
 
     @Override  // app.cache.table.entry.EventListener
-    public void onClose() {
-        super.onClose();
+    public void onClosed() {
+        super.onClosed();
         this.callback.onDone();
     }
 
     @Override  // app.cache.table.entry.EventListener
-    public void onPause() {
-        super.onPause();
+    public void onClicked() {
+        super.onClicked();
         EventDispatcher.dispatch(EncodedStrings.decodeString47(), this.routeTable.toMap());
     }
 
     @Override  // app.cache.table.entry.EventListener
-    public void onResume() {
-        super.onResume();
+    public void onShown() {
+        super.onShown();
         EventDispatcher.dispatch(EncodedStrings.decodeString122(), this.routeTable.toMap());
     }
 
     @Override  // app.cache.table.entry.EventListener
-    public void onStop() {
-        super.onStop();
+    public void onFailed() {
+        super.onFailed();
         EventDispatcher.dispatch(EncodedStrings.decodeText232(), this.routeTable.toMap());
     }
 }

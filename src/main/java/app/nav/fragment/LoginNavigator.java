@@ -17,22 +17,22 @@ import app.prefs2.EventReporter;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class LoginNavigator implements FragmentCreator {
     public final NavRequest host;
-    public final oO0oOOo0_2 session$delegate;
+    public final Lazy session$delegate;
 
     public LoginNavigator(NavRequest request) {
         super();
-        o00O0oo0_2.O0OO00(request, StringDecoder2.decode(new byte[]{}, 24));
+        Intrinsics.checkNotNullParameter(request, StringDecoder2.decode(new byte[]{}, 24));
         this.host = request;
         // Resolves the route table of the host request on first access
-        final class SessionInitializer extends oOO0o0OO_2<RouteTable> implements oO0O0ooO<RouteTable> {
+        final class SessionInitializer extends Lambda<RouteTable> implements Function0<RouteTable> {
             public SessionInitializer() {
                 super(0);
             }
@@ -43,13 +43,13 @@ public final class LoginNavigator implements FragmentCreator {
             }
         }
 
-        this.session$delegate = o0o0000o_2.o000o000(new SessionInitializer());
+        this.session$delegate = LazyKt.lazy(new SessionInitializer());
     }
 
     public final boolean isAllowed(String tag) {
-        boolean allowed = BannerAdManager.Companion.getInstance().containsTag(tag);
+        boolean allowed = BannerAdManager.COMPANION.get().containsTag(tag);
         String signature = this.getSession().getSignature();
-        Pair entry = RequestConfig.Companion.getInstance().findCallback(tag);
+        Pair entry = RequestConfig.Companion.getInstance().getEntry(tag);
         String type;
         if(entry == null || (type = entry.getType()) == null) {
             type = StringDecoder.decode(new byte[]{}, 0xEF);
@@ -61,7 +61,7 @@ public final class LoginNavigator implements FragmentCreator {
 
     @Override
     public void attach(FragmentIntentBuilder builder) {
-        o00O0oo0_2.O0OO00(builder, StringDecoder2.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(builder, StringDecoder2.decode(new byte[]{}, 222));
         builder.setClearStack(true);
         builder.setSingleTop(false);
         builder.setForceRefresh(true);
@@ -70,11 +70,11 @@ public final class LoginNavigator implements FragmentCreator {
 
     @Override
     public Fragment createFragment(RemoteConfig2.Rule rule, NavCallback callback) {
-        o00O0oo0_2.O0OO00(rule, StringDecoder.decode(new byte[]{}, 0xEF));
-        o00O0oo0_2.O0OO00(callback, StringDecoder.decode(new byte[]{}, 0x87));
+        Intrinsics.checkNotNullParameter(rule, StringDecoder.decode(new byte[]{}, 0xEF));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 0x87));
         String tag = StringTable.lookupString(rule.getName());
         if(!this.isAllowed(tag)) {
-            BannerAdManager.Companion.getInstance().loadWithFallback(tag);
+            BannerAdManager.COMPANION.get().loadWithFallback(tag);
             callback.onDone();
             throw new FileOpenException(0xD3, tag + StringDecoder.decode(new byte[]{}, 0x97));
         }

@@ -18,19 +18,19 @@ import java.util.Map;
 import app.ads.config.options.AdConfig;
 import ads.banner.BannerAdManager;
 import app.ui.container.model.TypedValue2;
-import app.ads.core.api.banner.result.model.AdEventType;
-import app.ads.core.api.banner.result.model.AdResult;
+import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.EventListener;
 import app.ui.container.host.ViewGroupHost;
-import app.ads.core.callback.ResultCallback;
+import app.core.module.callback.Callback2;
 import app.nav.routing.ViewClickHelper;
-import app.base.common.data.text.StringTable;
-import app.base.common.ui.util.log.LogUtils;
-import app.base.common.ui.view.base.BaseFragment;
+import app.common.data.text.table.StringTable;
+import app.logging.Logger;
+import app.lib.common.ui.base.fragment.BaseFragment;
 import app.base.common.ui.view.base.CloseHandler;
-import app.base.common.ui.view.base.DisplayUtils;
-import app.base.common.ui.view.base.SearchHost;
-import app.base.common.ui.view.store.ConfigStore;
+import app.base.lib.common.util.android.DisplayUtils;
+import lib.base.common.app.page.activity.SearchHost;
+import app.common.data.cache.memory.shared.SharedParams;
 import analytics.throttle.EventDispatcher;
 import app.network.values.RouteTable;
 import app.delegate.ActivityTracker;
@@ -132,12 +132,12 @@ public final class SplashFragment extends BaseFragment<Tab> {
         }
         KL kl = (KL) Router.INSTANCE.navigateTo(StringDecoder.decode(new byte[]{}, 229));
         if (kl != null ? kl.isEnabled() : true) {
-            ActivityTracker.Companion.getInstance().closeActivities(finishAll);
+            ActivityTracker.companion.getInstance().closeActivities(finishAll);
         }
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewCache() {
         HashMap cache = this._$_findViewCache;
         if (cache != null) {
             cache.clear();
@@ -164,7 +164,7 @@ public final class SplashFragment extends BaseFragment<Tab> {
             navigateNext();
             return;
         }
-        ConfigStore.Companion store = ConfigStore.Companion;
+        SharedParams.Companion store = SharedParams.Companion;
         store.getInstance();
         String key = TextDecoder.decode(new byte[]{}, 182);
         Object value = store.getInstance().get(key);
@@ -173,14 +173,14 @@ public final class SplashFragment extends BaseFragment<Tab> {
         String eventName = StringTable.INSTANCE.pageEvent();
         RouteTable routeTable = this.routeTable;
         Map<String, String> params;
-        if (routeTable == null || (params = routeTable.getParams()) == null) {
+        if (routeTable == null || (params = routeTable.toMap()) == null) {
             params = MapsKt.emptyMap();
         }
         EventDispatcher.dispatch(eventName, params);
         View root = getBinding().getRoot();
         ViewGroup.LayoutParams layoutParams = root.getLayoutParams();
         if (layoutParams != null) {
-            layoutParams.width = DisplayUtils.INSTANCE.getScreenWidth();
+            layoutParams.width = DisplayUtils.Companion.getScreenWidth();
             layoutParams.height = -1;
             root.setLayoutParams(layoutParams);
             root.requestLayout();
@@ -216,22 +216,22 @@ public final class SplashFragment extends BaseFragment<Tab> {
                         return suspended;
                     }
                 }
-                BannerAdManager manager = BannerAdManager.Companion.getInstance();
+                BannerAdManager manager = BannerAdManager.COMPANION.get();
                 String unit = adUnit;
                 FrameLayout container = SplashFragment.this.getBinding().container;
                 BannerAdManager.createBanner$default(manager, unit,
                         new ViewGroupHost(container),
                         SplashFragment.this.getViewLifecycleOwner(), new AdConfig(), 0, 0,
-                        new ResultCallback<TypedValue2<AdResult>>() {
+                        new Callback2<TypedValue2<Descriptor>>() {
                     @Override
-                    public final void onResult(TypedValue2<AdResult> adResult) {
+                    public final void onResult(TypedValue2<Descriptor> adResult) {
                         ScreenConfig config = ScreenConfig.INSTANCE;
-                        LogUtils.Printer printer = config.getLogger();
+                        Logger.Tagged printer = config.getLogger();
                         SplashFragment.Companion companion = SplashFragment.Companion;
                         String tag = companion.getTag();
                         StringTable table = StringTable.INSTANCE;
                         printer.log(tag + " " + table.resultLabel() + adResult);
-                        AdEventType type = adResult.getType();
+                        CacheAction type = adResult.getType();
                         switch (type) {
                             case SHOWN:
                                 {
@@ -242,7 +242,7 @@ public final class SplashFragment extends BaseFragment<Tab> {
                                     }
                                     return;
                                 }
-                            case CLICKED:
+                            case CLICK:
                                 {
                                     config.getLogger().log(companion.getTag() + " " + table.clickedLabel() + " ");
                                     EventListener listener = SplashFragment.getListener(SplashFragment.this);
@@ -292,7 +292,7 @@ public final class SplashFragment extends BaseFragment<Tab> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewCache();
     }
 
     public static final class Companion {

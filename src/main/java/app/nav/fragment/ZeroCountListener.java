@@ -1,12 +1,12 @@
 package app.nav.fragment;
 
-import app.feature.common.function.Callback2;
+import io.reactivex.rxjava3.functions.Consumer;
 import app.main.flow.opener.callback.NavCallback;
 
 /**
  * Signals completion once the reported count drops to zero or below.
  */
-public final class ZeroCountListener<T> implements Callback2<Integer> {
+public final class ZeroCountListener<T> implements Consumer<Integer> {
     public final NavCallback callback;
 
     public ZeroCountListener(NavCallback callback) {
@@ -14,7 +14,7 @@ public final class ZeroCountListener<T> implements Callback2<Integer> {
         this.callback = callback;
     }
 
-    @Override  // app.feature.common.function.Callback2
+    @Override  // io.reactivex.rxjava3.functions.Consumer
     public final void accept(Integer count) {
         if(count.intValue() <= 0) {
             this.callback.onDone();

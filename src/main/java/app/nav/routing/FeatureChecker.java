@@ -9,10 +9,10 @@ public final class FeatureChecker {
     public static final FeatureChecker INSTANCE = new FeatureChecker();
 
     public final boolean isAvailable() {
-        return com.biz.common.manager.SplashManager.INSTANCE.tryShowSplash();
+        return analytics.throttle.AppProxy.INSTANCE.tryShowSplash();
     }
 
     public final boolean isPermissionGranted() {
-        return Intrinsics.areEqual(com.biz.common.manager.config.ConfigManager.INSTANCE.getConfigValue(StringDecoder.decode(new byte[]{}, 31)), StringDecoder2.decode(new byte[]{}, 87));
+        return Intrinsics.areEqual(app.config.online.OnlineConfig.INSTANCE.getConfigValue(StringDecoder.decode(new byte[]{}, 31)), StringDecoder2.decode(new byte[]{}, 87));
     }
 }

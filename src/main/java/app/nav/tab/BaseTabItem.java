@@ -3,13 +3,13 @@ package app.nav.tab;
 import androidx.fragment.app.Fragment;
 
 import app.cache.model2.CacheKey;
-import app.rx.Single;
+import io.reactivex.rxjava3.core.Observable;
 import app.tabs.model.TabInfo;
 
 public abstract class BaseTabItem implements TabItem {
 	public abstract Fragment getFragment();
 
-	public abstract Single<Fragment> getFragments();
+	public abstract Observable<Fragment> getFragments();
 
 	public abstract String getLabel();
 

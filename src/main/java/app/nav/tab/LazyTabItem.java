@@ -1,7 +1,7 @@
 package app.nav.tab;
 
 import app.cache.model2.CacheResult;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class LazyTabItem extends Lambda<CacheResult> implements Function0<
 	public final CacheResult invoke() {
 		String decode = ByteStringDecoder.decode(new byte[]{}, 191);
 		Logger.INSTANCE.send(StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 173) + decode);
-		return CacheResult.Companion.create(decode);
+		return CacheResult.FACTORY.parse(decode);
 	}
 }

@@ -10,7 +10,7 @@ import app.cache.model2.CacheKey;
 import app.cache.model2.CacheResult;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.nav.routing.FeatureChecker;
 import app.network.values.RemoteConfig;
 import app.strings.codec.ByteStringDecoder;
@@ -23,7 +23,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class TabRegistry {
-	public static final Provider Companion = new Provider(null);
+	public static final Provider companion = new Provider(null);
 
 	public static final Lazy instanceDelegate = LazyKt.lazy(TabRegistryFactory.INSTANCE);
 
@@ -164,7 +164,7 @@ public final class TabRegistry {
 		public Provider() {
 		}
 
-		public final TabRegistry get() {
+		public final TabRegistry getRegistry() {
 			return getInstance();
 		}
 

@@ -61,7 +61,7 @@ public final class ClickableTab implements TabItem {
     }
 
     // Forwards clicks on the icon to the listener passed to the constructor, if there is one.
-    private final class ClickHandler extends Lambda implements Function1<View, Unit> {
+    private final class ClickHandler extends Lambda<Unit> implements Function1<View, Unit> {
         public ClickHandler() {
             super(1);
         }

@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
 import app.strings.StringDecoder2;
 import com.widget.tabbar.item.spec.TabItem;
@@ -47,7 +46,7 @@ public final class PlaceholderTab implements TabItem {
         Intrinsics.checkNotNull(context);
         FrameLayout frameLayout = new FrameLayout(context);
         ImageView imageView = new ImageView(context);
-        O0OO.o000o000(imageView, this.imageResId);
+        imageView.setImageResource(this.imageResId);
         frameLayout.addView(imageView);
         return frameLayout;
     }

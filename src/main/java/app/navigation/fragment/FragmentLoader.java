@@ -15,7 +15,7 @@ import com.tz.gg.thrid.kuaishou.KuaiShouVideo;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
 
@@ -34,7 +34,7 @@ public final class FragmentLoader implements FragmentSource {
         if (this.fragmentType == null) {
             LogPrinter.print(StringDecoder.decode(new byte[]{}, 66));
             single = oOO0o0OO_2.OO0Oo(new NullPointerException(LoadMessages.INSTANCE.getFailureMessage()));
-        } else if (!o00O0oo0_2.o000o000(this.fragmentType.getType(), StringDecoder.decode(new byte[]{}, 234))) {
+        } else if (!Intrinsics.areEqual(this.fragmentType.getType(), StringDecoder.decode(new byte[]{}, 234))) {
             LogPrinter.print(StringDecoder.decode(new byte[]{}, 222) + this.fragmentType.getType() + ']');
             single = oOO0o0OO_2.OO0Oo(new IllegalStateException(LoadMessages.INSTANCE.getFailureMessage()));
         } else if (DebugLogReporter.isReportAllowed(SearchState.current.getValue())) {

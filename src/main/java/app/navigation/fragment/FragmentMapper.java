@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment;
 
 import app.fragment.holder.FragmentFactory;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2;
+import io.reactivex.rxjava3.functions.Function;
 
-public final class FragmentMapper<T, R> implements O0OO00_2<FragmentFactory, Fragment> {
+public final class FragmentMapper<T, R> implements Function<FragmentFactory, Fragment> {
 
     @Override
     public final Fragment apply(FragmentFactory it) {

@@ -6,12 +6,12 @@ import app.network.values.AppConfig;
 
 public final class FragmentRouteHub {
     public static final FragmentRouteHub instance = new FragmentRouteHub();
-    public static oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO<Integer, RouteRequest, Fragment> routeHolder;
+    public static io.reactivex.rxjava3.functions.BiFunction<Integer, RouteRequest, Fragment> routeHolder;
 
-    public void setRouteHolder(oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO<Integer, RouteRequest, Fragment> route) {
+    public void setRouteHolder(io.reactivex.rxjava3.functions.BiFunction<Integer, RouteRequest, Fragment> route) {
         FragmentRouteHub.routeHolder = route;
     }
-    public oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO<Integer, RouteRequest, Fragment> getRouteHolder() {
+    public io.reactivex.rxjava3.functions.BiFunction<Integer, RouteRequest, Fragment> getRouteHolder() {
         return FragmentRouteHub.routeHolder;
     }
 

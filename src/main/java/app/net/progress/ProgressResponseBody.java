@@ -44,7 +44,7 @@ public final class ProgressResponseBody extends ResponseBody {
             if (bufferedSource == null) {
                 // build source
                 BufferedSource source = Okio.buffer(wrapSource(responseBody.source()));
-                source.oO0OOooO(Long.MAX_VALUE);
+                source.request(Long.MAX_VALUE);
                 bufferedSource = source;
             }
 

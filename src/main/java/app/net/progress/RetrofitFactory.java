@@ -7,11 +7,12 @@ import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.o0o0000o_2;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class RetrofitFactory {
@@ -34,8 +35,8 @@ public final class RetrofitFactory {
         Intrinsics.checkNotNullParameter(okHttpClient,ByteStringDecoder.decode(new byte[]{}, 218));
         Retrofit retrofit = new Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl(ByteStringDecoder.decode(new byte[]{}, 92))
-                .addCallAdapterFactory(o0o0000o_2.oO0O0ooO(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000()))
+                .baseUrl(System.getProperty("app.server.baseUrl", ByteStringDecoder.decode(new byte[]{}, 92)))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(retrofit, StringDecoder.decode(new byte[]{}, 243));

@@ -9,8 +9,8 @@ import app.resources.strings.pool.base.table.StringPool;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.OO0Oo.o0oo0;
-import oOO0o0OO.oOOO000O_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -69,6 +69,6 @@ public final class ErrorReportingInterceptor implements Interceptor {
         }
         this.lastReportTime = currentTimeMillis;
         String simpleName = exc.getClass().getSimpleName();
-        EventDispatcher.dispatch(StringPool.decodeString17(), o0oo0.o0o0000o(oOOO000O_2.oO0O0ooO(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 23)), oOOO000O_2.oO0O0ooO(StringDecoder.decode(new byte[]{}, 166), simpleName)));
+        EventDispatcher.dispatch(StringPool.decodeString17(), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 84), StringDecoder.decode(new byte[]{}, 23)), TuplesKt.to(StringDecoder.decode(new byte[]{}, 166), simpleName)));
     }
 }

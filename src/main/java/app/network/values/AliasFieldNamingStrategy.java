@@ -3,8 +3,8 @@ package app.network.values;
 import app.config.online.StringResolver;
 import app.strings.codec.ByteStringDecoder;
 import com.google.gson.FieldNamingStrategy;
-import stdlib.collections.ViewUtils;
-import stdlib.internal.Preconditions;
+import kotlin.collections.ArraysKt;
+import runtime.checks.Preconditions;
 
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
@@ -17,7 +17,7 @@ public final class AliasFieldNamingStrategy implements FieldNamingStrategy {
         Annotation[] anns = f.getDeclaredAnnotations();
         Preconditions.requireNonNullView(anns, ByteStringDecoder.decode(new byte[]{}, 118));
 
-        List<Annotation> filtered = ViewUtils.asIterable(anns);
+        List<Annotation> filtered = ArraysKt.asList(anns);
         for (Annotation a : filtered) {
             boolean isTarget = a instanceof BannerConfig;
             if (isTarget) {

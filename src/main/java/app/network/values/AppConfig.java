@@ -1,26 +1,26 @@
 package app.network.values;
 
-import app.json.annotation.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.text.codec.ByteStringCipher;
 import app.strings.codec.ByteStringDecoder;
-import stdlib.internal.Preconditions;
-import stdlib.text.StringNumbers;
+import kotlin.text.StringsKt;
+import runtime.checks.Preconditions;
 
 public final class AppConfig {
 
-    @JsonField("sdkType")
+    @SerializedName("sdkType")
     private String sdkType = "";
 
-    @JsonField("appid")
+    @SerializedName("appid")
     private String appId = "";
 
-    @JsonField("code")
+    @SerializedName("code")
     private String code = "";
 
-    @JsonField("appkey")
+    @SerializedName("appkey")
     private String appKey = "";
 
-    @JsonField("list_msg")
+    @SerializedName("list_msg")
     private String listMsg = "";
 
     @BannerConfig("s1")
@@ -29,26 +29,37 @@ public final class AppConfig {
     @BannerConfig("t1")
     private String t1Token = "";
 
-    @JsonField("video_back")
+    @SerializedName("video_back")
     private String videoBack = "";
 
-    @JsonField("video_base")
+    @SerializedName("video_base")
     private String videoBase = "";
 
-    @JsonField("related_msg")
+    @SerializedName("related_msg")
     private String relatedMsg = "";
 
-    @JsonField("useNewsAd")
+    @SerializedName("useNewsAd")
     private String useNewsAd = ByteStringDecoder.decode(new byte[]{}, 135);
 
-    @JsonField("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private String newsFirstAd = ByteStringDecoder.decode(new byte[]{}, 77);
 
-    @JsonField("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private String newsAdInterval = ByteStringCipher.decode(new byte[]{}, 102);
 
-    @JsonField("newsFont")
+    @SerializedName("newsFont")
     private String newsFont = ByteStringCipher.decode(new byte[]{}, 79);
+
+    // Read by FragmentHost.
+    private String title;
+    private String url;
+    private String author;
+    private String description;
+    private String category;
+    private String date;
+    private String language;
+    private String imageUrl;
+    private String source;
 
     static {
         // Decoded at class load; the results are not kept
@@ -72,22 +83,22 @@ public final class AppConfig {
     }
 
     public final boolean isUseNewsAd() {
-        Integer value = StringNumbers.toIntOrNull(useNewsAd);
+        Integer value = StringsKt.toIntOrNull(useNewsAd);
         return value != null && value == 1;
     }
 
     public final int getNewsFirstAd() {
-        Integer value = StringNumbers.toIntOrNull(newsFirstAd);
+        Integer value = StringsKt.toIntOrNull(newsFirstAd);
         return value != null ? value : 1;
     }
 
     public final int getNewsAdInterval() {
-        Integer value = StringNumbers.toIntOrNull(newsAdInterval);
+        Integer value = StringsKt.toIntOrNull(newsAdInterval);
         return value != null ? value : 3;
     }
 
     public final int getNewsFont() {
-        Integer value = StringNumbers.toIntOrNull(newsFont);
+        Integer value = StringsKt.toIntOrNull(newsFont);
         return value != null ? value : 1;
     }
 
@@ -106,6 +117,15 @@ public final class AppConfig {
     public final String getVideoBack() { return videoBack; }
     public final String getVideoBase() { return videoBase; }
     public final String getRelatedMsg() { return relatedMsg; }
+    public final String getTitle() { return title; }
+    public final String getUrl() { return url; }
+    public final String getAuthor() { return author; }
+    public final String getDescription() { return description; }
+    public final String getCategory() { return category; }
+    public final String getDate() { return date; }
+    public final String getLanguage() { return language; }
+    public final String getImageUrl() { return imageUrl; }
+    public final String getSource() { return source; }
 
     @Override
     public String toString() {

@@ -1,7 +1,7 @@
 package app.network.values;
 
 import app.text.codec.ByteStringCipher;
-import stdlib.internal.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class ConfigHolder {
     public final AppConfig config;

@@ -1,9 +1,13 @@
 package app.network.values;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.strings.StringDecoder;
 
-public final class PathIdentityMapper extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2
-        implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+public final class PathIdentityMapper extends Lambda
+        implements Function1 {
     public static final PathIdentityMapper INSTANCE = new PathIdentityMapper();
 
     public PathIdentityMapper() {
@@ -16,7 +20,7 @@ public final class PathIdentityMapper extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO
     }
 
     public final CharSequence validate(String it) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(it, StringDecoder.decode(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, 28));
         return it;
     }
 }

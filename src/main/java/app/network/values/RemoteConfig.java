@@ -19,7 +19,7 @@ public final class RemoteConfig {
     private String googleAd;
     @SerializedName("yx")
     private String promotion;
-    @JsonKey("p1")
+    @BannerConfig("p1")
     private String pOne;
     @SerializedName("csy")
     private String channel;
@@ -33,9 +33,9 @@ public final class RemoteConfig {
     private String chargeEnable;
     @SerializedName("ccy")
     private String currency;
-    @JsonKey("n1")
+    @BannerConfig("n1")
     private String nameOne;
-    @JsonKey("o1")
+    @BannerConfig("o1")
     private String primaryOne;
 
     public RemoteConfig() {

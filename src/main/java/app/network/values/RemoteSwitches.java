@@ -7,9 +7,8 @@ import app.env.EnvironmentFlags;
 import app.text.codec.ByteStringCipher;
 import app.strings.codec.ByteStringDecoder;
 import common.json.JsonLists;
-import stdlib.collections.CollectionUtils;
-import stdlib.collections.IterableUtils;
-import stdlib.internal.Preconditions;
+import kotlin.collections.CollectionsKt;
+import runtime.checks.Preconditions;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -20,12 +19,12 @@ public final class RemoteSwitches extends SwitchMapBase {
         String raw = OnlineConfig.INSTANCE.getConfigValue(ByteStringCipher.decode(new byte[]{}, 27));
         List<String> keys;
         if (raw == null || raw.length() == 0) {
-            keys = CollectionUtils.listOf(new String[]{});
+            keys = CollectionsKt.listOf(new String[]{});
         } else {
             Object parsed = JsonLists.parseList(raw, String.class);
             if (parsed != null) {
                 Iterable<String> src = (Iterable<String>) parsed;
-                keys = new ArrayList<>(IterableUtils.collectionSizeOrDefault(src, 10));
+                keys = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(src, 10));
                 for (String k : src) {
                     Preconditions.requireNonNullView(k, ByteStringDecoder.decode(new byte[]{}, 11));
                     if (k == null) {
@@ -36,7 +35,7 @@ public final class RemoteSwitches extends SwitchMapBase {
                     keys.add(lower);
                 }
             } else {
-                keys = CollectionUtils.listOf(new String[]{});
+                keys = CollectionsKt.listOf(new String[]{});
             }
         }
         return keys;

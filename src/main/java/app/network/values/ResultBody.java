@@ -6,11 +6,11 @@ import java.util.List;
 public final class ResultBody {
 
     /** 接口返回任务数据 */
-    @JsonKey(value = "q1")
+    @BannerConfig(value = "q1")
     private List<TaskInfo> taskList;
 
     /** 接口返回消息字段 */
-    @JsonKey(value = "r1")
+    @BannerConfig(value = "r1")
     private String message;
 
     public ResultBody() {

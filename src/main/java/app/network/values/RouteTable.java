@@ -9,10 +9,13 @@ import java.util.Map;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.OO0Oo.o0oo0;
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.TuplesKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class RouteTable implements Serializable {
 
@@ -35,8 +38,8 @@ public final class RouteTable implements Serializable {
         public final String value;
 
         public Entry(String key, String value) {
-            o00O0oo0_2.O0OO00(key, ByteStringDecoder.decode(new byte[]{}, 150));
-            o00O0oo0_2.O0OO00(value, StringDecoder.decode(new byte[]{}, 230));
+            Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[]{}, 150));
+            Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 230));
             this.key = key;
             this.value = value;
         }
@@ -69,7 +72,7 @@ public final class RouteTable implements Serializable {
             } else {
                 if (other instanceof Entry) {
                     Entry that = (Entry) other;
-                    if (o00O0oo0_2.o000o000(this.key, that.key) && o00O0oo0_2.o000o000(this.value, that.value)) {
+                    if (Intrinsics.areEqual(this.key, that.key) && Intrinsics.areEqual(this.value, that.value)) {
                         return true;
                     }
                 }
@@ -85,13 +88,13 @@ public final class RouteTable implements Serializable {
     }
 
     public final boolean containsKey(String key) {
-        o00O0oo0_2.O0OO00(key, ByteStringDecoder.decode(new byte[]{}, 175));
+        Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[]{}, 175));
         this.build();
         return key.length() == 0 ? false : this.entries.containsKey(key);
     }
 
     public final String getValue(String key) {
-        o00O0oo0_2.O0OO00(key, ByteStringDecoder.decode(new byte[]{}, 146));
+        Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[]{}, 146));
         this.build();
         if (key.length() == 0) {
             return "";
@@ -129,7 +132,7 @@ public final class RouteTable implements Serializable {
     public boolean equals(Object other) {
         if (this == other) {
             return true;
-        } else if (!o00O0oo0_2.o000o000(RouteTable.class, other != null ? other.getClass() : null)) {
+        } else if (!Intrinsics.areEqual(RouteTable.class, other != null ? other.getClass() : null)) {
             return false;
         } else if (other == null) {
             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 0));
@@ -137,7 +140,7 @@ public final class RouteTable implements Serializable {
             RouteTable that = (RouteTable) other;
             this.build();
             that.build();
-            return o00O0oo0_2.o000o000(this.signature, that.signature);
+            return Intrinsics.areEqual(this.signature, that.signature);
         }
     }
 
@@ -156,7 +159,7 @@ public final class RouteTable implements Serializable {
                     if (segment == null || segment.length() == 0) {
                         entry = new Entry("", "");
                     } else {
-                        List parts = oO00ooo0_2.ooooOo0o(segment, new String[]{StringDecoder.decode(new byte[]{}, 209)}, false, 0, 6, null);
+                        List parts = StringsKt.split(segment, new String[]{StringDecoder.decode(new byte[]{}, 209)}, false, 0);
                         if (parts.isEmpty()) {
                             entry = new Entry("", "");
                         } else if (parts.size() == 1) {
@@ -182,20 +185,20 @@ public final class RouteTable implements Serializable {
             if (rawVersion == null) {
                 throw new NullPointerException(StringDecoder.decode(new byte[]{}, 200));
             }
-            String trimmedVersion = oO00ooo0_2.OOOO0O0(rawVersion).toString();
+            String trimmedVersion = StringsKt.trim((CharSequence) rawVersion).toString();
             if (trimmedVersion == null || trimmedVersion.length() == 0) {
                 trimmedVersion = null;
             }
             String versionPart = trimmedVersion != null ? trimmedVersion : "";
 
-            this.signature = oo0ooo00_2.ooOoOOOo(this.segments, ByteStringDecoder.decode(new byte[]{}, 155), null, null, 0, null, PathIdentityMapper.INSTANCE, 30, null);
-            this.signature = oOO0o0OO.OO0Oo.o0o0000o_2.o0OOOOoO(new String[]{this.group, this.artifact, versionPart}, StringDecoder.decode(new byte[]{}, 248), null, null, 0, null, StringIdentityMapper.INSTANCE, 30, null) + "/" + this.signature;
+            this.signature = CollectionsKt.joinToString(this.segments, ByteStringDecoder.decode(new byte[]{}, 155), "", "", -1, "...", PathIdentityMapper.INSTANCE);
+            this.signature = ArraysKt.joinToString(new String[]{this.group, this.artifact, versionPart}, StringDecoder.decode(new byte[]{}, 248), "", "", -1, "...", StringIdentityMapper.INSTANCE) + "/" + this.signature;
         }
 
     }
 
     public final Map<String, String> toMap() {
-        return O0OO00.oO0oOOo0.o000o000.oO0O0ooO(oOO0o0OO.oOOO000O_2.oO0O0ooO(StringDecoder.decode(new byte[]{}, 250), this.getSignature()));
+        return MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 250), this.getSignature()));
     }
 
     // The index is 1-based; out-of-range indices give an empty key.
@@ -212,21 +215,21 @@ public final class RouteTable implements Serializable {
         return "";
     }
 
-    public RouteTable(String group, String artifact, List segments, String version, int flag, oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 constructorMarker) {
+    public RouteTable(String group, String artifact, List segments, String version, int flag, DefaultConstructorMarker constructorMarker) {
         this(group, artifact, segments, (flag & 8) != 0 ? "" : version);
     }
 
     public RouteTable(String group, String artifact, List<String> segments, String version) {
-        o00O0oo0_2.O0OO00(group, ByteStringDecoder.decode(new byte[]{}, 222));
-        o00O0oo0_2.O0OO00(artifact, ByteStringDecoder.decode(new byte[]{}, 188));
-        o00O0oo0_2.O0OO00(segments, ByteStringDecoder.decode(new byte[]{}, 139));
-        o00O0oo0_2.O0OO00(version, ByteStringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(group, ByteStringDecoder.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(artifact, ByteStringDecoder.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(segments, ByteStringDecoder.decode(new byte[]{}, 139));
+        Intrinsics.checkNotNullParameter(version, ByteStringDecoder.decode(new byte[]{}, 65));
         this.group = group;
         this.artifact = artifact;
         this.segments = segments;
         this.version = version;
         this.orderedKeys = new ArrayList<>();
-        this.entries = o0oo0.oO0OOooO();
+        this.entries = MapsKt.emptyMap();
         this.signature = "";
     }
 

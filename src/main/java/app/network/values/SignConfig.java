@@ -8,29 +8,29 @@ import java.util.Set;
 import app.device.info.vendor.DeviceModes;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.OO0Oo.o0oo0;
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOOO000O_2;
+import kotlin.TuplesKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class SignConfig {
-    public final LinkedHashMap<String, String> defaultParams = o0oo0.O0OO00(oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 85)), oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 86), StringDecoder2.decode(new byte[]{}, 32)), oOOO000O_2.oO0O0ooO(StringDecoder.decode(new byte[]{}, 187), StringDecoder2.decode(new byte[]{}, 100)), oOOO000O_2.oO0O0ooO(StringDecoder2.decode(new byte[]{}, 52), StringDecoder2.decode(new byte[]{}, 95)));
+    public final LinkedHashMap<String, String> defaultParams = MapsKt.linkedMapOf(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 139), StringDecoder.decode(new byte[]{}, 85)), TuplesKt.to(StringDecoder2.decode(new byte[]{}, 86), StringDecoder2.decode(new byte[]{}, 32)), TuplesKt.to(StringDecoder.decode(new byte[]{}, 187), StringDecoder2.decode(new byte[]{}, 100)), TuplesKt.to(StringDecoder2.decode(new byte[]{}, 52), StringDecoder2.decode(new byte[]{}, 95)));
     public final List<String> keys;
     public final HashMap<String, String> values;
 
     public SignConfig() {
         this.values = new HashMap<String, String>();
         Set<String> keys = this.defaultParams.keySet();
-        o00O0oo0_2.oO0oOOo0(keys, StringDecoder.decode(new byte[]{}, 101));
-        this.keys = oo0ooo00_2.oooOoOO0(keys);
+        Intrinsics.checkNotNullExpressionValue(keys, StringDecoder.decode(new byte[]{}, 101));
+        this.keys = CollectionsKt.toList(keys);
     }
 
     public final boolean isModeA() {
-        return o00O0oo0_2.o000o000(this.getValue(StringDecoder2.decode(new byte[]{}, 207)), StringDecoder2.decode(new byte[]{}, 145));
+        return Intrinsics.areEqual(this.getValue(StringDecoder2.decode(new byte[]{}, 207)), StringDecoder2.decode(new byte[]{}, 145));
     }
 
     public final String getValue(final String key) {
-        o00O0oo0_2.O0OO00(key, StringDecoder.decode(new byte[]{}, 159));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 159));
         String value = this.values.get(key);
         boolean isEmpty = value == null || value.length() == 0;
         String result = isEmpty ? null : value;
@@ -43,11 +43,11 @@ public abstract class SignConfig {
     }
 
     public final boolean isModeB() {
-        return o00O0oo0_2.o000o000(this.getValue(StringDecoder2.decode(new byte[]{}, 190)), StringDecoder.decode(new byte[]{}, 87));
+        return Intrinsics.areEqual(this.getValue(StringDecoder2.decode(new byte[]{}, 190)), StringDecoder.decode(new byte[]{}, 87));
     }
 
     public final boolean isModeC() {
-        return o00O0oo0_2.o000o000(this.getValue(StringDecoder.decode(new byte[]{}, 9)), StringDecoder.decode(new byte[]{}, 96));
+        return Intrinsics.areEqual(this.getValue(StringDecoder.decode(new byte[]{}, 9)), StringDecoder.decode(new byte[]{}, 96));
     }
 
     public final boolean checkMode() {
@@ -61,10 +61,10 @@ public abstract class SignConfig {
             return isModeD();
         } else {
             DeviceModes.DeviceType baseURL = DeviceModes.currentType();
-            o00O0oo0_2.oO0oOOo0(baseURL, StringDecoder.decode(new byte[]{}, 153));
+            Intrinsics.checkNotNullExpressionValue(baseURL, StringDecoder.decode(new byte[]{}, 153));
             String key = baseURL.getKey();
-            o00O0oo0_2.oO0oOOo0(key, StringDecoder2.decode(new byte[]{}, 55));
-            return o00O0oo0_2.o000o000(this.getValue(key), StringDecoder.decode(new byte[]{}, 2));
+            Intrinsics.checkNotNullExpressionValue(key, StringDecoder2.decode(new byte[]{}, 55));
+            return Intrinsics.areEqual(this.getValue(key), StringDecoder.decode(new byte[]{}, 2));
         }
     }
 
@@ -77,6 +77,6 @@ public abstract class SignConfig {
     }
 
     public final boolean isModeD() {
-        return o00O0oo0_2.o000o000(this.getValue(StringDecoder.decode(new byte[]{}, 157)), StringDecoder.decode(new byte[]{}, 180));
+        return Intrinsics.areEqual(this.getValue(StringDecoder.decode(new byte[]{}, 157)), StringDecoder.decode(new byte[]{}, 180));
     }
 }

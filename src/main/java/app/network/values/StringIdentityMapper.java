@@ -1,9 +1,13 @@
 package app.network.values;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.strings.codec.ByteStringDecoder;
 
-public final class StringIdentityMapper extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2
-        implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+public final class StringIdentityMapper extends Lambda
+        implements Function1 {
     public static final StringIdentityMapper INSTANCE = new StringIdentityMapper();
 
     public StringIdentityMapper() {
@@ -16,7 +20,7 @@ public final class StringIdentityMapper extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0
     }
 
     public final CharSequence validate(String it) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(it, ByteStringDecoder.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(it, ByteStringDecoder.decode(new byte[]{}, 232));
         return it;
     }
 }

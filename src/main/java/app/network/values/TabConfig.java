@@ -2,21 +2,21 @@ package app.network.values;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TabConfig {
 
-    @O0OO("tab3")
+    @SerializedName("tab3")
     private TabConfig.TabItem thirdTab;
 
-    @O0OO("tab2")
+    @SerializedName("tab2")
     private TabConfig.TabItem secondTab;
 
-    @O0OO("tab1")
+    @SerializedName("tab1")
     private TabConfig.TabItem firstTab;
 
-    @O0OO("tab4")
+    @SerializedName("tab4")
     private TabConfig.TabItem fourthTab;
 
     static {
@@ -45,15 +45,15 @@ public final class TabConfig {
     }
 
     public static final class TabItem {
-        @O0OO("type")
+        @SerializedName("type")
         private String type = "";
-        @O0OO("sdkType")
+        @SerializedName("sdkType")
         private String sdkType = "";
-        @O0OO("sdkAppid")
+        @SerializedName("sdkAppid")
         private String sdkAppid = "";
-        @O0OO("sdkCode")
+        @SerializedName("sdkCode")
         private String sdkCode = "";
-        @O0OO("promoteld")
+        @SerializedName("promoteld")
         private String promoteId = "";
 
         public final String getPromoteId() {
@@ -65,10 +65,10 @@ public final class TabConfig {
         public boolean equals(Object other) {
             if (other instanceof TabItem) {
                 TabItem that = (TabItem) other;
-                return o00O0oo0_2.o000o000(this.type, that.type)
-                        && o00O0oo0_2.o000o000(this.sdkType, that.sdkType)
-                        && o00O0oo0_2.o000o000(this.sdkAppid, that.sdkAppid)
-                        && o00O0oo0_2.o000o000(this.sdkCode, that.sdkCode);
+                return Intrinsics.areEqual(this.type, that.type)
+                        && Intrinsics.areEqual(this.sdkType, that.sdkType)
+                        && Intrinsics.areEqual(this.sdkAppid, that.sdkAppid)
+                        && Intrinsics.areEqual(this.sdkCode, that.sdkCode);
             }
             return super.equals(other);
         }

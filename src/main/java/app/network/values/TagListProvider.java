@@ -8,6 +8,10 @@ import app.config.online.OnlineConfig;
 import app.resources.strings.pool.base.table.StringPool;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
+import common.json.JsonLists;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagListProvider extends SwitchMapBase {
     public TagListProvider() {
@@ -29,12 +33,12 @@ public final class TagListProvider extends SwitchMapBase {
          }
          List<String> list;
          if (empty) {
-              list = oOO0o0OO.OO0Oo.oOo000oO_2.oOo000oO(new String[]{});
+              list = CollectionsKt.listOf(new String[]{});
          } else {
              // The config value is parsed as a list of strings, each lower-cased
-             Iterable parsed = o0O0Oo0O.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0oOOo0(configValue, String.class);
+             Iterable parsed = JsonLists.parseList(configValue, String.class);
              if (parsed != null) {
-                 list = new ArrayList<>(oOO0o0OO.OO0Oo.oo_2.ooO000oo(parsed, 10));
+                 list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parsed, 10));
                  Iterator<String> it = ((Iterable<String>) parsed).iterator();
                  while (it.hasNext()) {
                        String str = it.next();
@@ -42,7 +46,7 @@ public final class TagListProvider extends SwitchMapBase {
                        list.add(lowerCase);
                  }
              } else {
-                  list = oOO0o0OO.OO0Oo.oOo000oO_2.oOo000oO(new String[]{});
+                  list = CollectionsKt.listOf(new String[]{});
              }
          }
 
@@ -52,15 +56,15 @@ public final class TagListProvider extends SwitchMapBase {
     // Joins the items as "label:flag", falling back to the item itself when it has no label
     @Override
     public String toString() {
-        return oOO0o0OO.OO0Oo.oo0ooo00_2.ooOoOOOo(getItems(), null, null, null, 0, null,
-                (oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2<String, CharSequence>) key -> {
+        return CollectionsKt.joinToString(getItems(), ", ", "", "", -1, "...",
+                (Function1<String, CharSequence>) key -> {
                     String label = (String) getLabels().get(key);
                     if (label == null) {
                         label = key;
                     }
-                    return label + ":" + (oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.o000o000(getValue(key),
+                    return label + ":" + (Intrinsics.areEqual(getValue(key),
                             StringDecoder.decode(new byte[]{}, 141))
                             ? StringDecoder2.decode(new byte[]{}, 209) : StringDecoder.decode(new byte[]{}, 2));
-                }, 31, null);
+                });
     }
 }

@@ -1,6 +1,6 @@
 package app.network.values;
 
-import app.json.mapping.annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringDecoder;
 
 /**
@@ -10,19 +10,19 @@ import app.strings.StringDecoder;
 public final class TaskInfo {
 
     /** dpId 标识 */
-    @JsonField(value = "dpId")
+    @SerializedName(value = "dpId")
     private String dpId;
 
     /** 资源地址 */
-    @JsonField(value = "url")
+    @SerializedName(value = "url")
     private String url;
 
     /** 任务标识 */
-    @JsonField(value = "taskid")
+    @SerializedName(value = "taskid")
     private String taskId;
 
     /** 型号 */
-    @JsonField(value = "model")
+    @SerializedName(value = "model")
     private String model;
 
     // 调用解码器，结果未使用

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.collection.ArrayMap;
 
-import app.base.core.common.util.context.AppContextHolder;
+import app.base.AppContextHolder;
 import analytics.throttle.EventDispatcher;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
@@ -20,32 +20,32 @@ public final class EventReporter {
     }
 
     public final void trackAppStart() {
-        EventDispatcher.INSTANCE.sendEvent(StringDecoder.decode(new byte[]{}, 39));
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 39));
     }
 
     public final void trackAppStop() {
-        EventDispatcher.INSTANCE.sendEvent(AltStringDecoder.decode(new byte[]{}, 127));
+        EventDispatcher.INSTANCE.log(AltStringDecoder.decode(new byte[]{}, 127));
     }
 
     public final void trackPageEnter(String str) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put(AltStringDecoder.decode(new byte[]{}, 6), str);
-        EventDispatcher.INSTANCE.sendEventWithParams(StringDecoder.decode(new byte[]{}, 158), params);
+        EventDispatcher.INSTANCE.track(StringDecoder.decode(new byte[]{}, 158), params);
         params.clear();
     }
 
     public final void trackPageExit(String str) {
         ArrayMap<String, String> params = new ArrayMap<>();
         params.put(StringDecoder.decode(new byte[]{}, 225), str);
-        EventDispatcher.INSTANCE.sendEventWithParams(AltStringDecoder.decode(new byte[]{}, 58), params);
+        EventDispatcher.INSTANCE.track(AltStringDecoder.decode(new byte[]{}, 58), params);
         params.clear();
     }
 
     public final void trackForeground() {
-        EventDispatcher.INSTANCE.sendEvent(StringDecoder.decode(new byte[]{}, 74));
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 74));
     }
 
     public final void trackBackground() {
-        EventDispatcher.INSTANCE.sendEvent(AltStringDecoder.decode(new byte[]{}, 155));
+        EventDispatcher.INSTANCE.log(AltStringDecoder.decode(new byte[]{}, 155));
     }
 }

@@ -56,6 +56,14 @@ public final class KvStore {
         this.mmkv.encode(StringDecoder.decode(new byte[]{}, 175), j);
     }
 
+    public final int getTimerMode() {
+        return this.mmkv.decodeInt("timer_mode", 0);
+    }
+
+    public final void setTimerMode(int mode) {
+        this.mmkv.encode("timer_mode", mode);
+    }
+
     /**
      * KvStore 单例提供者
      */

@@ -27,15 +27,15 @@ import app.ui.container.host.ViewGroupHost;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
-import app.step.ad.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ui.holder.LottieItemHolder;
 import app.step.ui.R;
 import app.step.ui.databinding.DialogBinding;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.log2.WindowHelper;
 
 public final class SimpleDialogFragment extends BaseDialogFragment {
-    public static final Factory FACTORY = new Factory();
+    public static final Factory factory = new Factory();
     public static final String ARG_KEY = StringTable.argumentKey();
     public Callback2<TypedValue2<Descriptor>> callback;
     public boolean canClose;
@@ -155,7 +155,7 @@ public final class SimpleDialogFragment extends BaseDialogFragment {
     }
 
     public final void loadPage(String key) {
-        BannerAdManager manager = BannerAdManager.Companion.get();
+        BannerAdManager manager = BannerAdManager.COMPANION.get();
         DialogBinding dialogBinding = this.binding;
         FrameLayout adContainer = dialogBinding.adContainer;
         // Mask 48 leaves the two zero arguments at their defaults.
@@ -171,7 +171,7 @@ public final class SimpleDialogFragment extends BaseDialogFragment {
                     }
 
                     switch (result.getType()) {
-                        case LOADED:
+                        case SHOW:
                             View placeholder = SimpleDialogFragment.getBinding(SimpleDialogFragment.this).placeholder;
                             placeholder.setVisibility(8);
                             SimpleDialogFragment.setCancelled(SimpleDialogFragment.this, true);
@@ -278,12 +278,12 @@ public final class SimpleDialogFragment extends BaseDialogFragment {
                 message = StringDecoder.decode(new byte[]{}, 176);
                 Logger.INSTANCE.info(tag, message);
             } else {
-                if (!this.enabled && !BannerAdManager.Companion.get().containsTag(this.key)) {
+                if (!this.enabled && !BannerAdManager.COMPANION.get().containsTag(this.key)) {
                     // Starts loading for this key, but the dialog still closes below.
                     tag = StringDecoder.decode(new byte[]{}, 48);
                     message = StringDecoder.decode(new byte[]{}, 124);
                     Logger.INSTANCE.info(tag, message);
-                    BannerAdManager.Companion.get().loadWithFallback(this.key);
+                    BannerAdManager.COMPANION.get().loadWithFallback(this.key);
                 } else {
                     shouldLoad = true;
                 }

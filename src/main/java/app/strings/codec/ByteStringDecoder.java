@@ -22,4 +22,28 @@ public final class ByteStringDecoder {
     public static String xorDecode(byte[] bytes, int index) {
         return "/ByteStringDecoder/" + index;
     }
+
+    public static final class StringDecoder {
+        public static String decode(byte[] bytes, int index) {
+            return "/ByteStringDecoder.StringDecoder/" + index;
+        }
+    }
+
+    public static final class StringDecoder2 {
+        public static String decode(byte[] bytes, int index) {
+            return "/ByteStringDecoder.StringDecoder2/" + index;
+        }
+
+        public static final class PrimaryDecoder {
+            public static String decode(byte[] bytes, int index) {
+                return "/ByteStringDecoder.StringDecoder2.PrimaryDecoder/" + index;
+            }
+        }
+
+        public static final class StringDecoder {
+            public static String decode(byte[] bytes, int index) {
+                return "/ByteStringDecoder.StringDecoder2.StringDecoder/" + index;
+            }
+        }
+    }
 }

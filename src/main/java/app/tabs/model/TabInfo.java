@@ -2,9 +2,9 @@ package app.tabs.model;
 
 import androidx.fragment.app.Fragment;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -17,7 +17,7 @@ public final class TabInfo
 
     public final CharSequence title;
 
-    public oOO0o0OO_2<Fragment> fragmentSupplier;
+    public Observable<Fragment> fragmentSupplier;
 
     public Fragment fragment;
 
@@ -38,7 +38,7 @@ public final class TabInfo
         return this.title;
     }
 
-    public final oOO0o0OO_2<Fragment> getFragmentSupplier()
+    public final Observable<Fragment> getFragmentSupplier()
     {
         return this.fragmentSupplier;
     }
@@ -58,10 +58,10 @@ public final class TabInfo
         return this.visible;
     }
 
-    public TabInfo(String type, int position, CharSequence title, oOO0o0OO_2<Fragment> fragmentSupplier, Fragment fragment, boolean visible)
+    public TabInfo(String type, int position, CharSequence title, Observable<Fragment> fragmentSupplier, Fragment fragment, boolean visible)
     {
-        o00O0oo0_2.O0OO00(type , StringDecoder.decode(new byte[]{}, 141));
-        o00O0oo0_2.O0OO00(title , StringDecoder.decode(new byte[]{}, 13));
+        Intrinsics.checkNotNullParameter(type , StringDecoder.decode(new byte[]{}, 141));
+        Intrinsics.checkNotNullParameter(title , StringDecoder.decode(new byte[]{}, 13));
         this.type = type;
         this.position = position;
         this.title = title;
@@ -97,7 +97,7 @@ public final class TabInfo
         } else if (o instanceof TabInfo)
         {
             TabInfo other = (TabInfo)o;
-            return o00O0oo0_2.o000o000(this.type, other.type) && this.position == other.position && o00O0oo0_2.o000o000(this.title, other.title) && o00O0oo0_2.o000o000(this.fragmentSupplier, other.fragmentSupplier) && o00O0oo0_2.o000o000(this.fragment, other.fragment) && this.visible == other.visible;
+            return Intrinsics.areEqual(this.type, other.type) && this.position == other.position && Intrinsics.areEqual(this.title, other.title) && Intrinsics.areEqual(this.fragmentSupplier, other.fragmentSupplier) && Intrinsics.areEqual(this.fragment, other.fragment) && this.visible == other.visible;
         } else
         {
             return false;

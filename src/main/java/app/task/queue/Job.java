@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A queued job identified by its tag and priority; its action runs at most once.
@@ -23,7 +23,7 @@ public final class Job {
     }
 
     public final void setAction(Runnable r) {
-        o00O0oo0_2.O0OO00(r, StringDecoder2.decode(new byte[]{}, 196));
+        Intrinsics.checkNotNullParameter(r, StringDecoder2.decode(new byte[]{}, 196));
         this.action = r;
     }
 
@@ -32,7 +32,7 @@ public final class Job {
         if (this != other) {
             if (!(other instanceof Job)) return false;
             Job job = (Job) other;
-            return o00O0oo0_2.o000o000(this.tag, job.tag) && this.priority == job.priority;
+            return Intrinsics.areEqual(this.tag, job.tag) && this.priority == job.priority;
         } else {
             return true;
         }
@@ -59,7 +59,7 @@ public final class Job {
             if (action != null) {
                 action.run();
             } else {
-                o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 124));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 124));
                 throw null;
             }
         }
@@ -84,7 +84,7 @@ public final class Job {
     }
 
     public Job(String tag, int priority) {
-        o00O0oo0_2.O0OO00(tag, StringDecoder2.decode(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(tag, StringDecoder2.decode(new byte[]{}, 23));
         this.priority = priority;
         this.state = 1;
         this.id = nextId.getAndIncrement();

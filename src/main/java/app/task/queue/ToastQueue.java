@@ -6,7 +6,7 @@ import android.os.Message;
 import java.util.Iterator;
 import java.util.PriorityQueue;
 
-import app.infra.base.log.core.api.Logger;
+import app.logging.Logger;
 import app.infra.base.res.strings.Texts;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ToastQueue implements Handler.Callback {
 
     public static final String TAG;
-    public static final Logger.Channel logger;
+    public static final Logger.Tagged logger;
 
     static {
         final Texts texts = Texts.INSTANCE;
         TAG = texts.getQueueTag();
-        Logger.Channel created = Logger.create(texts.getLoggerName());
+        Logger.Tagged created = Logger.create(texts.getLoggerName());
         Intrinsics.checkNotNullExpressionValue(
                 created,
                 StringDecoder.decode(new byte[]{}, 228)
@@ -48,7 +48,7 @@ public final class ToastQueue implements Handler.Callback {
         return (Handler) handler.getValue();
     }
 
-    public final Logger.Channel getLogger() {
+    public final Logger.Tagged getLogger() {
         return logger;
     }
 
@@ -75,11 +75,11 @@ public final class ToastQueue implements Handler.Callback {
 
     public final synchronized void clearAll() {
         getHandler().removeMessages(1);
-        Iterable<Job> jobs = CollectionsKt.oooOoOO0(getQueue());
+        Iterable<Job> jobs = CollectionsKt.toList(getQueue());
         getQueue().clear();
         for (Job job : jobs) {
             if (job != null) {
-                job.cancel();
+                job.markDone();
             }
         }
     }
@@ -106,7 +106,7 @@ public final class ToastQueue implements Handler.Callback {
     }
 
     public final void dispatch(Job job, boolean fromInit) {
-        if (job.getType() != 1) {
+        if (job.getState() != 1) {
             logger.log(Texts.INSTANCE.getSkippedLabel() + " " + job);
             return;
         }
@@ -117,7 +117,7 @@ public final class ToastQueue implements Handler.Callback {
             if (hasHigherPriorityPending(job)) {
                 logger.log(Texts.INSTANCE.getDispatchLabel() + " " + job.getTag() + " " + Texts.INSTANCE.getBlockedLabel());
             } else {
-                job.execute();
+                job.run();
             }
         } else {
             Message msg = getHandler().obtainMessage(1);

@@ -3,7 +3,7 @@ package app.thread.task;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import app.log.AdLog;
+import app.logging.Logger;
 
 public class ThreadManager {
 
@@ -88,7 +88,7 @@ public class ThreadManager {
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
-                AdLog.log("t", "thread-" + getThreadId());
+                Logger.log("t", "thread-" + getThreadId());
                 runnable.run();
             }
         };

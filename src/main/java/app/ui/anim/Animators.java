@@ -5,7 +5,7 @@ import android.view.View;
 import com.vellafen.baselib.view.anim.BaseAnimator;
 import com.vellafen.baselib.view.anim.JitterAnimator;
 
-import databinding.cleanup.CleanupItemBinding;
+import androidx.lifecycle.Lifecycle;
 
 /** 动画工具类 */
 public final class Animators {
@@ -13,9 +13,9 @@ public final class Animators {
     /**
      * 抖动动画
      */
-    public static final BaseAnimator createJitter(View target, CleanupItemBinding binding) {
+    public static final BaseAnimator createJitter(View target, Lifecycle binding) {
         JitterAnimator animator = new JitterAnimator(binding, target);
-        BaseAnimator.start$default(animator, 0L, 1, null);
+        animator.start(0L);
         return animator;
     }
 

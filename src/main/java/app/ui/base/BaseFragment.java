@@ -1,7 +1,7 @@
 package app.ui.base;
 
-import O0OO00.o000o000.oo.oO0OOooO_2;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -11,12 +11,12 @@ import app.zenderen.anim.EventTracker;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import core.base.Fragment;
-import core.log.Logger;
+import androidx.fragment.app.Fragment;
+import app.logging.Logger;
 
 import java.util.HashMap;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseFragment extends Fragment {
 
@@ -25,8 +25,8 @@ public abstract class BaseFragment extends Fragment {
     public abstract BaseViewModel getViewModel();
 
      public void showMessage(String msg) {
-        o00O0oo0_2.O0OO00(msg, ByteStringDecoder.decode(new byte[]{}, 118));
-        EventTracker.trackDefault(EventTracker.INSTANCE, msg, null, false, 6, null);
+        Intrinsics.checkNotNullParameter(msg, ByteStringDecoder.decode(new byte[]{}, 118));
+        EventTracker.track$default(EventTracker.INSTANCE, msg, null, false, 6, null);
     }
 
     /**
@@ -65,11 +65,11 @@ public abstract class BaseFragment extends Fragment {
 
     @Override
     public void onAttach(Context context) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 12));
 
         super.onAttach(context);
         // 宿主必须是该类型,否则抛出 ClassCastException
-        oO0OOooO_2 activity = (oO0OOooO_2) context;
+        AppCompatActivity activity = (AppCompatActivity) context;
 
     }
 
@@ -80,12 +80,12 @@ public abstract class BaseFragment extends Fragment {
     }
 
     public final void observeState() {
-        getViewModel().getState().o00oo0O0(this, new oo0OO0Oo<UiEvent>() {
+        getViewModel().getState().observe(this, new Observer<UiEvent>() {
             @Override
-            public final void oO0OOooO(UiEvent uiEvent) {
+            public final void onChanged(UiEvent uiEvent) {
 
-                if (o00O0oo0_2.o000o000(uiEvent, LayoutIds.instance)) onSuccess();
-                else if (o00O0oo0_2.o000o000(uiEvent, LoadingEvent.instance)) onLoading();
+                if (Intrinsics.areEqual(uiEvent, LayoutIds.instance)) onSuccess();
+                else if (Intrinsics.areEqual(uiEvent, LoadingEvent.instance)) onLoading();
 
                 else if (uiEvent instanceof ErrorEvent) {
                     onLoading();
@@ -106,15 +106,14 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public final Logger.Printer resolveViewModel() {
-        Logger.Printer printer = Logger.tag(getClass().getSimpleName());
-        o00O0oo0_2.oO0oOOo0(printer, ByteStringDecoder.decode(new byte[]{}, 146));
+    public final Logger.Tagged resolveViewModel() {
+        Logger.Tagged printer = Logger.withTag(getClass().getSimpleName());
+        Intrinsics.checkNotNullExpressionValue(printer, ByteStringDecoder.decode(new byte[]{}, 146));
         return printer;
     }
 
     public HashMap viewCache;
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -122,7 +121,7 @@ public abstract class BaseFragment extends Fragment {
         }
     }
 
-    public static final Logger.Printer viewModelOf(BaseFragment baseFragment) {
+    public static final Logger.Tagged viewModelOf(BaseFragment baseFragment) {
         return baseFragment.resolveViewModel();
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.base;
 
-import O0OO00.oO00ooo0.o0oo0;
-import O0OO00.oO00ooo0.oo0O0;
-import O0OO00.oO00ooo0.oooOoOO0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import android.util.Log;
 
@@ -11,49 +11,55 @@ import app.strings.StringDecoder;
 
 import java.util.concurrent.CancellationException;
 
-import o0oOOOoo.oO0O0ooO.O0O0000;
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.ooOOo0OO.o00oo0O0_2;
-import oOO0o0OO.ooOOo0OO.o0o0000o_2;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
-public class BaseViewModel extends oo0O0 {
+public class BaseViewModel extends ViewModel {
 
     // 统一管理的订阅,ViewModel 清理时释放
-    public final oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO eventBus = new oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO();
+    public final CompositeDisposable eventBus = new CompositeDisposable();
 
     // 状态管理
-    public final o0oo0<UiEvent> state = new o0oo0<>();
+    public final MutableLiveData<UiEvent> state = new MutableLiveData<>();
 
     @Override
-    public void o0o0000o() {
-        super.o0o0000o();
+    public void onCleared() {
+        super.onCleared();
         Log.i(getClass().getSimpleName(), ByteStringDecoder.decode(new byte[]{}, 223));
-        eventBus.O0OO();
+        eventBus.dispose();
     }
 
-    public final void sendEvent(oo.oO0O0ooO.oO0O0ooO.O0OO.O0OO disposable) {
+    public final void sendEvent(Disposable disposable) {
         if (disposable != null) {
-            eventBus.o000o000(disposable);
+            eventBus.add(disposable);
         }
     }
 
-    public final o0oo0<UiEvent> getState() {
+    public final MutableLiveData<UiEvent> getState() {
         return state;
     }
 
     public static void launchSafeDefault(
-            BaseViewModel baseViewModel, o0o0000o_2 context, o00O0oo0_2 error, oO00ooo0_2 block, int i, Object obj) {
+            BaseViewModel baseViewModel, CoroutineContext context, Function1 error, Function2 block, int i, Object obj) {
         if (obj != null) {
             throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 34));
         } else {
             if ((i & 1) != 0) {
-                context = o00oo0O0_2.O0OO00;
+                context = EmptyCoroutineContext.INSTANCE;
             }
             if ((i & 2) != 0) {
                 error = null;
@@ -62,73 +68,73 @@ public class BaseViewModel extends oo0O0 {
         }
     }
 
-    public final void launchSafe(o0o0000o_2 context, o00O0oo0_2<? super Exception, oO0o000O> error,
-            oO00ooo0_2<? super O0O0000, ? super oO0OOooO_2<? super oO0o000O>, ? extends Object> block) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(context, ByteStringDecoder.decode(new byte[]{}, 166));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(block, StringDecoder.decode(new byte[]{}, 60));
-        oO0oOOo0_2.oO0OOooO(oooOoOO0.oO0O0ooO(this), context, null, new LaunchBlock(block, error, null), 2, null);
+    public final void launchSafe(CoroutineContext context, Function1<? super Exception, Unit> error,
+            Function2<? super CoroutineScope, ? super Continuation<? super Unit>, ? extends Object> block) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{}, 166));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(block, StringDecoder.decode(new byte[]{}, 60));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), context, CoroutineStart.DEFAULT, new LaunchBlock(block, error, null));
     }
 
-    @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.mc.cpyr.lib_common.base.BaseViewModel$launch$1", f = "BaseViewModel.kt", l = 62, m = "invokeSuspend")
-    final class LaunchBlock extends oo_2 implements oO00ooo0_2 {
+    @DebugMetadata(c = "com.mc.cpyr.lib_common.base.BaseViewModel$launch$1", f = "BaseViewModel.kt", l = 62, m = "invokeSuspend")
+    final class LaunchBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
-        private final oO00ooo0_2 block;
-        private final o00O0oo0_2 error;
+        private final Function2 block;
+        private final Function1 error;
         public Object scope;
         public int label;
 
-        LaunchBlock(oO00ooo0_2 block, o00O0oo0_2 error, oO0OOooO_2 completion) {
+        LaunchBlock(Function2 block, Function1 error, Continuation completion) {
             super(2, completion);
             this.block = block;
             this.error = error;
         }
 
         @Override
-        public final oO0OOooO_2<oO0o000O> create(Object obj, oO0OOooO_2<?> completion) {
-            oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(completion, ByteStringDecoder.decode(new byte[]{}, 184));
+        public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, ByteStringDecoder.decode(new byte[]{}, 184));
 
             LaunchBlock launchBlock = new LaunchBlock(block, error, completion);
             launchBlock.scope = obj;
-            return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) launchBlock;
+            return (Continuation<Unit>) (Continuation) launchBlock;
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
-            Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             int label = this.label;
-            O0O0000 scope = null;
+            CoroutineScope scope = null;
             if (label == 0) {
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
-                scope = (O0O0000) this.scope;
+                ResultKt.throwOnFailure(result);
+                scope = (CoroutineScope) this.scope;
             } else if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 120));
             }
             try {
                 if (label != 0) {
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                    ResultKt.throwOnFailure(result);
                 } else {
-                    getState().o00O0oo0(LayoutIds.instance);
+                    getState().postValue(LayoutIds.instance);
                     this.label = 1;
-                    if (block.oOo000oO(scope, this) == suspended) {
+                    if (block.invoke(scope, this) == suspended) {
                         return suspended;
                     }
                 }
-                getState().o00O0oo0(LoadingEvent.instance);
+                getState().postValue(LoadingEvent.instance);
             } catch (Exception e) {
                 if (e instanceof CancellationException) {
                     if (error != null) {
                         error.invoke(e);
                     }
                 } else {
-                    getState().o00O0oo0(new ErrorEvent(e.getMessage()));
+                    getState().postValue(new ErrorEvent(e.getMessage()));
                 }
             }
-            return oO0o000O.oO0O0ooO;
+            return Unit.INSTANCE;
         }
 
         @Override
-        public final Object oOo000oO(Object p1, Object p2) {
-            return ((LaunchBlock) (Object) create(p1, (oO0OOooO_2) p2)).invokeSuspend(oO0o000O.oO0O0ooO);
+        public final Object invoke(Object p1, Object p2) {
+            return ((LaunchBlock) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 }

@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.recycler.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 
-/** 带点击回调接口的{@link AdapterDelegate} */
-public abstract class ClickableAdapter<T, VH extends RecyclerView.ViewHolder> extends AdapterDelegate<T, VH> {
+/** 带点击回调接口的{@link ItemViewBinder} */
+public abstract class ClickableAdapter<T, VH extends RecyclerView.ViewHolder> extends ItemViewBinder<T, VH> {
 
 	public OnItemClickListener<T> clickListener;
 

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.Layouts;
-import binding.support.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class FragmentCleanBinding extends ViewDataBinding {
 
@@ -32,6 +32,6 @@ public abstract class FragmentCleanBinding extends ViewDataBinding {
     @NonNull
     public static FragmentCleanBinding inflate(@NonNull LayoutInflater inflater,
                                                @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class SplashBackgroundBindingImpl extends SplashBackgroundBinding {
 
@@ -22,11 +22,11 @@ public class SplashBackgroundBindingImpl extends SplashBackgroundBinding {
 
     public long dirtyFlags = -1L;
 
-    public SplashBackgroundBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public SplashBackgroundBindingImpl(DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewIdMap));
     }
 
-    public SplashBackgroundBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root,
+    public SplashBackgroundBindingImpl(DataBindingComponent bindingComponent, @NonNull View root,
                                 @NonNull Object[] bindings) {
         super(bindingComponent, root, 0,
                 (AppCompatImageView) bindings[1],
@@ -63,6 +63,11 @@ public class SplashBackgroundBindingImpl extends SplashBackgroundBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
         return false;
     }
 }

@@ -1,9 +1,9 @@
 package app.ui.config;
 
-import O0OO00.O0oOOO.O0OO00_2;
-import O0OO00.O0oOOO.OO0Oo;
-import O0OO00.O0oOOO.o0O0Oo0O_2;
-import O0OO00.O0oOOO.oOO0o0OO_2;
+import androidx.work.ExistingWorkPolicy;
+import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
+import androidx.work.WorkRequest;
 
 import android.content.Context;
 
@@ -12,11 +12,11 @@ import com.mc.cpyr.lib_common.http.NetworkUpdate;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import core.base.AppContextHolder;
+import app.base.AppContextHolder;
 
 import java.util.concurrent.TimeUnit;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 调度 NetworkUpdate 后台任务
@@ -32,27 +32,27 @@ public final class UpdateManager {
         enabled = t;
     }
 
-    public final boolean isEnabled() {
+    public final boolean isNetworkAvailable() {
         return enabled;
     }
 
     public static final void checkUpdate(long delay) {
 
-        OO0Oo.oO0O0ooO builder = new oOO0o0OO_2.oO0O0ooO(NetworkUpdate.class);
+        WorkRequest.Builder builder = new OneTimeWorkRequest.Builder(NetworkUpdate.class);
 
         if ( delay > 0 ) {
-            builder.o0o0000o(delay, TimeUnit.SECONDS);
+            builder.setInitialDelay(delay, TimeUnit.SECONDS);
         }
 
-        builder.oO0O0ooO(StringDecoder.decode(new byte[]{}, 2));
+        builder.addTag(StringDecoder.decode(new byte[]{}, 2));
 
-        OO0Oo request = ((oOO0o0OO_2.oO0O0ooO) builder).o000o000();
+        WorkRequest request = ((OneTimeWorkRequest.Builder) builder).build();
 
-        o00O0oo0_2.oO0oOOo0(request, ByteStringDecoder.decode(new byte[]{}, 128));
+        Intrinsics.checkNotNullExpressionValue(request, ByteStringDecoder.decode(new byte[]{}, 128));
 
-        o0O0Oo0O_2.O0OO00(instance.getContext()).oO0OOooO(
+        WorkManager.getInstance(instance.getContext()).enqueueUniqueWork(
                 StringDecoder.decode(new byte[]{}, 167),
-                O0OO00_2.REPLACE, (oOO0o0OO_2) request);
+                ExistingWorkPolicy.REPLACE, (OneTimeWorkRequest) request);
     }
 
     private final Context getContext() {

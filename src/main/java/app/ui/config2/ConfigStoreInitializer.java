@@ -1,12 +1,12 @@
 package app.ui.config2;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the instance held by {@link ConfigStore#lazyInstance}.
  */
-public final class ConfigStoreInitializer extends oOO0o0OO_2<ConfigStore> implements oO0O0ooO<ConfigStore> {
+public final class ConfigStoreInitializer extends Lambda<ConfigStore> implements Function0<ConfigStore> {
     public static final ConfigStoreInitializer INSTANCE = new ConfigStoreInitializer();
 
     public ConfigStoreInitializer() {

@@ -6,7 +6,7 @@ import java.util.Date;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import runtime.jvm.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class DateFormatter {
     public static final String format2(Date date) {

@@ -15,7 +15,7 @@ import app.ads.binding.ItemLottieBinding;
 import app.ui.container.model.ItemModel;
 import app.ui.item.view.AbstractItemView;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -30,7 +30,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.title;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 83));
         throw null;
     }
@@ -41,7 +41,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.subtitle;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 239));
         throw null;
     }
@@ -52,7 +52,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.image;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 1));
         throw null;
     }
@@ -63,7 +63,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.icon;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 34));
         throw null;
     }
@@ -74,7 +74,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.clickable;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 40));
         throw null;
     }
@@ -85,24 +85,24 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
             return current.container;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 143));
         throw null;
     }
 
     @Override
     public View inflateView(Context context, ViewGroup vg, ItemModel itemModel) {
-        o00O0oo0_2.O0OO00(context, ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{},
                 16));
-        o00O0oo0_2.O0OO00(vg, ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(vg, ByteStringDecoder.decode(new byte[]{},
                 246));
-        o00O0oo0_2.O0OO00(itemModel, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(itemModel, StringDecoder.decode(new byte[]{},
                 85));
 
         ItemLottieBinding inflated = ItemLottieBinding.inflate(LayoutInflater.from(context),
                 vg,
                 false);
-        o00O0oo0_2.oO0oOOo0(inflated,
+        Intrinsics.checkNotNullExpressionValue(inflated,
                 ByteStringDecoder.decode(new byte[]{},
                 216));
 
@@ -112,7 +112,7 @@ public final class LottieItemHolder extends AbstractItemView {
         if (current != null) {
 
             LottieAnimationView lottieAnimationView = current.lottieView;
-            o00O0oo0_2.oO0oOOo0(lottieAnimationView,
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView,
                     ByteStringDecoder.decode(new byte[]{},
                     112));
 
@@ -125,21 +125,21 @@ public final class LottieItemHolder extends AbstractItemView {
             // -1 repeats the animation without end
             lottieAnimationView.setRepeatCount(-1);
 
-            lottieAnimationView.oO00ooo0();
+            lottieAnimationView.playAnimation();
 
             ViewDataBinding rootBinding = binding;
             if (rootBinding != null) {
                 View view = rootBinding.getRoot();
-                o00O0oo0_2.oO0oOOo0(view,
+                Intrinsics.checkNotNullExpressionValue(view,
                         ByteStringDecoder.decode(new byte[]{},
                         27));
                 return view;
             }
-            o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                     16));
             throw null;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 44));
         throw null;
     }

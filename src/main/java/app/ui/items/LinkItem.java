@@ -17,9 +17,9 @@ public final class LinkItem implements Item {
 
     // The String icon argument is only null-checked, not stored.
     public LinkItem(String title, String subtitle, String icon, Drawable iconUrl, List<Segment> items, long id) {
-        Intrinsics.O0OO00(title, StringDecoder.decode(new byte[]{}, 42));
-        Intrinsics.O0OO00(subtitle, StringDecoder.decode(new byte[]{}, 221));
-        Intrinsics.O0OO00(icon, TextDecoder.decode(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, 221));
+        Intrinsics.checkNotNullParameter(icon, TextDecoder.decode(new byte[]{}, 203));
         this.title = title;
         this.subtitle = subtitle;
         this.icon = iconUrl;

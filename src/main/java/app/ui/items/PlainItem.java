@@ -16,9 +16,9 @@ public final class PlainItem implements Item {
 
     // The String icon argument is only null-checked, not stored.
     public PlainItem(String title, String subtitle, String icon, Drawable iconUrl, List<Segment> items, long id) {
-        Intrinsics.O0OO00(title, TextDecoder.decode(new byte[]{}, 223));
-        Intrinsics.O0OO00(subtitle, TextDecoder.decode(new byte[]{}, 51));
-        Intrinsics.O0OO00(icon, TextDecoder.decode(new byte[]{}, 127));
+        Intrinsics.checkNotNullParameter(title, TextDecoder.decode(new byte[]{}, 223));
+        Intrinsics.checkNotNullParameter(subtitle, TextDecoder.decode(new byte[]{}, 51));
+        Intrinsics.checkNotNullParameter(icon, TextDecoder.decode(new byte[]{}, 127));
         this.title = title;
         this.subtitle = subtitle;
         this.icon = iconUrl;

@@ -15,8 +15,8 @@ public final class Segment {
     public final long timestamp;
 
     public Segment(int start, int type, String name, String text, long timestamp) {
-        Intrinsics.O0OO00(name, TextDecoder.decode(new byte[]{}, 135));
-        Intrinsics.O0OO00(text, StringDecoder.decode(new byte[]{}, 47));
+        Intrinsics.checkNotNullParameter(name, TextDecoder.decode(new byte[]{}, 135));
+        Intrinsics.checkNotNullParameter(text, StringDecoder.decode(new byte[]{}, 47));
         this.start = start;
         this.type = type;
         this.name = name;

@@ -18,9 +18,9 @@ public final class TypedItem implements Item {
 
     // The String icon argument is only null-checked, not stored.
     public TypedItem(int type, String title, String subtitle, String icon, Drawable iconUrl, List<Segment> items, long id) {
-        Intrinsics.O0OO00(title, StringDecoder.decode(new byte[]{}, 204));
-        Intrinsics.O0OO00(subtitle, TextDecoder.decode(new byte[]{}, 164));
-        Intrinsics.O0OO00(icon, StringDecoder.decode(new byte[]{}, 126));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 204));
+        Intrinsics.checkNotNullParameter(subtitle, TextDecoder.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNullParameter(icon, StringDecoder.decode(new byte[]{}, 126));
         this.kind = type;
         this.title = title;
         this.subtitle = subtitle;

@@ -12,6 +12,8 @@ public final class AppLoggerFactory extends Lambda<AppLogger> implements Functio
 
     @Override
     public final AppLogger invoke() {
-        return new AppLogger();
+        AppLogger logger = new AppLogger();
+        logger.setDelegate(new app.logging2.LogPrinter());
+        return logger;
     }
 }

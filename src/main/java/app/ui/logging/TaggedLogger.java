@@ -36,6 +36,21 @@ public class TaggedLogger {
         logger.error(method, message, (mask & 4) != 0 ? null : e);
     }
 
+    public static void log$default(TaggedLogger logger, String method, String message, Throwable e, int mask, Object marker) {
+        if (marker != null) {
+            throw new UnsupportedOperationException(StringDecoder.decode(new byte[]{}, 114));
+        }
+        logger.log(method, message, (mask & 4) != 0 ? null : e);
+    }
+
+    public static void log(TaggedLogger logger, String method, String message, Throwable e, int mask, Object marker) {
+        log$default(logger, method, message, e, mask, marker);
+    }
+
+    public void log(String method, String message, Throwable e) {
+        AppLogger.COMPANION.getInstance().log(Log.DEBUG, getTag(), method + "," + message, e);
+    }
+
     public void error(String method, String message, Throwable e) {
         AppLogger.COMPANION.getInstance().log(Log.ERROR, getTag(), method + "," + message, e);
     }

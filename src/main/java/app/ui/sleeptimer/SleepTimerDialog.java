@@ -15,11 +15,10 @@ import java.util.HashMap;
 import analytics.throttle.EventDispatcher;
 import app.nav.routing.ViewClickHelper;
 import app.feature.main.settings.databinding.SleepTimerBinding;
-import app.feature.main.settings.prefs.time.TimePrefs;
 import app.ui.core.base.dialog.BaseDialogFragment;
-import app.ui.core.base.util.display.DisplayUtils;
-import app.util.text.codec.strings.StringDecoder;
-import app.util.text.codec.strings.StringDecoder2;
+import app.base.lib.common.util.android.DisplayUtils;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -117,7 +116,7 @@ public final class SleepTimerDialog extends BaseDialogFragment {
         seekBar.setMax(2);
         SleepTimerBinding sleepTimerBinding3 = this.binding;
         SeekBar seekBar2 = sleepTimerBinding3.seekBar;
-        seekBar2.setProgress(KvStore.PROVIDER.getStore().getTimerMode());
+        seekBar2.setProgress(KvStore.PROVIDER.getInstance().getTimerMode());
         SleepTimerBinding sleepTimerBinding4 = this.binding;
         Button button = sleepTimerBinding4.confirmButton;
         ViewClickHelper.setThrottledClickListener(button, new Function1<View, Unit>() {
@@ -139,7 +138,7 @@ public final class SleepTimerDialog extends BaseDialogFragment {
     }
 
     public final void saveTimerSelection(int mode) {
-        KvStore.PROVIDER.getStore().setTimerMode(mode);
+        KvStore.PROVIDER.getInstance().setTimerMode(mode);
     }
 
     @Override
@@ -150,7 +149,7 @@ public final class SleepTimerDialog extends BaseDialogFragment {
     }
 
     public final void recordStartTime() {
-        TimePrefs.getInstance().setLastOpenTime(System.currentTimeMillis());
+        KvStore.PROVIDER.getInstance().setLastOpenTime(System.currentTimeMillis());
     }
 
     @Override

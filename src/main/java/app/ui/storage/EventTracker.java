@@ -3,9 +3,10 @@ package app.ui.storage;
 import android.content.Context;
 
 import analytics.throttle.EventDispatcher;
-import app.base.android.core.global.context.AppContextHolder;
+import app.base.AppContextHolder;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
+import androidx.collection.ArrayMap;
 
 public final class EventTracker {
 
@@ -45,7 +46,7 @@ public final class EventTracker {
     }
 
     public final void logEventParam(String str) {
-        O0OO00.oO0oOOo0.oO0O0ooO<String, String> arrayMap = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put(StringDecoder.decode(new byte[]{}, 177), str);
         EventDispatcher.INSTANCE.track(StringDecoder.decode(new byte[]{}, 152), arrayMap);
         arrayMap.clear();
@@ -60,7 +61,7 @@ public final class EventTracker {
     }
 
     public final void logQueryParam(String str) {
-        O0OO00.oO0oOOo0.oO0O0ooO<String, String> arrayMap = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+        ArrayMap<String, String> arrayMap = new ArrayMap<>();
         arrayMap.put(ByteStringDecoder.decode(new byte[]{}, 94), str);
         EventDispatcher.INSTANCE.track(ByteStringDecoder.decode(new byte[]{}, 36), arrayMap);
         arrayMap.clear();

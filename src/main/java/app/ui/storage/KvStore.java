@@ -10,7 +10,7 @@ import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class KvStore {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public static final Lazy instanceLazy = LazyKt.lazy(InstanceProvider.INSTANCE);
     public final MMKV kv;
 
@@ -38,17 +38,17 @@ public final class KvStore {
 
         public final KvStore getInstance() {
             Lazy instance = KvStore.getInstance();
-            Companion companion = KvStore.companion;
+            Companion companion = KvStore.Companion;
             return (KvStore) instance.getValue();
         }
     }
 
     public final void putString(String str) {
-        this.kv.oOO0o0OO(StringDecoder.decode(new byte[]{}, 246), str);
+        this.kv.encode(StringDecoder.decode(new byte[]{}, 246), str);
     }
 
     public final String getString() {
-        String decodeString = this.kv.o0o0000o(ByteStringDecoder.decode(new byte[]{}, 15), "");
+        String decodeString = this.kv.decodeString(ByteStringDecoder.decode(new byte[]{}, 15), "");
         return decodeString;
     }
 }

@@ -1,8 +1,8 @@
 package app.ui.textscale;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.oO0o000O;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.Observer;
 
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -15,7 +15,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.scale.ScaleSettings;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Координатор: собирает TextView, применяет масштаб, следит за хостом,
@@ -27,11 +27,11 @@ public final class TextScaler {
     public float scale = 1.0f;
     public ScaleListener scaleListener;
     public AttachListener attachListener;
-    public O0OO00.O0OO.oO0O0ooO.O0OO.oO0O0ooO<View, Integer> viewIdResolver;
+    public androidx.arch.core.util.Function<View, Integer> viewIdResolver;
     public int suppressDepth;
 
-    public final oo0OO0Oo<Float> sizeListener = size -> {
-        if (!o00O0oo0_2.oO0O0ooO(getScale(this), size)) {
+    public final Observer<Float> sizeListener = size -> {
+        if (!Intrinsics.areEqual(getScale(this), size)) {
             setScale(this, size);
             applyScale();
         }
@@ -69,7 +69,7 @@ public final class TextScaler {
 
     public final void watchView(View view) {
         View prev = attachListener != null ? attachListener.getView() : null;
-        if (o00O0oo0_2.o000o000(prev, view)) return;
+        if (Intrinsics.areEqual(prev, view)) return;
         AttachListener listener = new AttachListener(view);
         attachListener = listener;
         view.addOnAttachStateChangeListener(listener);
@@ -80,7 +80,7 @@ public final class TextScaler {
 
     public final void unwatchView(View view) {
         ScaleSettings scaleSettings = ScaleSettings.Companion.getInstance();
-        scaleSettings.getTextScale().oOO0o0OO(sizeListener);
+        scaleSettings.getScaleFactor().removeObserver(sizeListener);
     }
 
     public interface ScaleListener {
@@ -136,10 +136,10 @@ public final class TextScaler {
 
     public final void loadScale() {
         ScaleSettings settings = ScaleSettings.Companion.getInstance();
-        Float value = (Float) settings.getTextScale().oO0oOOo0();
+        Float value = (Float) settings.getScaleFactor().getValue();
         float value0 = value != null ? value : 1.0f;
         Float arg = value0;
-        sizeListener.oO0OOooO(arg.floatValue());
+        sizeListener.onChanged(arg.floatValue());
     }
 
     public final void setScaleListener(ScaleListener listener) {
@@ -149,13 +149,13 @@ public final class TextScaler {
     public final void watchHost(View view) {
         Context context = view.getContext();
         Context ctx = context;
-        oO0o000O host = findHost(ctx);
+        LifecycleOwner host = findHost(ctx);
         if (host != null) {
             ScaleSettings settings = ScaleSettings.Companion.getInstance();
-            settings.getTextScale().o00oo0O0(host, sizeListener);
+            settings.getScaleFactor().observe(host, sizeListener);
         } else {
             ScaleSettings settings = ScaleSettings.Companion.getInstance();
-            settings.getTextScale().o0o00o00(sizeListener);
+            settings.getScaleFactor().observeForever(sizeListener);
         }
     }
 
@@ -176,14 +176,14 @@ public final class TextScaler {
         collectTextViews(view, false);
     }
 
-    public final oO0o000O findHost(Context context) {
-        if (context instanceof O0OO00_2) {
-            return (oO0o000O) context;
+    public final LifecycleOwner findHost(Context context) {
+        if (context instanceof FragmentActivity) {
+            return (LifecycleOwner) context;
         }
         if (context instanceof ContextWrapper) {
             Context base = ((ContextWrapper) context).getBaseContext();
-            if (base instanceof O0OO00_2) {
-                return (oO0o000O) base;
+            if (base instanceof FragmentActivity) {
+                return (LifecycleOwner) base;
             }
         }
         return null;

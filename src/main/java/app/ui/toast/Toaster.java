@@ -44,7 +44,7 @@ public final class Toaster {
     public final void showToast(CharSequence charSequence, int gravity, int duration) {
         Toast toast = new Toast(AppContext.getAppContext());
         View inflate = LayoutInflater.from(AppContext.getAppContext())
-                .inflate(R.base_black_toast, null);
+                .inflate(R.layout.base_black_toast, null);
         if (inflate == null) {
             throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 61));
         }

@@ -7,6 +7,8 @@ import android.os.Build;
 import android.telephony.TelephonyManager;
 
 import app.context.AppContext;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class NetworkUtils {
 
@@ -24,7 +26,7 @@ public final class NetworkUtils {
         if (isWifi()) {
             return 6;
         }
-        Object systemService = AppContext.getAppContext().getSystemService(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 54));
+        Object systemService = AppContext.getAppContext().getSystemService(StringDecoder.decode(new byte[]{}, 54));
         int networkType = ((TelephonyManager) systemService).getNetworkType();
         if (networkType == 20) {
             return 5;
@@ -90,18 +92,18 @@ public final class NetworkUtils {
     }
 
     public final ConnectivityManager getConnectivityManager() {
-        Object systemService = AppContext.getAppContext().getSystemService(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 109));
+        Object systemService = AppContext.getAppContext().getSystemService(StringDecoder2.decode(new byte[]{}, 109));
         return (ConnectivityManager) systemService;
     }
 
     public final String formatIpAddress(int i) {
         StringBuilder sb = new StringBuilder();
         sb.append(i & 255);
-        sb.append(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 98));
+        sb.append(StringDecoder2.decode(new byte[]{}, 98));
         sb.append((i >> 8) & 255);
-        sb.append(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 65));
+        sb.append(StringDecoder.decode(new byte[]{}, 65));
         sb.append((i >> 16) & 255);
-        sb.append(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 84));
+        sb.append(StringDecoder.decode(new byte[]{}, 84));
         sb.append((i >> 24) & 255);
         return sb.toString();
     }

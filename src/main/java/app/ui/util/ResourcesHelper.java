@@ -2,9 +2,9 @@ package app.ui.util;
 
 import android.content.res.Resources;
 
-import app.platform.core.base.runtime.context.provider.ContextProvider;
+import app.base.AppContextHolder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -12,8 +12,8 @@ public final class ResourcesHelper {
     public static final ResourcesHelper INSTANCE = new ResourcesHelper();
 
     public final Resources getResources3() {
-        Resources resources = ContextProvider.getContext().getResources();
-        o00O0oo0_2.oO0oOOo0(resources, ByteStringDecoder.decode(new byte[]{}, 81));
+        Resources resources = AppContextHolder.INSTANCE.getContext().getResources();
+        Intrinsics.checkNotNullExpressionValue(resources, ByteStringDecoder.decode(new byte[]{}, 81));
         return resources;
     }
 

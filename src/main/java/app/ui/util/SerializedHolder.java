@@ -3,9 +3,9 @@ package app.ui.util;
 import java.io.Serializable;
 
 public final class SerializedHolder implements Serializable, Releasable {
-    public O0OO00.oO00ooo0.oo_2.o000o000 value;
+    public androidx.lifecycle.Lifecycle.Event value;
 
-    public static final O0OO00.oO00ooo0.oo_2.o000o000 getValue(SerializedHolder holder) {
+    public static final androidx.lifecycle.Lifecycle.Event getValue(SerializedHolder holder) {
         return holder.value;
     }
 

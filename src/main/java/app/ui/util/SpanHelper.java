@@ -7,8 +7,8 @@ import android.text.style.StyleSpan;
 
 import java.util.Arrays;
 
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -17,8 +17,8 @@ public final class SpanHelper {
     public static final SpanHelper INSTANCE = new SpanHelper();
 
     public final SpannableString colorize(String str, String[] strArr, int i) {
-        o00O0oo0_2.O0OO00(str, StringDecoder.decode(new byte[]{}, 126));
-        o00O0oo0_2.O0OO00(strArr, ByteStringDecoder.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 126));
+        Intrinsics.checkNotNullParameter(strArr, ByteStringDecoder.decode(new byte[]{}, 188));
         return resizeWithStyle(str, Arrays.copyOf(strArr, strArr.length), i, false);
     }
 
@@ -27,15 +27,15 @@ public final class SpanHelper {
     }
 
     public final SpannableString colorizeWithStyle(String str, String[] strArr, int i, boolean z) {
-        o00O0oo0_2.O0OO00(str, ByteStringDecoder.decode(new byte[]{}, 149));
-        o00O0oo0_2.O0OO00(strArr, StringDecoder.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 149));
+        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(new byte[]{}, 92));
         SpannableString spannableString = new SpannableString(str);
         if (i == 0) {
             return spannableString;
         }
         for (String str2 : strArr) {
             if (str2 != null) {
-                int index = oO00ooo0_2.o0ooo0Oo(str, str2, 0, false, 6, null);
+                int index = StringsKt.indexOf(str, str2, 0, false);
                 if (index < 0) {
                     return spannableString;
                 }
@@ -51,21 +51,21 @@ public final class SpanHelper {
     }
 
     public final SpannableString colorizeSpans(String str, String[] strArr, int i) {
-        o00O0oo0_2.O0OO00(str, ByteStringDecoder.decode(new byte[]{}, 173));
-        o00O0oo0_2.O0OO00(strArr, StringDecoder.decode(new byte[]{}, 42));
+        Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(new byte[]{}, 42));
         return colorizeWithStyle(str, Arrays.copyOf(strArr, strArr.length), i, false);
     }
 
     public final SpannableString resizeWithStyle(String str, String[] strArr, int i, boolean z) {
-        o00O0oo0_2.O0OO00(str, StringDecoder.decode(new byte[]{}, 157));
-        o00O0oo0_2.O0OO00(strArr, StringDecoder.decode(new byte[]{}, 109));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 157));
+        Intrinsics.checkNotNullParameter(strArr, StringDecoder.decode(new byte[]{}, 109));
         SpannableString spannableString = new SpannableString(str);
         if (i <= 0) {
             return spannableString;
         }
         for (String str2 : strArr) {
             if (str2 != null) {
-                int index = oO00ooo0_2.o0ooo0Oo(str, str2, 0, false, 6, null);
+                int index = StringsKt.indexOf(str, str2, 0, false);
                 if (index < 0) {
                     return spannableString;
                 }

@@ -8,8 +8,8 @@ import java.util.List;
 
 import app.context.AppContext;
 
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.text.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -51,10 +51,10 @@ public final class WifiHelper {
     }
 
     public final String stripQuotes(String str) {
-        o00O0oo0_2.O0OO00(str, ByteStringDecoder.decode(new byte[]{}, 70));
-        if (oO00ooo0_2.oOoOOoOO(str, '\"', false, 2, null) && oO00ooo0_2.O0O0000(str, '\"', false, 2, null)) {
+        Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 70));
+        if (StringsKt.startsWith(str, '\"', false) && StringsKt.endsWith(str, '\"', false)) {
             str = str.substring(1, str.length() - 1);
-            o00O0oo0_2.oO0oOOo0(str, ByteStringDecoder.decode(new byte[]{}, 176));
+            Intrinsics.checkNotNullExpressionValue(str, ByteStringDecoder.decode(new byte[]{}, 176));
         }
         return str;
     }

@@ -1,6 +1,6 @@
 package app.ui.view;
 
-import ui.autosize.text.helper.AutoSizeHelper;
+import app.modules.common.kits.textscale.TextScaleHelper;
 
 import android.content.Context;
 import android.graphics.Typeface;
@@ -13,12 +13,12 @@ import kotlin.jvm.internal.Intrinsics;
 import app.protect.strings.runtime.codec.StringCodec;
 
 public final class AutoSizeTextView extends AppCompatTextView {
-    public final AutoSizeHelper autoSizer;
+    public final TextScaleHelper autoSizer;
 
     public AutoSizeTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         Intrinsics.checkNotNullParameter(context, StringCodec.decode(new byte[]{}, 230));
-        this.autoSizer = new AutoSizeHelper(this, context, attrs, defStyleAttr);
+        this.autoSizer = new TextScaleHelper(this, context, attrs, defStyleAttr);
     }
 
     // Default-argument constructor: bit 2 drops attrs, bit 4 drops defStyleAttr.
@@ -32,7 +32,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
         if (isInEditMode()) {
             return;
         }
-        this.autoSizer.attach();
+        this.autoSizer.onAttached();
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
         if (isInEditMode()) {
             return;
         }
-        this.autoSizer.detach();
+        this.autoSizer.onDetached();
     }
 
     public final void setTextSizeWithUnit(int unit, float size) {

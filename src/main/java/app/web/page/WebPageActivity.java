@@ -14,12 +14,12 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import com.core.common.base.ui.page.SearchHost;
-import com.core.common.base.ui.page.AdTargeting;
+import app.framework.page.base.view.host.AdTargeting;
 import com.core.common.base.ui.service.Services;
 import com.pipe.browser.web.StyleableIds;
 import app.file.opener.LayoutIds;
 import app.web.BrowserController;
-import app.web.WebParams;
+import app.web.Router.WebParams;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -37,6 +37,8 @@ public final class WebPageActivity extends SearchHost {
     public final Lazy webViewModel$delegate;
     public final int webContainerId = StyleableIds.webContainer;
     public boolean showProgress;
+    public String progressText;
+    public boolean fullScreen;
 
     public WebPageActivity() {
         StringDecoder.decode(new byte[]{}, 186);
@@ -77,12 +79,12 @@ public final class WebPageActivity extends SearchHost {
         webParams.applyToRequest(this);
         instance.getRegistry().register(StringDecoder.decode(new byte[]{}, 235), webParams);
         ARouter instance2 = ARouter.getInstance();
-        Intrinsics.oO0oOOo0(instance2, StringDecoder2.decode(new byte[]{}, 114));
+        Intrinsics.checkNotNullExpressionValue(instance2, StringDecoder2.decode(new byte[]{}, 114));
         Object navigation = instance2.build(StringDecoder2.decode(new byte[]{}, 2)).navigation();
         if (navigation != null) {
             AdTargeting adTargeting2 = (AdTargeting) navigation;
             ARouter instance3 = ARouter.getInstance();
-            Intrinsics.oO0oOOo0(instance3, StringDecoder2.decode(new byte[]{}, 200));
+            Intrinsics.checkNotNullExpressionValue(instance3, StringDecoder2.decode(new byte[]{}, 200));
             Object navigation2 = instance3.build(StringDecoder.decode(new byte[]{}, 69)).navigation();
             if (navigation2 != null) {
                 adTargeting = (AdTargeting) navigation2;
@@ -97,12 +99,12 @@ public final class WebPageActivity extends SearchHost {
 
     public final void addFragment(AdTargeting browserFragment2, int i) {
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        Intrinsics.oO0oOOo0(supportFragmentManager, StringDecoder2.decode(new byte[]{}, 97));
-        FragmentTransaction beginTransaction = supportFragmentManager.oOO0o0OO();
-        Intrinsics.oO0oOOo0(beginTransaction, StringDecoder2.decode(new byte[]{}, 198));
-        beginTransaction.o0O0Oo0O(i, browserFragment2);
-        beginTransaction.ooOoOOOo(4099);
-        beginTransaction.oOo000oO();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder2.decode(new byte[]{}, 97));
+        FragmentTransaction beginTransaction = supportFragmentManager.beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(beginTransaction, StringDecoder2.decode(new byte[]{}, 198));
+        beginTransaction.add(i, browserFragment2);
+        beginTransaction.setTransition(4099);
+        beginTransaction.commitAllowingStateLoss();
     }
 
     final class WebViewModelLazy extends Lambda<BrowserController> implements Function0<BrowserController> {
@@ -112,8 +114,8 @@ public final class WebPageActivity extends SearchHost {
 
         @Override
         public final BrowserController invoke() {
-            ViewModel viewModel = new ViewModelProvider(WebPageActivity.this, new ViewModelProvider.oO0OOooO_2()).get(BrowserController.class);
-            Intrinsics.oO0oOOo0(viewModel, StringDecoder.decode(new byte[]{}, 162));
+            ViewModel viewModel = new ViewModelProvider(WebPageActivity.this, new ViewModelProvider.NewInstanceFactory()).get(BrowserController.class);
+            Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoder.decode(new byte[]{}, 162));
             return (BrowserController) viewModel;
         }
     }

@@ -13,7 +13,7 @@ import widgets.speed.provider.SpeedWidgetProvider;
 import net.kandroidlua.fectspower.exy.rql.R;
 
 import analytics.throttle.EventDispatcher;
-import app.log.Logger;
+import app.logging.Logger;
 import app.device.identity.TrafficMonitor;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -47,7 +47,7 @@ public final class SpeedWidgetHelper {
         return hasWidget;
     }
 
-    public final boolean isSpeedWidgetPinned(Context context) {
+    public final boolean isWidgetAdded(Context context) {
         boolean v = false;
         if (Build.VERSION.SDK_INT >= 26) {
             AppWidgetManager manager = getAppWidgetManager(context);
@@ -60,7 +60,7 @@ public final class SpeedWidgetHelper {
     public final boolean startUpdatesIfPinned(Context context) {
         boolean ok = true;
 
-        if (!isSpeedWidgetPinned(context)) {
+        if (!isWidgetAdded(context)) {
             return false;
         }
 

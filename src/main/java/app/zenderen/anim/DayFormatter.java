@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.jvm.internal.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class DayFormatter {
     public static final DayFormatter instance = new DayFormatter();

@@ -52,13 +52,13 @@ public interface AdSdkApi extends DimensionProvider {
 
         public final void setAppId(String s) {
 
-            Intrinsics.O0OO00(s, StringDecoder.decode(new byte[] {}, 45));
+            Intrinsics.checkNotNullParameter(s, StringDecoder.decode(new byte[] {}, 45));
             this.appId = s;
         }
 
         public final void setAppName(String s) {
 
-            Intrinsics.O0OO00(s, AltStringDecoder.decode(new byte[] {}, 20));
+            Intrinsics.checkNotNullParameter(s, AltStringDecoder.decode(new byte[] {}, 20));
             this.appName = s;
         }
     }

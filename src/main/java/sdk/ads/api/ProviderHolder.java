@@ -13,7 +13,7 @@ public final class ProviderHolder {
 
     public final boolean trySetProvider(AdSdkApi adSdkApi) {
 
-        Intrinsics.O0OO00(adSdkApi, StringDecoder.decode(new byte[] {}, 117));
+        Intrinsics.checkNotNullParameter(adSdkApi, StringDecoder.decode(new byte[] {}, 117));
 
         return provider.compareAndSet(null, adSdkApi);
     }

@@ -11,7 +11,7 @@ public interface ValueProvider {
 
     String getValue();
 
-    void loadValue(lib.core.util.callback.LayoutIds<String> layoutIds);
+    void loadValue(app.core.module.callback.Callback2<String> layoutIds);
 
     public static final class ValueProviderHolder {
         public static final ValueProviderHolder INSTANCE = new ValueProviderHolder();
@@ -47,9 +47,9 @@ public interface ValueProvider {
         }
 
         @Override
-        public void loadValue(lib.core.util.callback.LayoutIds<String> layoutIds) {
+        public void loadValue(app.core.module.callback.Callback2<String> layoutIds) {
 
-            Intrinsics.O0OO00(layoutIds, AltStringDecoder.decode(new byte[] {}, 170));
+            Intrinsics.checkNotNullParameter(layoutIds, AltStringDecoder.decode(new byte[] {}, 170));
             layoutIds.onResult("");
         }
     }

@@ -27,9 +27,9 @@ public final class AdParams {
   }
 
   public AdParams(String placementId, String adType, String extra) {
-    Intrinsics.O0OO00(placementId, StringDecoder.decode(new byte[] {}, 64));
-    Intrinsics.O0OO00(adType, StringDecoder.decode(new byte[] {}, 174));
-    Intrinsics.O0OO00(extra, StringDecoder.decode(new byte[] {}, 19));
+    Intrinsics.checkNotNullParameter(placementId, StringDecoder.decode(new byte[] {}, 64));
+    Intrinsics.checkNotNullParameter(adType, StringDecoder.decode(new byte[] {}, 174));
+    Intrinsics.checkNotNullParameter(extra, StringDecoder.decode(new byte[] {}, 19));
     this.placementId = placementId;
     this.adType = adType;
     this.extra = extra;

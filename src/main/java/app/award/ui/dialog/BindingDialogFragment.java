@@ -55,14 +55,14 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding> extends B
 
     @Override
     public ViewDataBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.O0OO00(layoutInflater, StringDecoder.decode(new byte[]{}, 156));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 156));
         setupDialog();
         T inflated = createBinding(layoutInflater, viewGroup);
         this.binding = inflated;
         if (inflated != null) {
             return inflated;
         }
-        Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 116));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 116));
         throw null;
     }
 
@@ -119,13 +119,13 @@ public abstract class BindingDialogFragment<T extends ViewDataBinding> extends B
         if (t != null) {
             return t;
         }
-        Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 254));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 254));
         throw null;
     }
 
     @Override
     public void show(FragmentManager fragmentManager, String str) {
-        Intrinsics.O0OO00(fragmentManager, StringDecoder.decode(new byte[]{}, 120));
+        Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(new byte[]{}, 120));
         if (canShowDialog()) {
             super.show(fragmentManager, str);
         }

@@ -1,6 +1,6 @@
 package app.cache.table.entry;
 
-import O0OO00.oO00ooo0.oO0o000O;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.ui.item.view.ViewFactory;
 import app.strings.StringDecoder;
@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Intrinsics;
 public final class Descriptor {
     public final String name;
     public int size;
-    public FragmentNavigator state;
+    public State state;
     public int depth;
     public int rank;
-    public oO0o000O parent;
+    public LifecycleOwner parent;
     public ViewFactory owner;
     public long timestamp;
     public int mode;
 
-    public Descriptor(String name, oO0o000O host, ViewFactory viewFactory, long timestamp, int mode) {
-        Intrinsics.O0OO00(name, StringDecoder2.decode(new byte[]{}, 32));
+    public Descriptor(String name, LifecycleOwner host, ViewFactory viewFactory, long timestamp, int mode) {
+        Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(new byte[]{}, 32));
         this.name = name;
         this.parent = host;
         this.owner = viewFactory;
         this.timestamp = timestamp;
         this.mode = mode;
-        this.state = FragmentNavigator.getBundleKey;
+        this.state = State.OTHER;
     }
 
     // Each set bit of mask replaces the matching argument with its default value.
-    public Descriptor(String name, oO0o000O host, ViewFactory viewFactory, long timestamp, int mode, int mask, DefaultConstructorMarker constructorMarker) {
+    public Descriptor(String name, LifecycleOwner host, ViewFactory viewFactory, long timestamp, int mode, int mask, DefaultConstructorMarker constructorMarker) {
         this(name, ((mask & 2) != 0 ? null : host), ((mask & 4) != 0 ? null : viewFactory), ((mask & 8) != 0 ? 0L : timestamp), ((mask & 16) != 0 ? 0 : mode));
     }
 
@@ -57,7 +57,7 @@ public final class Descriptor {
     @Override
     public int hashCode() {
         int hashCode = this.name.hashCode() * 31;
-        oO0o000O host = this.parent;
+        LifecycleOwner host = this.parent;
         int hashCode2 = (hashCode + (host == null ? 0 : host.hashCode())) * 31;
         ViewFactory viewFactory = this.owner;
         int hashCode3 = viewFactory != null ? viewFactory.hashCode() : 0;
@@ -80,12 +80,12 @@ public final class Descriptor {
         return this.owner;
     }
 
-    public final void setState(FragmentNavigator layoutIds) {
-        Intrinsics.O0OO00(layoutIds, StringDecoder.decode(new byte[]{}, 248));
+    public final void setState(State layoutIds) {
+        Intrinsics.checkNotNullParameter(layoutIds, StringDecoder.decode(new byte[]{}, 248));
         this.state = layoutIds;
     }
 
-    public final FragmentNavigator getState() {
+    public final State getState() {
         return this.state;
     }
 
@@ -93,7 +93,7 @@ public final class Descriptor {
         return this.rank;
     }
 
-    public final oO0o000O getParent() {
+    public final LifecycleOwner getParent() {
         return this.parent;
     }
 

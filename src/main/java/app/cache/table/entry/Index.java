@@ -11,13 +11,13 @@ public final class Index {
     public final List<Pair> entries;
 
     public Index(List<Pair> list) {
-        Intrinsics.O0OO00(list, StringDecoder2.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(list, StringDecoder2.decode(new byte[]{}, 232));
         this.entries = list;
     }
 
     // Part 1 selects the type, part 2 the value, any other part the name.
     public final String getPart(Pair pair, int part) {
-        Intrinsics.O0OO00(pair, StringDecoder.decode(new byte[]{}, 56));
+        Intrinsics.checkNotNullParameter(pair, StringDecoder.decode(new byte[]{}, 56));
         return part != 1 ? part != 2 ? pair.getName() : pair.getValue() : pair.getType();
     }
 
@@ -43,7 +43,7 @@ public final class Index {
     }
 
     public final Pair findEntry(String key, int part) {
-        Intrinsics.O0OO00(key, StringDecoder.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 76));
         Iterator<Pair> it = this.entries.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -57,7 +57,7 @@ public final class Index {
     }
 
     public final boolean hasEntryOfType(String key, int part) {
-        Intrinsics.O0OO00(key, StringDecoder.decode(new byte[]{}, 210));
+        Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 210));
         Pair findEntry = findEntry(key, part);
         return !(Intrinsics.areEqual(findEntry != null ? findEntry.getType() : null, StringDecoder2.decode(new byte[]{}, 125)) ^ true);
     }

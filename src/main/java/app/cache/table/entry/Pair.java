@@ -10,9 +10,9 @@ public final class Pair {
     public final String value;
 
     public Pair(String name, String type, String value) {
-        Intrinsics.O0OO00(name, StringDecoder2.decode(new byte[]{}, 68));
-        Intrinsics.O0OO00(type, StringDecoder2.decode(new byte[]{}, 100));
-        Intrinsics.O0OO00(value, StringDecoder.decode(new byte[]{}, 45));
+        Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(new byte[]{}, 68));
+        Intrinsics.checkNotNullParameter(type, StringDecoder2.decode(new byte[]{}, 100));
+        Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 45));
         this.name = name;
         this.type = type;
         this.value = value;

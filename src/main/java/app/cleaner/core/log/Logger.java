@@ -1,12 +1,11 @@
 package app.cleaner.core.log;
 
-import app.common.base.platform.io.logging.LogFactory;
 import app.strings.StringDecoder2;
 
 public final class Logger {
     public static final Logger instance = new Logger();
 
-    public static final LogFactory.Logger log = LogFactory.getLogger(StringDecoder2.decode(new byte[]{}, 19));
+    public static final app.logging.Logger.Tagged log = app.logging.Logger.getLogger(StringDecoder2.decode(new byte[]{}, 19));
 
     public final void info(String tag, String message) {
         log.info(tag + " " + message);

@@ -50,7 +50,7 @@ public final class LoadTimeoutViewModel extends BaseViewModel {
         super.onCleared();
         if (timeoutJob != null) {
             // 取消超时任务，释放资源
-            Job.DefaultImpls.cancel$default(timeoutJob, null, 1, null);
+            timeoutJob.cancel(null);
         }
     }
 
@@ -63,10 +63,10 @@ public final class LoadTimeoutViewModel extends BaseViewModel {
     public final void startTimeout(final long timeoutMillis) {
         if (timeoutJob != null) {
             // 取消正在等待的超时任务
-            Job.DefaultImpls.cancel$default(timeoutJob, null, 1, null);
+            timeoutJob.cancel(null);
         }
         @DebugMetadata(c = "com.example.wifispeed.ui.splash.SplashViewModel$loadTimeout$1", f = "SplashViewModel.kt", l = 28, m = "invokeSuspend")
-        final class LoadTimeoutCoroutine extends SuspendLambda implements Function1 {
+        final class LoadTimeoutCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int label;
             public long startTime;
 

@@ -1,8 +1,8 @@
 package app.quavilor.guide.ui;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.oo_2;
-import O0OO00.oO00ooo0.oooOoOO0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
 
@@ -12,13 +12,12 @@ import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
 import app.network.values.AppConfig;
 import app.ui.fragment.provider.DefaultFragmentProvider;
-import app.module.common.result.Callback2;
-import app.module.common.result.Resource;
-import app.module.feature.quavilor.helper.GuideAndPopupHelper;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.module.feature.quavilor.report.GuideReporter;
 import app.module.feature.quavilor.report.store.GuideTimeStore;
 import app.cache.entry.TypedEntry;
-import app.module.task.guide.GuideHelper;
+import app.guide.GuideHelper;
 import app.cache.type.TypeCache;
 import app.ui.anim.Animators;
 import app.ui.base.binding.BaseViewModel;
@@ -29,26 +28,32 @@ import com.mc.cpyr.guide.Guide;
 import com.vellafen.baselib.view.anim.BaseAnimator;
 import com.vellafen.module.quavilor.manager.QuavilorGuide;
 
-import o0oOOOoo.oO0O0ooO.oO000o0o;
-import o0oOOOoo.oO0O0ooO.oO0OO00;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.ooOOoO00;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooOOo0OO.oOo000oO.O0OO;
+import kotlin.LazyKt;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * @description 大字报引导
  */
 public final class QuavilorGuideFragment extends BaseViewModel {
 
-    public final oO0oOOo0_2 quavilorGuideLazy = o0o0000o_2.o000o000(QuavilorGuideFactory.INSTANCE);
+    public final Lazy quavilorGuideLazy = LazyKt.lazy(QuavilorGuideFactory.INSTANCE);
 
     public Guide guide;
 
@@ -57,7 +62,7 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         ByteStringDecoder.decode(new byte[]{}, 177);
     }
 
-    public static final class QuavilorGuideFactory extends oOO0o0OO_2<QuavilorGuide> implements oO0O0ooO<QuavilorGuide> {
+    public static final class QuavilorGuideFactory extends Lambda<QuavilorGuide> implements Function0<QuavilorGuide> {
         public static final QuavilorGuideFactory INSTANCE = new QuavilorGuideFactory();
 
         public QuavilorGuideFactory() {
@@ -75,12 +80,12 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         return (QuavilorGuide)quavilorGuideLazy.getValue();
     }
 
-    public static final class ShowGuideAction extends oOO0o0OO_2 implements oO0O0ooO<Boolean> {
+    public static final class ShowGuideAction extends Lambda<Boolean> implements Function0<Boolean> {
         final QuavilorGuideFragment this$0;
         final View $view;
-        final O0OO00_2 $owner;
+        final FragmentActivity $owner;
 
-        public static final class CreateGuideAction extends oOO0o0OO_2 implements oO0O0ooO<oO0o000O> {
+        public static final class CreateGuideAction extends Lambda<Unit> implements Function0<Unit> {
             final ShowGuideAction this$1;
 
             public static final class TargetClickListener implements View.OnClickListener {
@@ -127,35 +132,35 @@ public final class QuavilorGuideFragment extends BaseViewModel {
 
             public static final class ShowCallback implements Callback2<Boolean> {
                 final CreateGuideAction this$2;
-                final ooOOoO00 $animatorRef;
+                final Ref.ObjectRef $animatorRef;
 
-                public ShowCallback(CreateGuideAction createGuideAction, ooOOoO00 animatorRef) {
+                public ShowCallback(CreateGuideAction createGuideAction, Ref.ObjectRef animatorRef) {
                     this.this$2 = createGuideAction;
                     this.$animatorRef = animatorRef;
                 }
 
                 @Override
                 public final void onResult(Boolean bool) {
-                    ooOOoO00 animatorRef = this.$animatorRef;
+                    Ref.ObjectRef animatorRef = this.$animatorRef;
                     ShowGuideAction showGuideAction = this.this$2.this$1;
                     View view = showGuideAction.$view;
-                    oo_2 lifecycle = showGuideAction.$owner.getLifecycle();
-                    o00O0oo0_2.oO0oOOo0(lifecycle, StringDecoder.decode(new byte[]{}, 82));
-                    animatorRef.O0OO00 = Animators.createJitter(view, lifecycle);
+                    Lifecycle lifecycle = showGuideAction.$owner.getLifecycle();
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, StringDecoder.decode(new byte[]{}, 82));
+                    animatorRef.element = Animators.createJitter(view, lifecycle);
                     GuideReporter.INSTANCE.reportShow();
                 }
             }
 
             public static final class DismissCallback implements Callback2<Boolean> {
-                final ooOOoO00 $animatorRef;
+                final Ref.ObjectRef $animatorRef;
 
-                public DismissCallback(ooOOoO00 animatorRef) {
+                public DismissCallback(Ref.ObjectRef animatorRef) {
                     this.$animatorRef = animatorRef;
                 }
 
                 @Override
                 public final void onResult(Boolean bool) {
-                    BaseAnimator baseAnimator = (BaseAnimator)this.$animatorRef.O0OO00;
+                    BaseAnimator baseAnimator = (BaseAnimator)this.$animatorRef.element;
                     if (baseAnimator != null) {
                         baseAnimator.cancel();
                     }
@@ -168,25 +173,25 @@ public final class QuavilorGuideFragment extends BaseViewModel {
             }
 
             @Override
-            public oO0o000O invoke() {
+            public Unit invoke() {
                 createGuide();
-                return oO0o000O.oO0O0ooO;
+                return Unit.INSTANCE;
             }
 
             public final void createGuide() {
-                ooOOoO00 animatorRef = new ooOOoO00();
-                animatorRef.O0OO00 = null;
+                Ref.ObjectRef animatorRef = new Ref.ObjectRef();
+                animatorRef.element = null;
                 // 重置之前的引导，重新添加引导
                 Guide guide = this.this$1.this$0.guide;
                 if (guide != null) {
                     guide.dismiss();
                 }
                 ShowGuideAction showGuideAction = this.this$1;
-                showGuideAction.this$0.guide = GuideAndPopupHelper.INSTANCE.createClosableGuide(showGuideAction.$owner, showGuideAction.$view, new TargetClickListener(this), MaskClickListener.INSTANCE, new CloseClickListener(this), new ShowCallback(this, animatorRef), new DismissCallback(animatorRef));
+                showGuideAction.this$0.guide = com.app.feature.dazibao.util.GuideHelper.INSTANCE.createGuideWithListeners(showGuideAction.$owner, showGuideAction.$view, new TargetClickListener(this), MaskClickListener.INSTANCE, new CloseClickListener(this), new ShowCallback(this, animatorRef), new DismissCallback(animatorRef));
             }
         }
 
-        public ShowGuideAction(QuavilorGuideFragment quavilorGuideFragment, View view, O0OO00_2 owner) {
+        public ShowGuideAction(QuavilorGuideFragment quavilorGuideFragment, View view, FragmentActivity owner) {
             super(0);
             this.this$0 = quavilorGuideFragment;
             this.$view = view;
@@ -199,7 +204,7 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         }
 
         public final boolean runShowGuide() {
-            GuideHelper.INSTANCE.showGuide(oooOoOO0.oO0O0ooO(this.this$0), this.$view, new CreateGuideAction(this));
+            GuideHelper.INSTANCE.showGuide(ViewModelKt.getViewModelScope(this.this$0), this.$view, new CreateGuideAction(this));
             return true;
         }
     }
@@ -213,42 +218,42 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         return false;
     }
 
-    public static final class ShowGuideLambda extends oOO0o0OO_2 implements oO0O0ooO<Boolean> {
+    public static final class ShowGuideLambda extends Lambda<Boolean> implements Function0<Boolean> {
         final QuavilorGuideFragment this$0;
         final View $view;
-        final O0OO00_2 $owner;
+        final FragmentActivity $owner;
 
-        public static final class DelayedDismissAction extends oOO0o0OO_2 implements oO0O0ooO<oO0o000O> {
+        public static final class DelayedDismissAction extends Lambda<Unit> implements Function0<Unit> {
             final ShowGuideLambda this$1;
 
             public static final class AnimatorCancelCallback implements Callback2<Boolean> {
-                final ooOOoO00 $animatorRef$inlined;
-                final ooOOoO00 $jobRef$inlined;
+                final Ref.ObjectRef $animatorRef$inlined;
+                final Ref.ObjectRef $jobRef$inlined;
 
-                public AnimatorCancelCallback(ooOOoO00 animatorRef, ooOOoO00 jobRef) {
+                public AnimatorCancelCallback(Ref.ObjectRef animatorRef, Ref.ObjectRef jobRef) {
                     this.$animatorRef$inlined = animatorRef;
                     this.$jobRef$inlined = jobRef;
                 }
 
                 @Override
                 public final void onResult(Boolean bool) {
-                    BaseAnimator baseAnimator = (BaseAnimator)this.$animatorRef$inlined.O0OO00;
+                    BaseAnimator baseAnimator = (BaseAnimator)this.$animatorRef$inlined.element;
                     if (baseAnimator != null) {
                         baseAnimator.cancel();
                     }
-                    oO000o0o job = (oO000o0o)this.$jobRef$inlined.O0OO00;
+                    Job job = (Job)this.$jobRef$inlined.element;
                     if (job != null) {
-                        oO000o0o.oO0O0ooO.oO0O0ooO(job, null, 1, null);
+                        job.cancel((java.util.concurrent.CancellationException) null);
                     }
                 }
             }
 
-            @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "", f = "NewsScaleViewModel.kt", l = 95, m = "invokeSuspend")
-            public static final class DelayedGuideDismissJob extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2 implements oO00ooo0_2 {
+            @DebugMetadata(c = "", f = "NewsScaleViewModel.kt", l = 95, m = "invokeSuspend")
+            public static final class DelayedGuideDismissJob extends SuspendLambda implements Function2<Object, Object, Object> {
                 int label;
                 final ScopeCancelCallback this$3;
 
-                public DelayedGuideDismissJob(ScopeCancelCallback scopeCancelCallback, oO0OOooO_2 continuation) {
+                public DelayedGuideDismissJob(ScopeCancelCallback scopeCancelCallback, Continuation continuation) {
                     super(2, continuation);
                     this.this$3 = scopeCancelCallback;
                 }
@@ -256,18 +261,18 @@ public final class QuavilorGuideFragment extends BaseViewModel {
                 // Waits five seconds, then dismisses the guide.
                 @Override
                 public final Object invokeSuspend(Object obj) {
-                    Object coroutine_suspended = O0OO.O0OO();
+                    Object coroutine_suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                     int i = this.label;
                     if (i != 0) {
                         if (i == 1) {
-                            oOO0o0OO.o00O0oo0_2.o000o000(obj);
+                            ResultKt.throwOnFailure(obj);
                         } else {
                             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 57));
                         }
                     } else {
-                        oOO0o0OO.o00O0oo0_2.o000o000(obj);
+                        ResultKt.throwOnFailure(obj);
                         this.label = 1;
-                        if (oO0OO00.oO0O0ooO(5000L, this) == coroutine_suspended) {
+                        if (DelayKt.delay(5000L, this) == coroutine_suspended) {
                             return coroutine_suspended;
                         }
                     }
@@ -276,18 +281,18 @@ public final class QuavilorGuideFragment extends BaseViewModel {
                     if (guide != null) {
                         guide.dismiss();
                     }
-                    return oO0o000O.oO0O0ooO;
+                    return Unit.INSTANCE;
                 }
 
                 @Override
-                public final oO0OOooO_2<oO0o000O> create(Object obj, oO0OOooO_2<?> continuation) {
-                    o00O0oo0_2.O0OO00(continuation, ByteStringDecoder.decode(new byte[]{}, 110));
-                    return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) new DelayedGuideDismissJob(this.this$3, continuation);
+                public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+                    Intrinsics.checkNotNullParameter(continuation, ByteStringDecoder.decode(new byte[]{}, 110));
+                    return (Continuation<Unit>) (Continuation) new DelayedGuideDismissJob(this.this$3, continuation);
                 }
 
                 @Override
-                public final Object oOo000oO(Object obj, Object continuation) {
-                    return ((DelayedGuideDismissJob) (Object) create(obj, (oO0OOooO_2) continuation)).invokeSuspend(oO0o000O.oO0O0ooO);
+                public final Object invoke(Object obj, Object continuation) {
+                    return ((DelayedGuideDismissJob) (Object) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
                 }
             }
 
@@ -306,11 +311,11 @@ public final class QuavilorGuideFragment extends BaseViewModel {
             }
 
             public static final class ScopeCancelCallback implements Callback2<Boolean> {
-                final ooOOoO00 $animatorRef$inlined;
-                final ooOOoO00 $jobRef$inlined;
+                final Ref.ObjectRef $animatorRef$inlined;
+                final Ref.ObjectRef $jobRef$inlined;
                 final DelayedDismissAction this$2;
 
-                public ScopeCancelCallback(DelayedDismissAction delayedDismissAction, ooOOoO00 animatorRef, ooOOoO00 jobRef) {
+                public ScopeCancelCallback(DelayedDismissAction delayedDismissAction, Ref.ObjectRef animatorRef, Ref.ObjectRef jobRef) {
                     this.this$2 = delayedDismissAction;
                     this.$animatorRef$inlined = animatorRef;
                     this.$jobRef$inlined = jobRef;
@@ -318,12 +323,12 @@ public final class QuavilorGuideFragment extends BaseViewModel {
 
                 @Override
                 public final void onResult(Boolean bool) {
-                    ooOOoO00 p = this.$animatorRef$inlined;
+                    Ref.ObjectRef p = this.$animatorRef$inlined;
                     View view = this.this$2.this$1.$view;
-                    oo_2 lifecycle = this.this$2.this$1.$owner.getLifecycle();
-                    o00O0oo0_2.oO0oOOo0(lifecycle, ByteStringDecoder.decode(new byte[]{}, 33));
-                    p.O0OO00 = Animators.createJitter(view, lifecycle);
-                    this.$jobRef$inlined.O0OO00 = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(oooOoOO0.oO0O0ooO(this.this$2.this$1.this$0), null, null, new DelayedGuideDismissJob(this, null), 3, null);
+                    Lifecycle lifecycle = this.this$2.this$1.$owner.getLifecycle();
+                    Intrinsics.checkNotNullExpressionValue(lifecycle, ByteStringDecoder.decode(new byte[]{}, 33));
+                    p.element = Animators.createJitter(view, lifecycle);
+                    this.$jobRef$inlined.element = BuildersKt.launch(ViewModelKt.getViewModelScope(this.this$2.this$1.this$0), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DelayedGuideDismissJob(this, null));
                 }
             }
 
@@ -333,27 +338,27 @@ public final class QuavilorGuideFragment extends BaseViewModel {
             }
 
             @Override
-            public oO0o000O invoke() {
+            public Unit invoke() {
                 runDelayedDismiss();
-                return oO0o000O.oO0O0ooO;
+                return Unit.INSTANCE;
             }
 
             public final void runDelayedDismiss() {
-                ooOOoO00 jobRef = new ooOOoO00();
-                jobRef.O0OO00 = null;
-                ooOOoO00 animatorRef = new ooOOoO00();
-                animatorRef.O0OO00 = null;
+                Ref.ObjectRef jobRef = new Ref.ObjectRef();
+                jobRef.element = null;
+                Ref.ObjectRef animatorRef = new Ref.ObjectRef();
+                animatorRef.element = null;
                 // 重置之前的引导，重新添加引导
                 Guide guide = this.this$1.this$0.guide;
                 if (guide != null) {
                     guide.dismiss();
                 }
                 ShowGuideLambda showGuideLambda = this.this$1;
-                showGuideLambda.this$0.guide = GuideAndPopupHelper.INSTANCE.createGuideWithListeners(showGuideLambda.$owner, showGuideLambda.$view, new ViewClickListener(this), new ScopeCancelCallback(this, animatorRef, jobRef), new AnimatorCancelCallback(animatorRef, jobRef));
+                showGuideLambda.this$0.guide = com.app.feature.dazibao.util.GuideHelper.INSTANCE.createGuide(showGuideLambda.$owner, showGuideLambda.$view, new ViewClickListener(this), new ScopeCancelCallback(this, animatorRef, jobRef), new AnimatorCancelCallback(animatorRef, jobRef));
             }
         }
 
-        public ShowGuideLambda(QuavilorGuideFragment quavilorGuideFragment, View view, O0OO00_2 bannerAdLoader) {
+        public ShowGuideLambda(QuavilorGuideFragment quavilorGuideFragment, View view, FragmentActivity bannerAdLoader) {
             super(0);
             this.this$0 = quavilorGuideFragment;
             this.$view = view;
@@ -366,32 +371,32 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         }
 
         public final boolean runDelayedShowGuide() {
-            GuideHelper.INSTANCE.showGuide(oooOoOO0.oO0O0ooO(this.this$0), this.$view, new DelayedDismissAction(this));
+            GuideHelper.INSTANCE.showGuide(ViewModelKt.getViewModelScope(this.this$0), this.$view, new DelayedDismissAction(this));
             return true;
         }
     }
 
-    public final void attachShowGuideClick(O0OO00_2 bannerAdLoader, View view) {
-        o00O0oo0_2.O0OO00(bannerAdLoader, StringDecoder.decode(new byte[]{}, 65));
-        o00O0oo0_2.O0OO00(view, ByteStringDecoder.decode(new byte[]{}, 222));
-        TypeCache.getInstance().add(new TypedEntry(5, new ShowGuideLambda(this, view, bannerAdLoader)));
+    public final void attachShowGuideClick(FragmentActivity bannerAdLoader, View view) {
+        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 65));
+        Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 222));
+        TypeCache.Companion.getInstance().add(new TypedEntry(5, new ShowGuideLambda(this, view, bannerAdLoader)));
     }
 
-    public final void attachDismissGuideClick(O0OO00_2 bannerAdLoader, View view) {
-        o00O0oo0_2.O0OO00(bannerAdLoader, StringDecoder.decode(new byte[]{}, 144));
-        o00O0oo0_2.O0OO00(view, ByteStringDecoder.decode(new byte[]{}, 95));
-        TypeCache.getInstance().add(new TypedEntry(4, new ShowGuideAction(this, view, bannerAdLoader)));
+    public final void attachDismissGuideClick(FragmentActivity bannerAdLoader, View view) {
+        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 95));
+        TypeCache.Companion.getInstance().add(new TypedEntry(4, new ShowGuideAction(this, view, bannerAdLoader)));
     }
 
-    public final void fetchFragmentCallback(O0OO00_2 bannerAdLoader, String str, Callback2<Resource<Fragment>> callback2) {
-        o00O0oo0_2.O0OO00(bannerAdLoader, StringDecoder.decode(new byte[]{}, 162));
-        o00O0oo0_2.O0OO00(str, ByteStringDecoder.decode(new byte[]{}, 55));
-        o00O0oo0_2.O0OO00(callback2, StringDecoder.decode(new byte[]{}, 157));
+    public final void fetchFragmentCallback(FragmentActivity bannerAdLoader, String str, Callback2<Resource<Fragment>> callback2) {
+        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 162));
+        Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, 157));
         Fragment createFragment = DefaultFragmentProvider.Companion.getInstance().createFragment(0, ByteStringDecoder.decode(new byte[]{}, 177));
         if (createFragment != null) {
             callback2.onResult(Resource.Companion.success(createFragment));
         } else {
-            callback2.onResult(Resource.Factory.error$default(Resource.Companion, 0, ByteStringDecoder.decode(new byte[]{}, 215), 1, null));
+            callback2.onResult(Resource.Companion.error$default(Resource.Companion, 0, ByteStringDecoder.decode(new byte[]{}, 215), 1, null));
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.base.binding;
 
-import O0OO00.o00O0oo0.O0OO00_2;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -38,10 +38,10 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends 
     }
 
     public void observeViewModel() {
-        getViewModel().getLoading().o00oo0O0(this, new oo0OO0Oo<Boolean>() {
+        getViewModel().getLoading().observe(this, new Observer<Boolean>() {
             @Override
-            public final void oO0OOooO(Boolean it) {
-                Intrinsics.oO0oOOo0(it, ByteStringDecoder.decode(new byte[]{}, 143));
+            public final void onChanged(Boolean it) {
+                Intrinsics.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, 143));
                 if (it) {
                     finishPage();
                 }
@@ -52,7 +52,7 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends 
     public final T getBinding() {
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 8));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 8));
             throw null;
         }
         return binding;
@@ -63,19 +63,19 @@ public abstract class BaseBindingActivity<T extends ViewDataBinding, VM extends 
         super.onDestroy();
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 135));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 135));
             throw null;
         }
-        binding.oOOoOooO();
+        binding.unbind();
     }
 
     @Override
     public void setContentLayout() {
-        ViewDataBinding binding = O0OO00_2.oOo000oO(this, getLayoutId());
-        Intrinsics.oO0oOOo0(binding, ByteStringDecoder.decode(new byte[]{}, 134));
+        ViewDataBinding binding = DataBindingUtil.setContentView(this, getLayoutId());
+        Intrinsics.checkNotNullExpressionValue(binding, ByteStringDecoder.decode(new byte[]{}, 134));
         this.binding = (T) binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 186));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 186));
             throw null;
         }
         binding.setLifecycleOwner(this);

@@ -1,6 +1,6 @@
 package app.ui.base.binding;
 
-import O0OO00.o00O0oo0.O0OO00_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -25,10 +25,10 @@ public abstract class BaseBindingAdapter<T> extends ClickableAdapter<T, Recycler
 
         public BindingViewHolder(View itemView) {
             super(itemView);
-            Intrinsics.O0OO00(itemView, ByteStringDecoder.decode(new byte[]{}, 87));
-            ViewDataBinding bind = O0OO00_2.oO0O0ooO(itemView);
-            Intrinsics.oO0OOooO(bind);
-            Intrinsics.oO0oOOo0(bind, StringDecoder.decode(new byte[]{}, 106));
+            Intrinsics.checkNotNullParameter(itemView, ByteStringDecoder.decode(new byte[]{}, 87));
+            ViewDataBinding bind = DataBindingUtil.bind(itemView);
+            Intrinsics.checkNotNull(bind);
+            Intrinsics.checkNotNullExpressionValue(bind, StringDecoder.decode(new byte[]{}, 106));
             this.itemBinding = (DB) bind;
         }
 
@@ -40,10 +40,10 @@ public abstract class BaseBindingAdapter<T> extends ClickableAdapter<T, Recycler
     }
 
     @Override
-    public void onBindItem(RecyclerView.ViewHolder holder, T item) {
-        Intrinsics.O0OO00(holder, ByteStringDecoder.decode(new byte[]{}, 42));
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
+        Intrinsics.checkNotNullParameter(holder, ByteStringDecoder.decode(new byte[]{}, 42));
         BindingViewHolder bindingViewHolder = (BindingViewHolder) holder;
         bindingViewHolder.bind(item);
-        bindingViewHolder.getBinding().oo0O0();
+        bindingViewHolder.getBinding().executePendingBindings();
     }
 }

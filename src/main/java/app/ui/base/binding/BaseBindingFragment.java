@@ -1,7 +1,7 @@
 package app.ui.base.binding;
 
-import O0OO00.o00O0oo0.O0OO00_2;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Observer;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -50,12 +50,12 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
     @Override
     public View createContentView(LayoutInflater inflater, ViewGroup container) {
-        Intrinsics.O0OO00(inflater, StringDecoder.decode(new byte[]{}, 107));
-        ViewDataBinding binding = O0OO00_2.o00oo0O0(inflater, getLayoutId(), container, false);
-        Intrinsics.oO0oOOo0(binding, ByteStringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 107));
+        ViewDataBinding binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        Intrinsics.checkNotNullExpressionValue(binding, ByteStringDecoder.decode(new byte[]{}, 155));
         this.binding = (T) binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 110));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 110));
             throw null;
         }
         return binding.getRoot();
@@ -77,10 +77,10 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
      * 观察数据变化
      */
     public void observeLiveData() {
-        getViewModel().getLoading().o00oo0O0(getViewLifecycleOwner(), new oo0OO0Oo<Boolean>() {
+        getViewModel().getLoading().observe(getViewLifecycleOwner(), new Observer<Boolean>() {
             @Override
-            public final void oO0OOooO(Boolean it) {
-                Intrinsics.oO0oOOo0(it, ByteStringDecoder.decode(new byte[]{}, 231));
+            public final void onChanged(Boolean it) {
+                Intrinsics.checkNotNullExpressionValue(it, ByteStringDecoder.decode(new byte[]{}, 231));
                 if (it) {
                     Activity activity = getActivity();
                     if (activity != null) {
@@ -89,9 +89,9 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
                 }
             }
         });
-        getViewModel().getStateFlag().o00oo0O0(getViewLifecycleOwner(), new oo0OO0Oo<StateFlag>() {
+        getViewModel().getStateFlag().observe(getViewLifecycleOwner(), new Observer<StateFlag>() {
             @Override
-            public final void oO0OOooO(StateFlag state) {
+            public final void onChanged(StateFlag state) {
                 if (state.isEnabled()) {
                     showLoading(state.getLabel());
                 } else {
@@ -103,11 +103,11 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.O0OO00(inflater, ByteStringDecoder.decode(new byte[]{}, 110));
+        Intrinsics.checkNotNullParameter(inflater, ByteStringDecoder.decode(new byte[]{}, 110));
         View view = super.onCreateView(inflater, container, savedInstanceState);
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 56));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 56));
             throw null;
         }
         binding.setLifecycleOwner(getViewLifecycleOwner());
@@ -129,13 +129,13 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
         if (binding != null) {
             T binding = this.binding;
             if (binding == null) {
-                Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 219));
+                Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 219));
                 throw null;
             }
-            binding.oOOoOooO();
+            binding.unbind();
             T currentBinding = this.binding;
             if (currentBinding == null) {
-                Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 139));
+                Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 139));
                 throw null;
             }
             currentBinding.setLifecycleOwner(null);
@@ -146,7 +146,7 @@ public abstract class BaseBindingFragment<T extends ViewDataBinding, VM extends 
     public final T getBinding() {
         T binding = this.binding;
         if (binding == null) {
-            Intrinsics.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{}, 183));
+            Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{}, 183));
             throw null;
         }
         return binding;

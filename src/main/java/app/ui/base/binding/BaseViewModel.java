@@ -1,28 +1,28 @@
 package app.ui.base.binding;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
-import app.framework.core.arch.mvvm.component.viewmodel.AbstractViewModel;
+import androidx.lifecycle.ViewModel;
 import app.core.model.StateFlag;
 
-public abstract class BaseViewModel extends AbstractViewModel {
+public abstract class BaseViewModel extends ViewModel {
 
     /**
      * 为 true 时关闭页面
      */
-    public final o0oo0<Boolean> loading = new o0oo0<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     /**
      * 加载状态数据
      *
      * 包含是否显示加载与提示
      */
-    public final o0oo0<StateFlag> stateFlag = new o0oo0<>();
+    public final MutableLiveData<StateFlag> stateFlag = new MutableLiveData<>();
 
-    public final o0oo0<StateFlag> getStateFlag() {
+    public final MutableLiveData<StateFlag> getStateFlag() {
         return stateFlag;
     }
 
-    public final o0oo0<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 

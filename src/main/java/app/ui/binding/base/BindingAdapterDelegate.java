@@ -1,6 +1,6 @@
 package app.ui.binding.base;
 
-import O0OO00.o00O0oo0.O0OO00_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.view.View;
 
@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.adapter.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 
-public abstract class BindingAdapterDelegate<T> extends AdapterDelegate<T, RecyclerView.ViewHolder> {
+public abstract class BindingAdapterDelegate<T> extends ItemViewBinder<T, RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, T item) {
         BindingViewHolder bindingHolder = (BindingViewHolder) holder;
         bindingHolder.bind(item);
-        bindingHolder.getBinding().oo0O0();
+        bindingHolder.getBinding().executePendingBindings();
     }
 
     public abstract static class BindingViewHolder<T, DB extends ViewDataBinding> extends RecyclerView.ViewHolder {
@@ -24,7 +24,7 @@ public abstract class BindingAdapterDelegate<T> extends AdapterDelegate<T, Recyc
 
         public BindingViewHolder(View view) {
             super(view);
-            ViewDataBinding viewBinding = O0OO00_2.oO0O0ooO(view);
+            ViewDataBinding viewBinding = DataBindingUtil.bind(view);
             Objects.requireNonNull(viewBinding);
             binding = (DB) viewBinding;
         }

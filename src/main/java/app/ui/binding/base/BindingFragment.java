@@ -1,6 +1,6 @@
 package app.ui.binding.base;
 
-import O0OO00.o00O0oo0.O0OO00_2;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.strings.StringDecoder;
 import app.ui.common.base.BaseAdController;
-import app.ui.common.base.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public abstract class BindingFragment<T extends ViewDataBinding, VM extends BaseViewModel>
+public abstract class BindingFragment<T extends ViewDataBinding, VM extends ViewModel>
         extends BaseAdController {
     public T binding;
     public final Lazy viewModelLazy;
@@ -62,7 +62,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, VM extends Base
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        ViewDataBinding inflated = O0OO00_2.o00oo0O0(inflater, getLayoutId(), container, false);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
         setBinding((T) inflated);
         requireBinding().setLifecycleOwner(getViewLifecycleOwner());
         return requireBinding().getRoot();
@@ -72,7 +72,7 @@ public abstract class BindingFragment<T extends ViewDataBinding, VM extends Base
     public void onDestroyView() {
         super.onDestroyView();
         if (binding != null) {
-            requireBinding().oOOoOooO();
+            requireBinding().unbind();
             requireBinding().setLifecycleOwner(null);
         }
     }

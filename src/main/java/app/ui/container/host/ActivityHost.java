@@ -7,14 +7,14 @@ import android.view.ViewGroup;
 import app.ui.container.contract.Host;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ActivityHost implements Host {
    public final Activity activity;
    public Object target;
 
    public ActivityHost(Activity activity) {
-      o00O0oo0_2.O0OO00(activity, StringDecoder.decode(new byte[]{}, 126));
+      Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 126));
       this.activity = activity;
    }
 
@@ -44,13 +44,13 @@ public final class ActivityHost implements Host {
 
    @Override
    public void setTarget(Object target) {
-      o00O0oo0_2.O0OO00(target, StringDecoder.decode(new byte[]{}, 151));
+      Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, 151));
       this.target = target;
    }
 
    @Override
    public boolean matches(Object candidate) {
-      o00O0oo0_2.O0OO00(candidate, StringDecoder2.decode(new byte[]{}, 29));
-      return o00O0oo0_2.o000o000(this.target, candidate);
+      Intrinsics.checkNotNullParameter(candidate, StringDecoder2.decode(new byte[]{}, 29));
+      return Intrinsics.areEqual(this.target, candidate);
    }
 }

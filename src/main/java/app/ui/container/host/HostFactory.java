@@ -2,12 +2,12 @@ package app.ui.container.host;
 
 import android.view.ViewGroup;
 
-import app.util.text.codec.impl.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import app.strings.StringDecoder2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class HostFactory {
    public static final ViewGroupHost create(ViewGroup group) {
-      o00O0oo0_2.O0OO00(
+      Intrinsics.checkNotNullParameter(
             group,
             StringDecoder2.decode(
                   new byte[]{},

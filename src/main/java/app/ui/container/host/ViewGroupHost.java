@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import app.ui.container.contract.Host;
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewGroupHost implements Host {
    public final ViewGroup container;
@@ -17,7 +17,7 @@ public final class ViewGroupHost implements Host {
    }
 
    public ViewGroupHost(ViewGroup container) {
-      o00O0oo0_2.O0OO00(
+      Intrinsics.checkNotNullParameter(
             container,
             StringDecoder.decode(
                   new byte[]{},
@@ -44,7 +44,7 @@ public final class ViewGroupHost implements Host {
 
    @Override
    public void setTarget(Object target) {
-      o00O0oo0_2.O0OO00(
+      Intrinsics.checkNotNullParameter(
             target,
             StringDecoder.decode(
                   new byte[]{},
@@ -56,14 +56,14 @@ public final class ViewGroupHost implements Host {
 
    @Override
    public boolean matches(Object candidate) {
-      o00O0oo0_2.O0OO00(
+      Intrinsics.checkNotNullParameter(
             candidate,
             StringDecoder.decode(
                   new byte[]{},
                   46
             )
       );
-      return o00O0oo0_2.o000o000(this.target, candidate);
+      return Intrinsics.areEqual(this.target, candidate);
    }
 
    public static final class Companion {}

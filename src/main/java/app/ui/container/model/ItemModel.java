@@ -9,7 +9,7 @@ import java.util.List;
 import app.ui.kit.callback.FinishCallback;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ItemModel {
    public final String title;
@@ -26,11 +26,11 @@ public final class ItemModel {
    public int index;
 
    public ItemModel(String title, String subtitle, View anchorView, int position, List<String> tags, String key, String label, Bitmap icon) {
-      o00O0oo0_2.O0OO00(title, StringDecoder.decode(new byte[]{}, 22));
-      o00O0oo0_2.O0OO00(subtitle, StringDecoder.decode(new byte[]{}, 233));
-      o00O0oo0_2.O0OO00(anchorView, StringDecoder.decode(new byte[]{}, 57));
-      o00O0oo0_2.O0OO00(key, StringDecoder2.decode(new byte[]{}, 250));
-      o00O0oo0_2.O0OO00(label, StringDecoder.decode(new byte[]{}, 139));
+      Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 22));
+      Intrinsics.checkNotNullParameter(subtitle, StringDecoder.decode(new byte[]{}, 233));
+      Intrinsics.checkNotNullParameter(anchorView, StringDecoder.decode(new byte[]{}, 57));
+      Intrinsics.checkNotNullParameter(key, StringDecoder2.decode(new byte[]{}, 250));
+      Intrinsics.checkNotNullParameter(label, StringDecoder.decode(new byte[]{}, 139));
       this.title = title;
       this.subtitle = subtitle;
       this.anchorView = anchorView;
@@ -57,22 +57,22 @@ public final class ItemModel {
          return false;
       } else {
          ItemModel other = (ItemModel)o;
-         if (!o00O0oo0_2.o000o000(this.title, other.title)) {
+         if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
-         } else if (!o00O0oo0_2.o000o000(this.subtitle, other.subtitle)) {
+         } else if (!Intrinsics.areEqual(this.subtitle, other.subtitle)) {
             return false;
-         } else if (!o00O0oo0_2.o000o000(this.anchorView, other.anchorView)) {
+         } else if (!Intrinsics.areEqual(this.anchorView, other.anchorView)) {
             return false;
          } else if (this.position != other.position) {
             return false;
-         } else if (!o00O0oo0_2.o000o000(this.tags, other.tags)) {
+         } else if (!Intrinsics.areEqual(this.tags, other.tags)) {
             return false;
-         } else if (!o00O0oo0_2.o000o000(this.key, other.key)) {
+         } else if (!Intrinsics.areEqual(this.key, other.key)) {
             return false;
-         } else if (!o00O0oo0_2.o000o000(this.label, other.label)) {
+         } else if (!Intrinsics.areEqual(this.label, other.label)) {
             return false;
          } else {
-            return o00O0oo0_2.o000o000(this.icon, other.icon);
+            return Intrinsics.areEqual(this.icon, other.icon);
          }
       }
    }

@@ -1,13 +1,13 @@
 package app.ui.container.model;
 
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Token {
    public final String value;
 
    public Token(String value) {
-      o00O0oo0_2.O0OO00(value, StringDecoder.decode(new byte[]{}, 22));
+      Intrinsics.checkNotNullParameter(value, StringDecoder.decode(new byte[]{}, 22));
       this.value = value;
    }
 
@@ -18,7 +18,7 @@ public final class Token {
       } else if (!(o instanceof Token)) {
          return false;
       } else {
-         return o00O0oo0_2.o000o000(this.value, ((Token)o).value);
+         return Intrinsics.areEqual(this.value, ((Token)o).value);
       }
    }
 

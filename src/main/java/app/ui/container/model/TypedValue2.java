@@ -2,7 +2,7 @@ package app.ui.container.model;
 
 import app.cache.table.entry.CacheAction;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedValue2<T> {
    public final T value;
@@ -10,8 +10,8 @@ public final class TypedValue2<T> {
    public final String name;
 
    public TypedValue2(T value, CacheAction type, String name) {
-      o00O0oo0_2.O0OO00(type, StringDecoder2.decode(new byte[]{}, 117));
-      o00O0oo0_2.O0OO00(name, StringDecoder2.decode(new byte[]{}, 148));
+      Intrinsics.checkNotNullParameter(type, StringDecoder2.decode(new byte[]{}, 117));
+      Intrinsics.checkNotNullParameter(name, StringDecoder2.decode(new byte[]{}, 148));
       this.value = value;
       this.type = type;
       this.name = name;
@@ -29,12 +29,12 @@ public final class TypedValue2<T> {
          return false;
       } else {
          TypedValue2 other = (TypedValue2)o;
-         if (!o00O0oo0_2.o000o000(this.value, other.value)) {
+         if (!Intrinsics.areEqual(this.value, other.value)) {
             return false;
          } else if (this.type != other.type) {
             return false;
          } else {
-            return o00O0oo0_2.o000o000(this.name, other.name);
+            return Intrinsics.areEqual(this.name, other.name);
          }
       }
    }

@@ -4,8 +4,8 @@ import androidx.fragment.app.Fragment;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.sdk.core.base.BaseAdController;
-import app.sdk.core.callback.ResultCallback;
+import app.core.module.base.BaseAdController;
+import app.core.module.callback.Callback2;
 import app.ui.logging.TaggedLogger;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -52,11 +52,11 @@ public final class DefaultFragmentProvider extends BaseAdController<FragmentProv
   }
 
   @Override
-  public void queryAvailability(final ResultCallback<Boolean> callback) {
-    Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[] {}, 229));
+  public void queryAvailability(final Callback2<Boolean> callback) {
+    Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[] {}, 229));
     final FragmentTag tag = FragmentTag.instance;
     TaggedLogger.debug$default(tag, ByteStringDecoder.decode(new byte[] {}, 205), StringDecoder.decode(new byte[] {}, 128), null, 4, null);
-    final FragmentProvider provider = getProvider();
+    final FragmentProvider provider = getDelegate();
     if (provider == null) {
       TaggedLogger.warn$default(tag, StringDecoder.decode(new byte[] {}, 96), ByteStringDecoder.decode(new byte[] {}, 160), null, 4, null);
       callback.onResult(Boolean.FALSE);
@@ -67,10 +67,10 @@ public final class DefaultFragmentProvider extends BaseAdController<FragmentProv
   
   @Override
   public Fragment createFragment(final int index, final String key) {
-    Intrinsics.O0OO00(key, StringDecoder.decode(new byte[] {}, 38));
+    Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[] {}, 38));
     final FragmentTag tag = FragmentTag.instance;
     TaggedLogger.debug$default(tag, ByteStringDecoder.decode(new byte[] {}, 229), Intrinsics.stringPlus(ByteStringDecoder.decode(new byte[] {}, 234), index), null, 4, null);
-    final FragmentProvider provider = getProvider();
+    final FragmentProvider provider = getDelegate();
     if (provider == null) {
       TaggedLogger.warn$default(tag, StringDecoder.decode(new byte[] {}, 225), ByteStringDecoder.decode(new byte[] {}, 25), null, 4, null);
       return null;

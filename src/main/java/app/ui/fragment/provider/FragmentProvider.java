@@ -2,11 +2,11 @@ package app.ui.fragment.provider;
 
 import androidx.fragment.app.Fragment;
 
-import app.sdk.core.callback.ResultCallback;
+import app.core.module.callback.Callback2;
 
 public interface FragmentProvider {
   
-  void queryAvailability(ResultCallback<Boolean> callback);
+  void queryAvailability(Callback2<Boolean> callback);
 
   Fragment createFragment(int position, String key);
 }

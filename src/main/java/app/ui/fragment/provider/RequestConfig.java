@@ -2,10 +2,11 @@ package app.ui.fragment.provider;
 
 import java.util.Map;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.collection.ArrayMap;
+import androidx.lifecycle.MutableLiveData;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.sdk.core.callback.Resource;
+import app.core.module.callback.Resource;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.ResourceRef;
 import kotlin.Lazy;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class RequestConfig {
   
-  public static final Companion Companion = new Companion(null);
+  public static final Companion companion = new Companion(null);
   
   public static final Lazy<RequestConfig> instanceHolder = LazyKt.lazy(ConfigFactory.INSTANCE);
 
@@ -23,7 +24,7 @@ public final class RequestConfig {
     ByteStringDecoder.decode(new byte[] {}, 210);
   }
   
-  public final o0oo0<Resource<ResourceRef>> callbacks = new o0oo0<>();
+  public final MutableLiveData<Resource<ResourceRef>> callbacks = new MutableLiveData<>();
 
   public boolean active = true;
   
@@ -31,7 +32,7 @@ public final class RequestConfig {
 
   public int maxAttempts = 3;
 
-  public Map<String, LifecycleCallbacks> loaders = new O0OO00.oO0oOOo0.oO0O0ooO<>();
+  public Map<String, LifecycleCallbacks> loaders = new ArrayMap<>();
 
   public int retryCount = 1;
   public int version;
@@ -64,22 +65,22 @@ public final class RequestConfig {
   }
 
   public final LifecycleCallbacks getLoader(final String feedId) {
-    Intrinsics.O0OO00(feedId, StringDecoder.decode(new byte[] {}, 215));
+    Intrinsics.checkNotNullParameter(feedId, StringDecoder.decode(new byte[] {}, 215));
     return loaders.get(feedId);
   }
 
   public final ResourceRef getCurrentCallback() {
-    final Resource<ResourceRef> ref = callbacks.oO0oOOo0();
-    return ref == null ? null : ref.getValue();
+    final Resource<ResourceRef> ref = callbacks.getValue();
+    return ref == null ? null : ref.getData();
   }
 
-  public final o0oo0<Resource<ResourceRef>> getCallbacks() {
+  public final MutableLiveData<Resource<ResourceRef>> getCallbacks() {
     return callbacks;
   }
 
   public final RequestConfig putLoader(final String key, final LifecycleCallbacks source) {
-    Intrinsics.O0OO00(key, ByteStringDecoder.decode(new byte[] {}, 237));
-    Intrinsics.O0OO00(source, StringDecoder.decode(new byte[] {}, 97));
+    Intrinsics.checkNotNullParameter(key, ByteStringDecoder.decode(new byte[] {}, 237));
+    Intrinsics.checkNotNullParameter(source, StringDecoder.decode(new byte[] {}, 97));
     loaders.put(key, source);
     return this;
   }

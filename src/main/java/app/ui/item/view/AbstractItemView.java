@@ -1,6 +1,6 @@
 package app.ui.item.view;
 
-import O0OO00.o0o00o00.oO0o000O.oOO0oo0;
+import androidx.core.view.ViewCompat;
 
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.sdk.core.callback.FinishCallback;
+import app.ui.kit.callback.FinishCallback;
 import app.image.loader.ImageLoader;
 import app.ui.container.model.ItemModel;
 
@@ -26,9 +26,9 @@ public abstract class AbstractItemView implements ViewFactory {
   @Override
   public View createView(final Context context, final ViewGroup parent,
                                final ItemModel item) {
-    Intrinsics.O0OO00(context, StringDecoder.decode(new byte[] {}, 117));
-    Intrinsics.O0OO00(parent, StringDecoder.decode(new byte[] {}, 58));
-    Intrinsics.O0OO00(item, ByteStringDecoder.decode(new byte[] {}, 100));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[] {}, 117));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[] {}, 58));
+    Intrinsics.checkNotNullParameter(item, ByteStringDecoder.decode(new byte[] {}, 100));
     final View rootView = inflateView(context, parent, item);
     final List<View> trackedViews = new ArrayList<>();
     final ViewGroup contentView = getContainerView();
@@ -59,7 +59,7 @@ public abstract class AbstractItemView implements ViewFactory {
     final ImageView avatarView = getIconView();
     if (avatarView != null) {
       trackedViews.add(avatarView);
-      ImageLoader.showImage$default(ImageLoader.Companion.getInstance(), avatarView, item.getLabel(), 0, 0, 0, 28, null);
+      ImageLoader.Companion.getInstance().showImage(avatarView, item.getLabel(), 0, 0, 0, 0);
     }
     final ImageView backgroundImageView = getImageView();
     if (backgroundImageView != null) {
@@ -75,7 +75,7 @@ public abstract class AbstractItemView implements ViewFactory {
       clickableView.setOnClickListener(v -> dispatchClick(item, v));
     }
     // Hand the tracked views over right away if the parent is attached, otherwise once it is.
-    if (oOO0oo0.oooOoOO0(parent)) {
+    if (ViewCompat.isAttachedToWindow(parent)) {
       final FinishCallback<ViewGroup, List<View>> pageCallback = item.getPages();
       if (pageCallback != null) {
         pageCallback.onFinish(parent, trackedViews);
@@ -118,7 +118,7 @@ public abstract class AbstractItemView implements ViewFactory {
   }
 
   public static final void dispatchClick(final ItemModel item, final View source) {
-    Intrinsics.O0OO00(item, StringDecoder.decode(new byte[] {}, 226));
+    Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[] {}, 226));
     final View.OnClickListener listener = item.getClickListener();
     if (listener != null) {
       listener.onClick(source);

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import java.util.List;
 
 import app.strings.StringDecoder;
-import app.sdk.core.callback.FinishCallback;
+import app.ui.kit.callback.FinishCallback;
 import app.ui.container.model.ItemModel;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -27,7 +27,7 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
   @Override
   public void onViewAttachedToWindow(final View v) {
-    Intrinsics.o0o0000o(v, StringDecoder.decode(new byte[] {}, 104));
+    Intrinsics.checkParameterIsNotNull(v, StringDecoder.decode(new byte[] {}, 104));
     view.removeOnAttachStateChangeListener(this);
     final FinishCallback pageCallback = item.getPages();
     if (pageCallback != null) {
@@ -37,6 +37,6 @@ public final class ViewAttachListener implements View.OnAttachStateChangeListene
 
   @Override
   public void onViewDetachedFromWindow(final View v) {
-    Intrinsics.o0o0000o(v, StringDecoder.decode(new byte[] {}, 243));
+    Intrinsics.checkParameterIsNotNull(v, StringDecoder.decode(new byte[] {}, 243));
   }
 }

@@ -1,6 +1,6 @@
 package app.ui.zoom.anim;
 
-import O0OO00.oO00ooo0.oO0o000O;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.view.View;
 
@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ZoomAnimator {
    // Replaces the arguments flagged in mask with their defaults before animating.
-   public static void animate$default(View target, oO0o000O owner, float targetScale, float normalScale, long duration, int mask, Object marker) {
+   public static void animate$default(View target, LifecycleOwner owner, float targetScale, float normalScale, long duration, int mask, Object marker) {
       if ((mask & 2) != 0) {
          targetScale = 1.0F;
       }
@@ -28,9 +28,9 @@ public final class ZoomAnimator {
       animate(target, owner, targetScale, normalScale, duration);
    }
 
-   public static final void animate(View target, oO0o000O owner, float targetScale, float normalScale, long duration) {
+   public static final void animate(View target, LifecycleOwner owner, float targetScale, float normalScale, long duration) {
       Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, 59));
       Intrinsics.checkNotNullParameter(owner, StringDecoder.decode(new byte[]{}, 250));
-      (new AnimatorFactory()).createAnimator(owner, AnimatorKind.DEFAULT, ZoomAnimatorStarter.INSTANCE).start(target, duration, targetScale, normalScale, targetScale);
+      (new AnimatorFactory()).createAnimator(owner, AnimatorKind.ANIMATOR_SET, ZoomAnimatorStarter.INSTANCE).start(target, duration, targetScale, normalScale, targetScale);
    }
 }

@@ -1,6 +1,6 @@
 package app.ui.zoom.anim;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringDecoder2;
 import app.animation.lifecycle.AnimationEvent;
@@ -19,11 +19,11 @@ public final class ZoomAnimatorStarter extends Lambda implements Function1 {
 
    @Override
    public Object invoke(Object value) {
-      configure((o0oo0) value);
+      configure((MutableLiveData) value);
       return Unit.INSTANCE;
    }
 
-   public final void configure(o0oo0<AnimationEvent> $this$observe) {
+   public final void configure(MutableLiveData<AnimationEvent> $this$observe) {
       Intrinsics.checkNotNullParameter($this$observe, StringDecoder2.decode(new byte[]{}, 191));
    }
 }

@@ -1,8 +1,8 @@
 package app.view.loader.base;
 
-import O0OO00.o000o000.ooO000oo.oo0OO0Oo;
-import O0OO00.o000o000.ooO000oo.ooooO00o;
-import O0OO00.oO00ooo0.oO0o000O;
+import app.ui.holder.ImageItemHolder;
+import app.web.views.TipViewHolder;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.content.Context;
 import android.view.View;
@@ -52,15 +52,15 @@ public abstract class ViewLoader implements Host {
         ScaleFitLayout scaleFitLayout = new ScaleFitLayout(context);
         ItemModel model = createLoader(context, type, scaleFitLayout, activityHost.getHostActivity(), lifecycleLogger);
         if (model.getPosition() == 4) {
-            factory = new oo0OO0Oo();
+            factory = new ImageItemHolder();
         } else if (factory == null) {
-            factory = new ooooO00o();
+            factory = new TipViewHolder();
         }
         // 只有在缩放控件完成布局且没有待处理的布局请求时才直接触发 isReady，否则等下一次布局完成。
         if (!ViewCompat.isLaidOut(scaleFitLayout) || scaleFitLayout.isLayoutRequested()) {
             scaleFitLayout.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 public void onLayoutChange(View view, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
-                    Intrinsics.o0o0000o(view, SecondaryStringDecoder.decode(new byte[]{}, 238));
+                    Intrinsics.checkParameterIsNotNull(view, SecondaryStringDecoder.decode(new byte[]{}, 238));
                     view.removeOnLayoutChangeListener(this);
                     ViewLoader.this.isReady();
                 }
@@ -91,7 +91,7 @@ public abstract class ViewLoader implements Host {
      * @param lifecycleLogger
      * @return ItemModel
      */
-    public abstract ItemModel createLoader(Context context, String type, ViewGroup viewGroup, oO0o000O hostActivity, LifecycleLogger lifecycleLogger);
+    public abstract ItemModel createLoader(Context context, String type, ViewGroup viewGroup, LifecycleOwner hostActivity, LifecycleLogger lifecycleLogger);
 
     /**
      * 释放当前持有的视图与宿主引用。
@@ -125,8 +125,8 @@ public abstract class ViewLoader implements Host {
             ViewFactory factory,
             LifecycleLogger lifecycleLogger
     ) {
-        Intrinsics.O0OO00(type, StringDecoder.decode(new byte[]{}, 186));
-        Intrinsics.O0OO00(activityHost, SecondaryStringDecoder.decode(new byte[]{}, 240));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, 186));
+        Intrinsics.checkNotNullParameter(activityHost, SecondaryStringDecoder.decode(new byte[]{}, 240));
         boolean success;
         try {
             SoftReference<View> softReference = this.viewRef;

@@ -40,7 +40,7 @@ public final class ScaleFitLayout extends ViewGroup {
      * 在调用其他构造方法之前校验 context 非空。
      */
     private static Context requireContext(Context context, String name) {
-        Intrinsics.O0OO00(context, name);
+        Intrinsics.checkNotNullParameter(context, name);
         return context;
     }
 
@@ -66,7 +66,7 @@ public final class ScaleFitLayout extends ViewGroup {
     }
 
     public final void addScaledChild(View view, int width, int height) {
-        Intrinsics.O0OO00(view, SecondaryStringDecoder.decode(new byte[]{}, 253));
+        Intrinsics.checkNotNullParameter(view, SecondaryStringDecoder.decode(new byte[]{}, 253));
         this.designWidth = width;
         this.designHeight = height;
         this.scale = 1.0f;

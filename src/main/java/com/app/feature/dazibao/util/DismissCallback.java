@@ -2,7 +2,7 @@ package com.app.feature.dazibao.util;
 
 import com.guideview.widget.callback.listener.GuideVisibilityListener;
 
-import com.app.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 /**
  * 引导显示回调

@@ -1,12 +1,12 @@
 package com.app.feature.dazibao.util;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.View;
 
 import com.mc.cpyr.guide.Guide;
 
-import com.app.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ui.util.ResourcesHelper;
 import com.app.feature.dazibao.ResIds;
 import app.nav.tab2.ClickableTab;
@@ -21,7 +21,7 @@ public final class GuideHelper {
         StringDecoder2.decode(new byte[]{}, 109);
     }
 
-    public final Guide createGuide(O0OO00_2 activity, View target, View.OnClickListener clickListener,
+    public final Guide createGuide(FragmentActivity activity, View target, View.OnClickListener clickListener,
                                    Callback2<Boolean> showCallback, Callback2<Boolean> dismissCallback) {
         Guide.Builder builder = new Guide.Builder();
         builder.setTargetView(target);
@@ -41,7 +41,7 @@ public final class GuideHelper {
         return guide;
     }
 
-    public final Guide createGuideWithListeners(O0OO00_2 activity, View target, View.OnClickListener firstClickListener,
+    public final Guide createGuideWithListeners(FragmentActivity activity, View target, View.OnClickListener firstClickListener,
                                                View.OnClickListener secondClickListener, View.OnClickListener thirdClickListener,
                                                Callback2<Boolean> showCallback, Callback2<Boolean> dismissCallback) {
         Guide.Builder builder = new Guide.Builder();

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * completes the work and schedules the next update check.
  */
 @DebugMetadata(c = "com.mc.cpyr.lib_common.http.NetworkUpdate$startWork$1$1", f = "NetworkUpdate.kt", l = {}, m = "invokeSuspend")
-public final class ConnectionProbe extends SuspendLambda implements Function2 {
+public final class ConnectionProbe extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CallbackToFutureAdapter.Completer $completer;
     public int label;
 
@@ -55,14 +55,14 @@ public final class ConnectionProbe extends SuspendLambda implements Function2 {
                 boolean isConnected = socket.isConnected();
                 socket.close();
                 NetworkUpdate.Companion.getClient(NetworkUpdate.COMPANION).info(StringDecoder.decode(new byte[]{}, 197) + isConnected);
-                UpdateManager.INSTANCE.setEnabled(isConnected);
+                UpdateManager.instance.setEnabled(isConnected);
             } catch (Exception e) {
                 NetworkUpdate.Companion.getClient(NetworkUpdate.COMPANION).error(StringDecoder2.decode(new byte[]{}, 81));
-                UpdateManager.INSTANCE.setEnabled(false);
-                this.$completer.set(ListenableWorker.Result.O0OO());
+                UpdateManager.instance.setEnabled(false);
+                this.$completer.set(ListenableWorker.Result.success());
                 UpdateManager.checkUpdate(1500L);
             }
-            this.$completer.set(ListenableWorker.Result.O0OO());
+            this.$completer.set(ListenableWorker.Result.success());
             UpdateManager.checkUpdate(WorkScheduler.delaySeconds(60));
             return Unit.INSTANCE;
         }

@@ -6,7 +6,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.base.tools.core.util.log.Logger;
+import app.logging.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -32,12 +32,12 @@ public final class NetworkUpdate extends ListenableWorker {
             this();
         }
 
-        public static final Logger.getManager getClient(Companion companion) {
+        public static final Logger.Tagged getClient(Companion companion) {
             return companion.createClient();
         }
 
-        public final Logger.getManager createClient() {
-            Logger.getManager client = Logger.getLogger(StringDecoder.decode(new byte[]{}, 143));
+        public final Logger.Tagged createClient() {
+            Logger.Tagged client = Logger.getLogger(StringDecoder.decode(new byte[]{}, 143));
             return client;
         }
     }

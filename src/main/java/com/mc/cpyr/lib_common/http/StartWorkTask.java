@@ -6,6 +6,7 @@ import androidx.work.ListenableWorker;
 import app.strings.StringDecoder2;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.GlobalScope;
 
@@ -20,7 +21,7 @@ public final class StartWorkTask<T> implements CallbackToFutureAdapter.Resolver<
 
     @Override
     public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
-        BuildersKt.launch$default(GlobalScope.INSTANCE, Dispatchers.o000o000(), null, new ConnectionProbe(completer, null), 2, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ConnectionProbe(completer, null));
         return StringDecoder2.decode(new byte[]{}, 46);
     }
 }

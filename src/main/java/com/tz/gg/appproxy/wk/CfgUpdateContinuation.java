@@ -14,7 +14,7 @@ import app.codec.ByteTextDecoder;
 
 import oOO0o0OO.oO0o000O;
 import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
 import oOO0o0OO.ooOOo0OO.oOo000oO.O0OO;
 import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2;
@@ -86,7 +86,7 @@ public final class CfgUpdateContinuation extends oo_2 implements oO00ooo0_2 {
             throw new IllegalStateException(ByteTextDecoder.decode(new byte[]{}, 206));
         }
         // skip the update while the last one is recent enough
-        if (o00O0oo0_2.o000o000((String) obj, ByteStringDecoder.xorDecode(new byte[]{}, 76))) {
+        if (Intrinsics.areEqual((String) obj, ByteStringDecoder.xorDecode(new byte[]{}, 76))) {
             if (j < OlCfgUpdateWork.getFourHoursMillis()) {
                 OlCfgUpdateWork.Companion.loggerOf(OlCfgUpdateWork.companion).info(ByteStringDecoder.xorDecode(new byte[]{}, 93) + j + ByteTextDecoder.decode(new byte[]{}, 21) + OlCfgUpdateWork.getFourHoursMillis() + ")");
                 z = false;

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatButton;
 import app.strings.StringDecoder;
 import app.modules.common.kits.textscale.TextScaleHelper;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TextScaleButton extends AppCompatButton {
 
@@ -21,12 +21,12 @@ public final class TextScaleButton extends AppCompatButton {
 
     public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 4));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 4));
         this.textScaler = new TextScaleHelper(this, context, attrs, defStyleAttr);
     }
 
     // Default-argument constructor: bits in the mask select which arguments fall back to their defaults.
-    public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, o0o0000o_2 marker) {
+    public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 

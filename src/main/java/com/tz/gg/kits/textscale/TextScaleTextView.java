@@ -11,8 +11,8 @@ import app.strings.StringDecoder2;
 import app.log3.Logger;
 import app.modules.common.kits.textscale.TextScaleHelper;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TextScaleTextView extends AppCompatTextView {
 
@@ -29,12 +29,12 @@ public final class TextScaleTextView extends AppCompatTextView {
 
     public TextScaleTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        o00O0oo0_2.O0OO00(context, StringDecoder2.decode(new byte[]{}, 163));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 163));
         this.textScaler = new TextScaleHelper(this, context, attrs, defStyleAttr);
     }
 
     // Default-argument constructor: bits in the mask select which arguments fall back to their defaults.
-    public TextScaleTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, o0o0000o_2 marker) {
+    public TextScaleTextView(Context context, AttributeSet attrs, int defStyleAttr, int defaultsMask, DefaultConstructorMarker marker) {
         this(context, (defaultsMask & 2) != 0 ? null : attrs, (defaultsMask & 4) != 0 ? 0 : defStyleAttr);
     }
 
@@ -49,7 +49,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
-        Logger.logInfo(StringDecoder2.decode(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 137));
+        Logger.INSTANCE.logInfo(StringDecoder2.decode(new byte[]{}, 39), StringDecoder.decode(new byte[]{}, 137));
         if (!isInEditMode()) {
             this.textScaler.onAttached();
         }
@@ -58,7 +58,7 @@ public final class TextScaleTextView extends AppCompatTextView {
     @Override
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
-        Logger.logInfo(StringDecoder2.decode(new byte[]{}, 33), StringDecoder2.decode(new byte[]{}, 126));
+        Logger.INSTANCE.logInfo(StringDecoder2.decode(new byte[]{}, 33), StringDecoder2.decode(new byte[]{}, 126));
         if (!isInEditMode()) {
             this.textScaler.onDetached();
         }

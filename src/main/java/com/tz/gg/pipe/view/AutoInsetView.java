@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import common.support.base.core.debug.log.DebugLog;
-import common.support.base.core.debug.log.Logger;
+import app.logging.Logger;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 

@@ -1,0 +1,51 @@
+package app.arch.lifecycle;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface DefaultLifecycleObserver extends LifecycleEventObserver {
+    default void onCreate(LifecycleOwner owner) {
+    }
+
+    default void onStart(LifecycleOwner owner) {
+    }
+
+    default void onResume(LifecycleOwner owner) {
+    }
+
+    default void onPause(LifecycleOwner owner) {
+    }
+
+    default void onStop(LifecycleOwner owner) {
+    }
+
+    default void onDestroy(LifecycleOwner owner) {
+    }
+
+    @Override
+    default void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+        switch (event) {
+            case ON_CREATE:
+                onCreate(source);
+                break;
+            case ON_START:
+                onStart(source);
+                break;
+            case ON_RESUME:
+                onResume(source);
+                break;
+            case ON_PAUSE:
+                onPause(source);
+                break;
+            case ON_STOP:
+                onStop(source);
+                break;
+            case ON_DESTROY:
+                onDestroy(source);
+                break;
+            default:
+                break;
+        }
+    }
+}

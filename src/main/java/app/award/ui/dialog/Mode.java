@@ -1,0 +1,9 @@
+package app.award.ui.dialog;
+
+public enum Mode {
+    FIRST,
+    SECOND,
+    THIRD,
+    AWARD,
+    COUNTDOWN
+}

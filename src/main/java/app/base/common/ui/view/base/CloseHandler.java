@@ -1,0 +1,5 @@
+package app.base.common.ui.view.base;
+
+public interface CloseHandler {
+    void onClose();
+}

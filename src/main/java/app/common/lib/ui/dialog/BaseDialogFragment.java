@@ -1,0 +1,68 @@
+package app.common.lib.ui.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import androidx.appcompat.app.AppCompatDialogFragment;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class BaseDialogFragment extends AppCompatDialogFragment {
+    public int resultCode;
+
+    public abstract ViewDataBinding createBindingView(LayoutInflater inflater, ViewGroup container);
+
+    public abstract int getLayoutId();
+
+    public abstract int getBackgroundRes();
+
+    public abstract Drawable getBackground();
+
+    public abstract int getDialogWindowFeature();
+
+    public abstract void clearViewCache();
+
+    public final void setResultCode(int resultCode) {
+        this.resultCode = resultCode;
+    }
+
+    @Override
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
+        int feature = getDialogWindowFeature();
+        if (feature != -1) {
+            dialog.requestWindowFeature(feature);
+        }
+        return dialog;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewDataBinding binding = createBindingView(inflater, container);
+        binding.setLifecycleOwner(getViewLifecycleOwner());
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        Dialog dialog = getDialog();
+        Window window = dialog != null ? dialog.getWindow() : null;
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+            int backgroundRes = getBackgroundRes();
+            if (backgroundRes != -1) {
+                window.setBackgroundDrawableResource(backgroundRes);
+            } else {
+                Drawable background = getBackground();
+                if (background != null) {
+                    window.setBackgroundDrawable(background);
+                }
+            }
+        }
+    }
+}

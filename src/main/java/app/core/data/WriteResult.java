@@ -1,0 +1,12 @@
+package app.core.data;
+
+public final class WriteResult {
+
+    public final String key;
+    public final boolean success;
+
+    public WriteResult(String key, boolean success) {
+        this.key = key;
+        this.success = success;
+    }
+}

@@ -1,0 +1,4 @@
+package app.core.module.service.content.model;
+
+public final class ContentSettings {
+}

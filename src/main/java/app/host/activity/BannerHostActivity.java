@@ -1,0 +1,5 @@
+package app.host.activity;
+
+public interface BannerHostActivity {
+    void setWaitingForAd(boolean waitingForAd);
+}

@@ -1,0 +1,5 @@
+package app.main.flow.opener.callback;
+
+public interface NavCallback {
+    void onDone();
+}

@@ -1,0 +1,4 @@
+package app.sdk.core.lib.data.base;
+
+public class Bean {
+}

@@ -1,0 +1,65 @@
+package app.text;
+
+/** Stand-in for a hidden-string table: gives a stable placeholder made of its name and index, never the hidden text. */
+public final class TextTable {
+    public static String textForHash97() { return "/TextTable/97"; }
+    public static String textForHash98() { return "/TextTable/98"; }
+    public static String textForHash99() { return "/TextTable/99"; }
+    public static String textForHash100() { return "/TextTable/100"; }
+    public static String textForHash101() { return "/TextTable/101"; }
+    public static String textForHash102() { return "/TextTable/102"; }
+    public static String textForHash103() { return "/TextTable/103"; }
+    public static String textForHash104() { return "/TextTable/104"; }
+    public static String textForHash105() { return "/TextTable/105"; }
+    public static String textForHash106() { return "/TextTable/106"; }
+    public static String textForHash107() { return "/TextTable/107"; }
+    public static String textForHash108() { return "/TextTable/108"; }
+    public static String textForHash109() { return "/TextTable/109"; }
+    public static String textForHash110() { return "/TextTable/110"; }
+    public static String textForHash111() { return "/TextTable/111"; }
+    public static String textForHash112() { return "/TextTable/112"; }
+    public static String textForHash113() { return "/TextTable/113"; }
+    public static String textForHash114() { return "/TextTable/114"; }
+    public static String textForHash115() { return "/TextTable/115"; }
+    public static String textForHash116() { return "/TextTable/116"; }
+    public static String textForHash117() { return "/TextTable/117"; }
+    public static String textForHash118() { return "/TextTable/118"; }
+    public static String textForHash119() { return "/TextTable/119"; }
+    public static String textForHash120() { return "/TextTable/120"; }
+    public static String textForHash121() { return "/TextTable/121"; }
+    public static String textForHash122() { return "/TextTable/122"; }
+    public static String textForHash3056() { return "/TextTable/3056"; }
+    public static String textForHash3057() { return "/TextTable/3057"; }
+    public static String textForHash3058() { return "/TextTable/3058"; }
+    public static String textForHash3059() { return "/TextTable/3059"; }
+    public static String textForHash3060() { return "/TextTable/3060"; }
+    public static String textForHash3061() { return "/TextTable/3061"; }
+    public static String textForHash3062() { return "/TextTable/3062"; }
+    public static String textForHash3063() { return "/TextTable/3063"; }
+    public static String textForHash3064() { return "/TextTable/3064"; }
+    public static String textForHash3087() { return "/TextTable/3087"; }
+    public static String textForHash3088() { return "/TextTable/3088"; }
+    public static String textForHash3118() { return "/TextTable/3118"; }
+    public static String textForHash3119() { return "/TextTable/3119"; }
+    public static String textForHash3149() { return "/TextTable/3149"; }
+    public static String textForHash3150() { return "/TextTable/3150"; }
+    public static String textForHash3180() { return "/TextTable/3180"; }
+    public static String textForHash3181() { return "/TextTable/3181"; }
+    public static String textForHash3211() { return "/TextTable/3211"; }
+    public static String textForHash3212() { return "/TextTable/3212"; }
+    public static String textForHash3242() { return "/TextTable/3242"; }
+    public static String textForHash3243() { return "/TextTable/3243"; }
+    public static String textForHash3273() { return "/TextTable/3273"; }
+    public static String textForHash3304() { return "/TextTable/3304"; }
+    public static String textForHash3335() { return "/TextTable/3335"; }
+    public static String textForHash3366() { return "/TextTable/3366"; }
+    public static String textForHash3397() { return "/TextTable/3397"; }
+    public static String textForHash3428() { return "/TextTable/3428"; }
+    public static String textForHash3459() { return "/TextTable/3459"; }
+    public static String textForHash3490() { return "/TextTable/3490"; }
+    public static String textForHash3521() { return "/TextTable/3521"; }
+    public static String textForHash3552() { return "/TextTable/3552"; }
+    public static String textForHash3583() { return "/TextTable/3583"; }
+    public static String textForHash3614() { return "/TextTable/3614"; }
+    public static String textForHash3645() { return "/TextTable/3645"; }
+}

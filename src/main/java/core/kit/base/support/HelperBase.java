@@ -1,0 +1,4 @@
+package core.kit.base.support;
+
+public class HelperBase {
+}

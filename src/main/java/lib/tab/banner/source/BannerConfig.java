@@ -1,0 +1,4 @@
+package lib.tab.banner.source;
+
+public final class BannerConfig {
+}

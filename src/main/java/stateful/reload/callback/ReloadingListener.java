@@ -1,0 +1,7 @@
+package stateful.reload.callback;
+
+public interface ReloadingListener {
+    void onEmptyReload();
+
+    void onErrorReload();
+}
