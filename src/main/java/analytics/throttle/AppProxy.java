@@ -35,6 +35,7 @@ import app.sdk.core.proxy.platform.impl.PlatformProviderImpl;
 import app.sdk.core.proxy.schedule.TaskScheduler;
 import app.sdk.core.proxy.splash.SplashState;
 import app.sdk.core.proxy.sync.SyncListener;
+import eventbus.core.api.observer.EventChannel;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.Single;
@@ -70,6 +71,7 @@ public final class AppProxy {
     public static final Lazy buildName = LazyKt.lazy(AppVersionProvider.INSTANCE);
     public static int cachedMainProcessFlag = -1;
     public static final Lazy configHolder = LazyKt.lazy(ConfigFactory.INSTANCE);
+    public static final EventChannel<String> configLoadedEvent = new EventChannel<>();
 
     static {
         StringResolver.decode(new byte[]{}, 80);
@@ -159,6 +161,10 @@ public final class AppProxy {
 
     public final boolean isMainProcess() {
         return getMainProcessFlag() == 1;
+    }
+
+    public final EventChannel<String> getConfigLoadedEvent() {
+        return configLoadedEvent;
     }
 
     public final MutableLiveData<Boolean> getLoadingFlow() {

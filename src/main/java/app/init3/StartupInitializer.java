@@ -15,7 +15,7 @@ import app.menu.tabs.LoginPageItem;
 import app.menu.tabs.PrimaryPageItem;
 import app.menu.tabs.ReportTab;
 import app.menu.tabs.SecondaryPageItem;
-import app.menu.tabs.TabType102;
+import app.menu.tabs.TabSource;
 import app.menu.tabs.TabType1200;
 import app.menu.tabs.TabType202;
 import app.menu.tabs.TabType300;
@@ -50,7 +50,7 @@ public final class StartupInitializer {
         provider.getRegistry().addItem(new AltPageItem());
         provider.getRegistry().addItem(new ReportTab());
         provider.getRegistry().addItem(new TabType500());
-        provider.getRegistry().addItem(new TabType102());
+        provider.getRegistry().addItem(new TabSource());
         provider.getRegistry().addItem(new SecondaryPageItem());
         provider.getRegistry().addItem(new FilteredPageItem());
         provider.getRegistry().addItem(new ConditionalTabType800());

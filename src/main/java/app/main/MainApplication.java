@@ -4,6 +4,8 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
+import androidx.work.Configuration;
+
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
 import java.util.ArrayList;
@@ -18,13 +20,14 @@ import app.callback.AppCallbackImpl;
 import app.context.AppContext;
 import app.delegate.AppDelegate;
 import app.init.AppInitializer;
+import app.nav.routing.RouteTables;
 import app.startup.AppInitCallback;
 
 /**
  * The app's Application: sets up the application delegate (provider, init, start) and runs the module
- * callbacks, highest priority first.
+ * callbacks, highest priority first. WorkManager starts on demand with the default configuration.
  */
-public class MainApplication extends Application {
+public class MainApplication extends Application implements Configuration.Provider {
     public final AppDelegate delegate = new MainAppDelegate(this);
     public final List<IAppCallback> callbacks = sortByPriority(new AppInitializer(), new AppInitCallback(),
             new app.init4.AppCallbackImpl(), new AppCallbackImpl());
@@ -60,6 +63,7 @@ public class MainApplication extends Application {
         if (processName == null) {
             processName = getPackageName();
         }
+        RouteTables.init(this);
         delegate.registerProvider();
         delegate.init(processName, !processName.equals(getPackageName()));
         delegate.onAppStart();
@@ -100,5 +104,10 @@ public class MainApplication extends Application {
         delegate.onAppStop();
         asyncExecutor.shutdown();
         super.onTerminate();
+    }
+
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().build();
     }
 }

@@ -7,9 +7,9 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.app.core.scheme.config.ConfigKey;
 import app.ui.config2.ConfigStore;
-import com.base.common.kit.tools.log.Logs;
+import app.logging.Logger;
 import com.base.common.kit.view.activity.BaseActivity;
-import com.base.common.kit.view.activity.router.RouterContext;
+import app.common.base.core.main.page.context.NavigationContext;
 import com.base.common.kit.view.storage.KeyValueStore;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -44,14 +44,14 @@ public final class SchemeRouterActivity extends BaseActivity {
             return;
         }
 
-        Logs.Logger router = Companion.getRouter(companion);
+        Logger.Tagged router = Companion.getRouter(companion);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, 245));
         sb.append(path);
         router.info(sb.toString());
         List<String> split = StringsKt.split(path, new String[]{StringDecoder.decode(new byte[]{}, 58)}, false, 0);
         if (split.size() >= 3) {
-            Logs.Logger router2 = Companion.getRouter(companion);
+            Logger.Tagged router2 = Companion.getRouter(companion);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringDecoder2.decode(new byte[]{}, 223));
             sb2.append(split.get(1));
@@ -76,7 +76,7 @@ public final class SchemeRouterActivity extends BaseActivity {
                         navigation();
                 finish();
             } else {
-                Logs.Logger router3 = Companion.getRouter(companion);
+                Logger.Tagged router3 = Companion.getRouter(companion);
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(StringDecoder.decode(new byte[]{}, 228));
                 sb3.append(path);
@@ -85,7 +85,7 @@ public final class SchemeRouterActivity extends BaseActivity {
             }
 
         } else {
-            ConfigStore.Companion.getInstance().findByPrefix(path, new NavigateCallback());
+            ConfigStore.companion.getInstance().findByPrefix(path, new NavigateCallback());
         }
     }
 
@@ -109,8 +109,8 @@ public final class SchemeRouterActivity extends BaseActivity {
                 return;
             }
             KeyValueStore.Companion.getInstance().put(StringDecoder.decode(new byte[]{}, 231), Boolean.TRUE);
-            RouterContext routerContext = new RouterContext(SchemeRouterActivity.this);
-            final Postcard postcard = routerContext.createRouter().build(s);
+            NavigationContext routerContext = new NavigationContext(SchemeRouterActivity.this);
+            final Postcard postcard = routerContext.router().build(s);
             Intrinsics.checkNotNullExpressionValue(postcard, StringDecoder2.decode(new byte[]{}, 62));
             finish();
             postcard.navigation(routerContext.getBaseContext());
@@ -126,12 +126,12 @@ public final class SchemeRouterActivity extends BaseActivity {
             this();
         }
 
-        public static final Logs.Logger getRouter(Companion companion) {
+        public static final Logger.Tagged getRouter(Companion companion) {
             return companion.createRouter();
         }
 
-        public final Logs.Logger createRouter() {
-            Logs.Logger create = Logs.create(StringDecoder.decode(new byte[]{}, 39));
+        public final Logger.Tagged createRouter() {
+            Logger.Tagged create = Logger.create(StringDecoder.decode(new byte[]{}, 39));
             Intrinsics.checkNotNullExpressionValue(create, StringDecoder.decode(new byte[]{}, 236));
             return create;
         }

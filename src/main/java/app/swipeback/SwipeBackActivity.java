@@ -66,6 +66,7 @@ public abstract class SwipeBackActivity extends SearchHost {
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		initViews();
+		attachSwipeLayout();
 	}
 
 	/** 返回侧滑层 */

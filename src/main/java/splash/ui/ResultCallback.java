@@ -1,11 +1,12 @@
 package splash.ui;
 
-import com.app.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.cache.table.entry.CacheAction;
 import com.kit.core.stat.keys.EventKeys;
 import analytics.throttle.EventDispatcher;
 
 import kotlin.Result;
+import kotlin.collections.MapsKt;
 import kotlin.coroutines.Continuation;
 
 public final class ResultCallback<T> implements Callback2<CacheAction> {
@@ -23,10 +24,10 @@ public final class ResultCallback<T> implements Callback2<CacheAction> {
         }
         switch (cacheAction) {
             case FAILED:
-                EventDispatcher.INSTANCE.dispatch(EventKeys.INSTANCE.failedKey());
+                EventDispatcher.dispatch(EventKeys.INSTANCE.failedKey(), MapsKt.emptyMap());
                 return;
             case ABORTED:
-                EventDispatcher.INSTANCE.dispatch(EventKeys.INSTANCE.abortedKey());
+                EventDispatcher.dispatch(EventKeys.INSTANCE.abortedKey(), MapsKt.emptyMap());
                 return;
             case COMPLETED:
             case CLOSED:

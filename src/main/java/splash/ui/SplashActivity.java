@@ -13,11 +13,11 @@ import com.feature.common.dialog.cache.CacheDialog;
 import app.log2.WindowHelper;
 import com.kit.core.app.base.helper.StepRunner;
 import com.kit.core.app.base.media.BaseHostActivity;
-import com.kit.core.app.base.media.nav.NavContext;
 import com.kit.core.app.dialog.BaseDialog;
 import com.kit.core.stat.keys.EventKeys;
 import com.service.open.entry.launch.OpenMode;
-import com.service.open.entry.launch.route.RouteResolver;
+import app.common.base.core.main.page.context.NavigationContext;
+import app.ui.config2.ConfigStore;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -26,12 +26,17 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.SafeContinuation;
 import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.DebugProbesKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 @Route(path = "/open/fragment/splash")
 public final class SplashActivity extends BaseHostActivity
@@ -42,7 +47,7 @@ public final class SplashActivity extends BaseHostActivity
     @Override
     public void onCreate()
     {
-        ARouter.O0OO().inject(this);
+        ARouter.getInstance().inject(this);
         
         String stringExtra = getIntent().getStringExtra(StringDecoder.decode(new byte[] {}, 208));
         this.mode = stringExtra == null ? "" : stringExtra;
@@ -61,15 +66,15 @@ public final class SplashActivity extends BaseHostActivity
             @Override
             public Object execute(Continuation continuation)
             {
-                SafeContinuation cc = new SafeContinuation<>(oOO0o0OO.ooOOo0OO.oOo000oO.o000o000.o000o000(continuation));
+                SafeContinuation cc = new SafeContinuation<>(IntrinsicsKt.intercepted(continuation));
                 Continuation stepContinuation = new StepRunner.StepContinuation(cc);
                 String mode = SplashActivity.this.mode;
                 if (Intrinsics.areEqual(mode, OpenMode.CHOICE.getValue())) {
                     ChoiceDialog choiceDialog = ChoiceDialog.Companion.newInstance();
                     FragmentManager supportFragmentManager = SplashActivity.this.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[] {}, 27));
-                    oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(choiceDialog.showForResult(supportFragmentManager), null, null,
-                            new IndexCallback(stepContinuation), 3, null);
+                    final IndexCallback onIndex = new IndexCallback(stepContinuation);
+                    choiceDialog.showForResult(supportFragmentManager).subscribe(onIndex::invoke, RxJavaPlugins::onError);
                 } else if (Intrinsics.areEqual(mode, OpenMode.CACHE.getValue())) {
                     String key = StringDecoder.decode(new byte[] {}, 25);
                     BaseDialog dialog = CacheDialog.Companion.newInstance$default(CacheDialog.Companion,
@@ -83,9 +88,9 @@ public final class SplashActivity extends BaseHostActivity
                     Result.Companion resultCompanion = Result.Companion;
                     stepContinuation.resumeWith(bool);
                 }
-                Object result = cc.O0OO();
-                if (result == oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO()) {
-                    DebugProbesKt.O0OO(continuation);
+                Object result = cc.getOrThrow();
+                if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                    DebugProbesKt.probeCoroutineSuspended(continuation);
                 }
                 return result;
             }
@@ -111,8 +116,8 @@ public final class SplashActivity extends BaseHostActivity
                         Intrinsics.checkNotNullParameter(route, StringDecoder.decode(new byte[] {}, 105));
                         if (route.length() > 0) {
                             SplashActivity splashActivity = SplashActivity.this;
-                            NavContext navContext = new NavContext(splashActivity);
-                            Postcard postcard = navContext.getRouter().build(route);
+                            NavigationContext navContext = new NavigationContext(splashActivity);
+                            Postcard postcard = navContext.router().build(route);
                             Intrinsics.checkNotNullExpressionValue(postcard, StringDecoder.decode(new byte[]{}, 150));
                             postcard.withBoolean(ByteStringDecoder.decode(new byte[]{}, 21), true);
                             SplashActivity.this.finish();
@@ -121,13 +126,13 @@ public final class SplashActivity extends BaseHostActivity
                     }
                 }
                 
-                RouteResolver.getInstance().resolve(SplashActivity.this.target, new OpenRouteCallback());
+                ConfigStore.companion.getInstance().findByPrefix(SplashActivity.this.target, new OpenRouteCallback());
                 
                 return Boxing.boxBoolean(false);
             }
         });
         
-        o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(scope, null, null, new StepRunnerCoroutine(runnerBuilder, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerCoroutine(runnerBuilder, null));
     }
     
     public static final class Companion

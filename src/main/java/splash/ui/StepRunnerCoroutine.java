@@ -35,7 +35,7 @@ public final class StepRunnerCoroutine extends SuspendLambda implements Function
     // Runs all steps of the runner, suspending until they are done
     @Override
     public final Object invokeSuspend(Object obj) {
-        Object coroutineSuspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object coroutineSuspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int i = this.label;
         if (i == 0) {
             ResultKt.throwOnFailure(obj);

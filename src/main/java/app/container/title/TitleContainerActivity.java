@@ -1,6 +1,6 @@
 package app.container.title;
 
-import app.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 import android.os.Bundle;
 import android.view.View;
@@ -41,7 +41,7 @@ public final class TitleContainerActivity extends ContainerActivity {
 
     @Override // app.container2.ContainerActivity
     public void initContent(Bundle bundle) {
-        ViewDataBinding contentBinding = BindingInflater.setContentView(this, app.open.R.layout.open_activity_container_title);
+        ViewDataBinding contentBinding = DataBindingUtil.setContentView(this, app.open.R.layout.open_activity_container_title);
         Intrinsics.checkNotNullExpressionValue(contentBinding, StringDecoder.decode(new byte[0], 226));
         this.binding = (ContainerTitleBinding) contentBinding;
         WindowHelper windowHelper = WindowHelper.INSTANCE;

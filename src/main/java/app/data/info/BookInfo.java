@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BookInfo implements Parcelable {
    public String name;
@@ -33,7 +33,7 @@ public class BookInfo implements Parcelable {
    }
 
    // Each bit set in mask replaces the matching argument with its default value.
-   public BookInfo(String name, String title, String author, String url, int pages, String summary, int mask, o0o0000o_2 marker) {
+   public BookInfo(String name, String title, String author, String url, int pages, String summary, int mask, DefaultConstructorMarker marker) {
       this((mask & 1) != 0 ? "" : name,
             (mask & 2) != 0 ? "" : title,
             (mask & 4) != 0 ? "" : author,
@@ -43,7 +43,7 @@ public class BookInfo implements Parcelable {
    }
 
    public BookInfo() {
-      this((String)null, (String)null, (String)null, (String)null, 0, (String)null, 63, (o0o0000o_2)null);
+      this((String)null, (String)null, (String)null, (String)null, 0, (String)null, 63, (DefaultConstructorMarker)null);
    }
 
    public final String getTitle() {

@@ -3,8 +3,8 @@ package app.data.info;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import platform.lang.internal.Preconditions;
-import platform.lang.internal.ConstructorMarker;
+import runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -42,7 +42,7 @@ public final class ItemInfo implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with its default value.
-    public ItemInfo(String title, String subtitle, String summary, String link, int count, String tag, TextPair header, TextPair footer, TextPair badge, int mask, ConstructorMarker constructorMarker) {
+    public ItemInfo(String title, String subtitle, String summary, String link, int count, String tag, TextPair header, TextPair footer, TextPair badge, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? "" : title, (mask & 2) != 0 ? "" : subtitle, (mask & 4) != 0 ? "" : summary, (mask & 8) != 0 ? "" : link, (mask & 16) != 0 ? 0 : count, (mask & 32) != 0 ? "" : tag, (mask & 64) != 0 ? null : header, (mask & 128) != 0 ? null : footer, (mask & 256) != 0 ? null : badge);
     }
 

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import platform.lang.internal.Preconditions;
-import platform.lang.internal.ConstructorMarker;
+import runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import app.strings.StringDecoder;
 
 public final class TextPair implements Parcelable {
@@ -25,7 +25,7 @@ public final class TextPair implements Parcelable {
     }
 
     // Each bit set in mask replaces the matching argument with an empty string.
-    public TextPair(CharSequence first, CharSequence second, int mask, ConstructorMarker constructorMarker) {
+    public TextPair(CharSequence first, CharSequence second, int mask, DefaultConstructorMarker constructorMarker) {
         this((mask & 1) != 0 ? "" : first, (mask & 2) != 0 ? "" : second);
     }
 

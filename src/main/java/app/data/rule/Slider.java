@@ -1,18 +1,19 @@
 package app.data.rule;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
-import app.core.base.common.inject.json.provider.GsonProvider;
-import app.core.base.common.network.api.ApiClient;
-import app.core.base.common.network.api.SaveResponse;
-import app.core.base.common.util.log.Logging;
+import app.cache.json.CacheStore;
+import app.core.data.FragmentNavigator;
+import app.core.data.WriteResult;
+import app.logging.Logger;
 import app.ui.main.widget.data.DonutDataModel;
 import app.ui.main.widget.format.ValueFormatter;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.zenderen.anim.OverlayController;
-import app.ui.main.widget.overlay.OverlayState;
-import app.actions.SettingsStore;
+import app.zenderen.anim.AwardState;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
@@ -21,25 +22,28 @@ import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.random.Random;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
 
 public final class Slider implements ValueSource {
 
     public float value;
-    public CleanupItem defaultSource;
+    public ZoomRanges defaultSource;
     public float stepSize;
     public float minValue;
-    public CleanupItem activeSource;
-    public CleanupItem primarySource;
+    public ZoomRanges activeSource;
+    public ZoomRanges primarySource;
     public CompositeDisposable disposable = new CompositeDisposable();
-    public final o0oo0<Float> valueSubject = new o0oo0<>();
-    public final Gson gson = GsonProvider.getInstance().getGson();
+    public final MutableLiveData<Float> valueSubject = new MutableLiveData<>();
+    public final Gson gson = CacheStore.instance.getGson();
     public float defaultValue = 100.0F;
     public float maxValue = 100.0F;
     public BannerAdLoader step = BannerAdLoader.THOUSAND;
 
     static {
         // The returned string is not used.
-        o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 89);
+        StringDecoder2.decode(new byte[]{}, 89);
     }
 
     public void updateDonut(float f) {
@@ -53,32 +57,32 @@ public final class Slider implements ValueSource {
                 Integer.valueOf(step.getCode())));
         CompositeDisposable disposable = this.disposable;
         if (disposable != null) {
-            ApiClient.Service donutManager = ApiClient.INSTANCE.getService();
-            String key = o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 32);
-            disposable.add(donutManager.submitValue(key, json)
+            FragmentNavigator.Store donutManager = FragmentNavigator.instance.getStore();
+            String key = StringDecoder.decode(new byte[]{}, 32);
+            disposable.add(donutManager.put(key, json)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new Consumer<SaveResponse>() {
+                    .subscribe(new Consumer<WriteResult>() {
                         @Override
-                        public final void accept(SaveResponse response) {
+                        public final void accept(WriteResult response) {
                             DonutDataModel.Companion.getInstance().setUpdated(true);
                             getPresenter().debug(
-                                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 51)
+                                    StringDecoder.decode(new byte[]{}, 51)
                                     + json);
                         }
                     }, new Consumer<Throwable>() {
                         @Override
                         public final void accept(Throwable e) {
                             getPresenter().error(
-                                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 135)
+                                    StringDecoder2.decode(new byte[]{}, 135)
                                     + e.getMessage());
                         }
                     }));
         }
     }
 
-    public final Logging.Logger getPresenter() {
-        Logging.Logger logger = Logging.getLogger(
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 55));
+    public final Logger.Tagged getPresenter() {
+        Logger.Tagged logger = Logger.getLogger(
+                StringDecoder2.decode(new byte[]{}, 55));
         return logger;
     }
 
@@ -91,8 +95,8 @@ public final class Slider implements ValueSource {
         }
         CompositeDisposable disposable = this.disposable;
         if (disposable != null) {
-            disposable.add(SettingsStore.INSTANCE
-                    .read(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 9), ZoomStep.class)
+            disposable.add(CacheStore.instance
+                    .<ZoomStep>load(StringDecoder.decode(new byte[]{}, 9), ZoomStep.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ZoomStep>() {
                         @Override
@@ -102,11 +106,11 @@ public final class Slider implements ValueSource {
                             if (stored != null) {
                                 float parsedValue;
                                 try {
-                                    String s = stored.getValue();
+                                    String s = stored.getTag();
                                     parsedValue = s != null ? Float.parseFloat(s) : minValue;
                                 } catch (Exception e) {
                                     getPresenter().debug(
-                                            o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 214)
+                                            StringDecoder2.decode(new byte[]{}, 214)
                                             + e.getMessage());
                                     parsedValue = minValue;
                                 }
@@ -114,7 +118,7 @@ public final class Slider implements ValueSource {
 
                                 BannerAdLoader storedStep = null;
                                 for (BannerAdLoader candidate : BannerAdLoader.values()) {
-                                    Integer storedCode = stored.getStepCode();
+                                    Integer storedCode = stored.getLevel();
                                     if (storedCode != null && candidate.getCode() == storedCode.intValue()) {
                                         storedStep = candidate;
                                         break;
@@ -124,11 +128,11 @@ public final class Slider implements ValueSource {
 
                                 float parsedDefault;
                                 try {
-                                    String s = stored.getDefaultValue();
+                                    String s = stored.getName();
                                     parsedDefault = s != null ? Float.parseFloat(s) : Slider.this.getDefaultValue();
                                 } catch (Exception e) {
                                     getPresenter().debug(
-                                            o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 160)
+                                            StringDecoder.decode(new byte[]{}, 160)
                                             + e.getMessage());
                                     parsedDefault = Slider.this.getDefaultValue();
                                 }
@@ -136,19 +140,19 @@ public final class Slider implements ValueSource {
 
                                 float parsedMax;
                                 try {
-                                    String s = stored.getMaxValue();
+                                    String s = stored.getCode();
                                     parsedMax = s != null ? Float.parseFloat(s) : maxValue;
                                 } catch (Exception e) {
                                     getPresenter().debug(
-                                            o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 7)
+                                            StringDecoder.decode(new byte[]{}, 7)
                                             + e.getMessage());
                                     parsedMax = maxValue;
                                 }
                                 maxValue = parsedMax;
 
-                                valueSubject.o0oOOOoo(value);
+                                valueSubject.setValue(value);
                                 getPresenter().debug(
-                                        o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 191)
+                                        StringDecoder.decode(new byte[]{}, 191)
                                         + value);
                                 target = callback;
                                 result = value;
@@ -163,7 +167,7 @@ public final class Slider implements ValueSource {
                         @Override
                         public final void accept(Throwable e) {
                             getPresenter().error(
-                                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 200)
+                                    StringDecoder2.decode(new byte[]{}, 200)
                                     + e.getMessage());
                             value = minValue;
                             callback.invoke(minValue);
@@ -191,7 +195,7 @@ public final class Slider implements ValueSource {
             return slider;
         }
 
-        public final Builder donutSource(CleanupItem source) {
+        public final Builder donutSource(ZoomRanges source) {
             slider.primarySource = source;
             return this;
         }
@@ -208,30 +212,30 @@ public final class Slider implements ValueSource {
     }
 
     public final float getSourceProgress(boolean increase) {
-        CleanupItem source = getSource();
+        ZoomRanges source = getSource();
         if (source != null) {
-            CleanupItem current = getSource();
-            int speedMultiplier = current != null ? current.getMultiplier(value) : 1;
+            ZoomRanges current = getSource();
+            int speedMultiplier = current != null ? current.indexAbove(value) : 1;
             float totalPath;
             if (!source.getItems().isEmpty()) {
-                int pathIndex = source.getIndex(value);
+                int pathIndex = source.indexBelow(value);
                 if (pathIndex > source.getItems().size() - 1) {
                     pathIndex = source.getItems().size() - 1;
                 }
                 totalPath = increase
-                        ? oOO0o0OO.o0oo0.o00oo0O0_2.o00oo0O0((oOO0o0OO.o0oo0.O0OO) source.getItems().get(pathIndex),
-                                oOO0o0OO.o0O0OO0o.O0OO.o0o0000o) * speedMultiplier
-                        : oOO0o0OO.o0oo0.o00oo0O0_2.o00oo0O0((oOO0o0OO.o0oo0.O0OO) source.getItems().get(pathIndex),
-                                oOO0o0OO.o0O0OO0o.O0OO.o0o0000o);
+                        ? RangesKt.random((IntRange) source.getItems().get(pathIndex),
+                                Random.Default) * speedMultiplier
+                        : RangesKt.random((IntRange) source.getItems().get(pathIndex),
+                                Random.Default);
             } else {
                 getPresenter().error(Slider.class.getSimpleName()
-                        + o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 26));
+                        + StringDecoder.decode(new byte[]{}, 26));
                 totalPath = 1;
             }
 
             float result = clampValue(totalPath / stepSize);
             getPresenter().debug(
-                    o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 108) + result);
+                    StringDecoder2.decode(new byte[]{}, 108) + result);
             return result;
         }
         return 0.0F;
@@ -272,10 +276,10 @@ public final class Slider implements ValueSource {
     }
 
     // Picks the source for the current overlay state; keeps the last one for other states.
-    public final CleanupItem getSource() {
-        OverlayState state = OverlayController.INSTANCE.getState();
+    public final ZoomRanges getSource() {
+        AwardState state = OverlayController.INSTANCE.getState();
         switch (state) {
-            case NORMAL:
+            case DEFAULT:
             case COMPACT:
             case EXPANDED:
             case FULLSCREEN:
@@ -292,8 +296,8 @@ public final class Slider implements ValueSource {
     }
 
     public final int getCurrentSourceIndex() {
-        CleanupItem source = getSource();
-        return source != null ? source.getMultiplier(value) : 1;
+        ZoomRanges source = getSource();
+        return source != null ? source.indexAbove(value) : 1;
     }
 
     public final float getDefaultValue() {

@@ -1,6 +1,6 @@
 package app.data.rule;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -22,15 +22,15 @@ public final class ZoomController {
    public Slider source;
 
    public ZoomController() {
-      final class StateFactory extends Lambda<o0oo0<Float>> implements Function0<o0oo0<Float>> {
+      final class StateFactory extends Lambda<MutableLiveData<Float>> implements Function0<MutableLiveData<Float>> {
          public StateFactory() {
             super(0);
          }
 
          @Override
-         public final o0oo0<Float> invoke() {
+         public final MutableLiveData<Float> invoke() {
             ZoomController.ensureSourceOf(ZoomController.this);
-            return new o0oo0<>();
+            return new MutableLiveData<>();
          }
       }
       this.stateHolder$delegate = LazyKt.lazy(new StateFactory());
@@ -49,8 +49,8 @@ public final class ZoomController {
       return controller.computeStep(reverse);
    }
 
-   public final o0oo0<Float> getState() {
-      return (o0oo0) this.stateHolder$delegate.getValue();
+   public final MutableLiveData<Float> getState() {
+      return (MutableLiveData) this.stateHolder$delegate.getValue();
    }
 
    public static final Lazy getInstanceHolder() {
@@ -65,11 +65,11 @@ public final class ZoomController {
    public final void ensureSource() {
       if (this.source == null) {
          Slider.Builder builder = new Slider.Builder();
-         builder.minValue(8.88F);
-         builder.step(BannerAdLoader.STANDARD);
-         builder.maxValue(100.0F);
-         builder.defaultValue(90.0F);
-         builder.source(new RangeRuleSet());
+         builder.minDonutValue(8.88F);
+         builder.donutStep(BannerAdLoader.THOUSAND);
+         builder.maxDonutValue(100.0F);
+         builder.defaultDonutValue(90.0F);
+         builder.donutSource(new RangeRuleSet());
          Slider created = builder.build();
          this.setSource(created);
       }
@@ -90,15 +90,15 @@ public final class ZoomController {
          }
 
          public final void accept(float it) {
-            ZoomController.this.getState().o0oOOOoo(it);
+            ZoomController.this.getState().setValue(it);
          }
       }
-      source2.observeValue(new ValueObserver());
+      source2.getValueObject(new ValueObserver());
    }
 
    public final float currentValue() {
       this.ensureSource();
-      Float stored = (Float) this.getState().oO0oOOo0();
+      Float stored = (Float) this.getState().getValue();
       float result = 0.0F;
       if (stored != null) {
          result = stored;
@@ -114,7 +114,7 @@ public final class ZoomController {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 44));
          throw null;
       } else {
-         return slider.getSourceIndex();
+         return slider.getCurrentSourceIndex();
       }
    }
 
@@ -125,7 +125,7 @@ public final class ZoomController {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 213));
          throw null;
       } else {
-         return slider.getStepValue();
+         return slider.getDefaultValue();
       }
    }
 
@@ -136,7 +136,7 @@ public final class ZoomController {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 26));
          throw null;
       } else {
-         return slider.formatValue(value);
+         return slider.formatValueForDonut(value);
       }
    }
 
@@ -147,22 +147,22 @@ public final class ZoomController {
          Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 91));
          throw null;
       } else {
-         return slider.computeProgress(reverse);
+         return slider.getSourceProgress(reverse);
       }
    }
 
    public final void addDelta(float delta) {
-      Float stored = (Float) this.getState().oO0oOOo0();
+      Float stored = (Float) this.getState().getValue();
       if (stored != null) {
          float v = stored + delta;
-         this.getState().o0oOOOoo(v);
+         this.getState().setValue(v);
          Slider slider = this.source;
          if (slider == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 145));
             throw null;
          }
 
-         slider.submitValue(v);
+         slider.updateDonut(v);
       }
 
    }

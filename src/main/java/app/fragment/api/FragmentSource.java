@@ -1,12 +1,12 @@
 package app.fragment.api;
 
-import platform.host.Host;
+import androidx.lifecycle.LifecycleOwner;
 
 import androidx.fragment.app.Fragment;
 
-import shared.core.Single;
+import io.reactivex.rxjava3.core.Single;
 
 public interface FragmentSource {
     Single<Fragment> provideFragment();
-    void setExecutor(Host executor);
+    void setExecutor(LifecycleOwner executor);
 }

@@ -1,8 +1,8 @@
 package app.fragment.intent;
 
 import app.common.data.text.table.StringTable;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 public final class ExtraKeys {
     public static final ExtraKeys INSTANCE;

@@ -12,11 +12,12 @@ import analytics.throttle.EventDispatcher;
 import app.intent.recentids.RecentIntentIds;
 import app.config2.DelegatingRouter;
 import app.platform.device.rom.RomInfo;
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
-import oOO0o0OO.oOOO000O_2;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import plain.host.page.PlainBase;
 
@@ -128,7 +129,7 @@ public final class FragmentIntentBuilder {
         }
 
         EventDispatcher.dispatch(StringTable.launchEventName(),
-                O0OO00.oO0oOOo0.o000o000.oO0O0ooO(oOOO000O_2.oO0O0ooO(ByteStringDecoder.decode(new byte[0], 161), label)));
+                MapsKt.mapOf(TuplesKt.to(ByteStringDecoder.decode(new byte[0], 161), label.toString())));
     }
 
     public final FragmentIntentBuilder setAnimated(boolean value) {

@@ -1,7 +1,7 @@
 package app.fragment.intent;
 
 import app.common.data.text.table.StringTable;
-import app.util.text.codec.bytes.StringDecoder;
+import app.strings.StringDecoder;
 
 /** Keys under which the launch parameters are put into the shared store. */
 public final class IntentKeys {
@@ -26,7 +26,7 @@ public final class IntentKeys {
         INSTANCE = new IntentKeys();
         ACTION = table.intentActionKey();
         DATA = table.intentDataKey();
-        EXTRA_TYPE = table.intentDataKey();
+        EXTRA_TYPE = table.intentExtraTypeKey();
         FLAGS = table.intentFlagsKey();
         EXTRA_TITLE = table.intentExtraTitleKey();
         table.intentExtraKindKey();

@@ -1,6 +1,6 @@
 package app.launch.step;
 
-import com.app.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 import eventbus.core.api.observer.EventObserver;
 

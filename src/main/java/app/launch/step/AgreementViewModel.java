@@ -2,14 +2,14 @@ package app.launch.step;
 
 import androidx.lifecycle.ViewModelKt;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.base.binding.BaseViewModel;
 import app.logging.Logger;
 import ads.banner.BannerAdManager;
-import app.launch.common.ad.manager.model.TypedValue;
-import app.launch.common.ad.manager.model.status.AdResponse;
-import com.app.base.callback.Callback2;
+import app.ui.container.model.TypedValue2;
+import app.cache.table.entry.Descriptor;
+import app.core.module.callback.Callback2;
 import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
 import app.diagnostics.DeviceInfo;
@@ -27,7 +27,10 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Job;
 
@@ -46,7 +49,7 @@ public final class AgreementViewModel extends BaseViewModel {
         final Ref.BooleanRef completed = new Ref.BooleanRef();
         completed.element = false;
         // The callback fires after the delay, or earlier when the config event arrives first.
-        final Job job = BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadAgreementConfigJob(delayMillis, completed, callback, null), 3, null);
+        final Job job = BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadAgreementConfigJob(delayMillis, completed, callback, null));
         AppProxy.INSTANCE.getConfigLoadedEvent().observe(new AgreementConfigCallback<>(job, completed, callback));
     }
 
@@ -98,12 +101,12 @@ public final class AgreementViewModel extends BaseViewModel {
         }
     }
 
-    public final void requestAgreement(O0OO00_2 activity, final Callback2<Boolean> callback) {
-        BannerAdManager.Companion.getInstance().request(StringDecoder.decode(new byte[]{}, 237), activity, activity, new Callback2<TypedValue<AdResponse>>() {
+    public final void requestAgreement(FragmentActivity activity, final Callback2<Boolean> callback) {
+        BannerAdManager.COMPANION.get().showBanner(StringDecoder.decode(new byte[]{}, 237), activity, activity, new Callback2<TypedValue2<Descriptor>>() {
             @Override
-            public final void onResult(TypedValue<AdResponse> result) {
+            public final void onResult(TypedValue2<Descriptor> result) {
                 getLogger().log(StringDecoder.decode(new byte[]{}, 53) + result);
-                switch (result.getStatus()) {
+                switch (result.getType()) {
                     case CLOSED:
                     case FAILED:
                         callback.onResult(true);
@@ -129,7 +132,7 @@ public final class AgreementViewModel extends BaseViewModel {
             public final void onResult(Boolean result) {
                 elapsedTimer.reset();
                 long elapsed = elapsedTimer.getElapsed();
-                EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 16), O0OO00.oO0oOOo0.o000o000.oO0O0ooO(TuplesKt.to(StringDecoder.decode(new byte[]{}, 9), DeviceInfo.formatElapsed(elapsed))));
+                EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 16), MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 9), DeviceInfo.formatElapsed(elapsed))));
                 getLogger().log(StringDecoder.decode(new byte[]{}, 132) + elapsed);
                 callback.onResult(result);
             }

@@ -2,6 +2,7 @@ package app.launch.step;
 
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.View;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -17,26 +18,28 @@ import com.dn.vi.app.scaffold.ReactiveFragmentResultObserver;
 
 import java.util.HashMap;
 
-import app.analytics.event.core.EventReporter;
-import app.common.lib.core.ui.fragment.BaseFragment;
+import analytics.throttle.EventDispatcher;
+import app.lib.common.ui.base.fragment.BaseFragment;
 import app.common.lib.core.ui.timer.TimeoutTimer;
 import app.common.lib.core.ui.view.ViewUtils;
-import app.common.lib.core.util.log.LogConfig;
-import app.common.lib.core.util.log.Logger;
+import app.base.lib.common.log.core.LogLevels;
+import app.logging.Logger;
 import ads.banner.BannerAdManager;
 import ads.banner.RequestConfig;
-import app.launch.ad.banner.core.result.AdResult;
-import app.launch.ad.banner.core.result.model.AdStatus;
+import app.ui.container.model.TypedValue2;
+import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Index;
-import com.app.base.callback.Callback2;
-import app.launch.ad.common.Response;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.launch.ui.binding.ViewModel;
 import app.protect.strings.runtime.codec.StringCodec;
 import app.strings.StringDecoder;
 
+import io.reactivex.rxjava3.core.Observable;
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LoadingFragment extends BaseFragment<ViewModel> {
@@ -58,14 +61,14 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         
-        EventReporter.Companion.report(StringDecoder.decode(new byte[]{},252));
+        EventDispatcher.dispatch(StringDecoder.decode(new byte[]{},252), MapsKt.emptyMap());
 
-        timeoutTimer = new TimeoutTimer(requireHostActivity())
+        timeoutTimer = new TimeoutTimer(requireActivity())
                 .start(5000L, new Runnable() {
             @Override
             public final void run() {
-                if (LogConfig.isEnabled(1)) {
-                    Logger.debug(StringCodec.decode(new byte[]{},215).toString());
+                if (LogLevels.isEnabled(1)) {
+                    Logger.DEFAULT.debug(StringCodec.decode(new byte[]{},215).toString());
                 }
                 getBtnObserver().notifyResult(-3);
             }
@@ -75,10 +78,10 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
     }
 
     public final void observeViewModel() {
-        RequestConfig.Companion.getInstance().getStatusLiveData()
-                .observe(getViewLifecycleOwner(), new Observer<Response<Index>>() {
+        RequestConfig.Companion.getInstance().getConfigDataHolder()
+                .observe(getViewLifecycleOwner(), new Observer<Resource<Index>>() {
             @Override
-            public final void onChanged(Response<Index> response) {
+            public final void onChanged(Resource<Index> response) {
                 TimeoutTimer.Task timer = timeoutTimer;
                 if (timer != null)
                     timer.cancel();
@@ -94,7 +97,7 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
 
     public final void observeState() {
         String weekNumbers = StringCodec.decode(new byte[]{},10);
-        BannerAdManager bannerAdManager = BannerAdManager.Companion.getInstance();
+        BannerAdManager bannerAdManager = BannerAdManager.COMPANION.get();
         FrameLayout containerLayout = getBinding().containerLayout;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
 
@@ -102,20 +105,20 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
                 .showInView(weekNumbers,
                         containerLayout,
                         viewLifecycleOwner,
-                        new Callback2<AdResult<Descriptor>>() {
+                        new Callback2<TypedValue2<Descriptor>>() {
             @Override
-            public final void onResult(AdResult<Descriptor> result) {
-                if (LogConfig.isEnabled(1)) {
+            public final void onResult(TypedValue2<Descriptor> result) {
+                if (LogLevels.isEnabled(1)) {
                     String cacheAction = StringCodec.decode(new byte[]{},205) + result.getType();
-                    Logger.debug(cacheAction);
+                    Logger.DEFAULT.debug(cacheAction);
                 }
-                AdStatus status = result.getType();
+                CacheAction status = result.getType();
                 ReactiveFragmentResultObserver observer;
                 int resultCode;
                 switch (status) {
                     case SHOWN: {
                         FrameLayout contentContainer = getBinding().containerLayout;
-                        o0O0OOO.o000o000.oO0O0ooO.oO0O0ooO.o000o000(contentContainer, new ColorDrawable(-1));
+                        contentContainer.setBackground(new ColorDrawable(-1));
                         AppCompatImageView logoImage = getBinding().logoImage;
                         ViewUtils.reveal(logoImage);
                         return;
@@ -124,8 +127,8 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
                         getBtnObserver().notifyResult(-1);
                         return;
                     case SKIPPED:
-                        if (LogConfig.isEnabled(3)) {
-                            Logger.warn(StringDecoder.decode(new byte[]{},227).toString());
+                        if (LogLevels.isEnabled(3)) {
+                            Logger.DEFAULT.warn(StringDecoder.decode(new byte[]{},227).toString());
                         }
                         observer = getBtnObserver();
                         resultCode = -2;
@@ -146,10 +149,10 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCachedViews();
+        clearFindViewCache();
     }
 
-    public final oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<Integer> showInActivity(FragmentManager fm) {
+    public final Observable<Integer> showInActivity(FragmentManager fm) {
         return getBtnObserver()
                 .showFragment(fm, android.R.id.content,
                 StringCodec.decode(new byte[]{},111), this);
@@ -164,8 +167,8 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
         }
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.oO0o000O(this);
-            transaction.oo();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
@@ -174,7 +177,7 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
     }
 
     @Override
-    public void clearCachedViews() {
+    public void clearFindViewCache() {
         HashMap cache = this.findViewCache;
         if (cache != null) {
             cache.clear();

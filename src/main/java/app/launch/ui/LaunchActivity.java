@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.app.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 import analytics.throttle.AppProxy;
 import app.bravara.BravaRaDirector;

@@ -13,7 +13,7 @@ import app.logging.Logger;
 import app.base.AppContextHolder;
 import io.reactivex.rxjava3.core.Observable;
 
-public final class ExtraPageItem extends ActionTab
+public final class ExtraPageItem extends BasePageItem
 {
     @Override
     public int getOrder()

@@ -187,7 +187,7 @@ public final class SplashFragment extends BaseFragment<Tab> {
         }
         String adUnit = argKey;
         // Waits one second, then loads the ad into the container and reacts to its events.
-        final class LoadAdBlock extends SuspendLambda implements Function2 {
+        final class LoadAdBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public LoadAdBlock(Continuation completion) {

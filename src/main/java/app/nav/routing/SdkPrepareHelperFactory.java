@@ -1,9 +1,10 @@
 package app.nav.routing;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class SdkPrepareHelperFactory extends oOO0o0OO_2<SdkPrepareHelper>
-        implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<SdkPrepareHelper> {
+public final class SdkPrepareHelperFactory extends Lambda<SdkPrepareHelper>
+        implements Function0<SdkPrepareHelper> {
     public static final SdkPrepareHelperFactory INSTANCE = new SdkPrepareHelperFactory();
 
     public SdkPrepareHelperFactory() {

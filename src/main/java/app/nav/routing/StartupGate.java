@@ -1,9 +1,9 @@
 package app.nav.routing;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
-import app.log2.Logger;
+import app.logging.Logger;
 import app.prefs.SettingsStore;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
@@ -15,10 +15,12 @@ import app.strings.StringDecoder2;
 
 import com.vellafen.openlib.ui.wallpaper.WallPaperFragment;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Runs the startup checks and, when they all pass, shows the wallpaper screen
@@ -31,9 +33,9 @@ public final class StartupGate {
         StringDecoder.decode(new byte[]{}, 129);
     }
 
-    public final void start(O0OO00_2 activity, oO0O0ooO<oO0o000O> callback) {
-        o00O0oo0_2.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 235));
-        o00O0oo0_2.O0OO00(callback, StringDecoder.decode(new byte[]{}, 29));
+    public final void start(FragmentActivity activity, Function0<Unit> callback) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 29));
         String tag;
         String message;
         if (DelegatingRouter.INSTANCE.getDelegate() == null) {
@@ -50,7 +52,7 @@ public final class StartupGate {
         );
         boolean isNameOneEmpty;
         if ((nameOne != null && nameOne.length() != 0 ? 0 : 1) == 0) {
-            isNameOneEmpty = o00O0oo0_2.o000o000(
+            isNameOneEmpty = Intrinsics.areEqual(
                     nameOne,
                     StringDecoder2.decode(new byte[]{}, 224)
             );
@@ -76,11 +78,11 @@ public final class StartupGate {
                 );
                 if (intert1 <= 0) {
                     WallPaperFragment nfp = new WallPaperFragment();
-                    oOOO000O_2 fragmentManager = activity.getSupportFragmentManager();
-                    o00O0oo0_2.oO0oOOo0(fragmentManager, StringDecoder.decode(new byte[]{}, 101));
-                    oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(
-                            nfp.showForResult(fragmentManager, StringDecoder2.decode(new byte[]{}, 71)),
-                            null, null, new Callback(callback), 3, null);
+                    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(new byte[]{}, 101));
+                    final Callback onResult = new Callback(callback);
+                    nfp.showForResult(fragmentManager, StringDecoder2.decode(new byte[]{}, 71))
+                            .subscribe(onResult::invoke, RxJavaPlugins::onError);
                     return;
                 }
                 tag = StringDecoder2.decode(new byte[]{}, 49);
@@ -94,10 +96,10 @@ public final class StartupGate {
     /**
      * Invokes the callback once the wallpaper screen reports a result; the result itself is ignored.
      */
-    public static final class Callback extends oOO0o0OO_2 implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
-        public final oO0O0ooO<oO0o000O> callback;
+    public static final class Callback extends Lambda implements Function1 {
+        public final Function0<Unit> callback;
 
-        public Callback(oO0O0ooO<oO0o000O> callback) {
+        public Callback(Function0<Unit> callback) {
             super(1);
             this.callback = callback;
         }
@@ -105,7 +107,7 @@ public final class StartupGate {
         @Override
         public Object invoke(Object resultCode) {
             callCallback(((Number) resultCode).intValue());
-            return oO0o000O.oO0O0ooO;
+            return Unit.INSTANCE;
         }
 
         public final void callCallback(int resultCode) {

@@ -5,24 +5,25 @@ import androidx.fragment.app.Fragment;
 import com.alibaba.android.arouter.launcher.ARouter;
 import app.strings.StringDecoder;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oo0ooo00_2;
+import io.reactivex.rxjava3.android.MainThreadDisposable;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
 
-public final class PathFragmentObservable extends oOO0o0OO_2<Fragment> {
+public final class PathFragmentObservable extends Observable<Fragment> {
     public PathFragmentObservable(String path) {
         this.path = path;
     }
 
     @Override
-    public void oooOoOO0(oo0ooo00_2<? super Fragment> observer) {
+    public void subscribeActual(Observer<? super Fragment> observer) {
         PathFragmentObservable.PathEmitter disposable = new PathFragmentObservable.PathEmitter(observer);
-        observer.o000o000(disposable);
+        observer.onSubscribe(disposable);
         disposable.run();
     }
 
-    public final class PathEmitter extends oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.o000o000 implements Runnable {
-        public final oo0ooo00_2<? super Fragment> observer;
-        public PathEmitter(oo0ooo00_2<? super Fragment> observer) {
+    public final class PathEmitter extends MainThreadDisposable implements Runnable {
+        public final Observer<? super Fragment> observer;
+        public PathEmitter(Observer<? super Fragment> observer) {
             this.observer = observer;
         }
 
@@ -31,11 +32,11 @@ public final class PathFragmentObservable extends oOO0o0OO_2<Fragment> {
             Object target = ARouter.getInstance().build(PathFragmentObservable.this.path).navigation();
             Fragment fragment = target instanceof Fragment ? (Fragment) target : null;
             if (fragment != null) {
-                if (!this.oO0OOooO()) {
-                    this.observer.oO0oOOo0(fragment);
-                    this.observer.oO0O0ooO();
+                if (!this.isDisposed()) {
+                    this.observer.onNext(fragment);
+                    this.observer.onComplete();
                 }
-            } else if (!this.oO0OOooO()) {
+            } else if (!this.isDisposed()) {
                 this.observer.onError(new NullPointerException(StringDecoder.decode(new byte[]{}, 169) + PathFragmentObservable.this.path + ')'));
             }
 
@@ -43,7 +44,7 @@ public final class PathFragmentObservable extends oOO0o0OO_2<Fragment> {
 
         // Nothing to release when the subscription is disposed.
         @Override
-        public void oO0O0ooO() {
+        public void onDispose() {
         }
     }
     public final String path;

@@ -57,6 +57,7 @@ public final class SleepTimerDialog extends BaseDialogFragment {
     }
 
     public final void setupSeekBar() {
+        int storedMode = KvStore.PROVIDER.getInstance().getTimerMode();
         SleepTimerBinding sleepTimerBinding = this.binding;
         sleepTimerBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
@@ -116,7 +117,8 @@ public final class SleepTimerDialog extends BaseDialogFragment {
         seekBar.setMax(2);
         SleepTimerBinding sleepTimerBinding3 = this.binding;
         SeekBar seekBar2 = sleepTimerBinding3.seekBar;
-        seekBar2.setProgress(KvStore.PROVIDER.getInstance().getTimerMode());
+        // setMax above already reported position 0 to the listener, so the stored mode is read first
+        seekBar2.setProgress(storedMode);
         SleepTimerBinding sleepTimerBinding4 = this.binding;
         Button button = sleepTimerBinding4.confirmButton;
         ViewClickHelper.setThrottledClickListener(button, new Function1<View, Unit>() {

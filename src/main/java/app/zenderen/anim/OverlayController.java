@@ -1,12 +1,12 @@
 package app.zenderen.anim;
 
 import analytics.throttle.EventDispatcher;
-import app.common.base.log.core.api.LoggerFactory;
-import app.common.base.text.resources.values.StringDecoder;
+import app.logging.Logger;
+import app.strings.res.StringDecoder;
 import app.actions.ActionRunner;
 import app.strings.codec.bytes.decode.ByteDecoder;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class OverlayController {
     public static final OverlayController INSTANCE = new OverlayController();
@@ -65,7 +65,7 @@ public final class OverlayController {
         return state;
     }
 
-    public final void withEnvironment(o00O0oo0_2<? super CacheMode, oO0o000O> block) {
+    public final void withEnvironment(Function1<? super CacheMode, Unit> block) {
         getLogger().log(ByteDecoder.decode(new byte[]{}, 4) + environment.getKey());
         block.invoke(environment);
     }
@@ -74,8 +74,8 @@ public final class OverlayController {
         state = value;
     }
 
-    public final LoggerFactory.Logger getLogger() {
-        LoggerFactory.Logger logger = LoggerFactory.create(OverlayController.class.getSimpleName());
+    public final Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.create(OverlayController.class.getSimpleName());
         return logger;
     }
 

@@ -14,7 +14,7 @@ import com.tz.gg.appproxy.wk.AliveStWork;
 
 import java.util.List;
 
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
+import kotlin.collections.CollectionsKt;
 
 public final class AliveStTask implements Runnable {
     public final ListenableFuture<List<WorkInfo>> future;
@@ -35,7 +35,7 @@ public final class AliveStTask implements Runnable {
         try {
             List<WorkInfo> info1 = future.get();
             if (info1 != null) {
-                info = oo0ooo00_2.o0oo0(info1);
+                info = (WorkInfo) CollectionsKt.firstOrNull(info1);
             }
         } catch (Throwable throwable) {
         }
@@ -43,14 +43,14 @@ public final class AliveStTask implements Runnable {
             WorkInfo.State state = info.getState();
             // work that is still pending or running is left alone
             if (!state.isFinished()) {
-                AppProxy.INSTANCE.getLogger().debug(AliveStWork.Companion.getWorkTag() + ByteStringDecoder.decode(new byte[]{}, 215));
+                AppProxy.INSTANCE.getEventLogger().debug(AliveStWork.Companion.getWorkTag() + ByteStringDecoder.decode(new byte[]{}, 215));
                 return;
             }
         }
         OneTimeWorkRequest.Builder builder = WorkScheduler.instance.configureRequest(new OneTimeWorkRequest.Builder(AliveStWork.class), delay);
         builder.setConstraints(Constraints.NONE);
         OneTimeWorkRequest workReq2 = builder.build();
-        workManager.oO0OOooO(AliveStWork.Companion.getWorkTag(), ExistingWorkPolicy.REPLACE, workReq2);
-        AppProxy.INSTANCE.getLogger().info(StringDecoder.decode(new byte[]{}, 179) + delay + ByteStringDecoder.decode(new byte[]{}, 91));
+        workManager.enqueueUniqueWork(AliveStWork.Companion.getWorkTag(), ExistingWorkPolicy.REPLACE, workReq2);
+        AppProxy.INSTANCE.getEventLogger().info(StringDecoder.decode(new byte[]{}, 179) + delay + ByteStringDecoder.decode(new byte[]{}, 91));
     }
 }

@@ -13,8 +13,10 @@ import androidx.work.WorkManager;
 import analytics.throttle.AppProxy;
 import com.alive.work.executor.ExecutorAdapter;
 import com.foundation.core.base.config.util.LaunchRequest;
-import com.foundation.core.base.context.util.AppContextHolder;
+import app.base.AppContextHolder;
 import com.google.common.util.concurrent.ListenableFuture;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import com.tz.gg.appproxy.wk.AliveStWork;
@@ -68,7 +70,7 @@ public final class WorkScheduler {
         OneTimeWorkRequest.Builder request = builder;
         request.setBackoffCriteria(BackoffPolicy.LINEAR, 15L, TimeUnit.SECONDS);
         if (delay > 0) {
-            request.o0o0000o(delay, TimeUnit.SECONDS);
+            request.setInitialDelay(delay, TimeUnit.SECONDS);
         }
         return request;
     }
@@ -82,8 +84,8 @@ public final class WorkScheduler {
         if (disabled) return;
         WorkManager workManager = WorkManager.getInstance(instance.getContext());
         OneTimeWorkRequest workReq = configureRequest(new OneTimeWorkRequest.Builder(AppAliveWork.class), delay).build();
-        workManager.oO0OOooO(AppAliveWork.Companion.getUniqueName(), ExistingWorkPolicy.REPLACE, workReq);
-        AppProxy.INSTANCE.getLogger().info(ByteStringDecoder.decode(new byte[]{}, 234) + delay + ByteStringDecoder.decode(new byte[]{}, 42));
+        workManager.enqueueUniqueWork(AppAliveWork.Companion.getWorkTag(), ExistingWorkPolicy.REPLACE, workReq);
+        AppProxy.INSTANCE.getEventLogger().info(ByteStringDecoder.decode(new byte[]{}, 234) + delay + ByteStringDecoder.decode(new byte[]{}, 42));
     }
 
     /**
@@ -92,38 +94,38 @@ public final class WorkScheduler {
     public final void scheduleAliveSt(long delay) {
         if (disabled) return;
         WorkManager workManager = WorkManager.getInstance(instance.getContext());
-        ListenableFuture<List<WorkInfo>> future = workManager.o0o0000o(AliveStWork.Companion.getWorkTag());
+        ListenableFuture<List<WorkInfo>> future = workManager.getWorkInfosForUniqueWork(AliveStWork.Companion.getWorkTag());
         AliveStTask task = new AliveStTask(future, delay, workManager);
-        oo.oO0O0ooO.oO0O0ooO.o000o000.oO0o000O executorHolder = oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000();
+        Scheduler executorHolder = Schedulers.io();
         future.addListener(task, new ExecutorAdapter(executorHolder));
     }
 
     public final void scheduleOlCfgUpdate(long delay) {
         if (disabled) return;
         OneTimeWorkRequest workReq = configureRequest(new OneTimeWorkRequest.Builder(OlCfgUpdateWork.class), delay).build();
-        WorkManager.getInstance(getContext()).oO0OOooO(OlCfgUpdateWork.Companion.getUniqueWorkName(), ExistingWorkPolicy.REPLACE, workReq);
-        AppProxy.INSTANCE.getLogger().info(ByteStringDecoder.decode(new byte[]{}, 173) + delay + StringDecoder.decode(new byte[]{}, 217));
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(OlCfgUpdateWork.getUniqueWorkName(), ExistingWorkPolicy.REPLACE, workReq);
+        AppProxy.INSTANCE.getEventLogger().info(ByteStringDecoder.decode(new byte[]{}, 173) + delay + StringDecoder.decode(new byte[]{}, 217));
     }
 
     public final void scheduleSdkConfigDog(long delay) {
         if (disabled) return;
         OneTimeWorkRequest workReq2 = configureRequest(new OneTimeWorkRequest.Builder(SdkConfigDogWork.class), delay).build();
-        WorkManager.getInstance(getContext()).oO0OOooO(SdkConfigDogWork.Companion.getFullTag(), ExistingWorkPolicy.REPLACE, workReq2);
-        AppProxy.INSTANCE.getLogger().info(StringDecoder.decode(new byte[]{}, 220) + delay + ByteStringDecoder.decode(new byte[]{}, 103));
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(SdkConfigDogWork.getFullTag(), ExistingWorkPolicy.REPLACE, workReq2);
+        AppProxy.INSTANCE.getEventLogger().info(StringDecoder.decode(new byte[]{}, 220) + delay + ByteStringDecoder.decode(new byte[]{}, 103));
     }
 
     public final void scheduleSdkConfigUpdate(long delay) {
         if (disabled) return;
         OneTimeWorkRequest workReq3 = configureRequest(new OneTimeWorkRequest.Builder(SdkConfigUpdateWork.class), delay).build();
-        WorkManager.getInstance(getContext()).oO0OOooO(SdkConfigUpdateWork.Companion.getUniqueWorkName(), ExistingWorkPolicy.REPLACE, workReq3);
-        AppProxy.INSTANCE.getLogger().debug(ByteStringDecoder.decode(new byte[]{}, 183) + delay + ByteStringDecoder.decode(new byte[]{}, 246));
+        WorkManager.getInstance(getContext()).enqueueUniqueWork(SdkConfigUpdateWork.Companion.getUniqueWorkName(), ExistingWorkPolicy.REPLACE, workReq3);
+        AppProxy.INSTANCE.getEventLogger().debug(ByteStringDecoder.decode(new byte[]{}, 183) + delay + ByteStringDecoder.decode(new byte[]{}, 246));
     }
 
     public final void scheduleSdkMmc(long delay) {
         if (disabled) return;
         WorkManager workManager = WorkManager.getInstance(instance.getContext());
         OneTimeWorkRequest workReq2 = configureRequest(new OneTimeWorkRequest.Builder(SdkMMCWork.class), delay).build();
-        workManager.oO0OOooO(ByteStringDecoder.decode(new byte[]{}, 73), ExistingWorkPolicy.REPLACE, workReq2);
-        AppProxy.INSTANCE.getLogger().info(ByteStringDecoder.decode(new byte[]{}, 180) + delay + StringDecoder.decode(new byte[]{}, 107));
+        workManager.enqueueUniqueWork(ByteStringDecoder.decode(new byte[]{}, 73), ExistingWorkPolicy.REPLACE, workReq2);
+        AppProxy.INSTANCE.getEventLogger().info(ByteStringDecoder.decode(new byte[]{}, 180) + delay + StringDecoder.decode(new byte[]{}, 107));
     }
 }

@@ -115,7 +115,7 @@ public final class LoadTimeoutViewModel extends BaseViewModel {
                     if (elapsed >= timeoutMillis) {
                         return Unit.INSTANCE;
                     }
-                    LoadTimeoutViewModel.this.getProgress().o0oOOOoo(Boxing.boxFloat((float) elapsed * 100.0F / timeoutMillis));
+                    LoadTimeoutViewModel.this.getProgress().setValue(Boxing.boxFloat((float) elapsed * 100.0F / timeoutMillis));
                     this.startTime = startTime;
                     this.label = 1;
                 } while (DelayKt.delay((long) 100, (Continuation) this) != coroutine_suspended);

@@ -5,8 +5,8 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.app.core.result.Callback2;
-import com.app.core.result.Resource;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.ui.base.binding.BaseViewModel;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -25,10 +25,10 @@ public final class RouteFragmentLoader extends BaseViewModel {
         Object navigation = router.build(str).navigation(context);
         Fragment fragment = navigation instanceof Fragment ? (Fragment) navigation : null;
         if (fragment != null) {
-            result = Resource.FACTORY.success(fragment);
+            result = Resource.Companion.success(fragment);
         } else {
-            result = Resource.Factory.errorWithDefaults(Resource.FACTORY, 0, StringDecoder.decode(new byte[]{}, 0) + str + StringDecoder.decode(new byte[]{}, 117), 1, null);
+            result = Resource.Companion.error$default(Resource.Companion, 0, StringDecoder.decode(new byte[]{}, 0) + str + StringDecoder.decode(new byte[]{}, 117), 1, null);
         }
-        callback.onResult(result == null ? Resource.Factory.errorWithDefaults(Resource.FACTORY, 0, StringDecoder.decode(new byte[]{}, 41), 1, null) : result);
+        callback.onResult(result == null ? Resource.Companion.error$default(Resource.Companion, 0, StringDecoder.decode(new byte[]{}, 41), 1, null) : result);
     }
 }

@@ -115,4 +115,44 @@ public final class StringTable {
     public final String failedLabel() {
         return "/StringTable/failedLabel";
     }
+
+    public final String getCreateLog() {
+        return "/StringTable/getCreateLog";
+    }
+
+    public final String getCreateEvent() {
+        return "/StringTable/getCreateEvent";
+    }
+
+    public final String getInvalidIntentLog() {
+        return "/StringTable/getInvalidIntentLog";
+    }
+
+    public final String getNoContentEvent() {
+        return "/StringTable/getNoContentEvent";
+    }
+
+    public final String getNoContentTitleEvent() {
+        return "/StringTable/getNoContentTitleEvent";
+    }
+
+    public final String getShowEvent() {
+        return "/StringTable/getShowEvent";
+    }
+
+    public final String getFailureMessage() {
+        return "/StringTable/getFailureMessage";
+    }
+
+    public final String getPrimaryReason() {
+        return "/StringTable/getPrimaryReason";
+    }
+
+    public final String getSecondaryReason() {
+        return "/StringTable/getSecondaryReason";
+    }
+
+    public final String getTertiaryReason() {
+        return "/StringTable/getTertiaryReason";
+    }
 }

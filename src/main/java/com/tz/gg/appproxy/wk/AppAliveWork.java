@@ -7,14 +7,14 @@ import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import com.google.common.util.concurrent.ListenableFuture;
-import com.platform.common.config.names.StringDecoder;
-import com.platform.common.support.log.core.AppLogger;
+import app.strings.res.StringDecoder;
+import app.logging.Logger;
 import com.platform.common.support.store.data.CounterRecord;
 import com.platform.common.support.store.data.CounterStore;
 import com.strings.codec.core.bytes.AuxDecoder;
 import app.strings.codec.ByteStringDecoder;
-import com.tools.util.common.EventReporter;
-import com.tools.util.common.time.TimeHelper;
+import analytics.throttle.EventDispatcher;
+import app.alive.work.schedule.WorkScheduler;
 
 import java.util.Calendar;
 
@@ -29,8 +29,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.GlobalScope;
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
-import o0oOOOoo.oO0O0ooO.ooooO000;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * 应用活性检测计划任务
@@ -77,12 +78,12 @@ public final class AppAliveWork extends ListenableWorker {
             this();
         }
 
-        public static final AppLogger.Logger access$getLogger(Companion companion) {
+        public static final Logger.Tagged access$getLogger(Companion companion) {
             return companion.getLogger();
         }
 
-        public final AppLogger.Logger getLogger() {
-            AppLogger.Logger logger = AppLogger.forTag(AppAliveWork.Companion.getWorkTag());
+        public final Logger.Tagged getLogger() {
+            Logger.Tagged logger = Logger.forTag(AppAliveWork.Companion.getWorkTag());
             Intrinsics.checkNotNullExpressionValue(logger, AuxDecoder.decode(new byte[]{}, 89));
             return logger;
         }
@@ -104,14 +105,13 @@ public final class AppAliveWork extends ListenableWorker {
         @Override
         public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
             Intrinsics.checkNotNullParameter(completer, ByteStringDecoder.xorDecode(new byte[]{}, 20));
-            oO0oOOo0_2.oO0OOooO(GlobalScope.INSTANCE, ooooO000.o000o000(), null, new AppAliveDataRun(completer, null), 2,
-                    null);
+            BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new AppAliveDataRun(completer, null));
             return AppAliveWork.Companion.getWorkTag();
         }
     }
 
     @DebugMetadata(c = "", f = "AppAliveWork.kt", l = {}, m = "invokeSuspend")
-    public static final class AppAliveDataRun extends SuspendLambda implements Function2 {
+    public static final class AppAliveDataRun extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
         public final CallbackToFutureAdapter.Completer completer;
 
@@ -128,7 +128,7 @@ public final class AppAliveWork extends ListenableWorker {
 
         @Override
         public final Object invoke(Object value, Object continuation) {
-            return ((AppAliveDataRun) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((AppAliveDataRun) (Object) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -155,20 +155,20 @@ public final class AppAliveWork extends ListenableWorker {
                 nextDay.set(Calendar.MINUTE, 0);
                 nextDay.set(Calendar.SECOND, 1);
                 nextDay.set(Calendar.MILLISECOND, 0);
-                AppLogger.Logger logger = AppAliveWork.Companion.access$getLogger(companion);
+                Logger.Tagged logger = AppAliveWork.Companion.access$getLogger(companion);
                 Intrinsics.checkNotNullExpressionValue(lastTime, AuxDecoder.decode(new byte[]{}, 171));
-                String last = TimeHelper.format(lastTime);
+                String last = WorkScheduler.formatTime(lastTime);
                 String separator = AuxDecoder.decode(new byte[]{}, 58);
                 Intrinsics.checkNotNullExpressionValue(nextDay, ByteStringDecoder.xorDecode(new byte[]{}, 10));
-                String next = TimeHelper.format(nextDay);
+                String next = WorkScheduler.formatTime(nextDay);
                 String nowSeparator = ByteStringDecoder.xorDecode(new byte[]{}, 92);
                 Intrinsics.checkNotNullExpressionValue(now, ByteStringDecoder.xorDecode(new byte[]{}, 111));
-                logger.debug(last + separator + next + nowSeparator + TimeHelper.format(now));
+                logger.debug(last + separator + next + nowSeparator + WorkScheduler.formatTime(now));
                 if (now.after(nextDay)) {
                     AppAliveWork.Companion.access$getLogger(companion)
                             .info(ByteStringDecoder.xorDecode(new byte[]{}, 174) + record.getCount()
                             + AuxDecoder.decode(new byte[]{}, 69) + (record.getCount() + 1) + ")");
-                    EventReporter.INSTANCE.report(ByteStringDecoder.xorDecode(new byte[]{}, 174));
+                    EventDispatcher.INSTANCE.log(ByteStringDecoder.xorDecode(new byte[]{}, 174));
                     store.put(companion.getWorkName(), record.getCount() + 1);
                 } else {
                     AppAliveWork.Companion.access$getLogger(companion)
@@ -180,7 +180,7 @@ public final class AppAliveWork extends ListenableWorker {
                         .append(AuxDecoder.decode(new byte[]{}, 89))
                         .append(record != null ? Boxing.boxInt(record.getCount()) : null).append(')')
                         .toString());
-                EventReporter.INSTANCE.report(ByteStringDecoder.xorDecode(new byte[]{}, 86));
+                EventDispatcher.INSTANCE.log(ByteStringDecoder.xorDecode(new byte[]{}, 86));
                 store.put(companion.getWorkName(), 1);
             }
             completer.set(ListenableWorker.Result.success());
@@ -192,10 +192,10 @@ public final class AppAliveWork extends ListenableWorker {
             long delay = nextRun.getTimeInMillis() - System.currentTimeMillis();
             AppAliveWork.Companion.access$getLogger(companion)
                     .info(ByteStringDecoder.xorDecode(new byte[]{}, 164)
-                    + TimeHelper.format(nextRun)
+                    + WorkScheduler.formatTime(nextRun)
                     + AuxDecoder.decode(new byte[]{}, 146)
-                    + TimeHelper.formatDuration(delay) + ")");
-            TimeHelper.INSTANCE.scheduleAfterSeconds(delay / 1000L);
+                    + WorkScheduler.formatDuration(delay) + ")");
+            WorkScheduler.instance.scheduleAppAlive(delay / 1000L);
             return Unit.INSTANCE;
         }
     }

@@ -1,22 +1,22 @@
 package com.tz.gg.appproxy.wk;
 
-import O0OO00.O0OO00.oO0O0ooO.o000o000;
-
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 
-import o0oOOOoo.oO0O0ooO.o0o0O0O;
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
-import o0oOOOoo.oO0O0ooO.ooooO000;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * remote config update action.
  */
-public final class CfgUpdateAction<T> implements o000o000.O0OO<ListenableWorker.Result> {
+public final class CfgUpdateAction<T> implements CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
     public static final CfgUpdateAction INSTANCE = new CfgUpdateAction();
 
     @Override
-    public final Object oO0O0ooO(o000o000.oO0O0ooO<ListenableWorker.Result> completer) {
-        oO0oOOo0_2.oO0OOooO(o0o0O0O.O0OO00, ooooO000.o000o000(), null, new CfgUpdateContinuation(completer, null), 2, null);
+    public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getDefault(), CoroutineStart.DEFAULT, new CfgUpdateContinuation(completer, null));
         return OlCfgUpdateWork.companion.getWorkName();
     }
 }

@@ -5,16 +5,16 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.base.common.log.core.impl.Logger;
-import com.base.common.text.res.StringDecoder;
+import app.logging.Logger;
+import app.strings.res.StringDecoder;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.strings.codec.ByteStringDecoder;
 
 import java.util.concurrent.TimeUnit;
 
-import O0OO00.O0OO00.oO0O0ooO.o000o000;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * remote config update.
@@ -29,11 +29,11 @@ public final class OlCfgUpdateWork extends ListenableWorker {
         public Companion() {
         }
 
-        public Companion(o0o0000o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
-        public static final Logger.Printer loggerOf(Companion companion) {
+        public static final Logger.Tagged loggerOf(Companion companion) {
             return companion.getLogger();
         }
 
@@ -41,8 +41,8 @@ public final class OlCfgUpdateWork extends ListenableWorker {
             return OlCfgUpdateWork.getWorkName();
         }
 
-        public final Logger.Printer getLogger() {
-            Logger.Printer logger = Logger.withTag(OlCfgUpdateWork.getUniqueWorkName());
+        public final Logger.Tagged getLogger() {
+            Logger.Tagged logger = Logger.withTag(OlCfgUpdateWork.getUniqueWorkName());
             return logger;
         }
     }
@@ -76,7 +76,7 @@ public final class OlCfgUpdateWork extends ListenableWorker {
     @Override
     public ListenableFuture<Result> startWork() {
         // the update itself runs in a coroutine that completes this future
-        ListenableFuture future = o000o000.oO0O0ooO(CfgUpdateAction.INSTANCE);
+        ListenableFuture future = CallbackToFutureAdapter.getFuture(CfgUpdateAction.INSTANCE);
         return future;
     }
 }

@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.wk;
 
-import O0OO00.O0oOOO.o0O0Oo0O_2;
+import androidx.work.WorkManager;
 
 import android.content.Context;
 
@@ -8,8 +8,8 @@ import androidx.concurrent.futures.CallbackToFutureAdapter;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
-import com.base.core.app.env.info.AppInfo;
-import com.base.core.util.log.tree.Logger;
+import app.strings.res.AppInfo;
+import app.logging.Logger;
 import com.google.common.util.concurrent.ListenableFuture;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
@@ -25,7 +25,9 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
 public final class SdkConfigDogWork extends ListenableWorker {
@@ -52,7 +54,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
             public final Object attachCompleter(CallbackToFutureAdapter.Completer<ListenableWorker.Result> completer) {
                 // Checks the cached configurations, completes the work and schedules the next check.
                 @DebugMetadata(c = "", f = "SdkConfigDogWork.kt", l = {}, m = "invokeSuspend")
-                final class ConfigCheckLambda extends SuspendLambda implements Function2 {
+                final class ConfigCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
                     public ConfigCheckLambda(Continuation completion) {
@@ -78,7 +80,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                                 SdkConfigDogWork.Companion.getStore(companion)
                                         .warn(companion.getTag()
                                         + StringDecoder.decode(new byte[]{}, 11));
-                                WorkScheduler.scheduleSdkConfigWork(0L);
+                                WorkScheduler.instance.scheduleSdkConfigUpdate(0L);
                             } else {
                                 SdkConfigDogWork.Companion companion = SdkConfigDogWork.Companion;
                                 SdkConfigDogWork.Companion.getStore(companion)
@@ -86,19 +88,19 @@ public final class SdkConfigDogWork extends ListenableWorker {
                                         + StringCipher.decode(new byte[]{}, 195));
                             }
                             if (OnlineConfig.INSTANCE.getConfig() == null) {
-                                WorkScheduler.scheduleOnlineConfigWork(3L);
+                                WorkScheduler.instance.scheduleOlCfgUpdate(3L);
                                 SdkConfigDogWork.Companion.getStore(SdkConfigDogWork.Companion)
                                         .info(StringDecoder.decode(new byte[]{}, 40));
                             }
                             if (appProxy.getProxyConfig() == null) {
-                                WorkScheduler.scheduleProxyConfigWork(1L);
+                                WorkScheduler.instance.scheduleSdkMmc(1L);
                                 SdkConfigDogWork.Companion.getStore(SdkConfigDogWork.Companion)
                                         .info(StringDecoder.decode(new byte[]{}, 119));
                             }
                         }
-                        completer.set(ListenableWorker.Result.O0OO());
-                        o0O0Oo0O_2.O0OO00(SdkConfigDogWork.this.oO0O0ooO()).o0o00o00();
-                        WorkScheduler.scheduleDogWork(15L);
+                        completer.set(ListenableWorker.Result.success());
+                        WorkManager.getInstance(SdkConfigDogWork.this.getApplicationContext()).pruneWork();
+                        WorkScheduler.instance.scheduleSdkConfigDog(15L);
                         return Unit.INSTANCE;
                     }
 
@@ -108,7 +110,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                                 .invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                return BuildersKt.oO0OOooO(GlobalScope.INSTANCE, null, null, new ConfigCheckLambda(null), 3, null);
+                return BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConfigCheckLambda(null));
             }
         });
         return future;
@@ -121,7 +123,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
             this();
         }
 
-        public static final Logger.Tree getStore(SdkConfigDogWork.Companion companion) {
+        public static final Logger.Tagged getStore(SdkConfigDogWork.Companion companion) {
             return companion.loadStore();
         }
 
@@ -129,8 +131,8 @@ public final class SdkConfigDogWork extends ListenableWorker {
             return SdkConfigDogWork.getTag();
         }
 
-        public final Logger.Tree loadStore() {
-            Logger.Tree store = Logger.tagged(SdkConfigDogWork.getFullTag());
+        public final Logger.Tagged loadStore() {
+            Logger.Tagged store = Logger.tagged(SdkConfigDogWork.getFullTag());
             return store;
         }
     }

@@ -23,5 +23,9 @@ public final class SharedParams {
         public final SharedParams getInstance() {
             return SharedParams.instance;
         }
+
+        public final SharedParams current() {
+            return SharedParams.instance;
+        }
     }
 }

@@ -1,0 +1,4 @@
+package lib.feature.dialog.popup.config;
+
+public final class DismissEvent {
+}

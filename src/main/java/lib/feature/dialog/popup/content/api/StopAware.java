@@ -1,0 +1,5 @@
+package lib.feature.dialog.popup.content.api;
+
+public interface StopAware {
+    void onHostStop();
+}

@@ -1,0 +1,7 @@
+package lib.outapp.control;
+
+public interface Switchable {
+    void setEnabled(boolean enabled);
+
+    boolean isEnabled();
+}

@@ -1,0 +1,87 @@
+// Stand-in for the maker's framework step runner: runs suspending steps in order while each answers true.
+package com.kit.core.app.base.helper;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class StepRunner {
+    public static final Companion Companion = new Companion();
+    public final List<Step> steps = new ArrayList<>();
+
+    public final StepRunner add(Step step) {
+        steps.add(step);
+        return this;
+    }
+
+    public final Object run(Continuation<? super Unit> completion) {
+        return runFrom(0, completion);
+    }
+
+    // Runs the steps from index on; returns COROUTINE_SUSPENDED when a step suspends (completion is resumed later).
+    public final Object runFrom(int index, final Continuation<? super Unit> completion) {
+        for (int i = index; i < steps.size(); i++) {
+            final int next = i + 1;
+            Object result = steps.get(i).execute(new Continuation<Object>() {
+                @Override
+                public CoroutineContext getContext() {
+                    return completion.getContext();
+                }
+
+                @Override
+                public void resumeWith(Object value) {
+                    try {
+                        ResultKt.throwOnFailure(value);
+                    } catch (Throwable error) {
+                        completion.resumeWith(value);
+                        return;
+                    }
+                    Object rest = Boolean.TRUE.equals(value) ? runFrom(next, completion) : Unit.INSTANCE;
+                    if (rest != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                        completion.resumeWith(Unit.INSTANCE);
+                    }
+                }
+            });
+            if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+                return result;
+            }
+            if (!Boolean.TRUE.equals(result)) {
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    public interface Step {
+        Object execute(Continuation continuation);
+    }
+
+    public static final class StepContinuation implements Continuation<Object> {
+        public final Continuation delegate;
+
+        public StepContinuation(Continuation delegate) {
+            this.delegate = delegate;
+        }
+
+        @Override
+        public CoroutineContext getContext() {
+            return delegate.getContext();
+        }
+
+        @Override
+        public void resumeWith(Object result) {
+            delegate.resumeWith(result);
+        }
+    }
+
+    public static final class Companion {
+        public final StepRunner create() {
+            return new StepRunner();
+        }
+    }
+}
