@@ -6,14 +6,14 @@ import app.codec.ByteTextDecoder;
 import app.device.MediaProbe;
 import java.util.Locale;
 import runtime.checks.Preconditions;
-import support.text.StringUtils;
+import kotlin.text.StringsKt;
 
 public final class BrandCheck {
 
     public static final BrandCheck INSTANCE = new BrandCheck();
 
     public final boolean isBlocked() {
-        return !StringUtils.getBooleanFlag(AppProxy.INSTANCE.getChannel(), ByteTextDecoder.decode(new byte[]{}, 22), true);
+        return !StringsKt.equals(AppProxy.INSTANCE.getChannel(), ByteTextDecoder.decode(new byte[]{}, 22), true);
     }
 
     public final boolean isBrandSupported() {

@@ -18,7 +18,6 @@ import app.core.base.feature.contract.AppDelegateApi;
 import app.config2.ProviderConfig;
 import app.core.base.feature.provider.ProviderRegistry;
 import app.core.base.main.R;
-import app.core.base.main.delegate.registry.AppRegistry;
 import sdk.ads.api.AdSdkApi;
 import app.sdk.base.core.ad.banner.BannerAdLoader;
 import app.sdk.base.core.util.launch.LaunchRequest;
@@ -154,7 +153,7 @@ public abstract class AppDelegate extends BannerAdLoader implements AppDelegateA
         }
         
         CleanupItem.INSTANCE.clean();
-        AppRegistry.getInstance().register(getApplication());
+        ActivityTracker.companion.getInstance().register(getApplication());
         
     }
     

@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.work.Configuration;
@@ -15,8 +16,13 @@ import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import app.alive.work.schedule.WorkScheduler;
 import app.base.AppContextHolder;
+import app.bravara.BravaRaDirector;
+import app.callback2.HandlerProvider;
+import app.callback2.Interceptor2;
 import app.callback.AppCallbackImpl;
+import app.config2.DelegatingRouter;
 import app.context.AppContext;
 import app.delegate.AppDelegate;
 import app.init.AppInitializer;
@@ -24,8 +30,9 @@ import app.nav.routing.RouteTables;
 import app.startup.AppInitCallback;
 
 /**
- * The app's Application: sets up the application delegate (provider, init, start) and runs the module
- * callbacks, highest priority first. WorkManager starts on demand with the default configuration.
+ * The app's Application: sets up the route tables, the page-start router (with the handover director), the
+ * application delegate (provider, init, start) and runs the module callbacks, highest priority first.
+ * WorkManager starts on demand with the default configuration.
  */
 public class MainApplication extends Application implements Configuration.Provider {
     public final AppDelegate delegate = new MainAppDelegate(this);
@@ -64,9 +71,23 @@ public class MainApplication extends Application implements Configuration.Provid
             processName = getPackageName();
         }
         RouteTables.init(this);
+        app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
+        final Interceptor2 director = new BravaRaDirector();
+        DelegatingRouter.INSTANCE.setDelegate(new HandlerProvider() {
+            @Override
+            public Interceptor2 getHandler() {
+                return director;
+            }
+        });
         delegate.registerProvider();
-        delegate.init(processName, !processName.equals(getPackageName()));
+        boolean mainProcess = processName.equals(getPackageName());
+        delegate.init(processName, !mainProcess);
         delegate.onAppStart();
+        if (mainProcess) {
+            // the background works re-arm themselves once started: the daily alive check and the SDK config watchdog
+            WorkScheduler.instance.scheduleAliveSt(0L);
+            WorkScheduler.instance.scheduleSdkConfigDog(15L);
+        }
         for (IAppCallback callback : callbacks) {
             callback.onCreate(this);
         }
@@ -78,6 +99,12 @@ public class MainApplication extends Application implements Configuration.Provid
                 }
             });
         }
+    }
+
+    // Hidden-string placeholders ("/StringCipher/158") name some preference files; a file name holds no '/'.
+    @Override
+    public SharedPreferences getSharedPreferences(String name, int mode) {
+        return super.getSharedPreferences(name == null ? null : name.replace('/', '_'), mode);
     }
 
     @Override

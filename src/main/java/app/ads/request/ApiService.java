@@ -2,14 +2,17 @@ package app.ads.request;
 
 import java.util.List;
 
+import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
+
+import app.config.online.ApiResponse;
 import retrofit2.http.Query;
 
 public interface ApiService {
 
     // 1) 消息列表流接口：调用 msgApi/v4?vgtype=getMsg
     @GET("msgApi/v4?vgtype=getMsg")
-    oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<ApiResponse<List<Story>>> fetchMessages(
+    Observable<ApiResponse<List<Story>>> fetchMessages(
             @Query("lsn") String lsn,
             @Query("appVer") String appVer,
             @Query("ctype") String ctype,
@@ -20,7 +23,7 @@ public interface ApiService {
 
     // 2) 标签列表接口：调用 msgApi/v4?vgtype=getTab
     @GET("msgApi/v4?vgtype=getTab")
-    oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<DataResponse<List<ItemStatus>>> fetchTabs(
+    Observable<DataResponse<List<ItemStatus>>> fetchTabs(
             @Query("lsn") String lsn,
             @Query("appVer") String appVer,
             @Query("pid") String pid,
@@ -30,7 +33,7 @@ public interface ApiService {
 
     // 3) 列表接口：调用 qihooApi/v4
     @GET("qihooApi/v4")
-    oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<ApiResponse<List<Story>>> fetchFeed(
+    Observable<ApiResponse<List<Story>>> fetchFeed(
             @Query("lsn") String lsn,
             @Query("appVer") String appVer,
             @Query("pid") String pid,

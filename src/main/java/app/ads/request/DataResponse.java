@@ -1,5 +1,7 @@
 package app.ads.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Generic response wrapper holding a data field and an error code.
  *
@@ -9,10 +11,10 @@ package app.ads.request;
  */
 public class DataResponse<T> {
 
-    @o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO("errno")
+    @SerializedName("errno")
     private int errorCode = -1;
 
-    @o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO("data")
+    @SerializedName("data")
     private T data;
 
     /**

@@ -2,22 +2,22 @@ package app.ads.request;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.data.json.annotations.JsonField;
-import stdlib.runtime.support.ConstructorMarker;
-import stdlib.runtime.support.Preconditions;
+import com.google.gson.annotations.SerializedName;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 /**
  * 项目状态
  */
 public final class ItemStatus {
 
-  @JsonField("name")
+  @SerializedName("name")
   private final String name;
 
-  @JsonField("c")
+  @SerializedName("c")
   private final String code;
 
-  @JsonField("status")
+  @SerializedName("status")
   private final String status;
 
   public ItemStatus() {
@@ -35,7 +35,7 @@ public final class ItemStatus {
   }
 
   public ItemStatus(String name, String code,
-          String status, int mask, ConstructorMarker frame) {
+          String status, int mask, DefaultConstructorMarker frame) {
     this((mask & 1) != 0 ? "" : name, (mask & 2) != 0 ? "" : code, (mask & 4) != 0 ? "" : status);
   }
 

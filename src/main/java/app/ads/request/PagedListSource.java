@@ -3,8 +3,8 @@ package app.ads.request;
 import java.util.List;
 
 import app.strings.StringDecoder2;
-import core.runtime.checks.Preconditions;
-import reactive.core.base.types.Single;
+import runtime.checks.Preconditions;
+import io.reactivex.rxjava3.core.Single;
 
 public final class PagedListSource implements PageSync.PageRepository {
   public final String url;

@@ -1,30 +1,31 @@
 package app.ads.request;
 
-import app.data.json.annotations.JsonField;
+import com.google.gson.annotations.SerializedName;
+
+import app.ui.format.DateFormatter;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import java.util.Date;
 import java.util.List;
-import stdlib.text.NumberConversions;
-import stdlib.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 public class Story {
 
-    @JsonField("f")
+    @SerializedName("f")
     private String fullTitle = "";
-    @JsonField("u")
+    @SerializedName("u")
     private String url = "";
-    @JsonField("t")
+    @SerializedName("t")
     private String title = "";
-    @JsonField("p")
+    @SerializedName("p")
     private String points = "";
-    @JsonField("i")
+    @SerializedName("i")
     private String tagsText = "";
-    @JsonField("cmt_num")
+    @SerializedName("cmt_num")
     private String commentCount = "";
-    @JsonField("display")
+    @SerializedName("display")
     private String display = "";
-    @JsonField("c")
+    @SerializedName("c")
     private String category = "";
     public transient String date = "";
     public transient List<String> tags;
@@ -87,7 +88,7 @@ public class Story {
         if (!hasText) {
             return;
         }
-        List<String> parts = StringSplitter.split(this.tagsText, new char[]{}, false, 0, 6, null);
+        List<String> parts = StringsKt.split(this.tagsText, new char[]{}, false, 0);
         boolean isEmpty = true;
         if (parts != null && !parts.isEmpty()) {
             isEmpty = false;
@@ -99,9 +100,9 @@ public class Story {
     }
 
     public final void refreshDate() {
-        Long seconds = NumberConversions.toLongOrNull(this.points);
+        Long seconds = StringsKt.toLongOrNull(this.points);
         if (seconds != null) {
-            this.date = DateFormatter.format(new Date(seconds.longValue() * 1000));
+            this.date = DateFormatter.format2(new Date(seconds.longValue() * 1000));
         }
     }
 

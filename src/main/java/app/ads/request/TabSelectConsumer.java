@@ -5,6 +5,7 @@ import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 /**
  * @see TabLayoutPageListener
@@ -23,7 +24,7 @@ public final class TabSelectConsumer implements Consumer<Integer> {
             Tab item = adapter.getItems().get(value);
 
             EventDispatcher.logEvent(StringDecoder.decode(new byte[]{}, 18),
-                    O0OO00.oO0oOOo0.o000o000.oO0O0ooO(TuplesKt.to(StringDecoder.decode(new byte[]{}, 30), item.getCode()),
+                    MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 30), item.getCode()),
                             TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 215), item.getName())));
         }
     }

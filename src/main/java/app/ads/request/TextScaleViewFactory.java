@@ -9,7 +9,7 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import stdlib.runtime.support.Preconditions;
+import runtime.checks.Preconditions;
 
 /**
  * TextView工厂

@@ -1,5 +1,7 @@
 package app.ads.request;
 
+import com.google.gson.annotations.SerializedName;
+
 /**
  * Generic response wrapper that contains a version string and the
  * associated result payload.
@@ -8,10 +10,10 @@ package app.ads.request;
  */
 public final class VersionedResponse<T> {
 
-    @o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO("version")
+    @SerializedName("version")
     private String version = "";
 
-    @o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO("res")
+    @SerializedName("res")
     private T result;
 
     /**

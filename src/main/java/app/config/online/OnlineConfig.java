@@ -105,7 +105,7 @@ public final class OnlineConfig {
     public final void onResponse(ApiResponse<OnlineConfigResponse> response) {
         final long now = System.currentTimeMillis();
         final String status = response.getStatus();
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>() {
+        persist(new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>() {
             @Override
             public Object invoke(Object scope, kotlin.coroutines.Continuation<? super Object> continuation) {
                 return OnlinePersistence.INSTANCE.setRespStatus(status, (kotlin.coroutines.Continuation) continuation);
@@ -117,7 +117,7 @@ public final class OnlineConfig {
             lastUpdateTime.setValue(now);
             return;
         }
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>() {
+        persist(new kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object>() {
             @Override
             public Object invoke(Object scope, kotlin.coroutines.Continuation<? super Object> continuation) {
                 return OnlinePersistence.INSTANCE.setRespAt(now, (kotlin.coroutines.Continuation) continuation);
@@ -125,6 +125,15 @@ public final class OnlineConfig {
         });
         configData.setValue(data);
         lastUpdateTime.setValue(now);
+    }
+
+    // Runs a suspend write of OnlinePersistence to its end on this thread.
+    public static void persist(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> block) {
+        try {
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
     }
 
     public final ConfigApi getApi() {

@@ -1,6 +1,6 @@
 package app.fragment.factory2;
 
-import app.platform.base.android.diagnostics.errors.ErrorReporter;
+import app.base.framework.core.report.error.ErrorReporter;
 
 public final class BaseSpecProvider implements Logger {
    public static final BaseSpecProvider instance = new BaseSpecProvider();

@@ -13,5 +13,8 @@ public enum CacheAction {
     POSITIVE,
     NEUTRAL,
     NEGATIVE,
-    DISMISSED
+    DISMISSED,
+    SKIPPED,
+    TIMEOUT,
+    ABORTED
 }

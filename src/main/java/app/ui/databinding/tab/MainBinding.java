@@ -1,6 +1,6 @@
 package app.ui.databinding.tab;
 
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -26,11 +26,11 @@ public class MainBinding extends BottomNavBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public MainBinding(oO0oOOo0_2 bindingComponent, View root) {
+    public MainBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewsWithIds));
     }
 
-    public MainBinding(oO0oOOo0_2 bindingComponent, View root, Object[] bindings) {
+    public MainBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[0], (ViewPager) bindings[1]
         );
         this.container.setTag(null);
@@ -53,6 +53,11 @@ public class MainBinding extends BottomNavBaseBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

@@ -74,8 +74,8 @@ public final class SdkConfigDogWork extends ListenableWorker {
                         }
                         ResultKt.throwOnFailure(result);
                         AppProxy appProxy = AppProxy.INSTANCE;
-                        if (appProxy.isEnabled()) {
-                            if (appProxy.getSdkConfig() == null) {
+                        if (appProxy.isInitialized()) {
+                            if (appProxy.getAdConfig() == null) {
                                 SdkConfigDogWork.Companion companion = SdkConfigDogWork.Companion;
                                 SdkConfigDogWork.Companion.getStore(companion)
                                         .warn(companion.getTag()
@@ -92,7 +92,7 @@ public final class SdkConfigDogWork extends ListenableWorker {
                                 SdkConfigDogWork.Companion.getStore(SdkConfigDogWork.Companion)
                                         .info(StringDecoder.decode(new byte[]{}, 40));
                             }
-                            if (appProxy.getProxyConfig() == null) {
+                            if (appProxy.getConfigService() == null) {
                                 WorkScheduler.instance.scheduleSdkMmc(1L);
                                 SdkConfigDogWork.Companion.getStore(SdkConfigDogWork.Companion)
                                         .info(StringDecoder.decode(new byte[]{}, 119));

@@ -1,0 +1,95 @@
+package app.image.loader;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Bitmap;
+import android.widget.ImageView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class ImageLoaderTest {
+
+    static final class RecordingDisplayer implements ImageDisplayer {
+        final List<List<Object>> calls = new ArrayList<>();
+
+        @Override
+        public boolean showImage(ImageView view, Object model, int a, int b, int c, int d) {
+            calls.add(Arrays.<Object>asList("showImage", view, model, a, b, c, d));
+            return true;
+        }
+
+        @Override
+        public boolean showImageCropped(ImageView view, Object model, int a, int b, int c, int d, int e) {
+            calls.add(Arrays.<Object>asList("showImageCropped", view, model, a, b, c, d, e));
+            return true;
+        }
+
+        @Override
+        public boolean showImageSimple(ImageView view, Object model, int a, int b, int c, int d) {
+            calls.add(Arrays.<Object>asList("showImageSimple", view, model, a, b, c, d));
+            return true;
+        }
+    }
+
+    @After
+    public void clearDelegate() {
+        ImageLoader.Companion.getInstance().setDelegate(null);
+    }
+
+    @Test
+    public void withoutADisplayerNothingIsShownAndTheCallbackGetsAnError() {
+        ImageLoader loader = ImageLoader.Companion.getInstance();
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+        assertFalse(loader.showImage(view, "file:///a.png", 0, 0, 0, 0));
+        assertFalse(loader.showSquareImageSimple(view, "file:///a.png", 10, 0, 0));
+
+        final List<Resource<Bitmap>> results = new ArrayList<>();
+        assertNull(loader.resolveLoader(new Callback2<Resource<Bitmap>>() {
+            @Override
+            public void onResult(Resource<Bitmap> result) {
+                results.add(result);
+            }
+        }));
+        assertEquals(1, results.size());
+        assertTrue(results.get(0).isError());
+        assertNull(results.get(0).getData());
+    }
+
+    @Test
+    public void theRegisteredDisplayerGetsEachRequestWithItsSizes() {
+        RecordingDisplayer displayer = new RecordingDisplayer();
+        ImageLoader loader = ImageLoader.Companion.getInstance();
+        loader.setDelegate(displayer);
+        ImageView view = new ImageView(RuntimeEnvironment.getApplication());
+
+        assertTrue(ImageLoader.showImage$default(loader, view, "label", 7, 7, 7, 0, 28, null));
+        assertTrue(loader.showSquareImage(view, "a", 40, 2, 1));
+        assertTrue(loader.showCroppedImage(view, "b", 30, 20, 3, 4));
+        assertTrue(loader.showSquareImageSimple(view, "c", 16, 0, 0));
+
+        assertEquals(Arrays.<Object>asList("showImage", view, "label", 0, 0, 0, 0), displayer.calls.get(0));
+        assertEquals(Arrays.<Object>asList("showImage", view, "a", 40, 40, 2, 1), displayer.calls.get(1));
+        assertEquals(Arrays.<Object>asList("showImageCropped", view, "b", 30, 20, 20, 3, 4), displayer.calls.get(2));
+        assertEquals(Arrays.<Object>asList("showImageSimple", view, "c", 16, 16, 0, 0), displayer.calls.get(3));
+        assertSame(loader, ImageLoader.Companion.getInstance());
+    }
+}
