@@ -3,6 +3,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        addMapper("app.open.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.lib_common.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.lib_coremodel.DataBinderMapperImpl");
         addMapper("com.mc.cpyr.lib_opensource.DataBinderMapperImpl");

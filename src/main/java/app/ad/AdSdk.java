@@ -7,16 +7,15 @@ import com.vimedia.ad.common.ADManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.adsdk.core.impl.init.ContentType;
-import app.adsdk.core.impl.init.ResultCode;
-import app.adsdk.core.impl.init.SdkCore;
-import app.adsdk.core.impl.init.SdkInitializer;
-import app.ad.result.StatusMapper;
+import app.core.sdk.base.common.ResultCallback;
+import app.core.sdk.base.common.ResultCode;
+import app.core.sdk.base.common.SdkCore;
+import app.core.sdk.base.common.SdkInitializer;
 import analytics.throttle.DebugCacheManager;
 import app.ads.host.AdEventLogger;
 import app.config.helper.ConfigHelper;
 import app.storage.BuildChannel;
-import app.main.base.net.log.TagLog;
+import app.ui.logging.TaggedLogger;
 import ads.banner.RequestConfig;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -43,7 +42,7 @@ public final class AdSdk {
     }
 
     public final void init(Application application) {
-        Intrinsics.O0OO00(application, ByteStringDecoder.decode(new byte[]{}, 25));
+        Intrinsics.checkNotNullParameter(application, ByteStringDecoder.decode(new byte[]{}, 25));
         // Runs the pre-initialisation only once
         if (this.initialized.compareAndSet(false, true)) {
             SdkInitializer.preInit(application);
@@ -51,12 +50,12 @@ public final class AdSdk {
     }
 
     public final void initWithContext(Application application, Context ctx) {
-        Intrinsics.O0OO00(application, StringDecoder.decode(new byte[]{}, 33));
+        Intrinsics.checkNotNullParameter(application, StringDecoder.decode(new byte[]{}, 33));
         SdkInitializer.attach(application, ctx);
     }
 
     public final void setup(Context context) {
-        Intrinsics.O0OO00(context, StringDecoder.decode(new byte[]{}, 27));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 27));
         Context appCtx = context.getApplicationContext();
         if (appCtx == null) {
             throw new NullPointerException(ByteStringDecoder.decode(new byte[]{}, 149));
@@ -65,13 +64,13 @@ public final class AdSdk {
         init(app);
         ADManager.getInstance().setADParamCallback(new AdEventLogger());
         SdkCore.getInstance().setResultListener(new AdResultListener());
-        StatusMapper.Builder cfg = new StatusMapper.Builder();
+        SdkInitializer.Builder cfg = new SdkInitializer.Builder();
         cfg.enableAds();
         cfg.enableMm();
         cfg.enableXyx();
         cfg.setDebug(false);
         SdkInitializer.init(context, cfg.build());
-        RequestConfig.getInstance().setVerbose(DebugCacheManager.instance.isEnabled());
+        RequestConfig.Companion.getInstance().setEnabled(DebugCacheManager.instance.isEnabled());
     }
 
     public static final class AdSdkHolder {
@@ -89,8 +88,8 @@ public final class AdSdk {
 
     public final class AdResultListener implements SdkCore.ResultListener {
         @Override
-        public void onAdResult(ContentType contentType, ResultCode resultCode) {
-            TagLog.log$default(BuildChannel.instance, StringDecoder.decode(new byte[]{}, 229),
+        public void onAdResult(ResultCallback contentType, ResultCode resultCode) {
+            TaggedLogger.log$default(BuildChannel.instance, StringDecoder.decode(new byte[]{}, 229),
                     ByteStringDecoder.decode(new byte[]{}, 199) + contentType
                     + ByteStringDecoder.decode(new byte[]{}, 81) + resultCode, null, 4, null);
             if (contentType != null) {

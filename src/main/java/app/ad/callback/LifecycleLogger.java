@@ -8,7 +8,7 @@ import app.ads.host.DispatchResult;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ui.logging.TaggedLogger;
-import lib.runtime.internal.Preconditions;
+import runtime.checks.Preconditions;
 
 public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Callback {
 
@@ -18,6 +18,11 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     public LifecycleLogger(String tag) {
         this.tag = tag;
         label = StringDecoder.decode(new byte[]{}, 158) + tag + "]";
+    }
+
+    @Override
+    public String getTag() {
+        return tag;
     }
 
     // Bit 0 of the mask selects the default status text.
@@ -41,7 +46,7 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     public void onFailure(PayResult payResult) {
         TaggedLogger.log(BannerConfig.INSTANCE, label, new StringBuilder(StringDecoder.decode(new byte[]{}, 181)).append(getTag()).append(StringDecoder.decode(new byte[]{}, 138)).append(payResult == null ? null : payResult.toJson()).toString(), null, 4, null);
         if (!isShown()) {
-            setState$default(this, DispatchResult.FAILURE, null, 2, null);
+            setState$default(this, DispatchResult.FAILED, null, 2, null);
         }
     }
 
@@ -49,7 +54,7 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     public void onStateChange(AdItem adItem, PayResult payResult) {
         TaggedLogger.log(BannerConfig.INSTANCE, label, new StringBuilder(StringDecoder.decode(new byte[]{}, 61)).append(getTag()).append(StringDecoder.decode(new byte[]{}, 194)).append(payResult == null ? null : payResult.toJson()).toString(), null, 4, null);
         if (!isShown()) {
-            setState$default(this, DispatchResult.FAILURE, null, 2, null);
+            setState$default(this, DispatchResult.FAILED, null, 2, null);
         }
     }
 

@@ -19,7 +19,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import app.ad.base.data.cache.AdCache;
-import app.ad.base.util.common.AdLog;
+import app.logging.Logger;
 import app.ad.base.util.common.TimerHelper;
 import app.thread.task.ThreadManager;
 
@@ -179,7 +179,7 @@ public class AdItem implements Serializable {
 
     public String getPositionName() {
         String pos = getParam("positionName");
-        AdLog.log("ad_skay", "getPositionName pos = " + pos);
+        Logger.log("ad_skay", "getPositionName pos = " + pos);
         return pos;
     }
 
@@ -276,7 +276,7 @@ public class AdItem implements Serializable {
                 setState(AdState.LOADFAIL);
             }
             err.setSessionInfo(getSid(), getAgent(), getType(), getId());
-            AdLog.log("ad-" + getAgent(), "openFail -- " + err.toJson());
+            Logger.log("ad-" + getAgent(), "openFail -- " + err.toJson());
             ADManager.getInstance().openFail(this, err);
         }
         this.failed = true;
@@ -404,7 +404,7 @@ public class AdItem implements Serializable {
     }
 
     public int getPauseTime() {
-        AdLog.log("onAdCacheStatusChanged", " pauseTime = " + pauseTime);
+        Logger.log("onAdCacheStatusChanged", " pauseTime = " + pauseTime);
         return this.pauseTime;
     }
 
@@ -528,7 +528,7 @@ public class AdItem implements Serializable {
             lastError = new PayResult(err, msg, trackErr_0, trackErr_1);
             lastError.setSessionInfo(getSid(), getAgent(), getType(), getId());
             postStatus(STATUS_FAILED);
-            AdLog.log("ad-" + getAgent(), "loadFail -- " + lastError.toJson());
+            Logger.log("ad-" + getAgent(), "loadFail -- " + lastError.toJson());
             ADManager.getInstance().onLoadFail(this, lastError);
         }
         if (adListener != null)
@@ -632,7 +632,7 @@ public class AdItem implements Serializable {
         entry.put("subStyle", getSubStyle() + "");
         NativeData nativeData = AdSdk.getInstance().getNativeData(this);
         if (nativeData != null) {
-            entry.put("stitle", nativeData.oOo000oO());
+            entry.put("stitle", nativeData.getTitle());
         }
 
         if (!TextUtils.isEmpty(errorMsg)) {
@@ -738,7 +738,7 @@ public class AdItem implements Serializable {
             track2 = "report";
         }
 
-        AdLog.log("splashTrack", "eventId : " + track1 + "，eventId2 : " + track2);
+        Logger.log("splashTrack", "eventId : " + track1 + "，eventId2 : " + track2);
 
         if (track2.length() > 0) {
             Context context = AdSdk.getInstance().getApplication();

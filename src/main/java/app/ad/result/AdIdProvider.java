@@ -2,13 +2,13 @@ package app.ad.result;
 
 import app.adsdk.core.impl.id.AdRegistry;
 import sdk.ads.api.ValueProvider;
-import app.logging.core.impl.print.android.LogPrinter;
+import app.logging.Logger;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import support.async.core.callback.ValueCallback;
+import app.core.module.callback.Callback2;
 
 public final class AdIdProvider implements ValueProvider {
     public String adId = "";
@@ -27,16 +27,16 @@ public final class AdIdProvider implements ValueProvider {
     }
 
     @Override
-    public void loadValue(final ValueCallback<String> result) {
-        Intrinsics.O0OO00(result, StringDecoder.decode(new byte[]{}, 90));
-        LogPrinter.log(StringDecoder.decode(new byte[]{}, 196));
+    public void loadValue(final Callback2<String> result) {
+        Intrinsics.checkNotNullParameter(result, StringDecoder.decode(new byte[]{}, 90));
+        Logger.log(StringDecoder.decode(new byte[]{}, 196));
         AdRegistry.getInstance().requestId(new AdRegistry.IdCallback() {
             @Override
             public final void onResult(int code) {
-                LogPrinter.log(ByteStringDecoder.decode(new byte[]{}, 245) + code);
+                Logger.log(ByteStringDecoder.decode(new byte[]{}, 245) + code);
                 // -1 stands for no id
                 AdIdProvider.access$setAdId$p(AdIdProvider.this, code == -1 ? "" : String.valueOf(code));
-                result.onValue(AdIdProvider.access$getAdId$p(AdIdProvider.this));
+                result.onResult(AdIdProvider.access$getAdId$p(AdIdProvider.this));
             }
         });
     }

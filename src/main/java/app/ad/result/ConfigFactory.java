@@ -3,7 +3,7 @@ package app.ad.result;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ConfigFactory extends Lambda<SdkConfig> implements Function0<SdkConfig> {
+public final class ConfigFactory extends Lambda<AdIdProvider> implements Function0<AdIdProvider> {
     public static final ConfigFactory INSTANCE = new ConfigFactory();
 
     public ConfigFactory() {
@@ -11,7 +11,7 @@ public final class ConfigFactory extends Lambda<SdkConfig> implements Function0<
     }
 
     @Override
-    public final SdkConfig invoke() {
-        return new SdkConfig();
+    public final AdIdProvider invoke() {
+        return new AdIdProvider();
     }
 }

@@ -1,17 +1,17 @@
 package app.ad.result;
 
-import app.adsdk.core.impl.init.ResultCode;
+import app.core.sdk.base.common.ResultCode;
 import app.ad.result.StatusMapper;
 import sdk.ads.api.FlagChecker;
 
 public final class ResultChecker implements FlagChecker {
     @Override
-    public boolean isSuccess(int i) {
+    public boolean isFlagA(int i) {
         return StatusMapper.fromCode(i) == ResultCode.SUCCESS;
     }
 
     @Override
-    public boolean isRequestFailure(int i) {
+    public boolean isFlagB(int i) {
         switch (StatusMapper.fromCode(i)) {
             case FAIL_NET:
             case FAIL_CONNECT_ERROR:
@@ -25,7 +25,7 @@ public final class ResultChecker implements FlagChecker {
     }
 
     @Override
-    public boolean isExpired(int i) {
+    public boolean isFlagC(int i) {
         return StatusMapper.fromCode(i) == ResultCode.FAIL_EXPIRES;
     }
 }

@@ -12,7 +12,7 @@ import app.ad.AdSdk;
 import sdk.ads.api.AdSdkApi;
 import sdk.ads.api.FlagChecker;
 import sdk.ads.api.ValueProvider;
-import app.common.log.core.util.impl.Logger;
+import app.logging.Logger;
 import app.core.sdk.base.common.ResultCallback;
 import app.core.sdk.base.common.SdkCore;
 import app.strings.StringDecoder;
@@ -27,8 +27,8 @@ public final class SdkInfoImpl implements AdSdkApi {
     public final AtomicBoolean initialized = new AtomicBoolean(false);
     public final AtomicReference<InfoCallback> listenerRef = new AtomicReference<>();
 
-    public final SdkConfig getConfig() {
-        return (SdkConfig) configLazy.getValue();
+    public final AdIdProvider getConfig() {
+        return (AdIdProvider) configLazy.getValue();
     }
 
     /* 提供appId */
@@ -49,13 +49,13 @@ public final class SdkInfoImpl implements AdSdkApi {
     @Override
     public void init(Context context) {
         if (initialized.compareAndSet(false, true)) {
-            AdSdk.getInstance().setup(context);
+            AdSdk.Companion.getInstance().setup(context);
         }
     }
 
     /* 优先返回 c_lsn，为空时回退到 lsn */
     @Override
-    public String getLsnWithFallback() {
+    public String getPlatform() {
         String cLsn = "";
         if (!initialized.get()) {
             Logger.log(StringDecoder.decode(new byte[]{}, 63), StringDecoder.decode(new byte[]{}, 77));
@@ -74,11 +74,11 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public void requestBuyInfo(InfoCallback infoCallback) {
+    public void setInfoCallback(InfoCallback infoCallback) {
         if (listenerRef.compareAndSet(null, infoCallback)) {
             SdkCore.getInstance().registerCallback(new ChannelCallback());
         }
-        AppInfo buyInfo = getBuyInfo();
+        AppInfo buyInfo = getAppInfo();
         if (buyInfo.isValid()) {
             InfoCallback currentCallback = (InfoCallback) listenerRef.get();
             if (currentCallback != null) {
@@ -91,7 +91,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public FlagChecker getStateHolder() {
+    public FlagChecker getNavigator() {
         return stateHolder;
     }
 
@@ -109,7 +109,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public String getLsn() {
+    public String getAppIdValue() {
         if (!initialized.get()) {
             Logger.log(StringDecoder2.decode(new byte[]{}, 230), StringDecoder2.decode(new byte[]{}, 60));
             return "";
@@ -119,7 +119,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public String getFixImei() {
+    public String getBuildId() {
         if (!initialized.get()) {
             Logger.log(StringDecoder.decode(new byte[]{}, 164), StringDecoder.decode(new byte[]{}, 16));
             return "";
@@ -132,7 +132,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public String getOaid() {
+    public String getSdkName() {
         if (!initialized.get()) {
             Logger.log(StringDecoder.decode(new byte[]{}, 101), StringDecoder2.decode(new byte[]{}, 250));
             return "";
@@ -142,14 +142,14 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public String getAppKey() {
+    public String getSdkId() {
         /* 提供appKey */
         String appKey = Utils.get_appkey();
         return appKey;
     }
 
     @Override
-    public String getPrjId() {
+    public String getVersion() {
         /* 提供项目id */
         String prjid = Utils.get_prjid();
         return prjid;
@@ -163,7 +163,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public AppInfo getBuyInfo() {
+    public AppInfo getAppInfo() {
         AppInfo info = new AppInfo();
         String buyChannel = Utils.getBuyChannel();
         info.setAppId(buyChannel);
@@ -173,7 +173,7 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public ValueProvider getConfigInfo() {
+    public ValueProvider getValueProvider() {
         return getConfig();
     }
 
@@ -200,17 +200,17 @@ public final class SdkInfoImpl implements AdSdkApi {
     }
 
     @Override
-    public void onStart() {
+    public void start() {
         getSdkCore().notifyStart();
     }
 
     @Override
-    public void onStop() {
+    public void release() {
         getSdkCore().notifyStop();
     }
 
     @Override
-    public void onDestroy(Activity activity) {
+    public void onCreateActivity(Activity activity) {
 
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.ads.ui.Layouts;
 
-import platform.binding.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class AdSingleMediaBinding extends ViewDataBinding {
     public final FrameLayout adContainer;
@@ -31,6 +31,6 @@ public abstract class AdSingleMediaBinding extends ViewDataBinding {
     }
 
     public static AdSingleMediaBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithBindingComponent(layoutInflater, viewGroup, z, BindingInflater.getDefaultComponent());
+        return inflateWithBindingComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -18,7 +18,7 @@ import kotlin.LazyKt;
  *
  * <p>把 SDK 回调的广告事件整理成日志输出。</p>
  */
-public final class AdEventLogger implements ADManager.oO0O0ooO {
+public final class AdEventLogger implements ADManager.ADParamCallback {
 
     /** 通过 Lazy 保持只读单例。 */
     public static final Lazy<AdEventLogger> FACTORY = LazyKt.lazy(AdEventLoggerFactory.INSTANCE);
@@ -28,7 +28,7 @@ public final class AdEventLogger implements ADManager.oO0O0ooO {
     }
 
     @Override
-    public void O0OO(AdItem adItem, ResultCode resultCode, PayResult payResult) {
+    public void onResult(AdItem adItem, ResultCode resultCode, PayResult payResult) {
         if (resultCode == ResultCode.SUCCESS) {
             TaggedLogger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 2), ByteStringDecoder.decode(new byte[]{}, 255) + describeEvent(adItem), null, 4, null);
         } else {
@@ -56,16 +56,16 @@ public final class AdEventLogger implements ADManager.oO0O0ooO {
     }
 
     @Override
-    public void o000o000(AdItem data, int status) {
+    public void onStatusChanged(AdItem data, int status) {
         TaggedLogger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 99), ByteStringDecoder.decode(new byte[]{}, 171) + describeEvent(data) + " " + typeName(status) + " " + buildDetail(data, status), null, 4, null);
     }
 
     @Override
-    public void oO0OOooO(AdItem data) {
+    public void onClicked(AdItem data) {
     }
 
     @Override
-    public void oO0O0ooO(AdItem data) {
+    public void onReward(AdItem data) {
         TaggedLogger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 12), ByteStringDecoder.decode(new byte[]{}, 112) + describeEvent(data), null, 4, null);
     }
 

@@ -102,6 +102,6 @@ public final class RequestDispatcher extends AbstractDispatcher {
         }
         Logger.e(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 47), StringDecoder2.decode(new byte[] {}, 144) + success + StringDecoder2.decode(new byte[] {}, 149) + message, null, 4, null);
         // Invoke callback
-        resultHandler.invoke(success ? DispatchResult.SUCCESS : DispatchResult.FAILURE, message);
+        resultHandler.invoke(success ? DispatchResult.SUCCESS : DispatchResult.FAILED, message);
     }
 }

@@ -10,7 +10,7 @@ import app.ads.binding.AdSingleMediaBinding;
 import app.ui.container.model.ItemModel;
 import app.ui.item.view.AbstractItemView;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -25,7 +25,7 @@ public final class ImageItemHolder extends AbstractItemView {
         if (current != null) {
             return current.mediaImage;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 101));
         throw null;
     }
@@ -36,25 +36,25 @@ public final class ImageItemHolder extends AbstractItemView {
         if (current != null) {
             return current.adContainer;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 51));
         throw null;
     }
 
     @Override
     public View inflateView(Context context, ViewGroup vg, ItemModel itemModel) {
-        o00O0oo0_2.O0OO00(context, ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(context, ByteStringDecoder.decode(new byte[]{},
                 130));
-        o00O0oo0_2.O0OO00(vg, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(vg, StringDecoder.decode(new byte[]{},
                 243));
-        o00O0oo0_2.O0OO00(itemModel, ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(itemModel, ByteStringDecoder.decode(new byte[]{},
                 232));
 
         AdSingleMediaBinding inflated = AdSingleMediaBinding.inflate(
                 LayoutInflater.from(context),
                 vg,
                 false);
-        o00O0oo0_2.oO0oOOo0(inflated,
+        Intrinsics.checkNotNullExpressionValue(inflated,
                 ByteStringDecoder.decode(new byte[]{},
                 176));
 
@@ -63,12 +63,12 @@ public final class ImageItemHolder extends AbstractItemView {
         AdSingleMediaBinding current = binding;
         if (current != null) {
             View view = current.getRoot();
-            o00O0oo0_2.oO0oOOo0(view,
+            Intrinsics.checkNotNullExpressionValue(view,
                     ByteStringDecoder.decode(new byte[]{},
                     246));
             return view;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 86));
         throw null;
     }

@@ -87,7 +87,7 @@ public final class AdCacheManager {
             AdItem adItem = sdk.getReadyParam(adUnitId);
             if (adItem != null) {
                 if (supported) {
-                    controller.dispatch(adItem, DispatchResult.opened);
+                    controller.dispatch(adItem, DispatchResult.OPENED);
                 }
                 entry = new NativeAdWrapper(
                     task,

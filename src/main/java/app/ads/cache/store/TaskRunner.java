@@ -52,7 +52,7 @@ public final class TaskRunner extends AbstractDispatcher {
         Logger.log$default(LogLevel.DEBUG, logTag,
                 StringDecoder.decode(new byte[]{}, 227) + resolved
                         + StringDecoder.decode(new byte[]{}, 225) + message, null, 4, null);
-        ModuleResult moduleResult = DispatchResult.Success.asAction();
+        ModuleResult moduleResult = DispatchResult.SUCCESS.asAction();
         if (moduleResult != null) {
             Callback2<TypedValue2<CacheTasks>> listener = this.listener;
             if (listener != null) {

@@ -1,45 +1,46 @@
 package app.infra.base.res.strings;
 
+/** Stand-in for the app's hidden log texts: a stable placeholder per text, never the hidden text. */
 public final class Texts {
     public static final Texts INSTANCE = new Texts();
 
     public final String getQueueTag() {
-        return "ToastQueue";
+        return "/Texts/getQueueTag";
     }
 
     public final String getLoggerName() {
-        return "ToastQueue";
+        return "/Texts/getLoggerName";
     }
 
     public final String getHandleMessageLabel() {
-        return "handleMessage ";
+        return "/Texts/getHandleMessageLabel";
     }
 
     public final String getRemovedLabel() {
-        return "removed ";
+        return "/Texts/getRemovedLabel";
     }
 
     public final String getCancelLabel() {
-        return "cancel";
+        return "/Texts/getCancelLabel";
     }
 
     public final String getSkippedLabel() {
-        return "skipped";
+        return "/Texts/getSkippedLabel";
     }
 
     public final String getDispatchLabel() {
-        return "dispatch";
+        return "/Texts/getDispatchLabel";
     }
 
     public final String getSeparator() {
-        return " delay=";
+        return "/Texts/getSeparator";
     }
 
     public final String getBlockedLabel() {
-        return "blocked by a higher priority job";
+        return "/Texts/getBlockedLabel";
     }
 
     public final String getEnqueueLabel() {
-        return "enqueue ";
+        return "/Texts/getEnqueueLabel";
     }
 }

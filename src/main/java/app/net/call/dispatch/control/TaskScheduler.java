@@ -42,7 +42,7 @@ public final class TaskScheduler {
 
     /** Entry point to enqueue a new task. */
     public final void enqueue(Dispatcher task) {
-        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.Deferred, null, 2, null);
+        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.DEFERRED, null, 2, null);
         queue.recycle(task);
         drain();
     }
@@ -66,7 +66,7 @@ public final class TaskScheduler {
     }
 
     public final void enqueueFirst(Dispatcher task) {
-        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.Deferred, null, 2, null);
+        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.DEFERRED, null, 2, null);
         queue.release(task);
         drain();
     }
@@ -86,7 +86,7 @@ public final class TaskScheduler {
                 dispatchToKey(task);
                 continue;
             }
-            Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.Ignored, null, 2, null);
+            Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.IGNORED, null, 2, null);
         }
     }
 

@@ -9,9 +9,16 @@ import androidx.fragment.app.Fragment;
 import androidx.viewbinding.ViewBinding;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public T binding;
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
+
+    public final CoroutineScope getScope() {
+        return scope;
+    }
 
     public abstract T createBinding(LayoutInflater inflater, ViewGroup container);
 
@@ -35,5 +42,11 @@ public abstract class BaseFragment<T extends ViewBinding> extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         setBinding(createBinding(inflater, container));
         return getBinding().getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CoroutineScopeKt.cancel(scope, null);
     }
 }

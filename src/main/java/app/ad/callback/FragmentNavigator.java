@@ -1,0 +1,42 @@
+package app.ad.callback;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.ad.model.PayResult;
+import app.ads.host.DispatchResult;
+
+public abstract class FragmentNavigator {
+    public final MutableLiveData<DispatchResult> state = new MutableLiveData<>();
+    public String message = "";
+    public boolean shown;
+
+    public abstract void onFailure(PayResult payResult);
+
+    public String getTag() {
+        return getClass().getSimpleName();
+    }
+
+    public final boolean isShown() {
+        return shown;
+    }
+
+    public final String getMessage() {
+        return message;
+    }
+
+    public final void applyState(DispatchResult result, String message) {
+        this.message = message;
+        if (result == DispatchResult.SHOW) {
+            this.shown = true;
+        }
+        state.postValue(result);
+    }
+
+    public static void setState$default(FragmentNavigator navigator, DispatchResult result, String message, int mask, Object marker) {
+        navigator.applyState(result, (mask & 2) != 0 ? "" : message);
+    }
+
+    public static void notifyFailure(FragmentNavigator navigator, PayResult payResult, int mask, Object marker) {
+        navigator.onFailure((mask & 1) != 0 ? null : payResult);
+    }
+}

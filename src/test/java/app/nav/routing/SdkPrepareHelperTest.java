@@ -1,0 +1,32 @@
+package app.nav.routing;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@RunWith(RobolectricTestRunner.class)
+public class SdkPrepareHelperTest {
+
+    @Test
+    public void finishesOnlyWhenConfigsAreReadyOrTheWaitIsOver() {
+        SdkPrepareHelper helper = new SdkPrepareHelper();
+        List<Boolean> results = new ArrayList<>();
+        helper.resultCallback = results::add;
+
+        // no ad config and no online config yet
+        assertFalse(helper.finishInit("check", false));
+        assertEquals(0, results.size());
+
+        // the splash delay is over: it goes on without them, once
+        assertTrue(helper.finishInit("timeout", true));
+        assertTrue(helper.finishInit("timeout", true));
+        assertEquals(1, results.size());
+    }
+}

@@ -1,0 +1,48 @@
+package app.scheme;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.config2.ConfigStore;
+import splash.ui.SplashActivity;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchemeRouterActivityTest {
+
+    @Test
+    public void pathWithAPrefixRuleOpensItsRoute() {
+        ConfigStore.companion.getInstance().putEntry("/deal", "/open/fragment/splash");
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), SchemeRouterActivity.class)
+                .setData(Uri.parse("app://host/deal"));
+
+        SchemeRouterActivity activity = Robolectric.buildActivity(SchemeRouterActivity.class, link).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void linkWithoutPathOnlyFinishes() {
+        Intent link = new Intent(RuntimeEnvironment.getApplication(), SchemeRouterActivity.class)
+                .setData(Uri.parse("app://host"));
+
+        SchemeRouterActivity activity = Robolectric.buildActivity(SchemeRouterActivity.class, link).create().get();
+
+        assertTrue(activity.isFinishing());
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+}

@@ -1,0 +1,35 @@
+package splash.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.config2.ConfigStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class SplashActivityTest {
+
+    @Test
+    public void withoutModeItOpensTheResolvedTargetAndFinishes() {
+        ConfigStore.companion.getInstance().putEntry("deal", "/open/fragment/splash");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
+                .putExtra(app.strings.StringDecoder.decode(new byte[]{}, 208), "")
+                .putExtra(app.strings.codec.ByteStringDecoder.decode(new byte[]{}, 191), "deal-42");
+
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).create().get();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
+    }
+}

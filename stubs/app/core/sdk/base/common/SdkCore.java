@@ -1,0 +1,47 @@
+package app.core.sdk.base.common;
+
+import java.util.ArrayList;
+import java.util.List;
+
+// Stand-in for the ad SDK core: keeps the listeners the app registers and hands them the results the stand-in initializer reports.
+public final class SdkCore {
+    public static final SdkCore instance = new SdkCore();
+    public ResultListener resultListener;
+    public final List<Callback> callbacks = new ArrayList<>();
+    public boolean started;
+
+    public static SdkCore getInstance() {
+        return instance;
+    }
+
+    public void setResultListener(ResultListener listener) {
+        this.resultListener = listener;
+    }
+
+    public void registerCallback(Callback callback) {
+        callbacks.add(callback);
+    }
+
+    public void notifyStart() {
+        started = true;
+    }
+
+    public void notifyStop() {
+        started = false;
+    }
+
+    public void postResult(ResultCallback type, ResultCode code) {
+        ResultListener listener = resultListener;
+        if (listener != null) {
+            listener.onAdResult(type, code);
+        }
+    }
+
+    public interface ResultListener {
+        void onAdResult(ResultCallback type, ResultCode code);
+    }
+
+    public interface Callback {
+        void onResult(String appId, String appName);
+    }
+}
