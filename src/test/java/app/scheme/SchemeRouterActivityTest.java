@@ -22,16 +22,21 @@ import splash.ui.SplashActivity;
 public class SchemeRouterActivityTest {
 
     @Test
-    public void pathWithAPrefixRuleOpensItsRoute() {
+    public void pathWithAPrefixRuleOpensItsRoute() throws InterruptedException {
         ConfigStore.companion.getInstance().putEntry("/deal", "/open/fragment/splash");
         Intent link = new Intent(RuntimeEnvironment.getApplication(), SchemeRouterActivity.class)
                 .setData(Uri.parse("app://host/deal"));
 
         SchemeRouterActivity activity = Robolectric.buildActivity(SchemeRouterActivity.class, link).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // ARouter runs its interceptor chain on its own thread, then starts the page from the main thread
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
 
         assertTrue(activity.isFinishing());
-        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
     }
 

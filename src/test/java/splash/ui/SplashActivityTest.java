@@ -19,17 +19,22 @@ import app.ui.config2.ConfigStore;
 public class SplashActivityTest {
 
     @Test
-    public void withoutModeItOpensTheResolvedTargetAndFinishes() {
+    public void withoutModeItOpensTheResolvedTargetAndFinishes() throws InterruptedException {
         ConfigStore.companion.getInstance().putEntry("deal", "/open/fragment/splash");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SplashActivity.class)
                 .putExtra(app.strings.StringDecoder.decode(new byte[]{}, 208), "")
                 .putExtra(app.strings.codec.ByteStringDecoder.decode(new byte[]{}, 191), "deal-42");
 
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class, intent).create().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // ARouter runs its interceptor chain on its own thread, then starts the page from the main thread
+        Intent started = null;
+        for (int i = 0; i < 100 && started == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+            started = shadowOf(activity).getNextStartedActivity();
+        }
 
         assertTrue(activity.isFinishing());
-        Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), started.getComponent().getClassName());
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
 
-import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -50,7 +50,7 @@ public class ImageLoaderTest {
         }
     }
 
-    @After
+    @Before
     public void clearDelegate() {
         ImageLoader.Companion.getInstance().setDelegate(null);
     }

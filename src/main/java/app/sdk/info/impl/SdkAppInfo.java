@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 
 import app.base.framework.core.util.android.Media;
-import app.base.framework.core.context.global.AppContextHolder;
+import app.base.AppContextHolder;
 import app.base.framework.core.util.android.StyleableIds;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -22,34 +22,34 @@ public final class SdkAppInfo implements AdSdkApi {
     }
 
     @Override
-    public void onActivityCreated(@Nullable Activity activity) {
+    public void onCreateActivity(@Nullable Activity activity) {
 
     }
 
     @Override
-    public void onActivityResumed(@Nullable Activity activity) {
+    public void onResume(@Nullable Activity activity) {
 
     }
 
     @Override
-    public void onActivityDestroyed(@Nullable Activity activity) {
+    public void onPause(@Nullable Activity activity) {
 
     }
 
     public final NoOpFeatureSwitch featureSwitch = new NoOpFeatureSwitch();
 
     @Override
-    public ValueProvider getPlatformSwitch() {
+    public ValueProvider getValueProvider() {
         return AdSdkApi.AdSdkHelper.getProvider(this);
     }
 
     @Override
-    public void onInitialized() {
+    public void start() {
 
     }
 
     @Override
-    public void onDestroyed() {
+    public void release() {
 
     }
 
@@ -74,12 +74,12 @@ public final class SdkAppInfo implements AdSdkApi {
     }
 
     @Override
-    public FlagChecker getFeatureSwitch() {
+    public FlagChecker getNavigator() {
         return featureSwitch;
     }
 
     @Override
-    public String getLogTag() {
+    public String getPlatform() {
         return AdSdkApi.AdSdkHelper.getAppIdOf(this);
     }
 
@@ -91,24 +91,24 @@ public final class SdkAppInfo implements AdSdkApi {
 
     @NotNull
     @Override
-    public String getDefaultName() {
+    public String getVersion() {
         return StringDecoder.decode(new byte[]{}, 102);
     }
 
     @NotNull
     @Override
-    public String getDefaultTag() {
+    public String getBuildId() {
         return StringDecoder.decode(new byte[]{}, 11);
     }
 
     @NotNull
     @Override
-    public String getExtraTag() {
+    public String getAppIdValue() {
         return "";
     }
 
     @Override
-    public void setEventListener(@NotNull AdSdkApi.InfoCallback callback) {
+    public void setInfoCallback(@NotNull AdSdkApi.InfoCallback callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 134));
     }
 
@@ -148,13 +148,13 @@ public final class SdkAppInfo implements AdSdkApi {
 
     @NotNull
     @Override
-    public String getChannelName() {
+    public String getSdkId() {
         return StyleableIds.RetryListener.getString(AppContextHolder.companion.getContext(), StringDecoder2.decode(new byte[]{}, 17), "");
     }
 
     @NotNull
     @Override
-    public AdSdkApi.AppInfo createFeatureConfig() {
+    public AdSdkApi.AppInfo getAppInfo() {
         return new AppInfo();
     }
 }
