@@ -3,6 +3,8 @@ package app.base;
 import android.app.Application;
 import android.content.Context;
 
+import com.google.gson.Gson;
+
 public final class AppContextHolder {
     public static final AppContextHolder INSTANCE = new AppContextHolder();
     public static final AppContextHolder instance = INSTANCE;
@@ -38,5 +40,12 @@ public final class AppContextHolder {
 
     public final String getString(int resId) {
         return getApplication().getString(resId);
+    }
+
+    // One Gson for the app's JSON stores.
+    public final Gson gson = new Gson();
+
+    public final Gson getGson() {
+        return gson;
     }
 }

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import O0OO00.o000o000.ooO000oo.ooooOo0o.o000o000.o000o000_3;
 import app.config.online.OnlineConfigResponse;
@@ -18,7 +17,6 @@ import app.support.text.codec.strings.ByteStringResolver;
 import app.ui.fragment.provider.RequestConfig;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class AppBootstrapTest {
 
     private static OnlineConfigResponse config(String newsFont) {

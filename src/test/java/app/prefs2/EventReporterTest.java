@@ -3,7 +3,6 @@ package app.prefs2;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -13,13 +12,11 @@ import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import analytics.throttle.EventDispatcher;
 import app.file.opener.TrackingListener;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class EventReporterTest {
 
     static final class Recorder implements TrackingListener {

@@ -2,7 +2,6 @@ package app.scale;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.app.Activity;
 import android.util.TypedValue;
 import android.widget.FrameLayout;
@@ -15,7 +14,6 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -24,7 +22,6 @@ import app.client.core.modules.settings.store.SettingsStore;
 import app.ui.textscale.TextScaler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ScaleSettingsTest {
 
     @Before

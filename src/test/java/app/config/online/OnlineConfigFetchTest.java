@@ -20,7 +20,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
@@ -34,7 +33,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OnlineConfigFetchTest {
     static final File DATA = new File("stubs/app/localserver/online-config.json");
 

@@ -25,7 +25,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.base.AppContextHolder;
 import app.common.base.data.store.kv.LocalStore;
@@ -34,7 +33,6 @@ import app.strings.StringDecoder;
 import retrofit2.HttpException;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OnlineConfigRulesTest {
 
     @Before

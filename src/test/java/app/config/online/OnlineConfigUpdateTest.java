@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 
 import analytics.throttle.AppProxy;
@@ -25,7 +24,6 @@ import app.common.base.data.store.kv.LocalStore;
 import app.localserver.OnlineConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class OnlineConfigUpdateTest {
     OnlineConfigServer server;
 

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import app.cache.model2.CacheKey;
 import app.cache.model2.CacheResult;
@@ -18,7 +17,6 @@ import app.tabs.model.TabInfo;
 import net.kandroidlua.fectspower.exy.rql.R;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class TabItemsTest {
 
     @Test

@@ -18,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 
 import app.container2.ContainerActivity;
@@ -26,7 +25,6 @@ import app.file.opener.Router;
 import app.strings.StringDecoder2;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RouteNavigatorTest {
 
     public static class PageFragment extends Fragment {

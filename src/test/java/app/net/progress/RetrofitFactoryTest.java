@@ -16,7 +16,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import analytics.throttle.AppProxy;
 import app.config.online.ApiErrorMapper;
@@ -32,7 +31,6 @@ import retrofit2.http.Streaming;
 import retrofit2.http.Url;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class RetrofitFactoryTest {
     public interface DownloadApi {
         @Streaming

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -21,7 +20,6 @@ import app.base.AppContextHolder;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
@@ -35,7 +33,6 @@ import app.cache.type.TypeCache;
 import app.core.module.callback.Resource;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class QuavilorGuideFragmentTest {
 
     private FragmentActivity activity;
