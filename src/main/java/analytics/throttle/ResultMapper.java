@@ -1,6 +1,6 @@
 package analytics.throttle;
 
-import app.base.lib.common.prefs.store.WriteResult;
+import app.core.data.WriteResult;
 
 import io.reactivex.rxjava3.core.Completable;
 import io.reactivex.rxjava3.core.CompletableSource;

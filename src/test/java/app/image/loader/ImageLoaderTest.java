@@ -5,8 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.robolectric.RuntimeEnvironment;
@@ -16,6 +21,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -89,5 +96,31 @@ public class ImageLoaderTest {
         assertEquals(Arrays.<Object>asList("showImageCropped", view, "b", 30, 20, 20, 3, 4), displayer.calls.get(2));
         assertEquals(Arrays.<Object>asList("showImageSimple", view, "c", 16, 16, 0, 0), displayer.calls.get(3));
         assertSame(loader, ImageLoader.Companion.getInstance());
+    }
+
+    @Test
+    public void theAppsGlideDisplayerLoadsAFileAndShowsTheEmptyImageOnFailure() throws Exception {
+        // MainApplication registers the Glide displayer; the @Before above cleared it for the other tests
+        ImageLoader loader = ImageLoader.Companion.getInstance();
+        loader.setDelegate(new app.image.ImageLoader());
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "dot.png");
+        Bitmap dot = Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888);
+        dot.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            dot.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageView shown = new ImageView(RuntimeEnvironment.getApplication());
+        ImageView failed = new ImageView(RuntimeEnvironment.getApplication());
+
+        assertTrue(loader.showImage(shown, file, 0, 0, 0, 0));
+        assertTrue(loader.showImage(failed, new File(file.getParent(), "missing.png"), 0, 0, 0, 0));
+        Drawable empty = RuntimeEnvironment.getApplication().getDrawable(app.image.ImageRes.api_icon_image_empty);
+        for (int i = 0; i < 200 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertTrue(shown.getDrawable() instanceof BitmapDrawable);
+        assertEquals(shadowOf(empty).getCreatedFromResId(), shadowOf(failed.getDrawable()).getCreatedFromResId());
     }
 }

@@ -1,5 +1,7 @@
 package app.base.lib.common.prefs.store;
 
+import app.core.data.WriteResult;
+
 import io.reactivex.rxjava3.core.Single;
 
 public final class UnifiedPreferences {
