@@ -32,7 +32,7 @@ public interface Contracts {
 
         static {
             AppConfig config = new AppConfig();
-            config.setName(StringDecoder2.decode(new byte[]{}, 47));
+            config.setSdkType(StringDecoder2.decode(new byte[]{}, 47));
             store = config;
         }
 

@@ -8,11 +8,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 import app.network.values.AppConfig;
-import o0o0000o.oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0O0ooO;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 
 public final class ItemFragmentAdapter extends FragmentStateAdapter {
-    public final oO0O0ooO fragmentFactory;
-    public final List<Tab> items;
+    public final ContextHolder fragmentFactory;
+    public final List<ItemStatus> items;
 
     public final boolean enabled;
 
@@ -23,16 +23,16 @@ public final class ItemFragmentAdapter extends FragmentStateAdapter {
         return getItems().size();
     }
 
-    public final List<Tab> getItems() {
+    public final List<ItemStatus> getItems() {
         return this.items;
     }
 
     @Override
     public Fragment createFragment(int position) {
-        return new ShareAction(this.fragmentFactory.getContext(), this.items.get(position).getKey(), this.appConfig, this.enabled).createShareDialog().getBuilder().build();
+        return new ShareAction(this.fragmentFactory.getContext(), this.items.get(position).getCode(), this.appConfig, this.enabled).createShareDialog().getBuilder().build();
     }
 
-    public ItemFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<Tab> list, oO0O0ooO contextHolder, AppConfig appConfig, boolean enabled) {
+    public ItemFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<ItemStatus> list, ContextHolder contextHolder, AppConfig appConfig, boolean enabled) {
         super(fragmentManager, lifecycle);
         this.items = list;
         this.fragmentFactory = contextHolder;

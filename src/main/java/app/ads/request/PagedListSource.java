@@ -4,9 +4,9 @@ import java.util.List;
 
 import app.strings.StringDecoder2;
 import runtime.checks.Preconditions;
-import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class PagedListSource implements PageSync.PageRepository {
+public final class PagedListSource implements PageSync.PageLoader {
   public final String url;
 
   public PagedListSource(String url) {
@@ -15,12 +15,12 @@ public final class PagedListSource implements PageSync.PageRepository {
   }
 
   @Override
-  public Single<List<Tab>> loadCached() {
+  public Observable<List<ItemStatus>> loadCached() {
     return PageSync.INSTANCE.fetchCachedPages();
   }
 
   @Override
-  public Single<List<Story>> loadRange(int i, int i2) {
+  public Observable<List<Story>> loadRange(int i, int i2) {
     return PageSync.INSTANCE.fetchPages(this.url);
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
  * When a tab is selected, the pager's current item is set to the tab's
  * position. The other two callbacks do nothing.
  */
-public final class TabPagerListener implements TabLayout.oO0OOooO_2 {
+public final class TabPagerListener implements TabLayout.OnTabSelectedListener {
 
     /** Reference to the ViewPager2 instance this listener manages. */
     public ViewPager2 pager;
@@ -23,7 +23,7 @@ public final class TabPagerListener implements TabLayout.oO0OOooO_2 {
      * @param pager the ViewPager2 used to reflect the tab state
      */
     public TabPagerListener(ViewPager2 pager) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(
                 pager,
                 StringDecoder2.decode(new byte[]{}, 120)
         );
@@ -32,7 +32,7 @@ public final class TabPagerListener implements TabLayout.oO0OOooO_2 {
     }
 
     @Override
-    public void O0OO(TabLayout.o0o0000o_2 tab) {
+    public void onTabUnselected(TabLayout.Tab tab) {
         // No operation required
     }
 
@@ -41,14 +41,14 @@ public final class TabPagerListener implements TabLayout.oO0OOooO_2 {
      * [pager] is moved to the tab's position.
      */
     @Override
-    public void o000o000(TabLayout.o0o0000o_2 tab) {
+    public void onTabSelected(TabLayout.Tab tab) {
         if (tab != null) {
-            pager.setCurrentItem(tab.O0OO00());
+            pager.setCurrentItem(tab.getPosition());
         }
     }
 
     @Override
-    public void oO0O0ooO(TabLayout.o0o0000o_2 tab) {
+    public void onTabReselected(TabLayout.Tab tab) {
         // No operation required
     }
 }

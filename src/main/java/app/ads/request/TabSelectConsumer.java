@@ -21,9 +21,9 @@ public final class TabSelectConsumer implements Consumer<Integer> {
         }
         int value = index;
         if (adapter != null) {
-            Tab item = adapter.getItems().get(value);
+            ItemStatus item = adapter.getItems().get(value);
 
-            EventDispatcher.logEvent(StringDecoder.decode(new byte[]{}, 18),
+            EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 18),
                     MapsKt.mapOf(TuplesKt.to(StringDecoder.decode(new byte[]{}, 30), item.getCode()),
                             TuplesKt.to(ByteStringDecoder.decode(new byte[]{}, 215), item.getName())));
         }

@@ -21,14 +21,14 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.network.values.AppConfig;
-import app.client.home.ui.common.log.Logger;
+import app.logging.Logger;
 import app.ui.databinding2.TabsBinding;
 import app.client.home.ui.tabs.source.DryRunTabRepository;
 import app.client.home.ui.tabs.source.TabRepository;
 import app.client.home.widget.scale.TextScaleWatcher;
 import app.design.tabs.text.scale.TabLayoutScaler;
 import app.framework.kit.data.text.constant.Tags;
-import app.framework.kit.ui.report.crash.CrashReporter;
+import app.base.framework.core.report.error.ErrorReporter;
 import app.framework.kit.ui.view.fragment.BaseFragment;
 import app.framework.kit.ui.view.fragment.ContextHolder;
 import app.framework.kit.ui.view.fragment.ContextHolderFactory;
@@ -39,9 +39,6 @@ import app.strings.StringDecoder;
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import navigation.Defaults;
-import navigation.PageView;
-import repository.PageRepository;
 
 /**
  * Used to show a tabs with multiple fragments
@@ -50,19 +47,19 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
 
     public static final Companion Companion = new Companion(null);
 
-    public PageView navigator;
+    public Contracts.Presenter navigator;
 
     public boolean compact;
 
     public boolean keepProgress = true;
 
-    public PageRepository dataSource;
+    public PageSync.PageLoader dataSource;
 
-    public AppConfig config = Defaults.appConfig();
+    public AppConfig config = Contracts.REGISTRY.getStore();
 
-    public final AtomicReference<List<Tab>> pendingItems = new AtomicReference<>();
+    public final AtomicReference<List<ItemStatus>> pendingItems = new AtomicReference<>();
 
-    public List<Tab> items;
+    public List<ItemStatus> items;
 
     public Disposable disposable;
 
@@ -101,7 +98,7 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Logger.get().info(ByteStringDecoder.decode(new byte[]{}, 182) + hashCode());
+        Logger.DEFAULT.info(ByteStringDecoder.decode(new byte[]{}, 182) + hashCode());
     }
 
     @Override
@@ -172,41 +169,41 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
     }
 
     public final void loadItems() {
-        PageRepository dataSource = this.dataSource;
+        PageSync.PageLoader dataSource = this.dataSource;
         if (dataSource == null) {
-            Logger.get().error(StringDecoder.decode(new byte[]{}, 253));
+            Logger.DEFAULT.error(StringDecoder.decode(new byte[]{}, 253));
             return;
         }
         showProgress();
-        disposable = dataSource.load()
-                .oOo000oO(getApi()).O0oOOO(AndroidSchedulers.mainThread())
-                .o0oOOOoo(() -> disposable = null)
+        disposable = dataSource.loadCached()
+                .compose(getApi()).observeOn(AndroidSchedulers.mainThread())
+                .doFinally(() -> disposable = null)
                 .subscribe(it -> {
                     populateItems(it);
                     hideProgress(false, null);
                 }, ti -> {
-                    CrashReporter.report(ti, Tags.loadErrorTag());
+                    ErrorReporter.report(ti, Tags.loadErrorTag());
                     hideProgress(true, ti);
-                    getNavigator().onLoadFailed();
+                    getNavigator().onFailure(ti);
                 });
     }
 
 
-    public final void populateItems(List<Tab> items) {
-        Logger.get().debug(Tags.tabCountPrefix() + ' ' + items.size());
+    public final void populateItems(List<ItemStatus> items) {
+        Logger.DEFAULT.debug(Tags.tabCountPrefix() + ' ' + items.size());
         TabLayout tabLayout = getTabsBinding().tabLayout;
-        tabLayout.oOO0oo0();
-        List<Tab> validItems = new ArrayList<>();
-        for (Tab item : items) {
+        tabLayout.removeAllTabs();
+        List<ItemStatus> validItems = new ArrayList<>();
+        for (ItemStatus item : items) {
             if (item.isOk()) {
                 validItems.add(item);
             }
         }
-        for (Tab item : validItems) {
+        for (ItemStatus item : validItems) {
             TabLayout.Tab tab = tabLayout.newTab();
-            TextView v = TextScaleViewFactory.INSTANCE.createTextView(requireContext(), item.getName());
+            View v = TextScaleViewFactory.INSTANCE.createTextView(requireContext(), item.getName());
             tab.setCustomView(v);
-            tabLayout.oO0OOooO(tab);
+            tabLayout.addTab(tab);
         }
         this.items = validItems;
         pendingItems.getAndSet(validItems);
@@ -216,9 +213,9 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
             viewPager.setAdapter(adapter);
             TabLayout tabLayout1 = getTabsBinding().tabLayout;
             ViewPager2 viewPager21 = getTabsBinding().viewPager;
-            viewPager21.o0o0000o(new TabLayoutPageListener(tabLayout1, new TabSelectConsumer(adapter)));
+            viewPager21.registerOnPageChangeCallback(new TabLayoutPageListener(tabLayout1, new TabSelectConsumer(adapter)));
             ViewPager2 viewPager22 = getTabsBinding().viewPager;
-            tabLayout1.O0OO(new TabPagerListener(viewPager22));
+            tabLayout1.addOnTabSelectedListener(new TabPagerListener(viewPager22));
         };
         LifecycleExecutor.of(this).execute(populate);
     }
@@ -230,16 +227,16 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
         }
         FragmentManager fm = getChildFragmentManager();
         Lifecycle lifecycle = getLifecycle();
-        List<Tab> pending3 = pendingItems.get();
+        List<ItemStatus> pending3 = pendingItems.get();
         ContextHolder holder = ContextHolderFactory.from(this);
         return new ItemFragmentAdapter(fm, lifecycle, pending3, holder, config, compact);
     }
 
-    public final void setNavigator(PageView navigator) {
+    public final void setNavigator(Contracts.Presenter navigator) {
         this.navigator = navigator;
     }
 
-    public final PageView getNavigator() {
+    public final Contracts.Presenter getNavigator() {
         return this.navigator;
 
     }
@@ -260,18 +257,18 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
     public static final class Companion {
         public final TabsFragment newInstance(AppConfig config, boolean keepProgress, boolean compact, boolean dryRun) {
             TabsFragment f = new TabsFragment();
-            PageRepository dataSource = createDataSource(config, dryRun);
+            PageSync.PageLoader dataSource = createDataSource(config, dryRun);
             f.dataSource = dataSource;
             f.setConfig(config);
             f.setKeepProgress(keepProgress);
             f.setCompact(compact);
-            PageView navigator = compact ? new DefaultTabNavigator() : new EmptyTabNavigator("");
+            Contracts.Presenter navigator = compact ? new DefaultTabNavigator() : new EmptyTabNavigator("");
             f.setNavigator(navigator);
             return f;
         }
 
-        public final PageRepository createDataSource(AppConfig config, boolean dryRun) {
-            PageRepository dataSource;
+        public final PageSync.PageLoader createDataSource(AppConfig config, boolean dryRun) {
+            PageSync.PageLoader dataSource;
             if (config.matchesSdkType()) {
                 if (!dryRun) {
                     dataSource = new TabRepository();

@@ -16,23 +16,23 @@ import com.kwad.sdk.api.KsScene;
 import java.util.concurrent.atomic.AtomicReference;
 
 import kotlin.jvm.internal.Intrinsics;
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 public final class ContentPageController implements FragmentFactory {
     public final AtomicReference<Fragment> fragmentRef;
     public final KsScene scene;
     public final PageListenerAdapter pageListener;
     public final VideoListenerAdapter videoListener;
-    public final o0oo0<ViewFragmentHolder> pageEvents;
-    public final o0oo0<FactoryFragmentHolder> videoEvents;
+    public final MutableLiveData<ViewFragmentHolder> pageEvents;
+    public final MutableLiveData<FactoryFragmentHolder> videoEvents;
 
     public KsContentPage contentPage;
 
-    public static final o0oo0 access$getVideoEvents(ContentPageController $this) {
+    public static final MutableLiveData access$getVideoEvents(ContentPageController $this) {
         return $this.videoEvents;
     }
 
-    public static final o0oo0 access$getPageEvents(ContentPageController $this) {
+    public static final MutableLiveData access$getPageEvents(ContentPageController $this) {
         return $this.pageEvents;
     }
 
@@ -42,8 +42,8 @@ public final class ContentPageController implements FragmentFactory {
         this.fragmentRef = new AtomicReference<Fragment>();
         this.pageListener = new PageListenerAdapter();
         this.videoListener = new VideoListenerAdapter();
-        this.pageEvents = new o0oo0<ViewFragmentHolder>();
-        this.videoEvents = new o0oo0<FactoryFragmentHolder>();
+        this.pageEvents = new MutableLiveData<ViewFragmentHolder>();
+        this.videoEvents = new MutableLiveData<FactoryFragmentHolder>();
     }
 
     public final void setContentPage(KsContentPage contentPage) {
@@ -93,7 +93,7 @@ public final class ContentPageController implements FragmentFactory {
             contentPage = null;
         }
         if (contentPage == null) {
-            SdkLogHolder.INSTANCE.getLogger().w("load content page error. " + this.scene.getPosId());
+            SdkLogHolder.INSTANCE.getLogger().warn("load content page error. " + this.scene.getPosId());
             return;
         }
         this.setContentPage(contentPage);
@@ -105,25 +105,25 @@ public final class ContentPageController implements FragmentFactory {
         @Override
         public void onPageEnter(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getPageEvents(ContentPageController.this).o0oOOOoo(new ViewFragmentHolder(item, PageEvent.ENTER));
+            ContentPageController.access$getPageEvents(ContentPageController.this).setValue(new ViewFragmentHolder(item, PageEvent.ENTER));
         }
 
         @Override
         public void onPageLeave(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getPageEvents(ContentPageController.this).o0oOOOoo(new ViewFragmentHolder(item, PageEvent.LEAVE));
+            ContentPageController.access$getPageEvents(ContentPageController.this).setValue(new ViewFragmentHolder(item, PageEvent.LEAVE));
         }
 
         @Override
         public void onPagePause(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getPageEvents(ContentPageController.this).o0oOOOoo(new ViewFragmentHolder(item, PageEvent.PAUSE));
+            ContentPageController.access$getPageEvents(ContentPageController.this).setValue(new ViewFragmentHolder(item, PageEvent.PAUSE));
         }
 
         @Override
         public void onPageResume(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getPageEvents(ContentPageController.this).o0oOOOoo(new ViewFragmentHolder(item, PageEvent.RESUME));
+            ContentPageController.access$getPageEvents(ContentPageController.this).setValue(new ViewFragmentHolder(item, PageEvent.RESUME));
         }
     }
 
@@ -131,31 +131,31 @@ public final class ContentPageController implements FragmentFactory {
         @Override
         public void onVideoPlayCompleted(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getVideoEvents(ContentPageController.this).o0oOOOoo(new FactoryFragmentHolder(item, LayoutIds.PLAY_COMPLETED));
+            ContentPageController.access$getVideoEvents(ContentPageController.this).setValue(new FactoryFragmentHolder(item, LayoutIds.PLAY_COMPLETED));
         }
 
         @Override
         public void onVideoPlayError(KsContentPage.ContentItem item, int code, int extra) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getVideoEvents(ContentPageController.this).o0oOOOoo(new FactoryFragmentHolder(item, LayoutIds.PLAY_ERROR));
+            ContentPageController.access$getVideoEvents(ContentPageController.this).setValue(new FactoryFragmentHolder(item, LayoutIds.PLAY_ERROR));
         }
 
         @Override
         public void onVideoPlayPaused(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getVideoEvents(ContentPageController.this).o0oOOOoo(new FactoryFragmentHolder(item, LayoutIds.PLAY_PAUSED));
+            ContentPageController.access$getVideoEvents(ContentPageController.this).setValue(new FactoryFragmentHolder(item, LayoutIds.PLAY_PAUSED));
         }
 
         @Override
         public void onVideoPlayResume(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getVideoEvents(ContentPageController.this).o0oOOOoo(new FactoryFragmentHolder(item, LayoutIds.PLAY_RESUME));
+            ContentPageController.access$getVideoEvents(ContentPageController.this).setValue(new FactoryFragmentHolder(item, LayoutIds.PLAY_RESUME));
         }
 
         @Override
         public void onVideoPlayStart(KsContentPage.ContentItem item) {
             Intrinsics.checkNotNullParameter(item, "");
-            ContentPageController.access$getVideoEvents(ContentPageController.this).o0oOOOoo(new FactoryFragmentHolder(item, LayoutIds.PLAY_START));
+            ContentPageController.access$getVideoEvents(ContentPageController.this).setValue(new FactoryFragmentHolder(item, LayoutIds.PLAY_START));
         }
     }
 }

@@ -3,7 +3,7 @@ package app.content.loader;
 import android.content.Context;
 
 import app.fragment.holder.FragmentFactory;
-import app.infra.log.core.vlog.api.VLog;
+import app.logging.Logger;
 import kotlin.jvm.internal.Intrinsics;
 import pagewrap.PageWrapper;
 
@@ -24,10 +24,10 @@ public final class ContentPageLoader {
             sb.append("pre load content page error. code is invalid. [");
             sb.append(code);
             sb.append(']');
-            VLog.e(e, sb.toString());
+            Logger.error(e, sb.toString());
             codeValue = 0;
         }
-        SdkLogHolder.INSTANCE.getLogger().i(appId + ", " + code + ", " + promoteCode);
+        SdkLogHolder.INSTANCE.getLogger().info(appId + ", " + code + ", " + promoteCode);
         ContentPageController controller = FragmentNavigator.newController(codeValue, promoteCode);
         controller.loadContentPage();
         return controller;

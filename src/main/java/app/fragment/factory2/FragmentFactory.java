@@ -30,7 +30,7 @@ public final class FragmentFactory
     }
     // Fall back to the default configuration when the request carries none.
     AppConfig config = (request != null ? request.getTarget() : null);
-    if (config == null) config = Contracts.registry.getDefault();
+    if (config == null) config = Contracts.REGISTRY.getStore();
 
     TabsFragment.Companion companion = TabsFragment.Companion;
     return companion.newInstance(
