@@ -9,7 +9,7 @@ import app.menu.tabs.ConditionalTabType800;
 import app.menu.tabs.ExtraPageItem;
 import app.menu.tabs.FilteredPageItem;
 import app.menu.tabs.HomeTab;
-import app.module.launch.pages.registry.items.InitItem;
+import app.menu.tabs.ExtendedPrimaryPageItem;
 import app.menu.tabs.ListTab;
 import app.menu.tabs.LoginPageItem;
 import app.menu.tabs.PrimaryPageItem;
@@ -36,7 +36,7 @@ public final class StartupInitializer {
         TabRegistry.Provider provider = TabRegistry.companion;
         provider.getRegistry().addItem(new PrimaryPageItem());
         provider.getRegistry().addItem(new TabType1200());
-        provider.getRegistry().addItem(new InitItem());
+        provider.getRegistry().addItem(new ExtendedPrimaryPageItem());
         provider.getRegistry().addItem(new TabType700());
         provider.getRegistry().addItem(new TabType701());
         provider.getRegistry().addItem(new TabType300());

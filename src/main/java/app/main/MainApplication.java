@@ -71,6 +71,7 @@ public class MainApplication extends Application implements Configuration.Provid
             processName = getPackageName();
         }
         RouteTables.init(this);
+        app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
         final Interceptor2 director = new BravaRaDirector();
         DelegatingRouter.INSTANCE.setDelegate(new HandlerProvider() {

@@ -8,7 +8,7 @@ import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class ExtendedPrimaryPageItem extends BaseTabItem
 {
@@ -43,7 +43,7 @@ public final class ExtendedPrimaryPageItem extends BaseTabItem
     }
 
     @Override
-    public oOO0o0OO_2<Fragment> getFragments()
+    public Observable<Fragment> getFragments()
     {
         return new PathFragmentObservable(StringDecoder.decode(new byte[]{}, 30));
     }

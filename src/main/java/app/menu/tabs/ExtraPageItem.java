@@ -13,7 +13,7 @@ import app.logging.Logger;
 import app.base.AppContextHolder;
 import io.reactivex.rxjava3.core.Observable;
 
-public final class ExtraPageItem extends BasePageItem
+public final class ExtraPageItem extends ActionTab
 {
     @Override
     public int getOrder()

@@ -8,8 +8,8 @@ import app.nav.tab.BaseTabItem;
 import analytics.throttle.EventDispatcher;
 import app.navigation.fragment.PathFragmentObservable;
 import net.kandroidlua.fectspower.exy.rql.R;
-import app.text.decoding.ByteStringDecoder;
-import async.core.Single;
+import app.strings.codec.ByteStringDecoder;
+import io.reactivex.rxjava3.core.Observable;
 
 public final class TabSource extends BaseTabItem {
 
@@ -39,7 +39,7 @@ public final class TabSource extends BaseTabItem {
     }
 
     @Override
-    public Single<Fragment> getFragments() {
+    public Observable<Fragment> getFragments() {
         return new PathFragmentObservable(ByteStringDecoder.StringDecoder2.StringDecoder.decode(new byte[] {},176));
     }
 }
