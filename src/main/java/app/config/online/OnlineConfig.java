@@ -1,5 +1,7 @@
 package app.config.online;
 
+import analytics.throttle.AppProxy;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -125,6 +127,7 @@ public final class OnlineConfig {
         });
         configData.setValue(data);
         lastUpdateTime.setValue(now);
+        AppProxy.INSTANCE.getConfigLoadedEvent().post(status);
     }
 
     // Runs a suspend write of OnlinePersistence to its end on this thread.
