@@ -8,6 +8,8 @@ import android.widget.Toast;
 
 import app.core.base.R;
 import app.context.AppContext;
+import app.task.queue.Job;
+import app.task.queue.ToastQueue;
 import app.strings.codec.ByteStringDecoder;
 
 import kotlin.Lazy;
@@ -21,7 +23,21 @@ public final class Toaster {
         if (charSequence == null) {
             return;
         }
-        showToast(charSequence, 17, duration);
+        final Job job = new Job(charSequence.toString(), 0);
+        job.setAction(new Runnable() {
+            @Override
+            public final void run() {
+                showToast(charSequence, 17, duration);
+                // the next queued toast is dispatched once this one has gone
+                getHandler().postDelayed(new Runnable() {
+                    @Override
+                    public final void run() {
+                        ToastQueue.INSTANCE.cancelById(job.getId());
+                    }
+                }, duration == Toast.LENGTH_LONG ? 3500L : 2000L);
+            }
+        });
+        ToastQueue.INSTANCE.enqueue(job);
     }
 
     public final void show(CharSequence charSequence) {

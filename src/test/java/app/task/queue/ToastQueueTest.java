@@ -39,7 +39,7 @@ public class ToastQueueTest {
 
     private static Job toastJob(String text, int priority) {
         Job job = new Job(text, priority);
-        job.setAction(() -> Toaster.instance.show(text));
+        job.setAction(() -> Toaster.instance.showToast(text, 17, 0));
         return job;
     }
 
@@ -69,6 +69,18 @@ public class ToastQueueTest {
         idle(200);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("low", latestToastText());
+    }
+
+    @Test
+    public void toasterShowsItsToastsThroughTheQueueOneAfterTheOther() {
+        Toaster.instance.show("first");
+        Toaster.instance.show("second");
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("first", latestToastText());
+
+        idle(2100);
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertEquals("second", latestToastText());
     }
 
     @Test
