@@ -6,16 +6,18 @@ import androidx.lifecycle.Lifecycle;
 
 import com.alibaba.android.arouter.facade.Postcard;
 
-import app.common.base.core.dialog.BaseDialog;
-import app.common.base.core.dialog.BaseDialogFragment;
+import app.common.lib.ui.dialog.BaseDialogFragment;
 import app.common.base.res.text.strings.Texts;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ads.request.BaseItem;
-import app.router.core.nav.launcher.SimpleCoreLauncher;
-import app.sdk.base.log.Logger;
-import app.sdk.base.ui.dialog.simple.SimpleDialogConfig;
-import app.sdk.base.ui.dialog.simple.SimpleDialogs;
+import com.alibaba.android.arouter.launcher.ARouter;
+import app.logging.Logger;
+import app.step.ui.SimpleDialogFragment;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Unit;
 
 public final class PageLauncher {
 
@@ -37,14 +39,14 @@ public final class PageLauncher {
                 return;
             }
             String key = Texts.dialogKey();
-            BaseDialog dialog = SimpleDialogs.create(new SimpleDialogConfig(key, true, false, false), LogCallback.INSTANCE);
+            BaseDialogFragment dialog = SimpleDialogFragment.factory.newInstance(new SimpleDialogFragment.DialogArgs(key, true, false, false), LogCallback.INSTANCE);
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             dialog.showDialog(fragmentManager, StringDecoder.decode(new byte[]{}, 132) + key).subscribe();
         }
     }
 
     public final void launch(final FragmentActivity activity, BaseItem item) {
-        SimpleCoreLauncher whoCalledTranspiler = SimpleCoreLauncher.instance();
+        ARouter whoCalledTranspiler = ARouter.getInstance();
         Postcard postcard = whoCalledTranspiler.build(StringDecoder.decode(new byte[]{}, 161))
                 .withString(StringDecoder2.decode(new byte[]{}, 51), item.getSubtitle())
                 .withString(StringDecoder2.decode(new byte[]{}, 238), item.getDescription().toString());
@@ -58,7 +60,6 @@ public final class PageLauncher {
             return;
         }
         FragmentManager whoCalledTranspiler3 = activity.getSupportFragmentManager();
-        // 3: the two arguments before the action take their defaults
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(whoCalledTranspiler2.showDialog(whoCalledTranspiler3, whoCalledTranspiler2.getTag()), null, null, new ShowDialogAction(activity), 3, null);
+        SubscribersKt.subscribeBy(whoCalledTranspiler2.showDialog(whoCalledTranspiler3, whoCalledTranspiler2.getTag()), e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ShowDialogAction(activity));
     }
 }

@@ -1,7 +1,7 @@
 package app.ads.adapter;
 
-import platform.render.defaults.DefaultViewFactory;
-import platform.host.Host;
+import app.ui.holder.ImageItemHolder;
+import androidx.lifecycle.LifecycleOwner;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -10,25 +10,25 @@ import android.widget.FrameLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import ads.banner.BannerAdManager;
-import app.ads.core.sdk.banner.controller.BaseAdController;
+import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.ui.container.contract.HostCallback;
 import app.ui.container.host.HostFactory;
 import app.ui.container.host.ViewGroupHost;
 import app.ui.item.view.ViewFactory;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ads.ui.Layouts;
 import app.ads.ui.ViewIds;
 import app.ads.model.NativeAdItem;
 
 import app.strings.codec.ByteStringDecoder;
 
-public final class NativeAdAdapter extends AdapterDelegate<NativeAdItem, NativeAdAdapter.NativeAdViewHolder> {
+public final class NativeAdAdapter extends ItemViewBinder<NativeAdItem, NativeAdAdapter.NativeAdViewHolder> {
     public final Callback2<CacheAction> callback;
-    public final Host loader;
+    public final LifecycleOwner loader;
 
     public static final class Companion {
     }
@@ -55,7 +55,7 @@ public final class NativeAdAdapter extends AdapterDelegate<NativeAdItem, NativeA
         ByteStringDecoder.decode(new byte[]{}, 184);
     }
 
-    public NativeAdAdapter(Host loader, Callback2<CacheAction> callback) {
+    public NativeAdAdapter(LifecycleOwner loader, Callback2<CacheAction> callback) {
         super();
         this.loader = loader;
         this.callback = callback;
@@ -69,19 +69,19 @@ public final class NativeAdAdapter extends AdapterDelegate<NativeAdItem, NativeA
     public void onBindViewHolder(NativeAdViewHolder holder, NativeAdItem item) {
         HostCallback loadedAd = item.getLoadedAd();
         if (loadedAd == null) {
-            BannerAdManager manager = BannerAdManager.Companion.getInstance();
+            BannerAdManager manager = BannerAdManager.COMPANION.get();
             String adUnitId = item.getAdUnitId();
             ViewGroupHost containerView = holder.getContainerView();
-            Host host = this.loader;
+            LifecycleOwner host = this.loader;
             ViewFactory options = item.getOptions();
             if (options == null) {
-                options = new DefaultViewFactory();
+                options = new ImageItemHolder();
             }
-            item.setLoadedAd(BannerAdManager.createBanner$default(manager, adUnitId, containerView, host, options, 0, 0, new Callback2<BaseAdController<Descriptor>>() {
+            item.setLoadedAd(BannerAdManager.createBanner$default(manager, adUnitId, containerView, host, options, 0, 0, new Callback2<TypedValue2<Descriptor>>() {
                 @Override
-                public final void onResult(BaseAdController<Descriptor> controller) {
-                    controller.getDescriptor().resolve();
-                    NativeAdAdapter.access$getCallback$p(NativeAdAdapter.this).onResult(controller.getResult());
+                public final void onResult(TypedValue2<Descriptor> controller) {
+                    controller.getValue().getName();
+                    NativeAdAdapter.access$getCallback$p(NativeAdAdapter.this).onResult(controller.getType());
                 }
             }, 48, null));
             return;
@@ -89,7 +89,7 @@ public final class NativeAdAdapter extends AdapterDelegate<NativeAdItem, NativeA
         ViewGroupHost containerView2 = holder.getContainerView();
         ViewFactory options2 = item.getOptions();
         if (options2 == null) {
-            options2 = new DefaultViewFactory();
+            options2 = new ImageItemHolder();
         }
         loadedAd.handle(containerView2, options2);
     }

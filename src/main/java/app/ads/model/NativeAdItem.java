@@ -3,8 +3,8 @@ package app.ads.model;
 import app.ui.container.contract.HostCallback;
 import app.ui.item.view.ViewFactory;
 
-import runtime.support.internal.Preconditions;
-import runtime.support.internal.ConstructorMarker;
+import runtime.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -18,7 +18,7 @@ public final class NativeAdItem {
         this.options = options;
     }
 
-    public NativeAdItem(String adUnitId, ViewFactory viewFactory, int mask, ConstructorMarker marker) {
+    public NativeAdItem(String adUnitId, ViewFactory viewFactory, int mask, DefaultConstructorMarker marker) {
         this(adUnitId, (mask & 2) != 0 ? null : viewFactory);
     }
 

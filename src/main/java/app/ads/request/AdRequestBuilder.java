@@ -2,20 +2,21 @@ package app.ads.request;
 
 import android.content.Context;
 
+import androidx.fragment.app.Fragment;
+
 import com.baidu.mobads.sdk.api.AppActivity;
 
 import app.ads.cpu.loader.ClickRouter;
 import app.network.values.ConfigHolder;
 import app.web.Router;
-import core.runtime.env.AdRequestResult;
-import core.runtime.env.ContextResolver;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 
 /**
  * 构建广告请求的 builder，根据不同的参数选择不同的请求方式.
  */
 public final class AdRequestBuilder {
 
-    public AdRequestBuilder(Context appContext, BaseTypedSpecProvider listener) {
+    public AdRequestBuilder(Context appContext, ViewBinder listener) {
         this.appContext = appContext;
         this.listener = listener;
         adId = "";
@@ -24,7 +25,7 @@ public final class AdRequestBuilder {
 
     public Context appContext;
 
-    public BaseTypedSpecProvider listener;
+    public ViewBinder listener;
 
     public String adId;
 
@@ -58,11 +59,11 @@ public final class AdRequestBuilder {
     }
 
     /**
-     * 获取一个结果 [AdRequestResult]：placementKey 非空时直接打开对应页面；
+     * 获取一个结果 [Fragment]：placementKey 非空时直接打开对应页面；
      * 否则根据 lockScreen、是否有 [ConfigHolder] 来选择不同的请求方式.
      * 其中锁屏广告与普通广告、有/没有 container 有不同的分支.
      */
-    public AdRequestResult build() {
+    public Fragment build() {
         if (placementKey != null && placementKey.length() != 0) {
             Router.WebParams param = new Router.WebParams(placementKey, null, null, null, false, 30, null);
             return Router.openFragment(appContext, param);
@@ -73,7 +74,7 @@ public final class AdRequestBuilder {
 
         ConfigHolder holder = container;
         boolean containerExists = holder != null;
-        SceneBaseAlt requestBuilder;
+        Callback2 requestBuilder;
         if (lockScreen) {
             if (containerExists) {
                 requestBuilder =
@@ -93,25 +94,25 @@ public final class AdRequestBuilder {
         } else {
             requestBuilder = buildBasicRequest(appContext, adId);
         }
-        BaseTypedSpecProvider actualListener = containerExists ? wrapListener(listener) : listener;
+        ViewBinder actualListener = containerExists ? wrapListener(listener) : listener;
         return buildRequest(requestBuilder, actualListener);
     }
 
-    public EventPayload buildRequest(SceneBaseAlt requestBuilder, BaseTypedSpecProvider listener) {
-        EventPayload requestArgs = new EventPayload();
+    public HomeFragment buildRequest(Callback2 requestBuilder, ViewBinder listener) {
+        HomeFragment requestArgs = new HomeFragment();
         requestBuilder.onResult(requestArgs);
-        BaseTypedSpecProvider actualListener = listener;
+        ViewBinder actualListener = listener;
         if (actualListener != null) {
             requestArgs.setClickListener(actualListener);
         }
         return requestArgs;
     }
 
-    public SceneBaseAlt dispatchRequest(
+    public Callback2 dispatchRequest(
         Context appContext,
         ConfigHolder container,
         String adId) {
-        SceneBaseAlt requestBuilder;
+        Callback2 requestBuilder;
         if (!useAlternateLoader) {
             requestBuilder = buildStandardRequest(appContext, container, adId);
         } else {
@@ -121,18 +122,18 @@ public final class AdRequestBuilder {
     }
 
 
-    public BaseTypedSpecProvider wrapListener(BaseTypedSpecProvider listener) {
+    public ViewBinder wrapListener(ViewBinder listener) {
         return new ClickRouter(listener);
     }
 
 
-    public BaseSpecProvider buildStandardRequest(
+    public BaseDrawableAction buildStandardRequest(
         Context appContext,
         ConfigHolder container,
         String key) {
-        BaseSpecProvider appComponent = PagerComponent
+        BaseDrawableAction appComponent = PagerComponent
             .builder()
-            .component(new ApiConfig(key, ContextResolver.resolve(appContext),
+            .component(new ApiConfig(key, new ContextHolder(appContext),
                 container.getAppId
                     ()))
             .module(new ActionWrapper())
@@ -140,13 +141,13 @@ public final class AdRequestBuilder {
         return appComponent;
     }
 
-    public BaseSpecProvider buildAlternateRequest(
+    public BaseDrawableAction buildAlternateRequest(
         Context appContext,
         ConfigHolder container,
         String key) {
-        BaseSpecProvider appComponent = PagerComponent
+        BaseDrawableAction appComponent = PagerComponent
             .builder()
-            .component(new ApiConfig(key, ContextResolver.resolve(appContext),
+            .component(new ApiConfig(key, new ContextHolder(appContext),
                 container.getAppId()))
             .module(new ActionWrapper())
             .build();
@@ -160,7 +161,7 @@ public final class AdRequestBuilder {
         BaseRequestAction loaderComponent = ContextualAdRequest.
             newBuilder()
             .setParams(new ApiConfig(
-                key, ContextResolver.resolve(appContext), container
+                key, new ContextHolder(appContext), container
                 .getAppId()))
             .setListener(new RequireHelper())
             .build();
@@ -173,7 +174,7 @@ public final class AdRequestBuilder {
         String adId) {
         BaseImageAction appComponent = BannerConfig
             .builder()
-            .setKeyValue(new KeyValue(adId, ContextResolver.resolve(appContext)))
+            .setKeyValue(new KeyValue(adId, new ContextHolder(appContext)))
             .setModule(new ActionWrapper())
             .build();
         return appComponent;
@@ -184,7 +185,7 @@ public final class AdRequestBuilder {
         String adId) {
         BaseTextStore appComponent = DependencyInjector.builder()
             .contextModule(new KeyValue(adId,
-                ContextResolver.resolve(appContext)))
+                new ContextHolder(appContext)))
             .module(new RequireHelper())
             .build();
         return appComponent;

@@ -2,7 +2,10 @@ package app.ads.request;
 
 import android.content.Context;
 
-import app.core.context.ContextHolder;
+import app.framework.kit.ui.view.fragment.ContextHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 /**
  * Configuration holder for the application ID, a Context holder and the
@@ -28,17 +31,17 @@ public final class ApiConfig {
     public ApiConfig(String appId, ContextHolder context, String channel) {
 
         // All three arguments must be non-null.
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 appId,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 139)
+                StringDecoder.decode(new byte[]{}, 139)
         );
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 context,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 197)
+                StringDecoder.decode(new byte[]{}, 197)
         );
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 channel,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 235)
+                StringDecoder2.decode(new byte[]{}, 235)
         );
 
         this.appId = appId;

@@ -5,7 +5,6 @@ import java.util.List;
 import io.reactivex.rxjava3.core.Observable;
 import retrofit2.http.GET;
 
-import app.config.online.ApiResponse;
 import retrofit2.http.Query;
 
 public interface ApiService {

@@ -1,4 +1,4 @@
 package app.ads.request;
 
-public abstract class BaseDrawableAction implements SceneBaseAlt {
+public abstract class BaseDrawableAction implements Callback2 {
 }

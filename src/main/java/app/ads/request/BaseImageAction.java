@@ -1,4 +1,4 @@
 package app.ads.request;
 
-public abstract class BaseImageAction implements SceneBaseAlt {
+public abstract class BaseImageAction implements Callback2 {
 }

@@ -1,6 +1,8 @@
 package app.ads.request;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
+import app.strings.StringDecoder2;
 
 /**
  * Abstract base model with a title, three empty metadata strings and
@@ -21,9 +23,9 @@ public abstract class BaseItem {
      * Constructs a BaseItem with the given title; the remaining fields are empty.
      */
     public BaseItem(String title) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 title,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 49)
+                StringDecoder2.decode(new byte[]{}, 49)
         );
 
         this.title = title;
@@ -39,7 +41,7 @@ public abstract class BaseItem {
     public abstract CharSequence getHint();
 
     /** Returns the list of actions for this item. */
-    public abstract List<ViewAction> getItems();
+    public abstract List<Item2> getItems();
 
     public abstract CharSequence getSummary();
 

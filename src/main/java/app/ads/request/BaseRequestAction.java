@@ -1,4 +1,4 @@
 package app.ads.request;
 
-public abstract class BaseRequestAction implements SceneBaseAlt {
+public abstract class BaseRequestAction implements Callback2 {
 }

@@ -1,5 +1,5 @@
 package app.ads.request;
 
-public abstract class BaseTextStore implements SceneBaseAlt {
+public abstract class BaseTextStore implements Callback2 {
 
 }

@@ -1,9 +1,8 @@
 package app.ads.request;
 
 import app.strings.StringDecoder2;
-import inject.api.Provider;
-import pages.PageView;
-import provision.internal.ProvisionChecks;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
 
 public final class CastingProvider implements Provider {
   public final ActionWrapper delegate;
@@ -14,10 +13,10 @@ public final class CastingProvider implements Provider {
     this.sourceProvider = provider;
   }
 
-  public static PageView cast(ActionWrapper delegate, EmptyTabNavigator source) {
+  public static Contracts.Presenter cast(ActionWrapper delegate, EmptyTabNavigator source) {
     delegate.wrap(source);
-    ProvisionChecks.checkNotNull(source, StringDecoder2.decode(new byte[] {},240));
-    return (PageView) source;
+    Preconditions.checkNotNull(source, StringDecoder2.decode(new byte[] {},240));
+    return (Contracts.Presenter) source;
   }
 
   public static CastingProvider of(ActionWrapper delegate, Provider<EmptyTabNavigator> sourceProvider) {
@@ -25,7 +24,7 @@ public final class CastingProvider implements Provider {
   }
 
   @Override
-  public PageView get() {
+  public Contracts.Presenter get() {
     return cast(this.delegate, this.sourceProvider.get());
   }
 }

@@ -3,8 +3,8 @@ package app.ads.request;
 import android.content.Context;
 import android.view.View;
 import app.launcher2.PageLauncher;
-import app.platform.base.view.fragment.host.ContextHolder;
-import support.compat.app.SupportHostActivity;
+import androidx.fragment.app.FragmentActivity;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 
 public final class ClickListener implements ViewBinder {
 
@@ -15,10 +15,10 @@ public final class ClickListener implements ViewBinder {
     }
 
     @Override
-    public void bind(Item item, View view) {
+    public void bind(BaseItem item, View view) {
         Context context = host.getContext();
-        if (context instanceof SupportHostActivity) {
-            PageLauncher.INSTANCE.navigateToPage((SupportHostActivity) context, item);
+        if (context instanceof FragmentActivity) {
+            PageLauncher.INSTANCE.launch((FragmentActivity) context, item);
         }
     }
 }

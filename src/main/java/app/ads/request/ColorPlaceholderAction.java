@@ -7,14 +7,13 @@ import android.widget.ImageView;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.lib.common.base.support.image.ImageDefaults;
-import app.lib.common.base.support.image.ImageLoader;
-import app.lib.common.base.support.image.ImageRequest;
-import app.lib.common.base.support.image.RequestBuilderHolder;
-import app.media.render.effects.style.options.RequestOptionsFactory;
-import core.runtime.checks.Preconditions;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.RequestOptions;
+import runtime.checks.Preconditions;
 
-public final class ColorPlaceholderAction extends ViewAction {
+public final class ColorPlaceholderAction extends Item2 {
   public String resourceKey;
 
   public ColorPlaceholderAction(String resourceKey) {
@@ -28,11 +27,11 @@ public final class ColorPlaceholderAction extends ViewAction {
     Preconditions.requireNonNullValue(view, StringDecoder.decode(new byte[] {},213));
     ImageView viewAs = view instanceof ImageView ? (ImageView) view : null;
     if (viewAs != null) {
-      RequestBuilderHolder requestBuilderHolder = ImageLoader.with(viewAs);
+      RequestManager requestBuilderHolder = Glide.with(viewAs);
       Preconditions.requireNonNullView(requestBuilderHolder, StringDecoder.decode(new byte[] {},194));
-      ImageRequest<Drawable> placeholder = requestBuilderHolder.load(this.resourceKey);
+      RequestBuilder<Drawable> placeholder = requestBuilderHolder.load(this.resourceKey);
       Preconditions.requireNonNullView(placeholder, StringDecoder2.decode(new byte[] {},92));
-      ImageRequest<Drawable> decode = placeholder.apply(RequestOptionsFactory.from(ImageDefaults.create()));
+      RequestBuilder<Drawable> decode = placeholder.apply(RequestOptions.centerCropTransform());
       Preconditions.requireNonNullView(decode, StringDecoder.decode(new byte[] {},105));
       decode.placeholder(new ColorDrawable((int) 4294111986L)).into(viewAs);
     }

@@ -1,11 +1,14 @@
 package app.ads.request;
 
 import android.content.Context;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import app.strings.StringDecoder;
 
 /**
  * Provides the Context held by an [ApiConfig], with a non-null check.
  */
-public final class ContextProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
+public final class ContextProvider implements Provider {
 
     public final ApiConfig source;
 
@@ -23,9 +26,9 @@ public final class ContextProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
      */
     public static Context provideContext(ApiConfig config) {
         Context ctx = config.getContext();
-        o00oo0O0.oO0O0ooO.o000o000.O0OO(
+        Preconditions.checkNotNull(
                 ctx,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 196)
+                StringDecoder.decode(new byte[]{}, 196)
         );
         return ctx;
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.ads.cpu.loader.CpuLoaderFactory;
 import app.ads.cpu.loader.DefaultCpuLoader;
-import core.runtime.env.ContextHolder;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
@@ -13,11 +13,11 @@ import javax.inject.Provider;
  * 处理锁屏广告.
  */
 public final class ContextualAdRequest extends BaseRequestAction {
-    public Provider<EventPayload.Listener> listenerHolder;
+    public Provider<HomeFragment.ViewModelFactory> listenerHolder;
 
     public Provider<DefaultCpuLoader> requestHolder;
 
-    public Provider<AdActions.Action> loaderHolder;
+    public Provider<Contracts.Presenter> loaderHolder;
     /**
      * android context
      */
@@ -37,7 +37,7 @@ public final class ContextualAdRequest extends BaseRequestAction {
         final ApiConfig params, final RequireHelper listener) {
         this.urlHolder = StringProvider.create(params);
         this.contextHolder = ContextProvider.create(params);
-        this.slotId = StringProvider2.create(params);
+        this.slotId = LayoutIds.create(params);
 
         this.requestHolder =
             DoubleCheck.provider(
@@ -49,15 +49,15 @@ public final class ContextualAdRequest extends BaseRequestAction {
 
         this.appInfo =  FragmentNavigator.create(params);
         this.listenerHolder = DoubleCheck.provider(
-                ActionProvider2.create(requestHolder, loaderHolder, appInfo));
+                ActionProvider2.of(requestHolder, loaderHolder, appInfo));
     }
 
     @Override
-    public void onResult(EventPayload requestArgs) {
+    public void onResult(HomeFragment requestArgs) {
       populate(requestArgs);
     }
 
-    public EventPayload populate(EventPayload x) {
+    public HomeFragment populate(HomeFragment x) {
       TabStateSetters.setListener(x, listenerHolder.get());
       TabStateSetters.setAction(x, loaderHolder.get());
       return x;

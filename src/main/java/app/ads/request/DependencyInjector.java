@@ -1,32 +1,32 @@
 package app.ads.request;
 
-import app.platform.base.core.support.context.ContextHolder;
-import di.support.BuilderChecks;
-import di.support.Caching;
-import inject.api.Provider;
-import page.PageView;
+import app.framework.kit.ui.view.fragment.ContextHolder;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 依赖
  */
 
 public final class DependencyInjector extends BaseTextStore {
-  public DependencyInjector(StyleableIds contextModule1, RequireHelper module1) {
+  public DependencyInjector(KeyValue contextModule1, RequireHelper module1) {
     super();
     initialize(contextModule1, module1);
   }
 
-  public DependencyInjector(StyleableIds contextModule1, RequireHelper module1, DefaultMarker marker) {
+  public DependencyInjector(KeyValue contextModule1, RequireHelper module1, DefaultConstructorMarker marker) {
     this(contextModule1, module1);
   }
 
-  public Provider<PageView> clientProvider;
+  public Provider<Contracts.Presenter> clientProvider;
 
-  public Provider<CleanupItemBinding> contextProvider;
+  public Provider<PagedListSource> contextProvider;
 
   public Provider<ContextHolder> moduleProvider;
 
-  public Provider<EventPayload.Service> serviceProvider;
+  public Provider<HomeFragment.ViewModelFactory> serviceProvider;
 
   public Provider<String> appContext;
 
@@ -34,20 +34,20 @@ public final class DependencyInjector extends BaseTextStore {
     return new Builder(null);
   }
 
-  public final void initialize(final StyleableIds contextModule1, final RequireHelper module1) {
-    this.appContext = LaunchRequest.resolveAppId(contextModule1);
-    this.contextProvider = Caching.cache(ContextSupplier.of(appContext));
-    this.clientProvider = Caching.cache(ItemProvider.create(module1, ViewModel_create.create()));
+  public final void initialize(final KeyValue contextModule1, final RequireHelper module1) {
+    this.appContext = UrlSupplier.of(contextModule1);
+    this.contextProvider = DoubleCheck.provider(WrappedStringProvider.create(appContext));
+    this.clientProvider = DoubleCheck.provider(ItemProvider.create(module1, ActionProvider.getInstance()));
     this.moduleProvider = ContextHolderProvider.create(contextModule1);
-    this.serviceProvider = Caching.cache(ActionProvider2.of((Provider) contextProvider, clientProvider, (ContextHolderProvider) moduleProvider));
+    this.serviceProvider = DoubleCheck.provider(ActionProvider2.of((Provider) contextProvider, clientProvider, (ContextHolderProvider) moduleProvider));
   }
 
   @Override
-  public void inject(EventPayload articleFragment) {
+  public void onResult(HomeFragment articleFragment) {
     injectTarget(articleFragment);
   }
 
-  public final EventPayload injectTarget(EventPayload instance) {
+  public final HomeFragment injectTarget(HomeFragment instance) {
     TabStateSetters.setListener(instance, serviceProvider.get());
     TabStateSetters.setAction(instance, clientProvider.get());
     return instance;
@@ -56,28 +56,28 @@ public final class DependencyInjector extends BaseTextStore {
   public static final class Builder {
     public RequireHelper module;
 
-    public StyleableIds contextModule;
+    public KeyValue contextModule;
 
     public Builder() {
       super();
     }
 
-    public Builder(DefaultMarker marker) {
+    public Builder(DefaultConstructorMarker marker) {
       this();
     }
 
     public Builder module(RequireHelper module) {
-      this.module = BuilderChecks.checkNotNull(module);
+      this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder contextModule(StyleableIds contextModule) {
-      this.contextModule = BuilderChecks.checkNotNull(contextModule);
+    public Builder contextModule(KeyValue contextModule) {
+      this.contextModule = Preconditions.checkNotNull(contextModule);
       return this;
     }
 
     public BaseTextStore build() {
-      BuilderChecks.checkSet(contextModule, StyleableIds.class);
+      Preconditions.checkBuilderRequirement(contextModule, KeyValue.class);
       if (module == null) {
         this.module = new RequireHelper();
       }

@@ -1,7 +1,7 @@
 package app.ads.request;
 
 import app.main.core.ads.shared.AppConfigFactory;
-import app.main.core.common.FirebaseAnalyticsUtil;
+import analytics.throttle.EventDispatcher;
 import app.platform.base.config.online.Logger;
 
 public final class EmptyTabNavigator implements Contracts.Presenter {
@@ -21,7 +21,7 @@ public final class EmptyTabNavigator implements Contracts.Presenter {
     @Override
     public void upvote() {
         AppConfigFactory.getConfig().record(Logger.INSTANCE.getUpvoteEvent());
-        FirebaseAnalyticsUtil.tracker.log(Logger.INSTANCE.getUpvoteEvent());
+        EventDispatcher.INSTANCE.log(Logger.INSTANCE.getUpvoteEvent());
     }
 
     @Override
@@ -30,18 +30,18 @@ public final class EmptyTabNavigator implements Contracts.Presenter {
 
     @Override
     public void onSuccess(Object obj) {
-        FirebaseAnalyticsUtil.logEvent(Logger.INSTANCE.getSuccessEvent(), EventPayload.from(obj));
+        EventDispatcher.dispatch(Logger.INSTANCE.getSuccessEvent(), MapConverter.toStringMap(obj));
     }
 
     @Override
     public void onFailure(Object obj) {
-        FirebaseAnalyticsUtil.logEvent(Logger.INSTANCE.getFailureEvent(), EventPayload.from(obj));
+        EventDispatcher.dispatch(Logger.INSTANCE.getFailureEvent(), MapConverter.toStringMap(obj));
     }
 
     @Override
     public void downvote(String str) {
         AppConfigFactory.getConfig().record(Logger.INSTANCE.getDownvoteEvent());
-        FirebaseAnalyticsUtil.tracker.log(Logger.INSTANCE.getDownvoteEvent());
+        EventDispatcher.INSTANCE.log(Logger.INSTANCE.getDownvoteEvent());
     }
 
     @Override

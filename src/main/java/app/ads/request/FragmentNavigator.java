@@ -1,15 +1,15 @@
 package app.ads.request;
 
-import app.platform.base.view.fragment.host.ContextHolder;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 import app.strings.StringDecoder;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 public final class FragmentNavigator implements Provider {
 
-    public final ScreenModule fragmentScreen_idProvider;
+    public final ApiConfig fragmentScreen_idProvider;
 
-    public FragmentNavigator(ScreenModule screenModule) {
+    public FragmentNavigator(ApiConfig screenModule) {
         fragmentScreen_idProvider = screenModule;
     }
 
@@ -18,11 +18,11 @@ public final class FragmentNavigator implements Provider {
         return contextOf(fragmentScreen_idProvider);
     }
 
-    public static FragmentNavigator create(ScreenModule screenModule) {
+    public static FragmentNavigator create(ApiConfig screenModule) {
         return new FragmentNavigator(screenModule);
     }
 
-    public static ContextHolder contextOf(ScreenModule screenModule) {
-        return Preconditions.checkNotNull(screenModule.getHost(), StringDecoder.decode(new byte[]{}, 22));
+    public static ContextHolder contextOf(ApiConfig screenModule) {
+        return Preconditions.checkNotNull(screenModule.getContextHolder(), StringDecoder.decode(new byte[]{}, 22));
     }
 }

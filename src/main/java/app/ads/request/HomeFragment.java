@@ -29,22 +29,21 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 import ads.banner.BannerAdManager;
 import app.ui.container.host.HostFactory;
 import app.cache.table.entry.CacheAction;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ads.model.NativeAdItem;
 import app.ads.adapter.NativeAdAdapter;
-import app.base.lib.config.keys.event.SystemDecoder;
+import app.strings.res.SystemDecoder;
 import app.base.lib.core.arch.adapter.DelegateAdapter;
-import app.base.lib.core.arch.data.Resource;
+import app.core.module.callback.Resource;
 import app.base.lib.core.arch.fragment.BaseFragment;
-import app.base.lib.core.arch.fragment.ContextHolder;
-import app.base.lib.core.arch.fragment.ContextHolderFactory;
+import app.framework.kit.ui.view.fragment.ContextHolder;
+import app.framework.kit.ui.view.fragment.ContextHolderFactory;
 import app.base.lib.core.util.theme.ThemeColors;
-import app.base.lib.core.util.track.Tracking;
+import app.logging.Logger;
 import app.ui.databinding2.FeedRefreshBinding;
 import app.feed.adapter.FeedTypeRegistry;
 import app.feed.adapter.ItemClickListener;
@@ -54,10 +53,11 @@ import app.fragment.factory2.ScreenConfig;
 import app.main.drawer.Drawerable;
 import app.strings.codec.core.bytes.PrimaryStringDecoder;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
+import net.kandroidlua.fectspower.exy.rql.R;
 
 public final class HomeFragment extends BaseFragment<FeedRefreshBinding> implements ViewBinder {
     public ViewBinder clickListener;
-    public PageContract.PageView presenter;
+    public Contracts.Presenter presenter;
     public final Lazy viewModelLazy;
     public ViewModelFactory viewModelFactory;
     public HashMap cache;
@@ -78,12 +78,12 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
     @Override
     public void bind(BaseItem item, View sourceView) {
         Intrinsics.checkNotNullParameter(item, PrimaryStringDecoder.decode(new byte[]{}, 195));
-        PageContract.PageView presenter = this.presenter;
+        Contracts.Presenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(PrimaryStringDecoder.decode(new byte[]{}, 252));
             throw null;
         }
-        presenter.onBind();
+        presenter.upvote();
         ViewBinder listener = this.clickListener;
         if (listener != null) {
             try {
@@ -96,7 +96,7 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
         PageLauncher instance = PageLauncher.INSTANCE;
         FragmentActivity requireActivity = requireActivity();
         Intrinsics.checkNotNullExpressionValue(requireActivity, SecondaryStringDecoder.decode(new byte[]{}, 42));
-        instance.navigateToPage(requireActivity, item);
+        instance.launch(requireActivity, item);
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
     @Override
     public void loadPage() {
         super.loadPage();
-        ScreenConfig.INSTANCE.openPrimaryPrefs().put(SystemDecoder.pageLoadKey());
+        ScreenConfig.INSTANCE.getLogger().log(SystemDecoder.pageLoadKey());
         setupList();
         try {
             SwipeRefreshLoadingStateLayout swipeRefreshLoadingStateLayout = getBinding().refreshLayout;
@@ -152,21 +152,21 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
             Companion companion2 = companion;
             FragmentActivity requireActivity = requireActivity();
             Intrinsics.checkNotNullExpressionValue(requireActivity, PrimaryStringDecoder.decode(new byte[]{}, 162));
-            Companion.install(companion2, this, ContextHolderFactory.of(requireActivity));
-            ScreenConfig.INSTANCE.openPrimaryPrefs().put(SystemDecoder.pageCreateKey());
+            Companion.install(companion2, this, ContextHolderFactory.from(this));
+            ScreenConfig.INSTANCE.getLogger().log(SystemDecoder.pageCreateKey());
         }
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        PageSync.INSTANCE.prefetch();
-        PageContract.PageView presenter = this.presenter;
+        PageSync.INSTANCE.preload();
+        Contracts.Presenter presenter = this.presenter;
         if (presenter == null) {
             Intrinsics.throwUninitializedPropertyAccessException(SecondaryStringDecoder.decode(new byte[]{}, 1));
             throw null;
         }
-        presenter.setTag("");
+        presenter.downvote("");
         clearCache();
     }
 
@@ -183,7 +183,7 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
 
     @SuppressLint({"FragmentLiveDataObserve"})
     public final void setupList() {
-        final DelegateAdapter delegateAdapter = new DelegateAdapter(0, null, null, 7, null);
+        final DelegateAdapter delegateAdapter = new DelegateAdapter();
         SwipeRefreshLoadingStateLayout swipeRefreshLoadingStateLayout = getBinding().refreshLayout;
         swipeRefreshLoadingStateLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -208,17 +208,17 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
                 if (action != null) {
                     switch (action) {
                         case SHOW: {
-                            PageContract.PageView presenter = HomeFragment.this.getPresenter();
-                            presenter.show(PrimaryStringDecoder.decode(new byte[]{}, 160));
+                            Contracts.Presenter presenter = HomeFragment.this.getPresenter();
+                            presenter.onSuccess(PrimaryStringDecoder.decode(new byte[]{}, 160));
                             break;
                         }
-                        case NAVIGATE: {
+                        case CLICK: {
                             FragmentActivity activity = HomeFragment.this.getActivity();
                             if (activity instanceof Drawerable) {
                                 ((Drawerable) activity).setDrawerEnabled(false);
                             }
-                            PageContract.PageView presenter2 = HomeFragment.this.getPresenter();
-                            presenter2.navigate(PrimaryStringDecoder.decode(new byte[]{}, 84));
+                            Contracts.Presenter presenter2 = HomeFragment.this.getPresenter();
+                            presenter2.onFailure(PrimaryStringDecoder.decode(new byte[]{}, 84));
                             break;
                         }
                         default:
@@ -228,7 +228,7 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
             }
         };
 
-        delegateAdapter.register(Reflection.getOrCreateKotlinClass(NativeAdItem.class), new NativeAdAdapter(this, headerListener));
+        delegateAdapter.register(NativeAdItem.class, new NativeAdAdapter(this, headerListener));
         new FeedTypeRegistry().registerDelegates(delegateAdapter, cardClickListener);
         RecyclerView recyclerView = getBinding().recyclerView;
         Intrinsics.checkNotNullExpressionValue(recyclerView, PrimaryStringDecoder.decode(new byte[]{}, 75));
@@ -245,12 +245,12 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
             public void onChanged(Resource<List<Object>> resource) {
                 SwipeRefreshLoadingStateLayout refreshLayout = HomeFragment.this.getBinding().refreshLayout;
                 Intrinsics.checkNotNullExpressionValue(refreshLayout, PrimaryStringDecoder.decode(new byte[]{}, 16));
-                Tracking.Logger openPrimaryPrefs;
+                Logger.Tagged openPrimaryPrefs;
                 String str;
                 if (resource.isSuccess()) {
                     delegateAdapter.setItems(resource.getData());
                     refreshLayout.setRefreshing(false);
-                    openPrimaryPrefs = ScreenConfig.INSTANCE.openPrimaryPrefs();
+                    openPrimaryPrefs = ScreenConfig.INSTANCE.getLogger();
                     str = SystemDecoder.loadSuccessKey();
                 } else if (resource.isLoading()) {
                     if (delegateAdapter.isEmpty()) {
@@ -263,14 +263,14 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
                         // nothing to show: switch to the error view and fill its ad slot
                         refreshLayout.attachErrorView();
                         HomeFragment homeFragment = HomeFragment.this;
-                        homeFragment.loadAd(refreshLayout.getErrorView().getRoot());
+                        homeFragment.loadAd(refreshLayout.getErrorView().getView());
                     }
-                    openPrimaryPrefs = ScreenConfig.INSTANCE.openPrimaryPrefs();
+                    openPrimaryPrefs = ScreenConfig.INSTANCE.getLogger();
                     str = SystemDecoder.loadErrorKey();
                 } else {
                     return;
                 }
-                openPrimaryPrefs.put(str);
+                openPrimaryPrefs.log(str);
             }
         });
         getViewModel().getPageSubject().observe(this, new Observer<Integer>() {
@@ -283,12 +283,12 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
                 }
             }
         });
-        PageContract.PageView pageView = this.presenter;
+        Contracts.Presenter pageView = this.presenter;
         if (pageView == null) {
             Intrinsics.throwUninitializedPropertyAccessException(SecondaryStringDecoder.decode(new byte[]{}, 219));
             throw null;
         }
-        pageView.setKeyword("");
+        pageView.comment("");
     }
 
     public final void loadAd(View view) {
@@ -296,7 +296,7 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
         FrameLayout findViewById = view.findViewById(R.id.ad_container);
         if (findViewById != null) {
             findViewById.removeAllViews();
-            BannerAdManager.createBanner$default(BannerAdManager.Companion.getInstance(), SystemDecoder.bannerKey(), HostFactory.create(findViewById), getViewLifecycleOwner(), RandomFactory.INSTANCE.createRandom(), 0, 0, NoOpListener.INSTANCE, 48, null);
+            BannerAdManager.createBanner$default(BannerAdManager.COMPANION.get(), SystemDecoder.bannerKey(), HostFactory.create(findViewById), getViewLifecycleOwner(), RandomFactory.INSTANCE.createRandom(), 0, 0, NoOpListener.INSTANCE, 48, null);
         }
     }
 
@@ -304,8 +304,8 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
         return (PageListPresenter) this.viewModelLazy.getValue();
     }
 
-    public final PageContract.PageView getPresenter() {
-        PageContract.PageView pageView = this.presenter;
+    public final Contracts.Presenter getPresenter() {
+        Contracts.Presenter pageView = this.presenter;
         if (pageView != null) {
             return pageView;
         }
@@ -337,16 +337,16 @@ public final class HomeFragment extends BaseFragment<FeedRefreshBinding> impleme
             DependencyInjector.Builder builder = DependencyInjector.builder();
             builder.contextModule(new KeyValue("", contextHolder));
 
-            builder.build().inject(mainPage);
+            builder.build().onResult(mainPage);
         }
     }
 
     public static final class ViewModelFactory extends ViewModelProvider.NewInstanceFactory {
-        public final PageSync.PageRepository repository;
-        public final PageContract.PageView presenter;
+        public final PageSync.PageLoader repository;
+        public final Contracts.Presenter presenter;
         public final ContextHolder contextHolder;
 
-        public ViewModelFactory(PageSync.PageRepository repository, PageContract.PageView presenter, ContextHolder contextHolder) {
+        public ViewModelFactory(PageSync.PageLoader repository, Contracts.Presenter presenter, ContextHolder contextHolder) {
             Intrinsics.checkNotNullParameter(repository, SecondaryStringDecoder.decode(new byte[]{}, 9));
             Intrinsics.checkNotNullParameter(presenter, PrimaryStringDecoder.decode(new byte[]{}, 212));
             Intrinsics.checkNotNullParameter(contextHolder, SecondaryStringDecoder.decode(new byte[]{}, 214));

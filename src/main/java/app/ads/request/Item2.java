@@ -2,7 +2,7 @@ package app.ads.request;
 
 import android.view.View;
 
-import stdlib.runtime.support.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * 项
@@ -12,7 +12,7 @@ public abstract class Item2 {
   public Item2() {
   }
 
-  public Item2(ConstructorMarker marker) {
+  public Item2(DefaultConstructorMarker marker) {
     this();
   }
 

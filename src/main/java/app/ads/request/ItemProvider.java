@@ -6,10 +6,10 @@ import javax.inject.Provider;
 
 public final class ItemProvider implements Provider {
 
-    public final ItemModule module;
+    public final RequireHelper module;
     public final Provider<DefaultTabNavigator> tab_newProvider;
 
-    public ItemProvider(ItemModule module, Provider<DefaultTabNavigator> provider) {
+    public ItemProvider(RequireHelper module, Provider<DefaultTabNavigator> provider) {
         this.module = module;
         tab_newProvider = provider;
     }
@@ -19,12 +19,12 @@ public final class ItemProvider implements Provider {
         return bindItem(module, tab_newProvider.get());
     }
 
-    public static ItemProvider create(ItemModule module, Provider<DefaultTabNavigator> provider) {
+    public static ItemProvider create(RequireHelper module, Provider<DefaultTabNavigator> provider) {
         return new ItemProvider(module, provider);
     }
 
-    public static Contracts.Presenter bindItem(ItemModule module, DefaultTabNavigator defaultTabNavigator) {
-        module.providePresenter(defaultTabNavigator);
+    public static Contracts.Presenter bindItem(RequireHelper module, DefaultTabNavigator defaultTabNavigator) {
+        module.requireValue(defaultTabNavigator);
         return (Contracts.Presenter) Preconditions.checkNotNull(defaultTabNavigator, StringDecoder.decode(new byte[]{}, 130));
     }
 }

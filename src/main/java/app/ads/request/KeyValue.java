@@ -1,6 +1,8 @@
 package app.ads.request;
 
-import app.core.context.ContextHolder;
+import app.framework.kit.ui.view.fragment.ContextHolder;
+import kotlin.jvm.internal.Intrinsics;
+import app.strings.StringDecoder2;
 
 /**
  * Represents a simple immutable key/value entry composed of:
@@ -27,14 +29,14 @@ public final class KeyValue {
      */
     public KeyValue(String key, ContextHolder value) {
 
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 key,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 238)
+                StringDecoder2.decode(new byte[]{}, 238)
         );
 
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+        Intrinsics.checkNotNullParameter(
                 value,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 128)
+                StringDecoder2.decode(new byte[]{}, 128)
         );
 
         this.key = key;

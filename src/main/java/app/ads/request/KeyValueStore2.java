@@ -3,7 +3,7 @@ package app.ads.request;
 import java.util.NoSuchElementException;
 
 import app.strings.StringDecoder2;
-import core.storage.kv.Storage;
+import android.content.SharedPreferences;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -12,14 +12,14 @@ public final class KeyValueStore2 implements KeyValueStore {
     public final Lazy storeHolder =
         LazyKt.lazy(StoreProvider.INSTANCE);
 
-    public final Storage.Store getStore() {
-        return (Storage.Store) storeHolder.getValue();
+    public final SharedPreferences getStore() {
+        return (SharedPreferences) storeHolder.getValue();
     }
 
     @Override
     public String getString(String key) {
         try {
-            String result = (String) getStore().lookup(key).read();
+            String result = getStore().getString(key, null);
             return result;
         } catch (Exception e) {
             throw new NoSuchElementException(StringDecoder2.decode(new byte[]{}, 198) + key);
@@ -29,7 +29,7 @@ public final class KeyValueStore2 implements KeyValueStore {
     @Override
     public void putString(String key, String value) {
         try {
-            getStore().put(key, value).apply();
+            getStore().edit().putString(key, value).apply();
         } catch (Exception e) {
             // 写入失败时忽略
         }

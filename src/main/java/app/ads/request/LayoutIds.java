@@ -6,9 +6,9 @@ import javax.inject.Provider;
 
 public final class LayoutIds implements Provider {
 
-    public final ScreenModule framework_idProvider;
+    public final ApiConfig framework_idProvider;
 
-    public LayoutIds(ScreenModule screenModule) {
+    public LayoutIds(ApiConfig screenModule) {
         framework_idProvider = screenModule;
     }
 
@@ -17,10 +17,10 @@ public final class LayoutIds implements Provider {
         return contextText(framework_idProvider);
     }
 
-    public static LayoutIds create(ScreenModule screenModule) {
+    public static LayoutIds create(ApiConfig screenModule) {
         return new LayoutIds(screenModule);
     }
 
-    public static String contextText(ScreenModule screenModule) { return Preconditions.checkNotNull(screenModule.getText(), StringDecoder.decode(new byte[]{}, 130)); }
+    public static String contextText(ApiConfig screenModule) { return Preconditions.checkNotNull(screenModule.getChannel(), StringDecoder.decode(new byte[]{}, 130)); }
 
 }

@@ -3,17 +3,16 @@ package app.ads.request;
 import java.util.Map;
 
 import app.strings.StringDecoder2;
-import core.Pairs;
-import core.collections.MapUtils;
-import maps.builders.MapFactory;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 public final class MapConverter {
   public static final Map<String, String> toStringMap(Object obj) {
     if (obj == null) {
-      return MapUtils.emptyMap();
+      return MapsKt.emptyMap();
     }
     return obj instanceof CharSequence
-        ? MapFactory.of(Pairs.of(StringDecoder2.decode(new byte[] {},80), obj.toString())) : MapUtils.emptyMap();
+        ? MapsKt.mapOf(TuplesKt.to(StringDecoder2.decode(new byte[] {},80), obj.toString())) : MapsKt.emptyMap();
   }
 
   public static final Map toMap(Object obj) {

@@ -1,12 +1,12 @@
 package app.ads.request;
 
-import app.lib.common.base.settings.store.Settings;
-import app.lib.common.config.keys.flags.Keys;
+import app.common.base.util.storage.prefs.PreferencesProvider;
+import app.strings.res.Keys;
 
 public final class NetworkCheckBinding {
   public static final NetworkCheckBinding INSTANCE = new NetworkCheckBinding();
 
   public final boolean isEnabled() {
-    return Settings.shared.getBoolean(Keys.flagKey(), false);
+    return PreferencesProvider.INSTANCE.get().getBoolean(Keys.flagKey(), false);
   }
 }

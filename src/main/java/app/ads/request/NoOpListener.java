@@ -1,13 +1,13 @@
 package app.ads.request;
 
-import app.ads.core.banner.api.model.AdEvent;
+import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 
-public final class NoOpListener<T> implements Callback2<AdEvent<Descriptor>> {
+public final class NoOpListener<T> implements Callback2<TypedValue2<Descriptor>> {
     public static final NoOpListener INSTANCE = new NoOpListener();
 
     @Override
-    public final void onResult(AdEvent<Descriptor> o) {
+    public final void onResult(TypedValue2<Descriptor> o) {
     }
 }

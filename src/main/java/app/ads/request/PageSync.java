@@ -23,12 +23,19 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0oOOOoo_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOOO000O_2;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
+import io.reactivex.rxjava3.core.ObservableOnSubscribe;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.functions.Function;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 
-import app.common.base.text.res.StringDecoder;
+import app.strings.res.StringDecoder;
+import app.config.online.OnlineConfig;
 import app.common.base.util.cache.memory.ExpiringCache;
 import app.common.base.util.storage.prefs.PreferencesProvider;
 import analytics.throttle.AppProxy;
@@ -36,7 +43,7 @@ import analytics.throttle.DebugCacheManager;
 import app.fragment.factory2.ScreenConfig;
 import app.strings.StringCipher;
 import app.protect.strings.runtime.codec.StringCodec;
-import json.core.util.JsonUtils;
+import common.json.JsonLists;
 
 public final class PageSync {
 
@@ -55,8 +62,8 @@ public final class PageSync {
     static {
         new AtomicReference<>();
         // Loads the stored batch in the background and queues it.
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(INSTANCE.fetchLatestPages(), ErrorLogger.INSTANCE, null,
-                BatchEnqueuer.INSTANCE, 2, null);
+        SubscribersKt.subscribeBy(INSTANCE.fetchLatestPages(), ErrorLogger.INSTANCE, () -> Unit.INSTANCE,
+                BatchEnqueuer.INSTANCE);
         sessionId = StringDecoder.INSTANCE.sessionId();
         cachedItems = new ExpiringCache<>(TimeUnit.MINUTES.toMillis(10L));
     }
@@ -72,14 +79,14 @@ public final class PageSync {
         public final ApiService invoke() {
             OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder().callTimeout(10L, TimeUnit.SECONDS).writeTimeout(10L, TimeUnit.SECONDS);
             if (DebugCacheManager.INSTANCE.isEnabled()) {
-                oO00ooo0.o000o000.oO0O0ooO interceptor = new oO00ooo0.o000o000.oO0O0ooO(new HttpLogger());
-                interceptor.O0OO(oO00ooo0.o000o000.oO0O0ooO.oO0O0ooO_2.BODY);
+                HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor(new HttpLogger());
+                interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
                 clientBuilder.addInterceptor(interceptor);
             }
-            return new Retrofit.Builder().baseUrl(StringDecoder.INSTANCE.baseUrl()).addCallAdapterFactory(oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.o0o0000o_2.oO0O0ooO(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000())).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build().create(ApiService.class);
+            return new Retrofit.Builder().baseUrl(System.getProperty(OnlineConfig.BASE_URL_PROPERTY, "http://127.0.0.1/")).addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create()).client(clientBuilder.build()).build().create(ApiService.class);
         }
 
-        public static final class HttpLogger implements oO00ooo0.o000o000.oO0O0ooO.o000o000 {
+        public static final class HttpLogger implements HttpLoggingInterceptor.Logger {
 
             @Override
             public void log(String s) {
@@ -92,28 +99,28 @@ public final class PageSync {
 
     public interface PageLoader {
 
-        oOO0o0OO_2<List<ItemStatus>> loadCached();
+        Observable<List<ItemStatus>> loadCached();
 
-        oOO0o0OO_2<List<Story>> loadRange(int param1, int param2);
+        Observable<List<Story>> loadRange(int param1, int param2);
     }
 
-    public static final class CacheLoader implements oOOO000O_2 {
+    public static final class CacheLoader implements ObservableOnSubscribe {
 
         public static final CacheLoader INSTANCE = new CacheLoader();
 
         @Override
-        public final void oO0O0ooO(o0oOOOoo_2 emitter) {
+        public final void subscribe(ObservableEmitter emitter) {
             try {
                 PageSync pageSync = PageSync.INSTANCE;
                 String readJson = storeOf(pageSync).getString(getSessionId(pageSync));
                 if (readJson == null || readJson.length() == 0) {
-                    if (!emitter.oO0OOooO()) {
+                    if (!emitter.isDisposed()) {
                         emitter.onError(new NoSuchElementException(getSessionId(pageSync) + StringCodec.decode(new byte[]{}, 59)));
                         return;
                     }
                     return;
                 }
-                List decoded = JsonUtils.fromJsonList(readJson, Story.class);
+                List decoded = JsonLists.parseList(readJson, Story.class);
                 if (decoded != null) {
                     Iterator iterator = decoded.iterator();
                     while (iterator.hasNext()) {
@@ -121,13 +128,13 @@ public final class PageSync {
                     }
                 }
                 List decoded2 = decoded == null ? CollectionsKt.emptyList() : decoded;
-                if (!emitter.oO0OOooO()) {
-                    emitter.oO0oOOo0(decoded2);
-                    emitter.oO0O0ooO();
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(decoded2);
+                    emitter.onComplete();
                     ScreenConfig.instance.getLogger().log(StringDecoder.INSTANCE.cacheTag() + StringCodec.decode(new byte[]{}, 25) + decoded2.size() + "]");
                 }
             } catch (Exception e) {
-                if (!emitter.oO0OOooO()) {
+                if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
             }
@@ -135,7 +142,7 @@ public final class PageSync {
     }
 
     /** Stores the batch as JSON under the session key and emits its size. */
-    public static final class BatchWriter implements oOOO000O_2<Integer> {
+    public static final class BatchWriter implements ObservableOnSubscribe<Integer> {
 
         public final List batch;
 
@@ -144,19 +151,19 @@ public final class PageSync {
         }
 
         @Override
-        public final void oO0O0ooO(o0oOOOoo_2<Integer> emitter) {
+        public final void subscribe(ObservableEmitter<Integer> emitter) {
             try {
                 PageSync pageSync = PageSync.INSTANCE;
                 KeyValueStore store = storeOf(pageSync);
                 String key = getSessionId(pageSync);
-                String json = JsonUtils.gson().toJson(batch);
+                String json = JsonLists.GSON.toJson(batch);
                 store.putString(key, json);
-                if (!emitter.oO0OOooO()) {
-                    emitter.oO0oOOo0(batch.size());
-                    emitter.oO0O0ooO();
+                if (!emitter.isDisposed()) {
+                    emitter.onNext(batch.size());
+                    emitter.onComplete();
                 }
             } catch (Exception e) {
-                if (!emitter.oO0OOooO()) {
+                if (!emitter.isDisposed()) {
                     emitter.onError(e);
                 }
             }
@@ -251,7 +258,7 @@ public final class PageSync {
         }
     }
 
-    public static final class ItemCollector implements O0OO00_2 {
+    public static final class ItemCollector implements Function {
 
         public static final ItemCollector INSTANCE = new ItemCollector();
 
@@ -275,7 +282,7 @@ public final class PageSync {
         }
     }
 
-    public static final class ItemNotifier implements O0OO00_2 {
+    public static final class ItemNotifier implements Function {
 
         public static final ItemNotifier INSTANCE = new ItemNotifier();
 
@@ -299,7 +306,7 @@ public final class PageSync {
         }
     }
 
-    public static final class ListUnwrapper implements O0OO00_2 {
+    public static final class ListUnwrapper implements Function {
 
         public static final ListUnwrapper INSTANCE = new ListUnwrapper();
 
@@ -380,40 +387,40 @@ public final class PageSync {
         return (KeyValueStore) storeLazy.getValue();
     }
 
-    public final oOO0o0OO_2<List<ItemStatus>> fetchCachedPages() {
+    public final Observable<List<ItemStatus>> fetchCachedPages() {
         String appSecret = AppProxy.INSTANCE.getAppSecret();
-        String buildName = AppProxy.INSTANCE.getBuildName();
+        String buildName = AppProxy.INSTANCE.getAppVersion();
         String appId = AppProxy.INSTANCE.getAppId();
         List<ItemStatus> tabs = cachedItems.get();
-        oOO0o0OO_2 single;
+        Observable single;
         if (tabs != null) {
-            single = oOO0o0OO_2.ooOoOOOo(tabs);
+            single = Observable.just(tabs);
             if (single != null) {
                 return single;
             }
         }
-        single = getApi().fetchTabs(appSecret, buildName, getClientId(), getAccessToken(), appId).oOO00oOo(ListUnwrapper.INSTANCE);
+        single = getApi().fetchTabs(appSecret, buildName, getClientId(), getAccessToken(), appId).map(ListUnwrapper.INSTANCE).doOnNext(fetched -> cachedItems.set((List<ItemStatus>) fetched));
         return single;
     }
 
-    public final oOO0o0OO_2<List<Story>> fetchPages(String tabId) {
+    public final Observable<List<Story>> fetchPages(String tabId) {
         String appSecret = AppProxy.INSTANCE.getAppSecret();
-        String buildName = AppProxy.INSTANCE.getBuildName();
+        String buildName = AppProxy.INSTANCE.getAppVersion();
         String appId = AppProxy.INSTANCE.getAppId();
-        oOO0o0OO_2 single = getApi().fetchMessages(appSecret, buildName, tabId, getClientId(), getAccessToken(), appId).oOO00oOo(ItemNotifier.INSTANCE);
+        Observable single = getApi().fetchMessages(appSecret, buildName, tabId, getClientId(), getAccessToken(), appId).map(ItemNotifier.INSTANCE);
         return single;
     }
 
-    public final oOO0o0OO_2<List<Story>> fetchDefaultPages() {
+    public final Observable<List<Story>> fetchDefaultPages() {
         String appSecret = AppProxy.INSTANCE.getAppSecret();
-        String buildName = AppProxy.INSTANCE.getBuildName();
+        String buildName = AppProxy.INSTANCE.getAppVersion();
         String appId = AppProxy.INSTANCE.getAppId();
-        oOO0o0OO_2 single = getApi().fetchFeed(appSecret.toString(), buildName, getClientId(), getAccessToken(), appId).oOO00oOo(ItemCollector.INSTANCE);
+        Observable single = getApi().fetchFeed(appSecret.toString(), buildName, getClientId(), getAccessToken(), appId).map(ItemCollector.INSTANCE);
         return single;
     }
 
-    public final oOO0o0OO_2<List<Story>> fetchLatestPages() {
-        oOO0o0OO_2 single = oOO0o0OO_2.oOO0o0OO(CacheLoader.INSTANCE).o0oo00O(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000());
+    public final Observable<List<Story>> fetchLatestPages() {
+        Observable single = Observable.create(CacheLoader.INSTANCE).subscribeOn(Schedulers.io());
         return single;
     }
 
@@ -421,8 +428,8 @@ public final class PageSync {
         if (list.isEmpty()) {
             return;
         }
-        oOO0o0OO_2 single = oOO0o0OO_2.oOO0o0OO(new BatchWriter(list)).o0oo00O(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000());
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(single, null, null, ValueLogger.INSTANCE, 3, null);
+        Observable single = Observable.create(new BatchWriter(list)).subscribeOn(Schedulers.io());
+        SubscribersKt.subscribeBy(single, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, ValueLogger.INSTANCE);
     }
 
     /** Fetches another batch unless five or more are already pending. */
@@ -433,7 +440,7 @@ public final class PageSync {
                 return;
             }
         }
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(fetchDefaultPages(), ErrorReporter.INSTANCE, null,
-                BatchSaver.INSTANCE, 2, null);
+        SubscribersKt.subscribeBy(fetchDefaultPages(), ErrorReporter.INSTANCE, () -> Unit.INSTANCE,
+                BatchSaver.INSTANCE);
     }
 }

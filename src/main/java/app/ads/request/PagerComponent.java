@@ -7,7 +7,7 @@ import app.ads.cpu.loader.DefaultCpuLoader;
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
-import o0o0000o.oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0O0ooO;
+import app.framework.kit.ui.view.fragment.ContextHolder;
 
 public final class PagerComponent extends BaseDrawableAction {
     public Provider<String> tagProvider;
@@ -18,13 +18,13 @@ public final class PagerComponent extends BaseDrawableAction {
 
     public Provider<HomeFragment.ViewModelFactory> injectorProvider;
 
-    public Provider<oO0O0ooO> pageBinderProvider;
+    public Provider<ContextHolder> pageBinderProvider;
 
     public Provider<String> nameProvider;
 
     public Provider<DefaultCpuLoader> listenerProvider;
 
-    public Provider<StoryPresenter> settingsProvider;
+    public Provider<EmptyTabNavigator> settingsProvider;
 
     public PagerComponent(ApiConfig parentComponent, ActionWrapper appModuleParam) {
 
@@ -39,16 +39,16 @@ public final class PagerComponent extends BaseDrawableAction {
     public final void initialize(final ApiConfig parentComponent, final ActionWrapper appModuleParam) {
         this.nameProvider = StringProvider.create(parentComponent);
         this.contextProvider = ContextProvider.create(parentComponent);
-        this.tagProvider = StringProvider2.create(parentComponent);
+        this.tagProvider = LayoutIds.create(parentComponent);
         this.listenerProvider = DoubleCheck.provider(CpuLoaderFactory.create(nameProvider, contextProvider, tagProvider));
         this.settingsProvider = ParsedStringProvider.create(nameProvider);
         this.dataProvider = DoubleCheck.provider(CastingProvider.of(appModuleParam, settingsProvider));
-        this.pageBinderProvider = EntityProvider.create(parentComponent);
+        this.pageBinderProvider = FragmentNavigator.create(parentComponent);
         this.injectorProvider = DoubleCheck.provider(ActionProvider2.of(listenerProvider, dataProvider, pageBinderProvider));
     }
 
     @Override
-    public void apply(HomeFragment instance) {
+    public void onResult(HomeFragment instance) {
         injectMembers(instance);
     }
 

@@ -1,27 +1,29 @@
 package app.ads.request;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a String value produced by the delegate provider inside a
  * StoryPresenter instance.
  */
-public final class ParsedStringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
+public final class ParsedStringProvider implements Provider {
 
-    public final o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate;
+    public final Provider<String> delegate;
 
     /**
      * Binds this provider to a String provider.
      *
      * @param delegate provider supplying the underlying string value
      */
-    public ParsedStringProvider(o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate) {
+    public ParsedStringProvider(Provider<String> delegate) {
         this.delegate = delegate;
     }
 
     /**
      * Wraps the given String inside a new StoryPresenter.
      */
-    public static StoryPresenter wrap(String value) {
-        return new StoryPresenter(value);
+    public static EmptyTabNavigator wrap(String value) {
+        return new EmptyTabNavigator(value);
     }
 
     /**
@@ -30,7 +32,7 @@ public final class ParsedStringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
      * @param delegate source String provider
      * @return wrapped provider instance
      */
-    public static ParsedStringProvider create(o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate) {
+    public static ParsedStringProvider create(Provider<String> delegate) {
         return new ParsedStringProvider(delegate);
     }
 
@@ -39,7 +41,7 @@ public final class ParsedStringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
      * inside a StoryPresenter instance before returning.
      */
     @Override
-    public StoryPresenter get() {
+    public EmptyTabNavigator get() {
         String value = delegate.get();
         return wrap(value);
     }

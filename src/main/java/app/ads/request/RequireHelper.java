@@ -1,21 +1,22 @@
 package app.ads.request;
 
-import oO0OO00.O0OO;
+import kotlin.jvm.internal.Intrinsics;
+import app.strings.StringDecoder;
 
 /**
- * Stateless helper that checks a TabActions value and returns it.
+ * Stateless helper that checks a DefaultTabNavigator value and returns it.
  */
 public final class RequireHelper {
 
     /**
-     * Validates and returns the provided TabActions value.
+     * Validates and returns the provided DefaultTabNavigator value.
      *
      * Throws if the value is null.
      */
-    public final O0OO requireValue(TabActions source) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(
+    public final Contracts.Presenter requireValue(DefaultTabNavigator source) {
+        Intrinsics.checkNotNullParameter(
                 source,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 175)
+                StringDecoder.decode(new byte[]{}, 175)
         );
         return source;
     }

@@ -1,10 +1,11 @@
 package app.ads.request;
 
-import core.storage.kv.Storage;
+import android.content.SharedPreferences;
+import app.common.base.util.storage.prefs.PreferencesProvider;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class StoreProvider extends Lambda<Storage.Store> implements Function0<Storage.Store> {
+public final class StoreProvider extends Lambda<SharedPreferences> implements Function0<SharedPreferences> {
     public static final StoreProvider INSTANCE = new StoreProvider();
 
     public StoreProvider() {
@@ -12,7 +13,7 @@ public final class StoreProvider extends Lambda<Storage.Store> implements Functi
     }
 
     @Override
-    public final Storage.Store invoke() {
-        return Storage.Companion.defaultStore();
+    public final SharedPreferences invoke() {
+        return PreferencesProvider.INSTANCE.get();
     }
 }

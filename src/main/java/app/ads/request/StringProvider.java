@@ -1,10 +1,14 @@
 package app.ads.request;
 
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
+import app.strings.StringDecoder2;
+
 /**
  * Provides the application ID extracted from the supplied ApiConfig,
  * with a non-null check on the retrieved value.
  */
-public final class StringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
+public final class StringProvider implements Provider {
 
     /** Backing configuration object providing the app ID. */
     public final ApiConfig source;
@@ -23,9 +27,9 @@ public final class StringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
      */
     public static String provideAppId(ApiConfig config) {
         String id = config.getAppId();
-        o00oo0O0.oO0O0ooO.o000o000.O0OO(
+        Preconditions.checkNotNull(
                 id,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 163)
+                StringDecoder2.decode(new byte[]{}, 163)
         );
         return id;
     }

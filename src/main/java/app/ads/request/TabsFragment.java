@@ -23,8 +23,8 @@ import java.util.concurrent.atomic.AtomicReference;
 import app.network.values.AppConfig;
 import app.logging.Logger;
 import app.ui.databinding2.TabsBinding;
-import app.client.home.ui.tabs.source.DryRunTabRepository;
-import app.client.home.ui.tabs.source.TabRepository;
+import app.ads.cpu.loader.ChannelProvider;
+import app.ads.cpu.loader.CpuItemProvider;
 import app.client.home.widget.scale.TextScaleWatcher;
 import app.design.tabs.text.scale.TabLayoutScaler;
 import app.framework.kit.data.text.constant.Tags;
@@ -271,9 +271,9 @@ public final class TabsFragment extends BaseFragment<TabsBinding> {
             PageSync.PageLoader dataSource;
             if (config.matchesSdkType()) {
                 if (!dryRun) {
-                    dataSource = new TabRepository();
+                    dataSource = new CpuItemProvider();
                 } else {
-                    dataSource = new DryRunTabRepository();
+                    dataSource = new ChannelProvider();
                 }
             } else {
                 String name = ByteStringDecoder.decode(new byte[]{}, 10);

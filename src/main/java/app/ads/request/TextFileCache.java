@@ -9,19 +9,19 @@ import java.util.NoSuchElementException;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import stdlib.Lazy;
-import stdlib.LazyKt;
-import stdlib.io.Closeables;
-import stdlib.runtime.functions.Function0;
-import stdlib.runtime.support.Preconditions;
-import streams.BufferedSink;
-import streams.BufferedSource;
-import streams.IoUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.functions.Function0;
+import runtime.checks.Preconditions;
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
 
 /**
  * 文本文件缓存
  */
-public final class TextFileCache implements TabSource {
+public final class TextFileCache implements KeyValueStore {
 
   public final Context context;
 
@@ -111,15 +111,15 @@ public final class TextFileCache implements TabSource {
         throw new IOException(StringDecoder2.decode(new byte[]{}, 136) + key + "]");
       }
       if(getFile().length() > 0) {
-        BufferedSource bufferedSource = IoUtils.buffer(IoUtils.source(getFile()));
+        BufferedSource bufferedSource = Okio.buffer(Okio.source(getFile()));
         String content;
         try {
           content = bufferedSource.readUtf8();
         } catch (Throwable e) {
-          Closeables.closeFinally(bufferedSource, e);
+          CloseableKt.closeFinally(bufferedSource, e);
           throw e;
         }
-        Closeables.closeFinally(bufferedSource, null);
+        CloseableKt.closeFinally(bufferedSource, null);
         if (content != null && content.length() != 0) {
           return content;
         }
@@ -133,14 +133,14 @@ public final class TextFileCache implements TabSource {
         if(!getFile().exists()) {
           getFile().createNewFile();
         }
-        BufferedSink bufferedSink = IoUtils.buffer(IoUtils.sink(getFile(), false, 1, null));
+        BufferedSink bufferedSink = Okio.buffer(Okio.sink(getFile(), false));
         try {
           bufferedSink.writeUtf8(text);
         } catch (Throwable e) {
-          Closeables.closeFinally(bufferedSink, e);
+          CloseableKt.closeFinally(bufferedSink, e);
           throw e;
         }
-        Closeables.closeFinally(bufferedSink, null);
+        CloseableKt.closeFinally(bufferedSink, null);
       } catch (Throwable thrown) {
         throw sneakyThrow(thrown);
       }

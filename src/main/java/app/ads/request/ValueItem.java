@@ -4,32 +4,31 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.strings.StringDecoder;
-import stdlib.collections.ArrayUtils;
-import stdlib.collections.CollectionUtils;
-import stdlib.runtime.support.Preconditions;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 包装
  */
 public final class ValueItem extends BaseItem {
 
-  public final Message2 source;
+  public final Story source;
   public final List<Item2> items;
 
-  public ValueItem(String title, Message2 message) {
+  public ValueItem(String title, Story message) {
     super(title);
-    Preconditions.requireNonNullValue(title, StringDecoder.decode(new byte[]{}, 43));
-    Preconditions.requireNonNullValue(message, StringDecoder.decode(new byte[]{}, 181));
+    Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 43));
+    Intrinsics.checkNotNullParameter(message, StringDecoder.decode(new byte[]{}, 181));
     this.source = message;
     List<String> tags = message.getTags();
     if(tags != null) {
-      List<Item2> list = new ArrayList(CollectionUtils.sizeOrDefault(tags, 10));
+      List<Item2> list = new ArrayList(CollectionsKt.collectionSizeOrDefault(tags, 10));
       for (String tag : tags) {
-        list.add(new TagItem(tag));
+        list.add(new ColorPlaceholderAction(tag));
       }
       this.items = list;
     } else {
-      this.items = ArrayUtils.emptyList();
+      this.items = CollectionsKt.emptyList();
     }
   }
 
@@ -71,7 +70,7 @@ public final class ValueItem extends BaseItem {
     return source.getFullTitle();
   }
 
-  public final Message2 getSource() {
+  public final Story getSource() {
     return source;
   }
 

@@ -1,19 +1,21 @@
 package app.ads.request;
 
+import javax.inject.Provider;
+
 /**
  * Wraps a String value produced by the delegate provider inside a
  * PagedListSource instance.
  */
-public final class WrappedStringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
+public final class WrappedStringProvider implements Provider {
 
-    public final o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate;
+    public final Provider<String> delegate;
 
     /**
      * Binds this provider to a String provider.
      *
      * @param delegate provider supplying the underlying string value
      */
-    public WrappedStringProvider(o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate) {
+    public WrappedStringProvider(Provider<String> delegate) {
         this.delegate = delegate;
     }
 
@@ -30,7 +32,7 @@ public final class WrappedStringProvider implements o00O0oo0.oO0O0ooO.oO0O0ooO {
      * @param delegate source String provider
      * @return wrapped provider instance
      */
-    public static WrappedStringProvider create(o00O0oo0.oO0O0ooO.oO0O0ooO<String> delegate) {
+    public static WrappedStringProvider create(Provider<String> delegate) {
         return new WrappedStringProvider(delegate);
     }
 

@@ -11,11 +11,11 @@ import java.util.List;
 import app.strings.StringDecoder;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
-import app.ads.request.ViewAction;
+import app.ads.request.Item2;
 import app.ads.request.ViewIds;
-import app.lib.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class AdFeedDelegate extends AdapterDelegate<BaseItem, AdFeedDelegate.AdViewHolder> {
+public final class AdFeedDelegate extends ItemViewBinder<BaseItem, AdFeedDelegate.AdViewHolder> {
     public final ItemClickListener clickListener;
 
     public AdFeedDelegate(ItemClickListener clickListener) {
@@ -34,7 +34,7 @@ public final class AdFeedDelegate extends AdapterDelegate<BaseItem, AdFeedDelega
 
     @Override
     public void onBindViewHolder(AdFeedDelegate.AdViewHolder adViewHolder, BaseItem baseItem) {
-        Integer pos = getPosition(adViewHolder);
+        Integer pos = adViewHolder.getBindingAdapterPosition();
         // -1 means the holder has no position
         if (pos == -1) {
             pos = null;
@@ -72,16 +72,16 @@ public final class AdFeedDelegate extends AdapterDelegate<BaseItem, AdFeedDelega
         }
 
         public final void bind(BaseItem baseItem, int pos) {
-            baseItem.onBind(this.itemView);
+            baseItem.onData(this.itemView);
             setItem(baseItem);
             this.titleView.setText(baseItem.getSummary());
             this.fromView.setText(StringDecoder.decode(new byte[]{}, 172));
             this.dateView.setText(StringDecoder.decode(new byte[]{}, 24));
-            List<ViewAction> items = baseItem.getItems();
+            List<Item2> items = baseItem.getItems();
             ImageView get = this.imageView;
             get.setVisibility(0);
             if (!items.isEmpty()) {
-                ViewAction viewAction = items.get(0);
+                Item2 viewAction = items.get(0);
                 ImageView imageView = get;
                 viewAction.apply(imageView);
             }

@@ -4,11 +4,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.feed.core.ads.request.AppRuntime;
+import analytics.throttle.DebugCacheManager;
 import app.ads.request.BaseItem;
-import app.lib.delegate.AdapterDelegate;
-import app.lib.delegate.BaseDelegate;
-import app.lib.delegate.CheckItemAdapter;
+import app.base.lib.core.arch.adapter.DelegateAdapter;
+import com.drakeet.multitype.ItemViewBinder;
+import com.drakeet.multitype.ItemViewDelegate;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,17 +16,17 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 public final class FeedTypeRegistry {
-    public final void registerDelegates(CheckItemAdapter checkItemAdapter, ItemClickListener clickListener) {
-        checkItemAdapter.register(Reflection.getOrCreateKotlinClass(BaseItem.class)).to(new NewFeedAdapter(clickListener), new NewsFeedAdapter(clickListener), new VideoFeedAdapter(clickListener), new ImageFeedDelegate(clickListener), new AdFeedDelegate(clickListener)).withLinker(new DelegateSelector());
+    public final void registerDelegates(DelegateAdapter checkItemAdapter, ItemClickListener clickListener) {
+        checkItemAdapter.register(Reflection.getOrCreateKotlinClass(BaseItem.class)).to(new NewFeedAdapter(clickListener), new NewsFeedAdapter(clickListener), new VideoFeedAdapter(clickListener), new ImageFeedDelegate(clickListener), new AdFeedDelegate(clickListener)).withKotlinClassLinker(new DelegateSelector());
     }
 
-    public final KClass<? extends AdapterDelegate<BaseItem, ? extends RecyclerView.ViewHolder>> selectDelegate(BaseItem baseItem) {
+    public final KClass<? extends ItemViewBinder<BaseItem, ? extends RecyclerView.ViewHolder>> selectDelegate(BaseItem baseItem) {
         int size = baseItem.getItems().size();
         Class<?> cls;
         if (size > 1) {
             cls = NewsFeedAdapter.class;
         } else {
-            cls = AppRuntime.INSTANCE.isEnabled() ? ImageFeedDelegate.class : NewFeedAdapter.class;
+            cls = DebugCacheManager.INSTANCE.isEnabled() ? ImageFeedDelegate.class : NewFeedAdapter.class;
         }
         return (KClass) Reflection.getOrCreateKotlinClass(cls);
     }
@@ -36,7 +36,7 @@ public final class FeedTypeRegistry {
             super(2);
         }
 
-        public final KClass<? extends BaseDelegate<BaseItem, ?>> invoke(int n, BaseItem baseItem) {
+        public final KClass<? extends ItemViewDelegate<BaseItem, ?>> invoke(int n, BaseItem baseItem) {
             Class cls;
             String extra = baseItem.getExtra();
             int hashCode = extra.hashCode();

@@ -11,12 +11,12 @@ import java.util.List;
 import app.strings.codec.ByteStringDecoder;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
-import app.ads.request.ViewAction;
+import app.ads.request.Item2;
 import app.ads.request.ViewIds;
 import app.ui.textscale.TextScaler;
-import app.lib.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class ImageFeedDelegate extends AdapterDelegate<BaseItem, ImageFeedDelegate.ImageViewHolder> {
+public final class ImageFeedDelegate extends ItemViewBinder<BaseItem, ImageFeedDelegate.ImageViewHolder> {
     public final ItemClickListener clickListener;
 
     public ImageFeedDelegate(ItemClickListener clickListener) {
@@ -35,7 +35,7 @@ public final class ImageFeedDelegate extends AdapterDelegate<BaseItem, ImageFeed
 
     @Override
     public void onBindViewHolder(ImageFeedDelegate.ImageViewHolder imageViewHolder, BaseItem baseItem) {
-        Integer pos = getPosition(imageViewHolder);
+        Integer pos = imageViewHolder.getBindingAdapterPosition();
         // -1 means the holder has no position
         if (pos == -1) {
             pos = null;
@@ -75,16 +75,16 @@ public final class ImageFeedDelegate extends AdapterDelegate<BaseItem, ImageFeed
         }
 
         public final void bind(BaseItem baseItem, int pos) {
-            baseItem.onBind(this.itemView);
+            baseItem.onData(this.itemView);
             setItem(baseItem);
             this.titleView.setText(baseItem.getSummary());
             this.fromView.setText(baseItem.getDescription());
             this.dateView.setText(ByteStringDecoder.decode(new byte[]{}, 93));
-            List<ViewAction> items = baseItem.getItems();
+            List<Item2> items = baseItem.getItems();
             ImageView get = this.imageView;
             get.setVisibility(0);
             if (!items.isEmpty()) {
-                ViewAction viewAction = items.get(0);
+                Item2 viewAction = items.get(0);
                 ImageView imageView = get;
                 viewAction.apply(imageView);
                 this.exposureTracker.attachScaling(this.itemView);

@@ -11,19 +11,19 @@ import java.util.List;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import app.common.base.util.device.display.ScreenUtils;
+import app.base.lib.common.util.android.DisplayUtils;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
-import app.ads.request.ViewAction;
+import app.ads.request.Item2;
 import app.ads.request.ViewIds;
 import app.ui.textscale.TextScaler;
-import app.recycler.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import kotlin.math.MathKt;
 
 /**
  * adapter for newFeed
  */
-public final class NewFeedAdapter extends AdapterDelegate<BaseItem, NewFeedAdapter.NewFeedHolder> {
+public final class NewFeedAdapter extends ItemViewBinder<BaseItem, NewFeedAdapter.NewFeedHolder> {
 
     @NotNull
     public final ItemClickListener clickListener;
@@ -55,7 +55,7 @@ public final class NewFeedAdapter extends AdapterDelegate<BaseItem, NewFeedAdapt
     @Override
     public void onBindViewHolder(@NotNull NewFeedHolder holder, @NotNull BaseItem data) {
         //位置为-1时视为无效，置为null
-        Integer position = this.findPosition(holder);
+        Integer position = holder.getBindingAdapterPosition();
         if (!(position != -1)) {
             position = null;
         }
@@ -117,7 +117,7 @@ public final class NewFeedAdapter extends AdapterDelegate<BaseItem, NewFeedAdapt
             //调整图片的 height 采用16:9
             android.view.ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
             if (null != layoutParams){
-                int scale = ScreenUtils.info.width()*133/360;
+                int scale = DisplayUtils.Companion.getScreenWidth()*133/360;
                 layoutParams.width = scale;
                 int height = MathKt.roundToInt(layoutParams.width * 0.56F);
                 layoutParams.height = height;
@@ -129,20 +129,20 @@ public final class NewFeedAdapter extends AdapterDelegate<BaseItem, NewFeedAdapt
          * 绑定数据
          */
         public final void bind(@NotNull BaseItem data, int pos) {
-            data.onBind(this.itemView);
-            this.bindMeta(data);
+            data.onData(this.itemView);
+            this.setItem(data);
             //设置标题
             this.titleView.setText(data.getSummary());
             fromView.setText(data.getDescription());
             dateView.setText(data.getHint());
-            List<ViewAction> items = data.getItems();
+            List<Item2> items = data.getItems();
             imageView.setVisibility(View.VISIBLE);
             if (items.isEmpty()) {
                 return;
             }
             //用第一项加载图片
-            items.get(0).loadInto(imageView);
-            exposureTracker.apply(this.itemView);
+            items.get(0).apply(imageView);
+            exposureTracker.attachScaling(this.itemView);
         }
     }
 }

@@ -13,11 +13,11 @@ import android.widget.TextView;
 
 import java.util.List;
 
-import app.base.adapter.AdapterDelegate;
-import app.common.android.view.util.display.DisplayUtils;
+import com.drakeet.multitype.ItemViewBinder;
+import app.base.lib.common.util.android.DisplayUtils;
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
-import app.ads.request.ViewAction;
+import app.ads.request.Item2;
 import app.ads.request.ViewIds;
 import app.ui.textscale.TextScaler;
 import kotlin.collections.ArraysKt;
@@ -25,14 +25,14 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.math.MathKt;
 
-public final class NewsFeedAdapter extends AdapterDelegate<BaseItem, NewsFeedAdapter.FeedViewHolder> {
-    public final CleanupItem clickListener;
+public final class NewsFeedAdapter extends ItemViewBinder<BaseItem, NewsFeedAdapter.FeedViewHolder> {
+    public final ItemClickListener clickListener;
 
-    public final CleanupItem getClickListener() {
+    public final ItemClickListener getClickListener() {
         return this.clickListener;
     }
 
-    public NewsFeedAdapter(CleanupItem clickListener) {
+    public NewsFeedAdapter(ItemClickListener clickListener) {
         Intrinsics.checkNotNullParameter(clickListener, app.util.strings.codec.runtime.StringDecoder.decode(new byte[]{}, 182));
         this.clickListener = clickListener;
     }
@@ -46,7 +46,7 @@ public final class NewsFeedAdapter extends AdapterDelegate<BaseItem, NewsFeedAda
         return new FeedViewHolder(view);
     }
 
-    public final class FeedViewHolder extends ItemViewHolder {
+    public final class FeedViewHolder extends app.feed.adapter.FeedViewHolder {
         public final TextScaler exposureTracker;
         public final ImageView[] imageViews;
         public final TextView dateView;
@@ -125,12 +125,12 @@ public final class NewsFeedAdapter extends AdapterDelegate<BaseItem, NewsFeedAda
 
         public final void bindItem(BaseItem item, int position) {
             Intrinsics.checkNotNullParameter(item, app.util.strings.codec.runtime.TextDecoder.decode(new byte[]{}, 40));
-            item.onBind(this.itemView);
+            item.onData(this.itemView);
             setItem(item);
             this.titleView.setText(item.getSummary());
             this.sourceView.setText(item.getDescription());
             this.dateView.setText(item.getHint());
-            List<ViewAction> pictureUrls = item.getItems();
+            List<Item2> pictureUrls = item.getItems();
             ImageView[] images = this.imageViews;
             int counter = 0;
             for (ImageView imageView : images) {
@@ -140,7 +140,7 @@ public final class NewsFeedAdapter extends AdapterDelegate<BaseItem, NewsFeedAda
                     imageView.setVisibility(4);
                 } else {
                     imageView.setVisibility(0);
-                    ViewAction action = (ViewAction) pictureUrls.get(index);
+                    Item2 action = (Item2) pictureUrls.get(index);
                     action.apply(imageView);
                 }
             }
@@ -155,7 +155,7 @@ public final class NewsFeedAdapter extends AdapterDelegate<BaseItem, NewsFeedAda
     public void onBindViewHolder(FeedViewHolder holder, BaseItem item) {
         Intrinsics.checkNotNullParameter(holder, app.util.strings.codec.runtime.TextDecoder.decode(new byte[]{}, 107));
         Intrinsics.checkNotNullParameter(item, app.util.strings.codec.runtime.TextDecoder.decode(new byte[]{}, 207));
-        Integer positionOrNull = getPosition(holder);
+        Integer positionOrNull = holder.getBindingAdapterPosition();
         if (!(positionOrNull.intValue() != -1)) {
             positionOrNull = null;
         }

@@ -13,15 +13,15 @@ import org.jetbrains.annotations.Nullable;
 
 import app.ads.request.BaseItem;
 import app.ads.request.FeedLayouts;
-import app.ads.request.ViewAction;
+import app.ads.request.Item2;
 import app.ads.request.ViewIds;
 import app.ui.textscale.TextScaler;
-import app.recycler.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 
 /**
  * adapter for Video feed
  */
-public final class VideoFeedAdapter extends AdapterDelegate<BaseItem, VideoFeedAdapter.VideoFeedHolder> {
+public final class VideoFeedAdapter extends ItemViewBinder<BaseItem, VideoFeedAdapter.VideoFeedHolder> {
 
     @NotNull
     public final ItemClickListener clickListener;
@@ -53,7 +53,7 @@ public final class VideoFeedAdapter extends AdapterDelegate<BaseItem, VideoFeedA
     @Override
     public void onBindViewHolder(@NotNull VideoFeedHolder holder, @NotNull BaseItem data) {
         //位置为-1时视为无效，置为null
-        Integer position = this.findPosition(holder);
+        Integer position = holder.getBindingAdapterPosition();
         if (!(position != -1)) {
             position = null;
         }
@@ -118,20 +118,20 @@ public final class VideoFeedAdapter extends AdapterDelegate<BaseItem, VideoFeedA
          * 绑定数据
          */
         public final void bind(@NotNull BaseItem data, int pos) {
-            data.onBind(this.itemView);
-            this.bindMeta(data);
+            data.onData(this.itemView);
+            this.setItem(data);
             //设置标题
             this.titleView.setText(data.getSummary());
             fromView.setText(data.getDescription());
             dateView.setText(data.getHint());
-            List<ViewAction> items = data.getItems();
+            List<Item2> items = data.getItems();
             imageView.setVisibility(View.VISIBLE);
             if (items.isEmpty()) {
                 return;
             }
             //用第一项加载图片
-            items.get(0).loadInto(imageView);
-            exposureTracker.apply(this.itemView);
+            items.get(0).apply(imageView);
+            exposureTracker.attachScaling(this.itemView);
         }
     }
 }

@@ -17,6 +17,14 @@ public final class StringDecoder {
 
     public final String decodeWorkName() { return "/res.StringDecoder/decodeWorkName"; }
 
+    public final String sessionId() { return "/res.StringDecoder/sessionId"; }
+
+    public final String cacheTag() { return "/res.StringDecoder/cacheTag"; }
+
+    public final String syncTag() { return "/res.StringDecoder/syncTag"; }
+
+    public final String saveTag() { return "/res.StringDecoder/saveTag"; }
+
     public static String decodeText243() { return "/res.StringDecoder/decodeText243"; }
 
     public static String decodeString82() { return "/res.StringDecoder/decodeString82"; }

@@ -10,24 +10,28 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import app.ads.content.account.session.state.UserSession;
-import app.ads.content.feed.cpu.Channel;
-import app.ads.content.feed.cpu.FeedEntry;
-import app.ads.content.feed.cpu.FeedRepository;
+import app.ads.request.ItemStatus;
+import app.ads.request.PageSync;
+import app.ads.request.Story;
 import app.cpu.ads.cache.CpuAdLoader;
+import app.scale.ScaleSettings;
 
-import oOO0o0OO.OO0Oo.oo_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
-import oOO0o0OO.ooooO00o.o0oOOOoo_2;
+import androidx.core.util.Consumer;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.functions.Function;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
-import ui.common.callback.ItemCallback;
-
-public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
+public abstract class AbstractCpuLoader implements PageSync.PageLoader {
    public final String adSlotId;
    public final Context context;
    public final String appId;
-   public final oOO0o0OO.oO0oOOo0_2 delegateLazy;
+   public final Lazy delegateLazy;
    public int productType;
 
    public AbstractCpuLoader(String adSlotId, Context context, String appId) {
@@ -35,7 +39,7 @@ public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
       this.context = context;
       this.appId = appId;
       // Creates the ad loader on first use.
-      final class DelegateInit extends oOO0o0OO_2<CpuAdLoader> implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<CpuAdLoader> {
+      final class DelegateInit extends Lambda<CpuAdLoader> implements Function0<CpuAdLoader> {
          DelegateInit() {
             super(0);
          }
@@ -45,7 +49,7 @@ public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
             return new CpuAdLoader(AbstractCpuLoader.contextOf(AbstractCpuLoader.this), AbstractCpuLoader.this.getAppId());
          }
       }
-      this.delegateLazy = oOO0o0OO.o0o0000o_2.o000o000(new DelegateInit());
+      this.delegateLazy = LazyKt.lazy(new DelegateInit());
       this.productType = -1;
    }
 
@@ -62,7 +66,7 @@ public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
    }
 
    @Override
-   public oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<List<Channel>> loadCached() {
+   public Observable<List<ItemStatus>> loadCached() {
       return this.createProvider().loadCached();
    }
 
@@ -71,7 +75,7 @@ public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
       if(this.productType == -1) {
          CharSequence slotId = (CharSequence)this.adSlotId;
          if((slotId == null || slotId.length() == 0) ^ true) {
-            Integer parsed = o0oOOOoo_2.oOo000oO(this.adSlotId);
+            Integer parsed = StringsKt.toIntOrNull(this.adSlotId);
             int type;
             if(parsed != null) {
                type = parsed.intValue();
@@ -86,31 +90,31 @@ public abstract class AbstractCpuLoader implements FeedRepository.DataSource {
       return this.productType;
    }
 
-   public abstract FeedRepository.DataSource createProvider();
+   public abstract PageSync.PageLoader createProvider();
 
    @Override
-   public oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<List<FeedEntry>> loadRange(int start, int count) {
-      oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2 result = this.getCpuDelegate().loadAds(this.getProductType())
-            .oOO00oOo(new oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2<List<? extends IBasicCPUData>, List<? extends FeedEntry>>() {
+   public Observable<List<Story>> loadRange(int start, int count) {
+      Observable result = this.getCpuDelegate().loadAds(this.getProductType())
+            .map(new Function<List<? extends IBasicCPUData>, List<? extends Story>>() {
          @Override
-         public final List<FeedEntry> apply(List<? extends IBasicCPUData> list) {
+         public final List<Story> apply(List<? extends IBasicCPUData> list) {
             ArrayList<IBasicCPUData> filtered = new ArrayList<>();
             Iterator<? extends IBasicCPUData> iterator = list.iterator();
             while(iterator.hasNext()) {
                IBasicCPUData data = iterator.next();
                // Skips entries of the excluded type.
-               if(!o00O0oo0_2.o000o000(data.getType(), app.core.security.text.encoding.TextDecoder.decode(new byte[]{}, 173))) {
+               if(!Intrinsics.areEqual(data.getType(), TextDecoder.decode(new byte[]{}, 173))) {
                   filtered.add(data);
                }
             }
 
-            ArrayList<FeedEntry> entries = new ArrayList<>(oo_2.ooO000oo(filtered, 10));
+            ArrayList<Story> entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(filtered, 10));
             for(IBasicCPUData data : filtered) {
-               CpuAdItem item = CpuAdItem.Companion.from(data);
-               item.setOnClickListener(new ItemCallback<View>() {
+               CpuAdItem item = CpuAdItem.Companion.create(data);
+               item.setClickListener(new Consumer<View>() {
                   @Override
-                  public final void call(View view) {
-                     AbstractCpuLoader.delegateOf(AbstractCpuLoader.this).reportClick(UserSession.getInstance().getId());
+                  public final void accept(View view) {
+                     AbstractCpuLoader.delegateOf(AbstractCpuLoader.this).setFontSize(ScaleSettings.Companion.getInstance().loadScaleMode());
                   }
                });
                entries.add(item);

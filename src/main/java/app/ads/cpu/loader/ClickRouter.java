@@ -14,7 +14,7 @@ import analytics.throttle.EventDispatcher;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 拦截信息流项的点击：CPU 卡片交给其 IBasicCPUData 处理，其余交给下一个处理器。
@@ -29,7 +29,7 @@ public final class ClickRouter implements ViewBinder {
 
     @Override
     public void bind(BaseItem item, View anchor) {
-        o00O0oo0_2.O0OO00(item, SecondaryStringDecoder.decode(new byte[]{}, 230));
+        Intrinsics.checkNotNullParameter(item, SecondaryStringDecoder.decode(new byte[]{}, 230));
         trackEvent(item);
         Object payload = TabItemMapper.unwrapValue(item);
         if (payload instanceof CpuAdItem) {

@@ -6,17 +6,16 @@ import com.baidu.mobads.sdk.api.IBasicCPUData;
 
 import java.util.List;
 
-import O0OO00.o0o00o00.oo0ooo00.oO0O0ooO;
+import androidx.core.util.Consumer;
 
 import app.ads.request.Story;
 
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
-import oOO0o0OO.OO0Oo.o0o00o00_2;
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * CPU 信息流中单条卡片的 UI 模型，由 IBasicCPUData 构建。
@@ -30,25 +29,25 @@ public final class CpuAdItem extends Story {
         public Companion() {
         }
 
-        public Companion(o0o0000o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CpuAdItem create(IBasicCPUData data) {
-            o00O0oo0_2.O0OO00(data, SecondaryStringDecoder.decode(new byte[]{}, 118));
+            Intrinsics.checkNotNullParameter(data, SecondaryStringDecoder.decode(new byte[]{}, 118));
             CpuAdItem item = new CpuAdItem();
             item.setData(data);
             String clickUrl = data.getContentClickUrl();
-            o00O0oo0_2.oO0oOOo0(clickUrl, StringDecoder.decode(new byte[]{}, 246));
+            Intrinsics.checkNotNullExpressionValue(clickUrl, StringDecoder.decode(new byte[]{}, 246));
             item.setClickUrl(clickUrl);
             List imageUrls = data.getImageUrls();
             List<String> smallImageUrls = data.getSmallImageUrls();
             // 小图多于两张时取前三张，否则取第一张大图或缩略图
             item.setTags((smallImageUrls != null && !smallImageUrls.isEmpty() ? 0 : 1) == 0 && smallImageUrls.size() > 2
-                    ? oOo000oO_2.oOo000oO(new String[] { smallImageUrls.get(0), smallImageUrls.get(1), smallImageUrls.get(2) })
-                    : o0o00o00_2.o000o000((imageUrls != null && !imageUrls.isEmpty() ? 0 : 1) == 0 ? (String) imageUrls.get(0) : data.getThumbUrl()));
+                    ? CollectionsKt.listOf(new String[] { smallImageUrls.get(0), smallImageUrls.get(1), smallImageUrls.get(2) })
+                    : CollectionsKt.listOf((imageUrls != null && !imageUrls.isEmpty() ? 0 : 1) == 0 ? (String) imageUrls.get(0) : data.getThumbUrl()));
             String title = data.getTitle();
-            o00O0oo0_2.oO0oOOo0(title, SecondaryStringDecoder.decode(new byte[]{}, 165));
+            Intrinsics.checkNotNullExpressionValue(title, SecondaryStringDecoder.decode(new byte[]{}, 165));
             item.setTitle(title);
             String type = data.getType();
             if (type != null) {
@@ -63,26 +62,26 @@ public final class CpuAdItem extends Story {
                     item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 132));
                 } else if (hashCode == 3377875 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 10))) {
                     String author = data.getAuthor();
-                    o00O0oo0_2.oO0oOOo0(author, StringDecoder.decode(new byte[]{}, 251));
+                    Intrinsics.checkNotNullExpressionValue(author, StringDecoder.decode(new byte[]{}, 251));
                     item.setFullTitle(author);
                     String updateTime = data.getUpdateTime();
-                    o00O0oo0_2.oO0oOOo0(updateTime, StringDecoder.decode(new byte[]{}, 82));
+                    Intrinsics.checkNotNullExpressionValue(updateTime, StringDecoder.decode(new byte[]{}, 82));
                     item.setDate(updateTime);
                     item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 83));
                 } else if (hashCode == 100313435 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 218))) {
                     String authorAtlas = data.getAuthor();
-                    o00O0oo0_2.oO0oOOo0(authorAtlas, SecondaryStringDecoder.decode(new byte[]{}, 141));
+                    Intrinsics.checkNotNullExpressionValue(authorAtlas, SecondaryStringDecoder.decode(new byte[]{}, 141));
                     item.setFullTitle(authorAtlas);
                     String updateTimeAtlas = data.getUpdateTime();
-                    o00O0oo0_2.oO0oOOo0(updateTimeAtlas, SecondaryStringDecoder.decode(new byte[]{}, 214));
+                    Intrinsics.checkNotNullExpressionValue(updateTimeAtlas, SecondaryStringDecoder.decode(new byte[]{}, 214));
                     item.setDate(updateTimeAtlas);
                     item.setCategory(SecondaryStringDecoder.decode(new byte[]{}, 197));
                 } else if (hashCode == 112202875 && type.equals(SecondaryStringDecoder.decode(new byte[]{}, 83))) {
                     String authorShort = data.getAuthor();
-                    o00O0oo0_2.oO0oOOo0(authorShort, StringDecoder.decode(new byte[]{}, 219));
+                    Intrinsics.checkNotNullExpressionValue(authorShort, StringDecoder.decode(new byte[]{}, 219));
                     item.setFullTitle(authorShort);
                     String updateTimeShort = data.getUpdateTime();
-                    o00O0oo0_2.oO0oOOo0(updateTimeShort, StringDecoder.decode(new byte[]{}, 10));
+                    Intrinsics.checkNotNullExpressionValue(updateTimeShort, StringDecoder.decode(new byte[]{}, 10));
                     item.setDate(updateTimeShort);
                     item.setCategory(StringDecoder.decode(new byte[]{}, 137));
                 }
@@ -92,11 +91,11 @@ public final class CpuAdItem extends Story {
         }
     }
 
-    public oO0O0ooO<View> clickListener;
+    public Consumer<View> clickListener;
     public IBasicCPUData data;
 
     public final void setData(IBasicCPUData data) {
-        o00O0oo0_2.O0OO00(data, SecondaryStringDecoder.decode(new byte[]{}, 23));
+        Intrinsics.checkNotNullParameter(data, SecondaryStringDecoder.decode(new byte[]{}, 23));
         this.data = data;
     }
 
@@ -105,28 +104,28 @@ public final class CpuAdItem extends Story {
         if (basicCpuData != null) {
             return basicCpuData;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 136));
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 136));
         throw null;
     }
 
-    public final void setClickListener(oO0O0ooO<View> clickListener) {
+    public final void setClickListener(Consumer<View> clickListener) {
         this.clickListener = clickListener;
     }
 
     public final void setClickUrl(String clickUrl) {
-        o00O0oo0_2.O0OO00(clickUrl, StringDecoder.decode(new byte[]{}, 216));
+        Intrinsics.checkNotNullParameter(clickUrl, StringDecoder.decode(new byte[]{}, 216));
     }
 
     public final void dispatchClick(View view) {
-        oO0O0ooO<View> listener = clickListener;
+        Consumer<View> listener = clickListener;
         if (listener != null) {
-            listener.O0OO(view);
+            listener.accept(view);
         }
         IBasicCPUData loaded = data;
         if (loaded != null) {
             loaded.handleClick(view);
         } else {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 188));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 188));
             throw null;
         }
     }

@@ -11,8 +11,7 @@ import app.ads.content.feed.cpu.FeedImage;
 import app.ads.content.feed.cpu.FeedItem;
 import app.ads.content.feed.cpu.UrlFeedImage;
 
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.OO0Oo.oo_2;
+import kotlin.collections.CollectionsKt;
 
 public final class CpuFeedItem extends FeedItem {
    public final CpuAdItem adItem;
@@ -21,16 +20,16 @@ public final class CpuFeedItem extends FeedItem {
    public CpuFeedItem(String id, CpuAdItem adItem) {
       super(id);
       this.adItem = adItem;
-      Iterable imageUrls = adItem.getImageUrls();
+      Iterable imageUrls = adItem.getTags();
       List<FeedImage> imageList;
       if(imageUrls != null) {
-         imageList = new ArrayList<>(oo_2.ooO000oo(imageUrls, 10));
+         imageList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(imageUrls, 10));
 
          for(String url : (Iterable<String>)imageUrls) {
             imageList.add(new UrlFeedImage(url));
          }
       } else {
-         imageList = oOo000oO_2.o00oo0O0();
+         imageList = CollectionsKt.emptyList();
       }
 
       this.images = imageList;
@@ -57,7 +56,7 @@ public final class CpuFeedItem extends FeedItem {
 
    @Override
    public String getSourceName() {
-      String sourceName = this.adItem.getSourceName();
+      String sourceName = this.adItem.getFullTitle();
       if(sourceName == null) {
          sourceName = "";
       }
@@ -67,12 +66,12 @@ public final class CpuFeedItem extends FeedItem {
 
    @Override
    public CharSequence getSummary() {
-      return this.adItem.getSummary();
+      return this.adItem.getData().getDesc();
    }
 
    @Override
    public String getIconUrl() {
-      String iconUrl = this.adItem.getIconUrl();
+      String iconUrl = this.adItem.getData().getIconUrl();
       if(iconUrl == null) {
          iconUrl = "";
       }
@@ -87,18 +86,18 @@ public final class CpuFeedItem extends FeedItem {
       View view = (View)(target instanceof View?target:null);
       if(view != null) {
          this.adItem.getData().onImpression(view);
-         app.analytics.stats.event.report.api.EventReporter.event(app.core.security.text.encoding.StringDecoder.decode(new byte[]{}, 159)).report(app.core.security.text.encoding.TextDecoder.decode(new byte[]{}, 41));
+         app.analytics.stats.event.report.api.EventReporter.event(StringDecoder.decode(new byte[]{}, 159)).report(TextDecoder.decode(new byte[]{}, 41));
       }
 
    }
 
    @Override
    public CharSequence getLabel() {
-      return this.adItem.getLabel();
+      return this.adItem.getCategory();
    }
 
    @Override
    public CharSequence getPublishTime() {
-      return this.adItem.getPublishTime();
+      return this.adItem.getDate();
    }
 }

@@ -10,31 +10,30 @@ import app.ads.request.Story;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 为分页引擎提供 CPU 信息流的固定条目列表；按范围加载不受支持。
  */
-public final class CpuItemProvider implements PageSync.PageRepository {
+public final class CpuItemProvider implements PageSync.PageLoader {
 
     public final void addItem(List<ItemStatus> target, int index, String title) {
         target.add(new ItemStatus(title, String.valueOf(index), StringDecoder.decode(new byte[]{}, 212)));
     }
 
     @Override
-    public oOO0o0OO_2<List<ItemStatus>> loadCached() {
-        oOO0o0OO_2<List<ItemStatus>> single = oOO0o0OO_2.ooOoOOOo(buildItems());
-        o00O0oo0_2.oO0oOOo0(single, StringDecoder.decode(new byte[]{}, 115));
+    public Observable<List<ItemStatus>> loadCached() {
+        Observable<List<ItemStatus>> single = Observable.just(buildItems());
+        Intrinsics.checkNotNullExpressionValue(single, StringDecoder.decode(new byte[]{}, 115));
         return single;
     }
 
     @Override
-    public oOO0o0OO_2<List<Story>> loadRange(int from, int to) {
+    public Observable<List<Story>> loadRange(int from, int to) {
         IllegalStateException error = new IllegalStateException(SecondaryStringDecoder.decode(new byte[]{}, 161));
-        oOO0o0OO_2<List<Story>> single = oOO0o0OO_2.OO0Oo(error);
-        o00O0oo0_2.oO0oOOo0(single, StringDecoder.decode(new byte[]{}, 0));
+        Observable<List<Story>> single = Observable.error(error);
+        Intrinsics.checkNotNullExpressionValue(single, StringDecoder.decode(new byte[]{}, 0));
         return single;
     }
 

@@ -2,12 +2,14 @@ package app.ads.cpu.loader;
 
 import android.content.Context;
 
-public final class CpuLoaderFactory implements o00O0oo0.oO0O0ooO.oO0O0ooO {
-   public final o00O0oo0.oO0O0ooO.oO0O0ooO<String> adSlotIdProvider;
-   public final o00O0oo0.oO0O0ooO.oO0O0ooO<Context> contextProvider;
-   public final o00O0oo0.oO0O0ooO.oO0O0ooO<String> appIdProvider;
+import javax.inject.Provider;
 
-   public CpuLoaderFactory(o00O0oo0.oO0O0ooO.oO0O0ooO<String> adSlotIdProvider, o00O0oo0.oO0O0ooO.oO0O0ooO<Context> contextProvider, o00O0oo0.oO0O0ooO.oO0O0ooO<String> appIdProvider) {
+public final class CpuLoaderFactory implements Provider<DefaultCpuLoader> {
+   public final Provider<String> adSlotIdProvider;
+   public final Provider<Context> contextProvider;
+   public final Provider<String> appIdProvider;
+
+   public CpuLoaderFactory(Provider<String> adSlotIdProvider, Provider<Context> contextProvider, Provider<String> appIdProvider) {
       this.adSlotIdProvider = adSlotIdProvider;
       this.contextProvider = contextProvider;
       this.appIdProvider = appIdProvider;
@@ -17,7 +19,7 @@ public final class CpuLoaderFactory implements o00O0oo0.oO0O0ooO.oO0O0ooO {
       return new DefaultCpuLoader(adSlotId, context, appId);
    }
 
-   public static CpuLoaderFactory create(o00O0oo0.oO0O0ooO.oO0O0ooO<String> adSlotIdProvider, o00O0oo0.oO0O0ooO.oO0O0ooO<Context> contextProvider, o00O0oo0.oO0O0ooO.oO0O0ooO<String> appIdProvider) {
+   public static CpuLoaderFactory create(Provider<String> adSlotIdProvider, Provider<Context> contextProvider, Provider<String> appIdProvider) {
       return new CpuLoaderFactory(adSlotIdProvider, contextProvider, appIdProvider);
    }
 

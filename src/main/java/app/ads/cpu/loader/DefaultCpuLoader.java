@@ -2,17 +2,17 @@ package app.ads.cpu.loader;
 
 import android.content.Context;
 
-import app.ads.content.feed.cpu.FeedRepository;
+import app.ads.request.PageSync;
 
 public final class DefaultCpuLoader extends AbstractCpuLoader {
-   public final FeedRepository.DataSource provider = new DefaultChannelSource();
+   public final PageSync.PageLoader provider = new ChannelProvider();
 
    public DefaultCpuLoader(String adSlotId, Context context, String appId) {
       super(adSlotId, context, appId);
    }
 
    @Override
-   public FeedRepository.DataSource createProvider() {
+   public PageSync.PageLoader createProvider() {
       return this.provider;
    }
 }

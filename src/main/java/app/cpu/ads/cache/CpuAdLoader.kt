@@ -10,10 +10,10 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 
 import java.util.LinkedList
 
-import app.common.log.core.logger.impl.Logger
+import app.logging.Logger
 
-import app.core.util.text.decoder.ByteStringDecoder
-import app.core.util.text.decoder.StringDecoder
+import app.strings.codec.ByteStringDecoder
+import app.strings.StringDecoder
 
 import io.reactivex.rxjava3.android.MainThreadDisposable
 import io.reactivex.rxjava3.core.Observable
@@ -22,8 +22,8 @@ import io.reactivex.rxjava3.core.Observer
 class CpuAdLoader(private val context: Context, private val placementId: String) {
     private var requestCounter = 1
     private val pendingAds: LinkedList<AdListSubject> = LinkedList<AdListSubject>()
-    val logger: Logger.Tree
-        get() = Logger.tag(StringDecoder.decode(byteArrayOf(), 163))
+    val logger: Logger.Tagged
+        get() = Logger.withTag(StringDecoder.decode(byteArrayOf(), 163))
     private val managerLazy = lazy<NativeCPUManager> {
         NativeCPUManager(context, placementId, listener).apply {
             MobadsPermissionSettings.setPermissionReadDeviceID(true)

@@ -1,6 +1,7 @@
 package app.common.lib.ui.dialog;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,9 +11,14 @@ import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialogFragment;
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableEmitter;
 
 public abstract class BaseDialogFragment extends AppCompatDialogFragment {
     public int resultCode;
+    public ObservableEmitter<Integer> resultEmitter;
 
     public abstract ViewDataBinding createBindingView(LayoutInflater inflater, ViewGroup container);
 
@@ -28,6 +34,25 @@ public abstract class BaseDialogFragment extends AppCompatDialogFragment {
 
     public final void setResultCode(int resultCode) {
         this.resultCode = resultCode;
+    }
+
+    /** Shows the dialog; emits its result code once it is dismissed. */
+    public final Observable<Integer> showDialog(FragmentManager manager, String tag) {
+        return Observable.create(emitter -> {
+            resultEmitter = emitter;
+            show(manager, tag);
+        });
+    }
+
+    @Override
+    public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
+        ObservableEmitter<Integer> emitter = resultEmitter;
+        if (emitter != null) {
+            resultEmitter = null;
+            emitter.onNext(resultCode);
+            emitter.onComplete();
+        }
     }
 
     @Override

@@ -215,7 +215,11 @@ public class SwipeRefreshLoadingStateLayout extends SwipeRefreshLayout {
 
     public final void attachErrorView() {
         hideStateViews();
-        addView(this.errorView.getView());
+        View view = this.errorView.getView();
+        if (view.getParent() == null) {
+            addView(view);
+        }
+        view.setVisibility(View.VISIBLE);
     }
 
     public static final class StateLayoutParams extends ViewGroup.MarginLayoutParams {

@@ -1,0 +1,4 @@
+package app.ads.content.feed.cpu;
+
+public interface FeedImage {
+}

@@ -1,0 +1,5 @@
+package app.main.drawer;
+
+public interface Drawerable {
+    void setDrawerEnabled(boolean enabled);
+}
