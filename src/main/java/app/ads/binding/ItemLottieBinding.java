@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import net.kandroidlua.fectspower.exy.rql.R;
 
-public class ItemLottieBinding extends ViewDataBinding {
+public class ItemLottieBinding extends PlainBinding {
     public final View clickable;
     public final FrameLayout container;
     public final ImageView image;
@@ -23,7 +23,7 @@ public class ItemLottieBinding extends ViewDataBinding {
     public final LottieAnimationView lottieView;
 
     public ItemLottieBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         this.clickable = root.findViewById(R.id.clickable);
         this.container = root.findViewById(R.id.container);
         this.image = root.findViewById(R.id.image);
@@ -35,28 +35,5 @@ public class ItemLottieBinding extends ViewDataBinding {
 
     public static ItemLottieBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new ItemLottieBinding(inflater.inflate(R.layout.item_lottie, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

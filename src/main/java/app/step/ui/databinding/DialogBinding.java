@@ -5,17 +5,17 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
 import app.step.ui.R;
 
-public class DialogBinding extends ViewDataBinding {
+public class DialogBinding extends PlainBinding {
     public final FrameLayout adContainer;
     public final View placeholder;
     public final View closeButton;
 
     public DialogBinding(View root) {
-        super(null, root, 0);
+        super(null, root);
         this.adContainer = root.findViewById(R.id.ad_container);
         this.placeholder = root.findViewById(R.id.placeholder);
         this.closeButton = root.findViewById(R.id.close_button);
@@ -23,28 +23,5 @@ public class DialogBinding extends ViewDataBinding {
 
     public static DialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         return new DialogBinding(inflater.inflate(R.layout.dialog, parent, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
     }
 }

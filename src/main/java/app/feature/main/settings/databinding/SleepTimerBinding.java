@@ -7,11 +7,11 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
 import net.kandroidlua.fectspower.exy.rql.R;
 
-public class SleepTimerBinding extends ViewDataBinding {
+public class SleepTimerBinding extends PlainBinding {
     public final SeekBar seekBar;
     public final LinearLayout firstOptionLayout;
     public final LinearLayout secondOptionLayout;
@@ -19,7 +19,7 @@ public class SleepTimerBinding extends ViewDataBinding {
     public final Button confirmButton;
 
     public SleepTimerBinding(View root) {
-        super((Object) null, root, 0);
+        super((Object) null, root);
         this.seekBar = root.findViewById(R.id.sleep_timer_seek_bar);
         this.firstOptionLayout = root.findViewById(R.id.sleep_timer_first_option);
         this.secondOptionLayout = root.findViewById(R.id.sleep_timer_second_option);
@@ -29,28 +29,5 @@ public class SleepTimerBinding extends ViewDataBinding {
 
     public static SleepTimerBinding inflate(LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
         return new SleepTimerBinding(inflater.inflate(R.layout.dialog_sleep_timer, container, attachToParent));
-    }
-
-    @Override
-    protected void executeBindings() {
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        return false;
-    }
-
-    @Override
-    public void invalidateAll() {
-    }
-
-    @Override
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public boolean setVariable(int variableId, Object value) {
-        return false;
     }
 }
