@@ -30,7 +30,6 @@ import org.json.JSONObject;
 import app.base.common.res.strings.table.StringTable;
 import app.base.common.values.constants.AppConstants;
 import app.strings.StringDecoder;
-import app.strings.StringDecoder2;
 
 public final class OnlineConfigServer {
     // The names the app's code uses for the signed query (RequestSigner) and the encrypted field
@@ -39,7 +38,7 @@ public final class OnlineConfigServer {
     public String keyJoin = StringDecoder.decode(new byte[]{}, 190);
     public String signKey = StringDecoder.decode(new byte[]{}, 82);
     public String envKey = StringTable.envParamKey();
-    public String[] encryptedFields = {StringDecoder.decode(new byte[]{}, 1), StringDecoder2.decode(new byte[]{}, 213)};
+    public String[] encryptedFields = {StringDecoder.decode(new byte[]{}, 1)};
     public String cipherKey = AppConstants.INSTANCE.getCipherKey();
 
     public final File dataFile;

@@ -14,7 +14,7 @@ public final class ThrottleStore {
     }
 
     public final long loadTimestamp() {
-        return EventPrefs.INSTANCE.getLong(ByteStringDecoder.decode(new byte[]{}, 58), 0L);
+        return EventPrefs.INSTANCE.getLong(ByteTextDecoder.decode(new byte[]{}, 119), 0L);
     }
 
     public final boolean canSend() {

@@ -30,7 +30,7 @@ public final class SettingsStore {
     }
 
     public final String getLabel() {
-        return this.store.decodeString(StringDecoder.decode(new byte[]{}, 184), "");
+        return this.store.decodeString(StringDecoder2.decode(new byte[]{}, 139), "");
     }
 
     public final void setLabel(final String s) {
@@ -42,7 +42,7 @@ public final class SettingsStore {
     }
 
     public final String getTitle() {
-        return this.store.decodeString(StringDecoder2.decode(new byte[]{}, 132), "");
+        return this.store.decodeString(StringDecoder.decode(new byte[]{}, 28), "");
     }
 
     public final void setTitle(final String s) {

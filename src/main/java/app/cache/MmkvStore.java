@@ -27,7 +27,7 @@ public final class MmkvStore {
     }
 
     public final long getFirstLong() {
-        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 46), 0L);
+        return kv.decodeLong(StringDecoder2.decode(new byte[]{}, 95), 0L);
     }
 
     public final void setFirstLong(long value) {
@@ -35,7 +35,7 @@ public final class MmkvStore {
     }
 
     public final long getSecondLong() {
-        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 78), 0L);
+        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 134), 0L);
     }
 
     public final void setSecondLong(long value) {
@@ -43,7 +43,7 @@ public final class MmkvStore {
     }
 
     public final long getThirdLong() {
-        return kv.decodeLong(StringDecoder.decode(new byte[]{}, 163), 0L);
+        return kv.decodeLong(StringDecoder2.decode(new byte[]{}, 91), 0L);
     }
 
     public final void setThirdLong(long value) {

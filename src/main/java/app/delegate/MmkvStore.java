@@ -19,7 +19,7 @@ public final class MmkvStore {
       }
 
       public final long getTimestamp() {
-            return this.mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, 7), 0L);
+            return this.mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, 230), 0L);
       }
 
       public final void setTimestamp(long timestamp) {

@@ -33,7 +33,7 @@ public final class KvStore{
     }
 
     public final long loadTimestamp() {
-        return mmkv.decodeLong(StringDecoder2.decode(new byte[]{}, 129), 0L);
+        return mmkv.decodeLong(StringDecoder.decode(new byte[]{}, 35), 0L);
     }
 
     public static final class Companion {

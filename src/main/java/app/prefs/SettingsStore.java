@@ -35,15 +35,15 @@ public final class SettingsStore {
    }
 
    public final boolean isFlagOne() {
-      return this.mmkv.decodeBool(StringDecoder.decode(new byte[0], 113), false);
+      return this.mmkv.decodeBool(ByteStringDecoder.decode(new byte[0], 0), false);
    }
 
    public final boolean isFlagTwo() {
-      return this.mmkv.decodeBool(StringDecoder.decode(new byte[0], 99), false);
+      return this.mmkv.decodeBool(ByteStringDecoder.decode(new byte[0], 178), false);
    }
 
    public final long getLongOne() {
-      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 20), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 56), 0L);
    }
 
    public final void setLongOne(long value) {
@@ -51,11 +51,11 @@ public final class SettingsStore {
    }
 
    public final long getLongTwo() {
-      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 43), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 19), 0L);
    }
 
    public final long getLongThree() {
-      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 40), 0L);
+      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 48), 0L);
    }
 
    public final void setLongTwo(long value) {
@@ -67,7 +67,7 @@ public final class SettingsStore {
    }
 
    public final long getLongFour() {
-      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 57), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 128), 0L);
    }
 
    public final long getLongFive() {

@@ -24,14 +24,14 @@ public final class SettingsStore {
         this();
     }
     public final String getUserId() {
-        String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 110), "");
+        String value = kv.decodeString(ByteStringDecoder.decode(new byte[]{}, 112), "");
         return value;
     }
     public final void setLastCleanupTime(long time) {
         kv.encode(ByteStringDecoder.decode(new byte[]{}, 202), time);
     }
     public final String getDeviceId() {
-        String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 36), "");
+        String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 198), "");
         return value;
     }
     public final void setUserId(String userId) {

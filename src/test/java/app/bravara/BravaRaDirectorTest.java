@@ -29,4 +29,21 @@ public class BravaRaDirectorTest {
         assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(link, started.getData());
     }
+
+    @Test
+    public void theWidgetPromptIsMadeAtMostOnceADay() throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).create().get();
+        BravaRaDirector director = new BravaRaDirector();
+
+        // the first navigation of the day starts the prompt, which stores its time after 2 s
+        assertEquals(0, director.onPreNavigate(host, new Intent()));
+        Thread.sleep(2500);
+        int later = director.onPreNavigate(host, new Intent());
+        for (int i = 0; i < 10 && later == 0; i++) {
+            Thread.sleep(250);
+            later = director.onPreNavigate(host, new Intent());
+        }
+
+        assertEquals(1, later);
+    }
 }

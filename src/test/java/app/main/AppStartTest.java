@@ -17,10 +17,18 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import analytics.throttle.AppProxy;
+import analytics.throttle.EventDispatcher;
 import app.base.AppContextHolder;
+import app.delegate.MmkvStore;
+import app.file.opener.TrackingListener;
 import app.launch.ui.LaunchActivity;
+import app.util.strings.StringDeobfuscator;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -43,5 +51,29 @@ public class AppStartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void firstRunTasksRunOnceAcrossTwoStarts() {
+        MainApplication app = (MainApplication) RuntimeEnvironment.getApplication();
+        final List<String> logged = new ArrayList<>();
+        EventDispatcher.INSTANCE.addListener(new TrackingListener() {
+            @Override
+            public void log(String message) {
+                logged.add(message);
+            }
+
+            @Override
+            public void track(String category, Map<String, String> parameters) {
+            }
+        });
+        // as on a fresh install: no first-run time stored
+        MmkvStore.Companion.getInstance().setTimestamp(0L);
+
+        app.onCreate();
+        app.onCreate();
+
+        // StartupTasks.runTaskOne's event (a hidden string, here its placeholder)
+        assertEquals(1, Collections.frequency(logged, StringDeobfuscator.decode(new byte[0], 81)));
     }
 }

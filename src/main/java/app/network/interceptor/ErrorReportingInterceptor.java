@@ -48,7 +48,7 @@ public final class ErrorReportingInterceptor implements Interceptor {
     public final String enrichJson(String str) throws Exception {
         JSONObject jSONObject = new JSONObject(str);
         if (jSONObject.has(StringDecoder.decode(new byte[]{}, 1))) {
-            String string = jSONObject.getString(StringDecoder2.decode(new byte[]{}, 213));
+            String string = jSONObject.getString(StringDecoder.decode(new byte[]{}, 1));
             if (string.length() == 0) {
                 return str;
             }

@@ -41,11 +41,11 @@ public final class KvStore {
     }
 
     public final long getInstallTime() {
-        return this.mmkv.decodeLong(StringDecoder.decode(new byte[]{}, 43), 0L);
+        return this.mmkv.decodeLong(StringDecoder.decode(new byte[]{}, 23), 0L);
     }
 
     public final long getLastOpenTime() {
-        return this.mmkv.decodeLong(AltStringDecoder.decode(new byte[]{}, 93), 0L);
+        return this.mmkv.decodeLong(StringDecoder.decode(new byte[]{}, 175), 0L);
     }
 
     public final void setInstallTime(long j) {

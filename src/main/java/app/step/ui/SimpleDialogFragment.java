@@ -269,7 +269,7 @@ public final class SimpleDialogFragment extends BaseDialogFragment {
         } else {
             String storedKey = args.getString(ARG_KEY, "");
             this.key = storedKey;
-            this.enabled = args.getBoolean(StringDecoder2.decode(new byte[]{}, 188), true);
+            this.enabled = args.getBoolean(StringDecoder2.decode(new byte[]{}, 16), true);
             tag = StringDecoder.decode(new byte[]{}, 249);
             message = StringDecoder2.decode(new byte[]{}, 194) + this.key + StringDecoder.decode(new byte[]{}, 233) + this.enabled;
             Logger.INSTANCE.info(tag, message);

@@ -66,7 +66,7 @@ public final class WebPageActivity extends SearchHost {
         super.onCreate(bundle);
         Services.ServiceLocator instance = Services.INSTANCE;
         instance.getRegistry();
-        Object find = instance.getRegistry().find(StringDecoder.decode(new byte[]{}, 113));
+        Object find = instance.getRegistry().find(StringDecoder2.decode(new byte[]{}, 147));
         if (!(find instanceof WebParams)) {
             find = null;
         }

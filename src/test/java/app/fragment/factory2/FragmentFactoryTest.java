@@ -10,15 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.ads.request.HomeFragment;
-import app.ads.request.ItemStatus;
-import app.ads.request.PageSync;
-import app.ads.request.Story;
 import app.ads.request.TabsFragment;
-import app.strings.StringDecoder;
-import io.reactivex.rxjava3.core.Observable;
 import java.time.Duration;
-import java.util.Arrays;
-import java.util.List;
 import app.navigation.fragment.FragmentRouteHub;
 import app.network.values.AppConfig;
 import com.google.gson.Gson;
@@ -43,26 +36,19 @@ public class FragmentFactoryTest {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Fragment fragment = new FragmentFactory().apply(1, new FragmentRouteHub.RouteRequest(cpuFeedConfig(), false, false));
         TabsFragment tabs = (TabsFragment) fragment;
-        // The feed's channel list, with the status ItemStatus.isOk() accepts (a hidden string, here its placeholder).
-        PageSync.PageLoader channels = new PageSync.PageLoader() {
-            @Override
-            public Observable<List<ItemStatus>> loadCached() {
-                String ok = StringDecoder.decode(new byte[]{}, 200);
-                return Observable.just(Arrays.asList(new ItemStatus("news", "1057", ok), new ItemStatus("video", "1064", ok)));
-            }
-
-            @Override
-            public Observable<List<Story>> loadRange(int from, int count) {
-                return Observable.error(new IllegalStateException());
-            }
-        };
-        tabs.dataSource = channels;
+        // a request of a disposed route takes the channel list
+        FragmentRouteHub.RouteRequest disposed = new FragmentRouteHub.RouteRequest(cpuFeedConfig(), false, false);
+        disposed.disposed = true;
+        TabsFragment channelTabs = (TabsFragment) new FragmentFactory().apply(1, disposed);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, channelTabs).commitNow();
         for (int i = 0; i < 20; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
 
-        assertEquals(2, tabs.getTabsBinding().tabLayout.getTabCount());
+        // the feed's own item lists (CpuItemProvider, ChannelProvider) carry the status ItemStatus.isOk() accepts
+        assertEquals(12, tabs.getTabsBinding().tabLayout.getTabCount());
+        assertEquals(8, channelTabs.getTabsBinding().tabLayout.getTabCount());
         Fragment page = tabs.getChildFragmentManager().getFragments().get(0);
         assertTrue(page instanceof HomeFragment);
         // the tab's feed page lists what its loader gave

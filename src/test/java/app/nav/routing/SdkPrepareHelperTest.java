@@ -29,4 +29,14 @@ public class SdkPrepareHelperTest {
         assertTrue(helper.finishInit("timeout", true));
         assertEquals(1, results.size());
     }
+
+    @Test
+    public void theFirstSdkWaitIsLongAndTheWaitsAfterAFinishedOneShort() {
+        SdkPrepareHelper helper = new SdkPrepareHelper();
+        assertEquals(10000L, helper.getDelayMillis());
+
+        helper.finishInit("timeout", true);
+
+        assertEquals(3000L, new SdkPrepareHelper().getDelayMillis());
+    }
 }

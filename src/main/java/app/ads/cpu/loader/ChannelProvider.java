@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Observable;
 public final class ChannelProvider implements PageSync.PageLoader {
    public final void addChannel(List<ItemStatus> channels, int id, String name) {
       String channelId = String.valueOf(id);
-      String kind = TextDecoder.decode(new byte[]{}, 124);
+      String kind = StringDecoder.decode(new byte[]{}, 200);
       channels.add(new ItemStatus(name, channelId, kind));
    }
 

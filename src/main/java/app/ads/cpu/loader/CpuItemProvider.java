@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class CpuItemProvider implements PageSync.PageLoader {
 
     public final void addItem(List<ItemStatus> target, int index, String title) {
-        target.add(new ItemStatus(title, String.valueOf(index), StringDecoder.decode(new byte[]{}, 212)));
+        target.add(new ItemStatus(title, String.valueOf(index), StringDecoder.decode(new byte[]{}, 200)));
     }
 
     @Override
