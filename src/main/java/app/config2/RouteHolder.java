@@ -3,6 +3,8 @@ package app.config2;
 import com.app.core.route.holder.callback.ConsentCallback;
 import com.app.core.route.holder.callback.ReadyCallback;
 
+import app.sdk.core.session.manager.RouteCallbacks;
+
 /**
  * Holds the start listeners: the ready callback (the start gate passed or not) and the consent callback
  * (the privacy agreement accepted or not).
@@ -14,6 +16,11 @@ public final class RouteHolder {
 
     public final RouteHolder getInstance() {
         return this;
+    }
+
+    // The session callbacks the host's foreground changes go to.
+    public final RouteCallbacks resolveName() {
+        return RouteCallbacks.INSTANCE;
     }
 
     public final void setCallback(ReadyCallback callback) {

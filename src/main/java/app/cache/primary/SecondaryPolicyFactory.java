@@ -1,7 +1,7 @@
 package app.cache.primary;
 
 import app.cache.refresh.CacheRefresher;
-import app.data.local.store.log.core.Logger;
+import app.logging.Logger;
 import app.util.text.codec.bytes.IndexedStringDecoder;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -4,12 +4,12 @@ import app.plugin.manager.TriggerEvent;
 import app.cache.refresh.CacheRefresher;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
-import app.core.main.config.online.values.UpdateConfig;
+import app.network.values.RemoteConfig2;
 import app.core.main.opener.BaseAdController;
-import app.data.local.res.strings.StringDecoder;
-import app.data.local.store.db.tabs.TabCount;
-import app.data.local.store.db.tabs.TabDatabase;
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.strings.res.StringDecoder;
+import app.common.core.platform.storage.counter.CounterDatabase;
+import app.common.core.platform.storage.counter.CounterRecord;
+import app.strings.codec.ByteStringDecoder;
 import app.util.text.codec.bytes.IndexedStringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -19,8 +19,9 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o00oo0O0_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Maybe;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
 public final class SyncSettings {
     public static final SyncSettings INSTANCE;
@@ -152,7 +153,7 @@ public final class SyncSettings {
                 OnlineConfigResponse config = OnlineConfig.INSTANCE.getConfig();
                 long ttlSeconds = 120L;
                 if (config != null) {
-                    UpdateConfig it = config.getUpdateConfig();
+                    RemoteConfig2 it = config.getUpdateConfig();
                     if (it != null) {
                         Long timeout = Boxing.boxLong(it.getVersionTimeout());
                         if (timeout != null) {
@@ -213,18 +214,18 @@ public final class SyncSettings {
         return Unit.INSTANCE;
     }
 
-    public static final class PrimaryPolicy extends CacheRefresher.BaseRefreshConfig {
+    public static final class PrimaryPolicy extends CacheRefresher.AbstractRefreshConfig {
         @Override
-        public int getLimit() {
+        public int dailyLimit() {
             return 50;
         }
 
         @Override
-        public long getDefaultTimeout() {
+        public long minIntervalSeconds() {
             OnlineConfigResponse config = OnlineConfig.INSTANCE.getConfig();
             long timeout;
             if (config != null) {
-                UpdateConfig updateConfig = config.getUpdateConfig();
+                RemoteConfig2 updateConfig = config.getUpdateConfig();
                 if (updateConfig != null) {
                     timeout = updateConfig.getPrimaryRefreshTimeout();
                     return timeout;
@@ -236,67 +237,67 @@ public final class SyncSettings {
         }
 
         @Override
-        public String getRawValue() {
+        public String rawRule() {
             return "";
         }
     }
 
     public static final class PrimaryNames extends CacheRefresher.AbstractRefreshStore {
         @Override
-        public String getPrimaryKey() {
+        public String dailyKeyName() {
             return INSTANCE.getCacheDir();
         }
 
         @Override
-        public String getIndexKey() {
+        public String indexKey() {
             return INSTANCE.getApiPath();
         }
 
         @Override
-        public String getCountKey() {
+        public String countKey() {
             return INSTANCE.getApiHost();
         }
 
         @Override
-        public String getTimeKey() {
+        public String timeKey() {
             return INSTANCE.getUserAgent();
         }
     }
 
     public static final class SecondaryNames extends CacheRefresher.AbstractRefreshStore {
         @Override
-        public String getPrimaryKey() {
+        public String dailyKeyName() {
             return INSTANCE.getDeviceId();
         }
 
         @Override
-        public String getIndexKey() {
+        public String indexKey() {
             return INSTANCE.getAppName();
         }
 
         @Override
-        public String getCountKey() {
+        public String countKey() {
             return INSTANCE.getLogTag();
         }
 
         @Override
-        public String getTimeKey() {
+        public String timeKey() {
             return INSTANCE.getBuildTag();
         }
     }
 
-    public static final class SecondaryPolicy extends CacheRefresher.BaseRefreshConfig {
+    public static final class SecondaryPolicy extends CacheRefresher.AbstractRefreshConfig {
         @Override
-        public int getLimit() {
+        public int dailyLimit() {
             return 50;
         }
 
         @Override
-        public long getDefaultTimeout() {
+        public long minIntervalSeconds() {
             OnlineConfigResponse config = OnlineConfig.INSTANCE.getConfig();
             long timeout;
             if (config != null) {
-                UpdateConfig updateConfig = config.getUpdateConfig();
+                RemoteConfig2 updateConfig = config.getUpdateConfig();
                 if (updateConfig != null) {
                     timeout = updateConfig.getSecondaryRefreshTimeout();
                     return timeout;
@@ -308,7 +309,7 @@ public final class SyncSettings {
         }
 
         @Override
-        public String getRawValue() {
+        public String rawRule() {
             return "";
         }
     }
@@ -353,11 +354,11 @@ public final class SyncSettings {
             switch (((TouchLimitCall) $continuation).label) {
                 case 0:
                     ResultKt.throwOnFailure($result);
-                    o0O0Oo0O_2 update = TabDatabase.INSTANCE.tabDao().saveCount(INSTANCE.getRegion(), limit);
+                    Single update = CounterDatabase.INSTANCE.dao().setCount(INSTANCE.getRegion(), limit);
                     touches = limit;
                     ((TouchLimitCall) $continuation).limit = limit;
                     ((TouchLimitCall) $continuation).label = 1;
-                    if (o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(update, (TouchLimitCall) $continuation) == suspended) {
+                    if (RxAwaitKt.await(update, (TouchLimitCall) $continuation) == suspended) {
                         return suspended;
                     }
                     break;
@@ -408,10 +409,10 @@ public final class SyncSettings {
             switch (((TimestampCall) $continuation).label) {
                 case 0:
                     ResultKt.throwOnFailure($result);
-                    String key = SyncSettings.INSTANCE.getPrimaryConfig().getStore().getKey();
-                    o00oo0O0_2 query = TabDatabase.INSTANCE.tabDao().findByKey(key);
+                    String key = SyncSettings.INSTANCE.getPrimaryConfig().getStore().dailyKey();
+                    Maybe query = CounterDatabase.INSTANCE.dao().findRecord(key);
                     ((TimestampCall) $continuation).label = 1;
-                    $result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.oO0O0ooO(query, (TimestampCall) $continuation);
+                    $result = RxAwaitKt.awaitSingleOrNull(query, (TimestampCall) $continuation);
                     if ($result == suspended) {
                         return suspended;
                     }
@@ -423,8 +424,8 @@ public final class SyncSettings {
                     throw new IllegalStateException(IndexedStringDecoder.decode(new byte[0], 197));
             }
 
-            TabCount it = (TabCount) $result;
-            return Boxing.boxLong(it == null ? 0L : it.getTimestamp());
+            CounterRecord it = (CounterRecord) $result;
+            return Boxing.boxLong(it == null ? 0L : it.getLastTime());
         }
 
         public final Object loadCount(Continuation<? super Integer> $completion) {
@@ -463,9 +464,9 @@ public final class SyncSettings {
             switch (((CountCall) $continuation).label) {
                 case 0:
                     ResultKt.throwOnFailure($result);
-                    o0O0Oo0O_2 query = TabDatabase.INSTANCE.tabDao().getCount(INSTANCE.getRegion(), 0);
+                    Single query = CounterDatabase.INSTANCE.dao().getCount(INSTANCE.getRegion(), 0);
                     ((CountCall) $continuation).label = 1;
-                    $result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(query, (CountCall) $continuation);
+                    $result = RxAwaitKt.await(query, (CountCall) $continuation);
                     if ($result == suspended) {
                         return suspended;
                     }
@@ -481,7 +482,7 @@ public final class SyncSettings {
         }
 
         public final Object updateEnabled(boolean enabled, Continuation<? super Unit> $completion) {
-            Object result = SyncSettings.INSTANCE.getPrimaryConfig().recordAttempt(enabled, $completion);
+            Object result = SyncSettings.INSTANCE.getPrimaryConfig().incrementDailyCount(enabled, $completion);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 
@@ -535,10 +536,10 @@ public final class SyncSettings {
             switch (((StampCall) $continuation).label) {
                 case 0:
                     ResultKt.throwOnFailure($result);
-                    String key = SyncSettings.INSTANCE.getSecondaryConfig().getStore().getKey();
-                    o00oo0O0_2 query = TabDatabase.INSTANCE.tabDao().findByKey(key);
+                    String key = SyncSettings.INSTANCE.getSecondaryConfig().getStore().dailyKey();
+                    Maybe query = CounterDatabase.INSTANCE.dao().findRecord(key);
                     ((StampCall) $continuation).label = 1;
-                    $result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.oO0O0ooO(query, (StampCall) $continuation);
+                    $result = RxAwaitKt.awaitSingleOrNull(query, (StampCall) $continuation);
                     if ($result == suspended) {
                         return suspended;
                     }
@@ -550,8 +551,8 @@ public final class SyncSettings {
                     throw new IllegalStateException(ByteStringDecoder.decode(new byte[0], 54));
             }
 
-            TabCount it = (TabCount) $result;
-            return Boxing.boxLong(it == null ? 0L : it.getTimestamp());
+            CounterRecord it = (CounterRecord) $result;
+            return Boxing.boxLong(it == null ? 0L : it.getLastTime());
         }
 
         public final Object checkDaily(Continuation<? super Boolean> $completion) {
@@ -563,7 +564,7 @@ public final class SyncSettings {
         }
 
         public final Object updateEnabled(boolean enabled, Continuation<? super Unit> $completion) {
-            Object result = SyncSettings.INSTANCE.getSecondaryConfig().recordAttempt(enabled, $completion);
+            Object result = SyncSettings.INSTANCE.getSecondaryConfig().incrementDailyCount(enabled, $completion);
             return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
         }
 

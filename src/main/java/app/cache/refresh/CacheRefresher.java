@@ -4,10 +4,10 @@ import java.util.Calendar;
 import java.util.List;
 
 import app.cache.core.remote.CacheSources;
-import app.cache.core.remote.config.RemoteConfig;
-import app.cache.core.remote.config.RemoteConfigHolder;
-import app.cache.core.remote.config.model.RefreshLimits;
-import app.common.core.platform.logging.output.api.Logger;
+import app.config.online.OnlineConfig;
+import app.config.online.OnlineConfigResponse;
+import app.logging.Logger.Tagged;
+import app.network.values.RemoteConfig2;
 import app.common.core.platform.storage.counter.CounterDatabase;
 import app.common.core.platform.storage.counter.CounterRecord;
 import app.common.core.res.text.LogMessages;
@@ -55,9 +55,9 @@ public final class CacheRefresher {
 
     public final RefreshConfig config;
     public final RefreshStore store;
-    public final Logger log;
+    public final Tagged log;
 
-    public CacheRefresher(RefreshConfig refreshConfig, RefreshStore refreshStore, Logger logger) {
+    public CacheRefresher(RefreshConfig refreshConfig, RefreshStore refreshStore, Tagged logger) {
         Intrinsics.checkNotNullParameter(refreshConfig, ByteStringDecoder.decode(new byte[]{}, 132));
         Intrinsics.checkNotNullParameter(refreshStore, StringDecoder.decode(new byte[]{}, 156));
         Intrinsics.checkNotNullParameter(logger, StringDecoder.decode(new byte[]{}, 162));
@@ -66,7 +66,7 @@ public final class CacheRefresher {
         this.log = logger;
     }
 
-    public static final Logger getLog(CacheRefresher refresher) {
+    public static final Tagged getLog(CacheRefresher refresher) {
         return refresher.log;
     }
 
@@ -75,7 +75,7 @@ public final class CacheRefresher {
     }
 
     public final Object checkRefresh(boolean z, Continuation<? super Boolean> continuation) {
-        if (this.config.mode().equals(ByteStringDecoder.decode(new byte[]{}, 94))) {
+        if (this.config.mode().equals(StringDecoder.decode(new byte[]{}, 204))) {
             return checkTimeBasedRefresh(z, continuation);
         }
         return checkCountRefresh(z, continuation);
@@ -145,7 +145,7 @@ public final class CacheRefresher {
                     }
                     return stale;
                 }
-            }).oOOO000O(Boxing.boxBoolean(true));
+            }).onErrorReturnItem(Boxing.boxBoolean(true));
             Intrinsics.checkNotNullExpressionValue(staleCheck, ByteStringDecoder.decode(new byte[]{}, 100));
             state.label = 1;
             result = RxAwaitKt.await(staleCheck, state);
@@ -563,7 +563,7 @@ public final class CacheRefresher {
             }
             Single recordQuery = CounterDatabase.INSTANCE.dao()
                     .findRecord(key)
-                    .O0OO(new CounterRecord("", null, 0, 0L, 0L, 0L, 62, null));
+                    .defaultIfEmpty(new CounterRecord("", null, 0, 0L, 0L, 0L, 62, null));
             Intrinsics.checkNotNullExpressionValue(recordQuery,
                     ByteStringDecoder.decode(new byte[]{}, 52));
             state.owner = this;
@@ -692,7 +692,7 @@ public final class CacheRefresher {
             Integer integer = 0;
             List<String> list;
             if (sequence != null && sequence.length() != 0) {
-                list = StringsKt.split(sequence, new char[]{}, false, 0);
+                list = StringsKt.split(sequence, new char[]{'#'}, false, 0);
             } else {
                 list = null;
             }
@@ -735,11 +735,11 @@ public final class CacheRefresher {
 
         @Override
         public long minIntervalSeconds() {
-            RemoteConfig current = RemoteConfigHolder.INSTANCE.current();
+            OnlineConfigResponse current = OnlineConfig.INSTANCE.getConfig();
             if (current != null) {
-                RefreshLimits limits = current.limits();
+                RemoteConfig2 limits = current.getUpdateConfig();
                 if (limits != null) {
-                    return limits.intervalSeconds();
+                    return limits.getIntervalSeconds();
                 }
             }
             return 60L;

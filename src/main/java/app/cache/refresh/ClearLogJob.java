@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.rx3.RxAwaitKt;
 
 /** Resets the daily count stored under the given key. */
-public final class ClearLogJob extends SuspendLambda implements Function2 {
+public final class ClearLogJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final CacheRefresher this$0;
     public final String $source;

@@ -33,6 +33,10 @@ public final class RemoteConfig2 {
     private long powerDelay;
     private int batteryThreshold;
     private long batteryInterval;
+    private long versionTimeout;
+    private long primaryRefreshTimeout;
+    private long secondaryRefreshTimeout;
+    private long intervalSeconds;
 
     public final String getName() {
         return name;
@@ -148,6 +152,22 @@ public final class RemoteConfig2 {
 
     public final long getBatteryInterval() {
         return batteryInterval;
+    }
+
+    public final long getVersionTimeout() {
+        return versionTimeout;
+    }
+
+    public final long getPrimaryRefreshTimeout() {
+        return primaryRefreshTimeout;
+    }
+
+    public final long getSecondaryRefreshTimeout() {
+        return secondaryRefreshTimeout;
+    }
+
+    public final long getIntervalSeconds() {
+        return intervalSeconds;
     }
 
     public static final class Rule {

@@ -12,7 +12,7 @@ import app.callback2.CallbackRegistry;
 import app.config2.Plugin;
 import app.config2.RouteRegistry;
 import app.config2.TrackerHandle;
-import app.context.AppContextHolder;
+import app.base.AppContextHolder;
 import app.engine.boot.SdkBootstrap;
 import app.engine.info.LayoutIds;
 import app.engine.info.intent.IntentRouter;
@@ -28,8 +28,8 @@ import app.security.root.FlagHolder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 @Route(path = "/export/sdk/d")
 public final class SdkExportProvider implements Plugin, IProvider {
@@ -41,16 +41,16 @@ public final class SdkExportProvider implements Plugin, IProvider {
   
   @Override
   public void onAttach(Context context) {
-    o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 194));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 194));
     SdkBootstrap.boot(context);
   }
   
   @Override
   public String getVersion() {
     LayoutIds layoutIds = LayoutIds.getInstance();
-    o00O0oo0_2.oO0oOOo0(layoutIds, StringDecoder2.decode(new byte[]{}, 98));
+    Intrinsics.checkNotNullExpressionValue(layoutIds, StringDecoder2.decode(new byte[]{}, 98));
     String str = layoutIds.getVersionName();
-    o00O0oo0_2.oO0oOOo0(str, StringDecoder.decode(new byte[]{}, 161));
+    Intrinsics.checkNotNullExpressionValue(str, StringDecoder.decode(new byte[]{}, 161));
     return str;
   }
   
@@ -59,20 +59,20 @@ public final class SdkExportProvider implements Plugin, IProvider {
   
   @Override
   public void register(RouteRegistry aiActionRegistry) {
-    o00O0oo0_2.O0OO00(aiActionRegistry, StringDecoder2.decode(new byte[]{}, 63));
+    Intrinsics.checkNotNullParameter(aiActionRegistry, StringDecoder2.decode(new byte[]{}, 63));
     this.listeners.register(aiActionRegistry);
   }
   
   @Override
   public void unregister(RouteRegistry aiActionRegistry) {
-    o00O0oo0_2.O0OO00(aiActionRegistry, StringDecoder2.decode(new byte[]{}, 181));
+    Intrinsics.checkNotNullParameter(aiActionRegistry, StringDecoder2.decode(new byte[]{}, 181));
     this.listeners.unregister(aiActionRegistry);
   }
   
   @Override
   public void sendIntent(Context context, Intent intent) {
-    o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 12));
-    o00O0oo0_2.O0OO00(intent, StringDecoder2.decode(new byte[]{}, 175));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 12));
+    Intrinsics.checkNotNullParameter(intent, StringDecoder2.decode(new byte[]{}, 175));
     IntentRouter.route(context, intent);
   }
   
@@ -94,7 +94,7 @@ public final class SdkExportProvider implements Plugin, IProvider {
   public String getName() {
     LayoutIds layoutIds = LayoutIds.getInstance();
     String str = layoutIds.getName();
-    o00O0oo0_2.oO0oOOo0(str, StringDecoder2.decode(new byte[]{}, 201));
+    Intrinsics.checkNotNullExpressionValue(str, StringDecoder2.decode(new byte[]{}, 201));
     return str;
   }
   
@@ -105,8 +105,8 @@ public final class SdkExportProvider implements Plugin, IProvider {
   
   @Override
   public void handleIntent(Context context, Intent intent) {
-    o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 248));
-    o00O0oo0_2.O0OO00(intent, StringDecoder.decode(new byte[]{}, 106));
+    Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 248));
+    Intrinsics.checkNotNullParameter(intent, StringDecoder.decode(new byte[]{}, 106));
     IntentRouter.dispatch(context, intent);
   }
   
@@ -124,7 +124,7 @@ public final class SdkExportProvider implements Plugin, IProvider {
   public static final class Companion {
     public Companion() {}
     
-    public Companion(o0o0000o_2 marker) {
+    public Companion(DefaultConstructorMarker marker) {
       this();
     }
     

@@ -8,9 +8,9 @@ import java.util.concurrent.TimeUnit;
 
 import app.base.device.policy.DevicePolicy;
 import app.env.build.config.BuildFlags;
-import app.feature.device.log.DeviceLogger;
+import app.logging.Logger;
 import app.feature.stats.usage.UsageTracker;
-import app.platform.core.base.application.context.AppContext;
+import app.context.AppContext;
 import app.platform.core.base.util.device.DeviceUtils;
 import app.platform.core.base.util.track.Tracker;
 import app.platform.core.nav.page.current.PageSource;
@@ -18,7 +18,7 @@ import app.sdk.common.core.EventReporter;
 import app.sdk.common.core.RomInfo;
 import app.sdk.common.core.config.ConfigSettings;
 import app.sdk.common.core.config.ExperimentConfig;
-import app.network.values.RemoteConfig;
+import app.sdk.common.core.config.RemoteConfig;
 import app.sdk.common.core.config.switches.FeatureSwitches;
 import app.sdk.common.core.session.SessionManager;
 import app.sdk.common.layout.mode.ModeConfig;
@@ -29,10 +29,9 @@ import app.security.strings.codec.text.StringTable;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
-import oOO0o0OO.OO0Oo.o0oo0;
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
-import oOO0o0OO.ooooO00o.oOOO000O_2;
+import kotlin.text.StringsKt;
 
 public final class RootChecker extends DevicePolicy {
     public final Map<String, Integer> rootMarkers;
@@ -47,11 +46,11 @@ public final class RootChecker extends DevicePolicy {
         Integer integer = 1;
         pairs[0] = TuplesKt.to(s, integer);
         pairs[1] = TuplesKt.to(StringDecoder.decode(new byte[]{}, 181), integer);
-        this.rootMarkers = o0oo0.oO0oOOo0(pairs);
+        this.rootMarkers = MapsKt.hashMapOf(pairs);
     }
 
     public final boolean isOtherRom() {
-        return !oOOO000O_2.oO00ooo0(RomInfo.INSTANCE.getRomName(), StringDecoder.decode(new byte[]{}, 105), true);
+        return !StringsKt.equals(RomInfo.INSTANCE.getRomName(), StringDecoder.decode(new byte[]{}, 105), true);
     }
 
     public final boolean isBrandAllowed() {
@@ -92,12 +91,12 @@ public final class RootChecker extends DevicePolicy {
                 enabled = switches.isAllowed();
             }
             if (!enabled) {
-                DeviceLogger.INSTANCE.log(StringTable.decode(new byte[]{}, 127), StringDecoder.decode(new byte[]{}, 103));
+                Logger.log(StringTable.decode(new byte[]{}, 127), StringDecoder.decode(new byte[]{}, 103));
             }
             return enabled;
         }
         if (isMarkedRom()) {
-            DeviceLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 116), StringTable.decode(new byte[]{}, 223));
+            Logger.log(StringDecoder.decode(new byte[]{}, 116), StringTable.decode(new byte[]{}, 223));
             return false;
         }
         return super.isEnabled();
@@ -142,7 +141,6 @@ public final class RootChecker extends DevicePolicy {
     public boolean isFeatureEnabled() {
         ConfigSettings settings = RemoteConfig.INSTANCE.getSettings();
         boolean enabled = false;
-        DeviceLogger logger;
         String tag;
         String message;
         if (settings != null && settings.isEnabled()) {
@@ -150,21 +148,19 @@ public final class RootChecker extends DevicePolicy {
             if (switches != null) {
                 enabled = switches.isFeatureOn();
             }
-            logger = DeviceLogger.INSTANCE;
             tag = StringTable.decode(new byte[]{}, 103);
             message = StringTable.decode(new byte[]{}, 42) + enabled;
         } else {
-            logger = DeviceLogger.INSTANCE;
             tag = StringDecoder.decode(new byte[]{}, 101);
             message = StringDecoder.decode(new byte[]{}, 238);
         }
-        logger.log(tag, message);
+        Logger.log(tag, message);
         return enabled;
     }
 
     @Override
     public void onResult(boolean z) {
-        DeviceLogger.INSTANCE.log(StringDecoder.decode(new byte[]{}, 66),
+        Logger.log(StringDecoder.decode(new byte[]{}, 66),
                 StringTable.decode(new byte[]{}, 49) + z);
         EventReporter reporter;
         String event;
@@ -183,7 +179,7 @@ public final class RootChecker extends DevicePolicy {
     public boolean isCompatible() {
         String str = Build.BRAND;
         String lowerCase = str.toLowerCase();
-        if (oO00ooo0_2.o0O0OOo(lowerCase, StringTable.decode(new byte[]{}, 119), false, 2, null) || oO00ooo0_2.o0O0OOo(lowerCase, StringTable.decode(new byte[]{}, 223), false, 2, null)) {
+        if (StringsKt.contains(lowerCase, StringTable.decode(new byte[]{}, 119), false) || StringsKt.contains(lowerCase, StringTable.decode(new byte[]{}, 223), false)) {
             return false;
         }
         return super.isCompatible();
@@ -243,7 +239,7 @@ public final class RootChecker extends DevicePolicy {
     @Override
     public void onVisibilityChanged(boolean z) {
         if (z && BuildFlags.isSyncEnabled()) {
-            LayoutApplier.apply(AppContext.Companion.get(), ModeManager.Companion.getInstance().getOptions());
+            LayoutApplier.apply(AppContext.getAppContext(), ModeManager.Companion.getInstance().getOptions());
         }
     }
 

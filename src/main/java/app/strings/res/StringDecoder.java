@@ -30,4 +30,26 @@ public final class StringDecoder {
     public static String decodeString82() { return "/res.StringDecoder/decodeString82"; }
 
     public static String decodeString410() { return "/res.StringDecoder/decodeString410"; }
+
+    public final String getApiHost() { return "/res.StringDecoder/getApiHost"; }
+
+    public final String getApiPath() { return "/res.StringDecoder/getApiPath"; }
+
+    public final String getCacheDir() { return "/res.StringDecoder/getCacheDir"; }
+
+    public final String getUserAgent() { return "/res.StringDecoder/getUserAgent"; }
+
+    public final String getRegion() { return "/res.StringDecoder/getRegion"; }
+
+    public final String getLogTag() { return "/res.StringDecoder/getLogTag"; }
+
+    public final String getAppName() { return "/res.StringDecoder/getAppName"; }
+
+    public final String getDeviceId() { return "/res.StringDecoder/getDeviceId"; }
+
+    public final String getBuildTag() { return "/res.StringDecoder/getBuildTag"; }
+
+    public final String getPrimaryWaitMessage() { return "/res.StringDecoder/getPrimaryWaitMessage"; }
+
+    public final String getSecondaryWaitMessage() { return "/res.StringDecoder/getSecondaryWaitMessage"; }
 }

@@ -9,22 +9,22 @@ import app.cache.refresh.CacheRefresher;
 public final class ResourceStrings extends CacheRefresher.AbstractRefreshStore {
 
     @Override
-    public String getPrimaryKey() {
+    public String dailyKeyName() {
         return UpdateScheduler.INSTANCE.getTickAction();
     }
 
     @Override
-    public String getIndexKey() {
+    public String indexKey() {
         return UpdateScheduler.INSTANCE.getStorageKey();
     }
 
     @Override
-    public String getCountKey() {
+    public String countKey() {
         return UpdateScheduler.INSTANCE.getAppTopic();
     }
 
     @Override
-    public String getTimeKey() {
+    public String timeKey() {
         return UpdateScheduler.INSTANCE.getKeyName();
     }
 }

@@ -9,10 +9,10 @@ import app.network.values.RemoteConfig2;
  * 刷新配置：取在线配置中的值，缺省时使用默认值
  *
  */
-public final class SwipeConfig extends CacheRefresher.BaseRefreshConfig {
+public final class SwipeConfig extends CacheRefresher.AbstractRefreshConfig {
 
     @Override
-    public int getLimit() {
+    public int dailyLimit() {
         RemoteConfig2 panel;
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfig();
         if (response == null || (panel = response.getUpdateConfig()) == null) {
@@ -22,7 +22,7 @@ public final class SwipeConfig extends CacheRefresher.BaseRefreshConfig {
     }
 
     @Override
-    public String getRawValue() {
+    public String rawRule() {
         RemoteConfig2 panel;
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfig();
         String badgeUrl;

@@ -1,0 +1,4 @@
+package app.security.root;
+
+public final class StateToggler {
+}
