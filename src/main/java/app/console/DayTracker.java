@@ -4,8 +4,9 @@ import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
 import app.base.common.lib.util.cache.CacheItem;
-import app.base.common.lib.util.log.Logger;
-import app.main.core.proxy.AppSettings;
+import analytics.throttle.AppProxy;
+import app.logging.Logger;
+import app.strings.StringDecoder2;
 
 public final class DayTracker {
 
@@ -17,7 +18,7 @@ public final class DayTracker {
     public final boolean isNewUser() {
         boolean isNewUser = true;
         if (cache.get() == null) {
-            Object value = AppSettings.Companion.getLastRunTime().get();
+            Object value = AppProxy.INSTANCE.getLastRunTime().blockingGet();
 
             long lastRunTime = ((Number) value).longValue();
             int daysBetween = daysBetween(lastRunTime, System.currentTimeMillis());
@@ -37,7 +38,7 @@ public final class DayTracker {
 
         if (nowTimeMillis > lastTimeMillis) {
             int days = daysBetweenWithCalendar(lastTimeMillis, nowTimeMillis);
-            Logger.debug(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 102) + days);
+            Logger.debug(StringDecoder2.decode(new byte[]{}, 102) + days);
             return days > 0 ? days : 0;
         } else {
             return 0;

@@ -3,43 +3,46 @@ package app.console;
 import app.res.paths.store.assets.AssetPaths;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.ooOOoO00;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 
-@oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(
+@DebugMetadata(
         c = "com.tz.gg.appproxy.props.WbVerConsoleFragment$buildConsoleItems$versions$1",
         f = "WbVerConsoleFragment.kt",
         l = {},
         m = "invokeSuspend"
 )
-public final class VersionsCoroutine extends oo_2 implements oO00ooo0_2 {
+public final class VersionsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
-    public final ooOOoO00 $activity;
+    public final Ref.ObjectRef $activity;
 
-    public VersionsCoroutine(ooOOoO00 activityRef, oO0OOooO_2 completion) {
+    public VersionsCoroutine(Ref.ObjectRef activityRef, Continuation completion) {
         super(2, completion);
         $activity = activityRef;
     }
 
     @Override
-    public final oO0OOooO_2<oO0o000O> create(Object value, oO0OOooO_2<?> completion) {
-        o00O0oo0_2.O0OO00(completion, StringDecoder.xorDecode(new byte[]{}, 206));
-        return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) new VersionsCoroutine($activity, completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        Intrinsics.checkNotNullParameter(completion, StringDecoder.xorDecode(new byte[]{}, 206));
+        return (Continuation<Unit>) (Continuation) new VersionsCoroutine($activity, completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         try {
-            oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+            IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
                 throw new IllegalStateException(StringDecoder2.xorDecode(new byte[]{}, 195));
             } else {
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
-                return ((O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2) $activity.O0OO00).getAssets().list(AssetPaths.getAssetFolder());
+                ResultKt.throwOnFailure(result);
+                return ((androidx.fragment.app.FragmentActivity) $activity.element).getAssets().list(AssetPaths.getAssetFolder());
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
@@ -47,8 +50,8 @@ public final class VersionsCoroutine extends oo_2 implements oO00ooo0_2 {
     }
 
     @Override
-    public final Object oOo000oO(Object value, Object completion) {
-        return ((VersionsCoroutine) (Object) this.create(value, (oO0OOooO_2) completion)).invokeSuspend(oO0o000O.oO0O0ooO);
+    public final Object invoke(Object value, Object completion) {
+        return ((VersionsCoroutine) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Rethrows checked exceptions (such as the one from AssetManager.list) unchanged.
