@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.base2.BaseActivity;
 
@@ -30,7 +30,7 @@ public final class PermissionGuideActivity extends BaseActivity {
     @Override // app.ui.base2.BaseActivity
     public void initViews() {
         View findViewById = findViewById(app.data.R.id.permission_guide_empty_view);
-        o00O0oo0_2.oO0oOOo0(findViewById, StringDecoder2.decode(new byte[0], 71));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder2.decode(new byte[0], 71));
         this.emptyView = findViewById;
         if (findViewById != null) {
             // Tapping the empty area closes the guide page
@@ -46,13 +46,13 @@ public final class PermissionGuideActivity extends BaseActivity {
                 }
 
                 public final void onViewClick(View view) {
-                    o00O0oo0_2.O0OO00(view, StringDecoder2.decode(new byte[0], 227));
+                    Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 227));
                     PermissionGuideActivity.this.closePage();
                 }
             }
             ViewClickHelper.setThrottledClickListener(findViewById, new EmptyViewClick());
         } else {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[0], 195));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[0], 195));
             throw null;
         }
     }

@@ -20,7 +20,11 @@ import java.time.Duration;
 
 import analytics.throttle.AppProxy;
 import app.base.AppContextHolder;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
 import app.launch.ui.LaunchActivity;
+import app.permission.dialog.InfoDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -36,6 +40,7 @@ public class AppStartTest {
         LaunchActivity launcher = controller.get();
         for (int i = 0; i < 40 && !launcher.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            agreeIfAsked(launcher);
         }
 
         assertTrue(AppProxy.initialized);
@@ -43,5 +48,14 @@ public class AppStartTest {
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertNotNull(next);
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    /** Agrees to the privacy agreement when the launcher asks for it (first start). */
+    public static void agreeIfAsked(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InfoDialogFragment && fragment.isResumed()) {
+                ((InfoDialogFragment) fragment).binding.positiveButton.performClick();
+            }
+        }
     }
 }

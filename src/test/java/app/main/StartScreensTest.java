@@ -43,6 +43,7 @@ public class StartScreensTest {
         capture(launcher, "01-launch");
         for (int i = 0; i < 40 && !launcher.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            AppStartTest.agreeIfAsked(launcher);
         }
         Intent next = shadowOf(launcher).getNextStartedActivity();
         if (next == null) {

@@ -4,8 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.lang.checks.ConstructorMarker;
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 public final class AuthSession implements Parcelable {
     public static final Parcelable.Creator<AuthSession> CREATOR = new SessionCreator();
@@ -27,7 +27,7 @@ public final class AuthSession implements Parcelable {
         this.expiry = expiry;
     }
 
-    public AuthSession(int type, String id, String name, String token, int expiry, int mask, ConstructorMarker marker) {
+    public AuthSession(int type, String id, String name, String token, int expiry, int mask, DefaultConstructorMarker marker) {
         this(type, id, ((mask & 4) != 0 ? "" : name), ((mask & 8) != 0 ? "" : token), ((mask & 16) != 0 ? 0 : expiry));
     }
 

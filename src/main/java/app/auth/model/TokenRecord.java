@@ -2,7 +2,7 @@ package app.auth.model;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.lang.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class TokenRecord {
     public final int type;

@@ -60,7 +60,7 @@ public final class TabRepository {
      * 保存标签到 Token
      */
     public final boolean saveTabs(List<AuthSession> tabs) {
-        Intrinsics.O0OO00(tabs, StringDecoder2.decode(new byte[]{}, 130));
+        Intrinsics.checkNotNullParameter(tabs, StringDecoder2.decode(new byte[]{}, 130));
         Token token = new Token(tabs, new Date().getTime());
         return getStore().saveToken(token);
     }

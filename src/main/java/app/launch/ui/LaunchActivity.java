@@ -16,17 +16,20 @@ import app.config2.RouteHolder;
 import app.guide.tabs.viewmodel.LoadTimeoutViewModel;
 import app.launch.step.AgreementViewModel;
 import app.launch.step.LoadingFragment;
+import app.nav.routing.PermissionRequest;
 import app.nav.routing.SdkPrepareHelper;
 import app.nav.routing.StartupGate;
 import app.ui.binding2.SplashBackgroundBinding;
 import app.ui.binding2.SplashBackgroundBindingImpl;
 import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import net.kandroidlua.fectspower.exy.rql.R;
 
 /**
- * The launcher: splash background and progress, then the agreement config wait, the SDK and online-config
+ * The launcher: splash background and progress, then the agreement config wait, the privacy agreement (asked
+ * until agreed, at first start), the SDK and online-config
  * wait (which runs the pending app init), the splash ad, the start gate, and the handover to the main screen.
  */
 public class LaunchActivity extends AppCompatActivity {
@@ -63,6 +66,18 @@ public class LaunchActivity extends AppCompatActivity {
     }
 
     public void onAgreementLoaded() {
+        if (isFinishing()) {
+            return;
+        }
+        new PermissionRequest(this).start(new Consumer<Integer>() {
+            @Override
+            public void accept(Integer result) {
+                onAgreed();
+            }
+        });
+    }
+
+    public void onAgreed() {
         if (isFinishing()) {
             return;
         }

@@ -1,18 +1,18 @@
 package app.menu.action;
 
-import app.cache.callback.LiveCallback;
+import app.core.module.callback.Callback2;
 import app.cache.table.entry.CacheAction;
-import app.menu.log.MenuLog;
+import app.logging.Logger;
 import app.menu.stats.MenuStats;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
 
-public final class DefaultStatusListener<T> implements LiveCallback<CacheAction> {
+public final class DefaultStatusListener<T> implements Callback2<CacheAction> {
     public static final DefaultStatusListener INSTANCE = new DefaultStatusListener<>();
 
     @Override
     public final void onResult(CacheAction data) {
-        MenuLog.d(AltStringDecoder.decode(new byte[]{}, 236),
+        Logger.log(AltStringDecoder.decode(new byte[]{}, 236),
                 StringDecoder.decode(new byte[]{}, 91) + data);
         if (data != null) {
             switch (data) {

@@ -19,24 +19,22 @@ import java.util.List;
 
 import app.auth.model.AuthSession;
 import app.auth.model.TokenEnvelope;
-import app.base.thread.ThreadChecker;
-import app.base.toast.ToastHelper;
+import app.ui.util.ThreadUtils;
+import app.ui.toast.Toaster;
 import app.ui.base.binding.BaseViewModel;
-import app.cache.callback.LiveCallback;
+import app.core.module.callback.Callback2;
 import app.cache.table.entry.CacheAction;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
-import app.config.online.switches.EntrySwitches;
+import app.network.values.RemoteConfig;
 import app.config.tabs.TabRepository;
 import app.feature.config.FeatureConfig;
-import app.feature.dialog.ActionDialog;
+import app.step.ui.SimpleDialogFragment;
 import app.file.opener.Router;
-import app.menu.log.MenuLog;
-import app.menu.plugin.PluginManager;
+import app.logging.Logger;
+import app.wx.auth.WxLoginManager;
 import app.menu.stats.MenuStats;
 import app.page.launcher.PageLauncher;
-import app.ui.dialog.BaseDialog;
-import app.ui.tag.DialogTag;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
 
@@ -45,7 +43,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 
 public final class ItemActionController extends BaseViewModel {
-    public final LiveCallback<CacheAction> statusCallback;
+    public final Callback2<CacheAction> statusCallback;
     public final MutableLiveData<List<Object>> itemsData;
     public final MutableLiveData<Integer> positionData;
     public List<AuthSession> pendingItems;
@@ -63,7 +61,7 @@ public final class ItemActionController extends BaseViewModel {
         statusCallback = DefaultStatusListener.INSTANCE;
     }
 
-    public final LiveCallback<CacheAction> getStatusCallback() {
+    public final Callback2<CacheAction> getStatusCallback() {
         return statusCallback;
     }
 
@@ -76,7 +74,7 @@ public final class ItemActionController extends BaseViewModel {
     }
 
     public final void initPlugin(FragmentActivity activity) {
-        PluginManager.getInstance().open(activity, false);
+        WxLoginManager.Companion.getInstance().requestLogin(activity, false);
     }
 
     /**
@@ -89,11 +87,11 @@ public final class ItemActionController extends BaseViewModel {
             list.addAll(items);
         }
         if (FeatureConfig.getInstance().getSettings().isExtraItemsEnabled()) {
-            list.addAll(tabRepository.getExtraItems());
+            list.addAll(tabRepository.defaultMenus());
         }
-        list.add(tabRepository.getSectionHeader());
-        list.addAll(tabRepository.getFooterItems());
-        if (ThreadChecker.INSTANCE.isMainThread()) {
+        list.add(tabRepository.buildRequest());
+        list.addAll(tabRepository.hiddenTabs());
+        if (ThreadUtils.instance.isMainThread()) {
             itemsData.setValue(list);
         } else {
             itemsData.postValue(list);
@@ -104,7 +102,7 @@ public final class ItemActionController extends BaseViewModel {
      * 条目点击事件
      */
     public final void onItemClick(FragmentActivity activity, View view, int position, AuthSession item) {
-        MenuLog.d(StringDecoder.decode(new byte[]{}, 246),
+        Logger.log(StringDecoder.decode(new byte[]{}, 246),
                 AltStringDecoder.decode(new byte[]{}, 4) + position
                 + AltStringDecoder.decode(new byte[]{}, 209) + item);
         if (!showConfirmIfNeeded(activity, view, position, item)) {
@@ -116,40 +114,40 @@ public final class ItemActionController extends BaseViewModel {
      * 从远程配置中查找是否能展示自己想要展示的类型
      */
     public final void filterAvailableItems(FragmentActivity activity) {
-        List<AuthSession> list = CollectionsKt.toMutableList(tabRepository.getMenuItems());
+        List<AuthSession> list = CollectionsKt.toMutableList((java.util.Collection<AuthSession>) tabRepository.loadTabs());
         Iterator<AuthSession> iterator = list.iterator();
         while (iterator.hasNext()) {
             int type = iterator.next().getType();
             boolean enabled = true;
             if (type == 0) {
                 OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-                EntrySwitches switches;
-                if (response != null && (switches = response.getEntrySwitches()) != null) {
-                    enabled = switches.isLaunchEnabled();
+                RemoteConfig switches;
+                if (response != null && (switches = response.getOptions()) != null) {
+                    enabled = switches.isGoogleAd();
                 } else {
                     enabled = false;
                 }
             } else if (type == 1) {
                 OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-                EntrySwitches switches;
-                if (response != null && (switches = response.getEntrySwitches()) != null) {
-                    enabled = switches.isAltLaunchEnabled();
+                RemoteConfig switches;
+                if (response != null && (switches = response.getOptions()) != null) {
+                    enabled = switches.isLottery();
                 } else {
                     enabled = false;
                 }
             } else if (type == 2) {
                 OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-                EntrySwitches switches;
-                if (response != null && (switches = response.getEntrySwitches()) != null) {
-                    enabled = switches.isH5PlayEnabled();
+                RemoteConfig switches;
+                if (response != null && (switches = response.getOptions()) != null) {
+                    enabled = switches.isPromotionDefault();
                 } else {
                     enabled = false;
                 }
             } else if (type == 3) {
                 OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-                EntrySwitches switches;
-                if (response != null && (switches = response.getEntrySwitches()) != null) {
-                    enabled = switches.isExtraLaunchEnabled();
+                RemoteConfig switches;
+                if (response != null && (switches = response.getOptions()) != null) {
+                    enabled = switches.isChannel();
                 } else {
                     enabled = false;
                 }
@@ -163,9 +161,9 @@ public final class ItemActionController extends BaseViewModel {
 
     public final void handleItemType(Context context, View view, int position, AuthSession item) {
         // 点击后清除条目上的标记
-        if (item.getTagType() != 0 || item.getTagText().length() > 0) {
-            item.setTagType(0);
-            item.setTagText("");
+        if (item.getExpiry() != 0 || item.getToken().length() > 0) {
+            item.setExpiry(0);
+            item.setToken("");
             flushPendingItems();
             positionData.setValue(position);
         }
@@ -202,10 +200,10 @@ public final class ItemActionController extends BaseViewModel {
 
     public final void openH5Play(Context context) {
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-        EntrySwitches switches;
+        RemoteConfig switches;
         boolean enabled;
-        if (response != null && (switches = response.getEntrySwitches()) != null) {
-            enabled = switches.isH5PlayEnabled();
+        if (response != null && (switches = response.getOptions()) != null) {
+            enabled = switches.isPromotionDefault();
         } else {
             enabled = false;
         }
@@ -213,19 +211,19 @@ public final class ItemActionController extends BaseViewModel {
             Object result = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 142)).navigation();
             H5Play play = result instanceof H5Play ? (H5Play) result : null;
             if (play != null) {
-                play.play(context);
+                play.isSupported(context);
             }
         } else {
-            ToastHelper.show(AltStringDecoder.decode(new byte[]{}, 196));
+            Toaster.instance.show(AltStringDecoder.decode(new byte[]{}, 196));
         }
     }
 
     public final void launchAltIfLoggedIn(Context context) {
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-        EntrySwitches switches;
+        RemoteConfig switches;
         boolean enabled;
-        if (response != null && (switches = response.getEntrySwitches()) != null) {
-            enabled = switches.isAltLaunchEnabled();
+        if (response != null && (switches = response.getOptions()) != null) {
+            enabled = switches.isLottery();
         } else {
             enabled = false;
         }
@@ -233,16 +231,16 @@ public final class ItemActionController extends BaseViewModel {
             LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 49)));
         } else {
-            ToastHelper.show(AltStringDecoder.decode(new byte[]{}, 131));
+            Toaster.instance.show(AltStringDecoder.decode(new byte[]{}, 131));
         }
     }
 
     public final void launchIfLoggedIn(Context context) {
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-        EntrySwitches switches;
+        RemoteConfig switches;
         boolean enabled;
-        if (response != null && (switches = response.getEntrySwitches()) != null) {
-            enabled = switches.isLaunchEnabled();
+        if (response != null && (switches = response.getOptions()) != null) {
+            enabled = switches.isGoogleAd();
         } else {
             enabled = false;
         }
@@ -250,16 +248,16 @@ public final class ItemActionController extends BaseViewModel {
             LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(new Intent(StringDecoder.decode(new byte[]{}, 161)));
         } else {
-            ToastHelper.show(AltStringDecoder.decode(new byte[]{}, 35));
+            Toaster.instance.show(AltStringDecoder.decode(new byte[]{}, 35));
         }
     }
 
     public final void launchExtraIfEnabled(Context context) {
         OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfigData().getValue();
-        EntrySwitches switches;
+        RemoteConfig switches;
         boolean enabled;
-        if (response != null && (switches = response.getEntrySwitches()) != null) {
-            enabled = switches.isExtraLaunchEnabled();
+        if (response != null && (switches = response.getOptions()) != null) {
+            enabled = switches.isChannel();
         } else {
             enabled = false;
         }
@@ -267,13 +265,13 @@ public final class ItemActionController extends BaseViewModel {
             LocalBroadcastManager.getInstance(context)
                     .sendBroadcast(new Intent(AltStringDecoder.decode(new byte[]{}, 160)));
         } else {
-            ToastHelper.show(StringDecoder.decode(new byte[]{}, 181));
+            Toaster.instance.show(StringDecoder.decode(new byte[]{}, 181));
         }
     }
 
     public final boolean showConfirmIfNeeded(FragmentActivity activity, View view, int position, AuthSession item) {
         // 标记类型为 1 时先弹窗，弹窗结果返回后再处理点击
-        if (item.getTagType() != 1) {
+        if (item.getExpiry() != 1) {
             return false;
         }
         showDialogFragment(activity, () -> {
@@ -286,16 +284,16 @@ public final class ItemActionController extends BaseViewModel {
     public final void showDialogFragment(FragmentActivity activity, Function0<Unit> onResult) {
         String tag = StringDecoder.decode(new byte[]{}, 152);
         // 掩码 2：布尔参数取默认值
-        BaseDialog dialog = ActionDialog.Companion.newInstance$default(ActionDialog.Companion,
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createDefault(SimpleDialogFragment.factory,
                 tag, false, new ResultCallback<>(onResult), 2, null);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        dialog.bind(supportFragmentManager, DialogTag.prefix() + "#" + tag).show();
+        dialog.showDialog(supportFragmentManager, tag).subscribe();
     }
 
     public final void flushPendingItems() {
         List<AuthSession> pendingItems = this.pendingItems;
         if (pendingItems != null) {
-            tabRepository.saveItems(pendingItems);
+            tabRepository.saveTabs(pendingItems);
         }
     }
 
@@ -303,11 +301,11 @@ public final class ItemActionController extends BaseViewModel {
      * 点击下载按钮
      */
     public final void onDownloadClick(View view, int position, TokenEnvelope item) {
-        MenuLog.d(StringDecoder.decode(new byte[]{}, 13),
+        Logger.log(StringDecoder.decode(new byte[]{}, 13),
                 StringDecoder.decode(new byte[]{}, 180) + position + StringDecoder.decode(new byte[]{}, 196) + item);
-        IDownloader downloader = (IDownloader) Router.INSTANCE.getService(AltStringDecoder.decode(new byte[]{}, 204));
+        IDownloader downloader = (IDownloader) Router.INSTANCE.navigateTo(AltStringDecoder.decode(new byte[]{}, 204));
         if (downloader != null) {
-            downloader.download(item.getUrl());
+            downloader.download(item.getSource());
         }
     }
 

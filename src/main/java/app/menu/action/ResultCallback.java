@@ -1,13 +1,13 @@
 package app.menu.action;
 
-import app.cache.callback.LiveCallback;
+import app.core.module.callback.Callback2;
 import app.cache.table.entry.CacheAction;
 import app.menu.stats.MenuStats;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class ResultCallback<T> implements LiveCallback<CacheAction> {
+public final class ResultCallback<T> implements Callback2<CacheAction> {
     public final Function0<Unit> callback;
 
     public ResultCallback(Function0<Unit> callback) {
@@ -22,7 +22,7 @@ public final class ResultCallback<T> implements LiveCallback<CacheAction> {
                 case SHOWN:
                     MenuStats.INSTANCE.trackDialogShown();
                     break;
-                case CONFIRMED:
+                case CLOSED:
                 case DISMISSED:
                     callback.invoke();
                     break;

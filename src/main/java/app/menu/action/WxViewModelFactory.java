@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 public final class WxViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.O0OO00(cls, ByteStringDecoder.decode(new byte[]{}, 80));
+        Intrinsics.checkNotNullParameter(cls, ByteStringDecoder.decode(new byte[]{}, 80));
         if (cls.isAssignableFrom(ItemActionController.class)) {
             return (T) new ItemActionController(new TabRepository());
         }

@@ -3,17 +3,17 @@ package app.nav.routing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class GrantedCallback extends Lambda implements Function0 {
-    public GrantedCallback(final oO0oOOo0_2<Integer> callback) {
+    public GrantedCallback(final Consumer<Integer> callback) {
         super(0);
         this.callback = callback;
     }
 
     public final void onGranted() {
         try {
-            this.callback.O0OO(1);
+            this.callback.accept(1);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -31,5 +31,5 @@ public final class GrantedCallback extends Lambda implements Function0 {
         throw (T) thrown;
     }
 
-    public final oO0oOOo0_2<Integer> callback;
+    public final Consumer<Integer> callback;
 }

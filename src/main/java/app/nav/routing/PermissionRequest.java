@@ -2,8 +2,8 @@ package app.nav.routing;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.common.lib.core.dialog.BaseAdController;
-import app.common.lib.core.logging.log.Logger;
+import app.common.lib.core.dialog.BaseDialog;
+import app.logging.Logger;
 import app.common.lib.core.storage.prefs.PermissionPrefs;
 import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
@@ -20,13 +20,16 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import oOO0o0OO.ooooO00o.oOOO000O_2;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import kotlin.text.StringsKt;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class PermissionRequest {
     public final WeakReference<FragmentActivity> activityRef;
-    public final Logger.TaggedLogger resultHolder;
+    public final Logger.Tagged resultHolder;
     public String[] permissions = new String[0];
 
     static {
@@ -34,7 +37,7 @@ public final class PermissionRequest {
     }
 
     public PermissionRequest(final FragmentActivity activity) {
-        final Logger.TaggedLogger logger = Logger.create(StringDecoder.decode(new byte[]{}, 169));
+        final Logger.Tagged logger = Logger.create(StringDecoder.decode(new byte[]{}, 169));
         this.resultHolder = logger;
         this.activityRef = new WeakReference<FragmentActivity>(activity);
     }
@@ -47,15 +50,15 @@ public final class PermissionRequest {
         return request.permissions;
     }
 
-    public static final void startFor(final PermissionRequest request, final oO0oOOo0_2 callback) {
+    public static final void startFor(final PermissionRequest request, final Consumer callback) {
         request.start(callback);
     }
 
-    public final void start(final oO0oOOo0_2<Integer> callback) {
+    public final void start(final Consumer<Integer> callback) {
         try {
             final AppProxy appProxy = AppProxy.INSTANCE;
-            if (oOOO000O_2.oOOO000O(appProxy.getChannel(), StringDecoder2.decode(new byte[]{}, 151), false, 2, null)) {
-                callback.O0OO(-2);
+            if (StringsKt.startsWith(appProxy.getChannel(), StringDecoder2.decode(new byte[]{}, 151), false)) {
+                callback.accept(-2);
                 return;
             }
             this.showInfoDialog(callback);
@@ -68,14 +71,14 @@ public final class PermissionRequest {
         this.permissions = permissions;
     }
 
-    public final void showInfoDialog(final oO0oOOo0_2<Integer> callback) {
+    public final void showInfoDialog(final Consumer<Integer> callback) {
         try {
             final long longTwo = SettingsStore.getInstance().getLongTwo();
             final Integer failed = -1;
-            // Gives up once the stored counter passes the limit.
+            // Already agreed once an agreement time is stored.
             if (longTwo > 1000L) {
                 this.resultHolder.log(StringDecoder.decode(new byte[]{}, 248));
-                callback.O0OO(failed);
+                callback.accept(failed);
                 return;
             }
             final StringSupplier supplier = this.createStringSupplier();
@@ -83,24 +86,24 @@ public final class PermissionRequest {
             final String result = supplier.call();
             this.resultHolder.log(StringDecoder2.decode(new byte[]{}, 85) + result);
             if (Objects.equals(result, StringDecoder2.decode(new byte[]{}, 91))) {
-                callback.O0OO(failed);
+                callback.accept(failed);
                 return;
             }
             final FragmentActivity hostActivity = this.getActivity();
             if (hostActivity == null) {
                 return;
             }
-            final BaseAdController dialog = InfoDialogFragment.FACTORY.newInstance();
+            final BaseDialog dialog = InfoDialogFragment.FACTORY.newInstance();
             final FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-            final oOO0o0OO_2 observable = dialog.show(supportFragmentManager, StringDecoder.decode(new byte[]{}, 100))
-                    .O0oOOO(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000());
-            oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(observable, null, null, new CheckResultHandler(this, callback), 3, null);
+            final Observable<Integer> observable = dialog.showForResult(supportFragmentManager, StringDecoder.decode(new byte[]{}, 100))
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+            SubscribersKt.subscribeBy(observable, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CheckResultHandler(this, callback));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
     }
 
-    public final void openGuide(final oO0oOOo0_2<Integer> callback) {
+    public final void openGuide(final Consumer<Integer> callback) {
         this.resultHolder.log(StringDecoder2.decode(new byte[]{}, 47));
         final FragmentActivity hostActivity = this.getActivity();
         if (hostActivity == null) {
@@ -109,37 +112,37 @@ public final class PermissionRequest {
         LayoutIds.Companion.open(hostActivity, new GrantedCallback(callback));
     }
 
-    public final void showPermissionDialog(final oO0oOOo0_2<Integer> callback) {
+    public final void showPermissionDialog(final Consumer<Integer> callback) {
         final FragmentActivity hostActivity = this.getActivity();
         if (hostActivity == null) {
             return;
         }
-        final BaseAdController dialog = PermissionDialog.FACTORY.newInstance();
+        final BaseDialog dialog = PermissionDialog.Companion.newInstance();
         final FragmentManager supportFragmentManager = hostActivity.getSupportFragmentManager();
-        final oOO0o0OO_2 observable = dialog.show(supportFragmentManager, StringDecoder2.decode(new byte[]{}, 140))
-                .O0oOOO(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000());
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(observable, null, null, new PromptResultHandler(this, callback), 3, null);
+        final Observable<Integer> observable = dialog.showForResult(supportFragmentManager, StringDecoder2.decode(new byte[]{}, 140))
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread());
+        SubscribersKt.subscribeBy(observable, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new PromptResultHandler(this, callback));
     }
 
-    public final Logger.TaggedLogger getResultHolder() {
+    public final Logger.Tagged getResultHolder() {
         return this.resultHolder;
     }
 
     public final StringSupplier createStringSupplier() {
-        final String presetResult = AppProxy.INSTANCE.getConfig().getPresetResult();
+        final String presetResult = AppProxy.INSTANCE.getUserInfo().getState();
         if (presetResult == null || presetResult.length() == 0) {
             return new DefaultSupplier();
         }
         return new FixedSupplier(presetResult);
     }
 
-    public final void requestPermissions(final oO0oOOo0_2<Integer> callback) {
+    public final void requestPermissions(final Consumer<Integer> callback) {
         try {
             this.resultHolder.log(StringDecoder.decode(new byte[]{}, 128));
             if (AppProxy.INSTANCE.tryShowSplash()
-                    && PermissionPrefs.INSTANCE.getBoolean(StringDecoder2.decode(new byte[]{}, 102), false)) {
+                    && PermissionPrefs.INSTANCE.getBoolean(StringDecoder2.decode(new byte[]{}, 122), false)) {
                 EventDispatcher.INSTANCE.log(StringDecoder2.decode(new byte[]{}, 186));
-                callback.O0OO(this.permissions.length);
+                callback.accept(this.permissions.length);
                 return;
             }
             final FragmentActivity hostActivity = this.getActivity();
@@ -155,12 +158,12 @@ public final class PermissionRequest {
                 }
             }
             if (allGranted) {
-                callback.O0OO(this.permissions.length);
+                callback.accept(this.permissions.length);
                 return;
             }
             EventDispatcher.INSTANCE.log(StringDecoder2.decode(new byte[]{}, 180));
             final String[] requested = this.permissions;
-            final oOO0o0OO_2<Boolean> observable = permissionChecker.request(Arrays.copyOf(requested, requested.length));
+            final Observable<Boolean> observable = permissionChecker.request(Arrays.copyOf(requested, requested.length));
 
             final class PermissionErrorHandler extends Lambda implements Function1 {
                 public PermissionErrorHandler() {
@@ -176,8 +179,8 @@ public final class PermissionRequest {
                 public final void onError(final Throwable error) {
                     try {
                         EventDispatcher.INSTANCE.log(StringDecoder2.decode(new byte[]{}, 226));
-                        callback.O0OO(permissionsOf(PermissionRequest.this).length);
-                        PermissionPrefs.INSTANCE.putBoolean(StringDecoder2.decode(new byte[]{}, 211), true);
+                        callback.accept(permissionsOf(PermissionRequest.this).length);
+                        PermissionPrefs.INSTANCE.putBoolean(StringDecoder2.decode(new byte[]{}, 122), true);
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
                     }
@@ -198,7 +201,7 @@ public final class PermissionRequest {
                 public final void onResult(final Boolean granted) {
                     try {
                         EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 119));
-                        callback.O0OO(permissionsOf(PermissionRequest.this).length);
+                        callback.accept(permissionsOf(PermissionRequest.this).length);
                         PermissionPrefs.INSTANCE.putBoolean(StringDecoder2.decode(new byte[]{}, 122), true);
                     } catch (Throwable thrown) {
                         throw rethrow(thrown);
@@ -206,7 +209,7 @@ public final class PermissionRequest {
                 }
             }
 
-            oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(observable, new PermissionErrorHandler(), null, new PermissionResultHandler(), 2, null);
+            SubscribersKt.subscribeBy(observable, new PermissionErrorHandler(), () -> Unit.INSTANCE, new PermissionResultHandler());
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -236,7 +239,7 @@ public final class PermissionRequest {
     public static final class DefaultSupplier implements StringSupplier {
         @Override
         public String call() {
-            if (oOOO000O_2.oOOO000O(AppProxy.INSTANCE.getChannel(), StringDecoder2.decode(new byte[]{}, 61), false, 2, null)) {
+            if (StringsKt.startsWith(AppProxy.INSTANCE.getChannel(), StringDecoder2.decode(new byte[]{}, 61), false)) {
                 return StringDecoder.decode(new byte[]{}, 181);
             }
             return StringDecoder.decode(new byte[]{}, 60);

@@ -3,10 +3,10 @@ package app.nav.routing;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 public final class PromptResultHandler extends Lambda implements Function1 {
-    public PromptResultHandler(final PermissionRequest owner, final oO0oOOo0_2<Integer> callback) {
+    public PromptResultHandler(final PermissionRequest owner, final Consumer<Integer> callback) {
         super(1);
         this.owner = owner;
         this.callback = callback;
@@ -15,10 +15,10 @@ public final class PromptResultHandler extends Lambda implements Function1 {
     public final void onResult(final Integer n) {
         try {
             if (n != null && (int) n == -1) {
-                this.callback.O0OO(-1);
+                this.callback.accept(-1);
                 return;
             }
-            oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000().oO0OOooO(new PromptResultRunnable(this));
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new PromptResultRunnable(this));
         } catch (Throwable thrown) {
             throw rethrow(thrown);
         }
@@ -37,5 +37,5 @@ public final class PromptResultHandler extends Lambda implements Function1 {
     }
 
     public final PermissionRequest owner;
-    public final oO0oOOo0_2<Integer> callback;
+    public final Consumer<Integer> callback;
 }

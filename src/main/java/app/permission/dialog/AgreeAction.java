@@ -2,7 +2,7 @@ package app.permission.dialog;
 
 import app.log2.AppReporter;
 import analytics.throttle.EventDispatcher;
-import app.support.text.codec.impl.StringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

@@ -1,15 +1,15 @@
 package app.permission.dialog;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.text.SpannableStringBuilder;
 
-import app.base.framework.android.core.context.AppContextHolder;
-import app.base.framework.android.core.mvvm.viewmodel.BaseViewModel;
+import app.base.AppContextHolder;
+import app.ui.base.binding.BaseViewModel;
 import app.core.lifecycle.StringIds;
 import analytics.throttle.AppProxy;
-import app.support.text.codec.impl.ByteStringDecoder;
-import app.support.text.codec.impl.StringDecoder;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 public final class LegalViewModel extends BaseViewModel {
-   public final o0oo0<CharSequence> agreementText;
-   public final o0oo0<CharSequence> hintText;
+   public final MutableLiveData<CharSequence> agreementText;
+   public final MutableLiveData<CharSequence> hintText;
 
    public LegalViewModel() {
-      this.agreementText = new o0oo0<>();
-      this.hintText = new o0oo0<>();
+      this.agreementText = new MutableLiveData<>();
+      this.hintText = new MutableLiveData<>();
    }
 
    public final SpannableStringBuilder linkify(CharSequence text) {
@@ -45,20 +45,20 @@ public final class LegalViewModel extends BaseViewModel {
    }
 
    public final void loadAgreement() {
-      String title = StringDecoder.decode(new byte[0], 212) + AppProxy.INSTANCE.getBuildName();
-      this.agreementText.o0oOOOoo(title);
+      String title = StringDecoder.decode(new byte[0], 212) + AppProxy.INSTANCE.getAppVersion();
+      this.agreementText.setValue(title);
    }
 
-   public final o0oo0<CharSequence> getAgreementText() {
+   public final MutableLiveData<CharSequence> getAgreementText() {
       return this.agreementText;
    }
 
    public final void showContinueHint() {
       SpannableStringBuilder value = this.linkify(AppContextHolder.Companion.getString(StringIds.open_welcome_continue_hint2));
-      this.hintText.o0oOOOoo(value);
+      this.hintText.setValue(value);
    }
 
-   public final o0oo0<CharSequence> getHintText() {
+   public final MutableLiveData<CharSequence> getHintText() {
       return this.hintText;
    }
 

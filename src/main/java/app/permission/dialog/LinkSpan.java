@@ -5,10 +5,10 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.TextView;
 
-import app.base.framework.android.core.context.AppContextHolder;
-import app.base.framework.android.ui.color.ColorHelper;
-import app.support.text.codec.impl.ByteStringDecoder;
-import app.support.text.codec.impl.StringDecoder;
+import app.base.AppContextHolder;
+import app.base.lib.core.util.theme.ThemeColors;
+import app.strings.codec.ByteStringDecoder;
+import app.strings.StringDecoder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class LinkSpan extends ClickableSpan {
    public void updateDrawState(TextPaint ds) {
       Intrinsics.checkNotNullParameter(ds, StringDecoder.decode(new byte[0], 191));
       super.updateDrawState(ds);
-      ds.setColor(ColorHelper.getThemeColor(AppContextHolder.Companion.getContext()));
+      ds.setColor(ThemeColors.getAccentColor(AppContextHolder.Companion.getContext()));
       ds.setUnderlineText(true);
    }
 }

@@ -1,6 +1,6 @@
 package app.permission.dialog;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
@@ -11,9 +11,9 @@ public final class ListItem {
     public final String title;
 
     public ListItem(int code, String title, String subtitle, String link) {
-        o00O0oo0_2.O0OO00(title, StringDecoder.decode(new byte[]{}, 211));
-        o00O0oo0_2.O0OO00(subtitle, StringDecoder2.decode(new byte[]{}, 112));
-        o00O0oo0_2.O0OO00(link, StringDecoder2.decode(new byte[]{}, 197));
+        Intrinsics.checkNotNullParameter(title, StringDecoder.decode(new byte[]{}, 211));
+        Intrinsics.checkNotNullParameter(subtitle, StringDecoder2.decode(new byte[]{}, 112));
+        Intrinsics.checkNotNullParameter(link, StringDecoder2.decode(new byte[]{}, 197));
         this.code = code;
         this.title = title;
         this.subtitle = subtitle;
@@ -41,7 +41,7 @@ public final class ListItem {
             return false;
         }
         ListItem listItem = (ListItem) other;
-        if (this.code != listItem.code || !o00O0oo0_2.o000o000(this.title, listItem.title) || !o00O0oo0_2.o000o000(this.subtitle, listItem.subtitle) || !o00O0oo0_2.o000o000(this.link, listItem.link)) {
+        if (this.code != listItem.code || !Intrinsics.areEqual(this.title, listItem.title) || !Intrinsics.areEqual(this.subtitle, listItem.subtitle) || !Intrinsics.areEqual(this.link, listItem.link)) {
             return false;
         }
         return true;

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import app.common.lib.core.base.util.DisplayUtils;
+import app.base.lib.common.util.android.DisplayUtils;
 import app.common.lib.core.dialog.BaseDialog;
 import app.main.ui.databinding.Tab;
 import app.prefs.SettingsStore;
@@ -147,6 +147,6 @@ public final class PermissionDialog extends BaseDialog {
   // 80% of the screen width
   @Override
   public int getDialogWidth() {
-    return MathKt.roundToInt(DisplayUtils.INSTANCE.getScreenWidth() * 0.8f);
+    return MathKt.roundToInt(DisplayUtils.Companion.getScreenWidth() * 0.8f);
   }
 }

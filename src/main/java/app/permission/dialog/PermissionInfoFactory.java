@@ -4,7 +4,7 @@ import android.app.Application;
 
 import app.core.lifecycle.IconIds;
 import app.core.lifecycle.StringIds;
-import app.common.lib.core.base.util.AppContextHolder;
+import app.base.AppContextHolder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 

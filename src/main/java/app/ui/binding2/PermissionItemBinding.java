@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.Layouts;
 import app.permission.dialog.ListItem;
-import binding.support.BindingDefaults;
+import androidx.databinding.DataBindingUtil;
 
 public abstract class PermissionItemBinding extends ViewDataBinding {
 
@@ -44,7 +44,7 @@ public abstract class PermissionItemBinding extends ViewDataBinding {
     public static PermissionItemBinding inflate(@NonNull LayoutInflater inflater,
                                                 @Nullable ViewGroup root,
                                                 boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingDefaults.defaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setItem(@Nullable ListItem item);

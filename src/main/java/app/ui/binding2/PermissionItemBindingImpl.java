@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.BR;
 import app.permission.dialog.ListItem;
-import binding.support.BindingComponent;
-import binding.support.adapters.TextAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class PermissionItemBindingImpl extends PermissionItemBinding {
 
@@ -26,11 +26,11 @@ public class PermissionItemBindingImpl extends PermissionItemBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public PermissionItemBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public PermissionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includes, viewIdMap));
     }
 
-    public PermissionItemBindingImpl(@NonNull BindingComponent bindingComponent, @NonNull View root,
+    public PermissionItemBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                               @NonNull Object[] bindings) {
         super(bindingComponent, root, 0,
                 (ImageView) bindings[1],
@@ -64,8 +64,8 @@ public class PermissionItemBindingImpl extends PermissionItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             this.iconView.setImageResource(itemIconRes);
-            TextAdapters.setText(this.titleView, itemTitle);
-            TextAdapters.setText(this.subtitleView, itemSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, itemSubtitle);
         }
     }
 
@@ -89,6 +89,15 @@ public class PermissionItemBindingImpl extends PermissionItemBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((ListItem) variable);
+            return true;
+        }
         return false;
     }
 

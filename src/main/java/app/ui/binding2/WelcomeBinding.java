@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.main.ui.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class WelcomeBinding extends AbstractWelcomeBinding {
 
@@ -34,11 +34,11 @@ public class WelcomeBinding extends AbstractWelcomeBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WelcomeBinding(@NonNull BindingComponent bindingComponent, @NonNull View root) {
+    public WelcomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, viewIdMap));
     }
 
-    public WelcomeBinding(@NonNull BindingComponent bindingComponent, @NonNull View root,
+    public WelcomeBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root,
                    @NonNull Object[] bindings) {
         super(bindingComponent, root, 0,
                 (Button) bindings[7],

@@ -14,11 +14,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.ui.BR;
+import app.main.ui.BR;
 import app.ui.R;
 import app.auth.model.AuthSession;
+import app.main.feature.mine.databinding.DialogModel;
 
-public class MenuItemBindingImpl extends MenuRowBinding {
+public class MenuItemBindingImpl extends DialogModel {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
@@ -78,6 +79,15 @@ public class MenuItemBindingImpl extends MenuRowBinding {
         }
         notifyPropertyChanged(BR.menuItem);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.menuItem == variableId) {
+            setMenuItem((AuthSession) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override

@@ -67,6 +67,14 @@ public final class EventTracker {
         arrayMap.clear();
     }
 
+    public final void onLoginSuccess() {
+        EventDispatcher.INSTANCE.log("wx_login_success");
+    }
+
+    public final void onLoginFailed() {
+        EventDispatcher.INSTANCE.log("wx_login_failed");
+    }
+
     public final void logLaunch() {
         EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 88));
     }

@@ -48,7 +48,7 @@ public final class KvStore {
     }
 
     public final String getString() {
-        String decodeString = this.kv.decodeString(ByteStringDecoder.decode(new byte[]{}, 15), "");
+        String decodeString = this.kv.decodeString(StringDecoder.decode(new byte[]{}, 246), "");
         return decodeString;
     }
 }

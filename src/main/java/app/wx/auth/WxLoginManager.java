@@ -1,6 +1,6 @@
 package app.wx.auth;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -32,8 +32,8 @@ public final class WxLoginManager {
     }
 
     // Starts a WeChat login when no result is stored yet.
-    public final void login(O0OO00_2 activity) {
-        Intrinsics.O0OO00(activity, ByteStringDecoder.decode(new byte[]{}, 105));
+    public final void login(FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, ByteStringDecoder.decode(new byte[]{}, 105));
         if (resultLiveData.getValue() == null) {
             requestLogin(activity, true);
             return;
@@ -45,18 +45,18 @@ public final class WxLoginManager {
         return this.resultLiveData;
     }
 
-    public final void logout(O0OO00_2 activity) {
-        Intrinsics.O0OO00(activity, ByteStringDecoder.decode(new byte[]{}, 218));
+    public final void logout(FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, ByteStringDecoder.decode(new byte[]{}, 218));
         new WXManager(activity, activity).logout();
-        this.resultLiveData.o0oOOOoo(null);
+        this.resultLiveData.setValue(null);
     }
 
-    public final void requestLogin(O0OO00_2 activity, boolean refresh) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 116));
-        new WXManager(activity, activity).loadUserInfo(new WXManager.UserInfoCallback() {
+    public final void requestLogin(FragmentActivity activity, boolean refresh) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 116));
+        new WXManager(activity, activity).loadUserInfo(new WXManager.Callback2() {
             @Override
             public void onResult(int code, AccessToken token) {
-                Logger logger = Logger.INSTANCE;
+                Logger logger = Logger.instance;
                 logger.log(StringDecoder.decode(new byte[]{}, 164),
                         ByteStringDecoder.decode(new byte[]{}, 93) + code);
                 if (code == 200) {
@@ -68,11 +68,11 @@ public final class WxLoginManager {
                         logger.log(ByteStringDecoder.decode(new byte[]{}, 76),
                                 StringDecoder.decode(new byte[]{}, 12)
                                 + openIdText + StringDecoder.decode(new byte[]{}, 194) + unionIdText);
-                        WxLoginManager.this.getResultLiveData().o0oOOOoo(token);
-                        EventTracker.INSTANCE.onLoginSuccess();
+                        WxLoginManager.this.getResultLiveData().setValue(token);
+                        EventTracker.instance.onLoginSuccess();
                     }
                 } else {
-                    EventTracker.INSTANCE.onLoginFailed();
+                    EventTracker.instance.onLoginFailed();
                 }
             }
         }, refresh);

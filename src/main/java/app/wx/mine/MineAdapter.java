@@ -15,7 +15,7 @@ import app.config.res.MineLayoutIds;
 import app.main.feature.mine.databinding.DialogModel;
 import app.auth.model.AuthSession;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -29,10 +29,10 @@ public final class MineAdapter extends BaseBindingAdapter<AuthSession> {
     public RecyclerView.ViewHolder onCreateViewHolder(
             LayoutInflater layoutInflater,
             ViewGroup vg) {
-        Intrinsics.O0OO00(layoutInflater, StringDecoder.decode(new byte[]{}, 213));
-        Intrinsics.O0OO00(vg, StringDecoder.decode(new byte[]{}, 220));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder.decode(new byte[]{}, 213));
+        Intrinsics.checkNotNullParameter(vg, StringDecoder.decode(new byte[]{}, 220));
         View view = layoutInflater.inflate(MineLayoutIds.mine_item_menu, vg, false);
-        Intrinsics.oO0oOOo0(view, StringDecoder.decode(new byte[]{}, 204));
+        Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 204));
         return new ViewHolder(view);
     }
 
@@ -51,11 +51,11 @@ public final class MineAdapter extends BaseBindingAdapter<AuthSession> {
             }
 
             public final void onItemClick(View view) {
-                Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 46));
+                Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 46));
                 OnItemClickListener<AuthSession> listener = MineAdapter.this.getClickListener();
                 if (listener != null) {
                     int layoutPosition = ViewHolder.this.getLayoutPosition();
-                    Object obj = MineAdapter.this.getViewModel().getItems().get(layoutPosition);
+                    Object obj = MineAdapter.this.getAdapter().getItems().get(layoutPosition);
                     if (obj != null) {
                         listener.onItemClick(view, layoutPosition, (AuthSession) obj);
                     } else {
@@ -67,38 +67,38 @@ public final class MineAdapter extends BaseBindingAdapter<AuthSession> {
 
         public ViewHolder(View view) {
             super(view);
-            Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 55));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 55));
             ViewClickHelper.setThrottledClickListener(view, new ClickListener());
         }
 
         public final void showAnimation(String jsonPath, String folder) {
             ImageView iconView = ((DialogModel) getBinding()).iconView;
-            Intrinsics.oO0oOOo0(iconView, StringDecoder.decode(new byte[]{}, 44));
+            Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(new byte[]{}, 44));
             iconView.setVisibility(8);
             ImageView animationView = ((DialogModel) getBinding()).animationView;
-            Intrinsics.oO0oOOo0(animationView, ByteStringDecoder.decode(new byte[]{}, 227));
+            Intrinsics.checkNotNullExpressionValue(animationView, ByteStringDecoder.decode(new byte[]{}, 227));
             animationView.setVisibility(0);
             LottieAnimationView lottieAnimationView = ((DialogModel) getBinding()).animationView;
-            Intrinsics.oO0oOOo0(lottieAnimationView, StringDecoder.decode(new byte[]{}, 152));
+            Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder.decode(new byte[]{}, 152));
             lottieAnimationView.setImageAssetsFolder(folder);
             ((DialogModel) getBinding()).animationView.setAnimation(jsonPath);
         }
 
         public final void showIconImage(int iconRes) {
             ImageView animationView = ((DialogModel) getBinding()).animationView;
-            Intrinsics.oO0oOOo0(animationView, StringDecoder.decode(new byte[]{}, 49));
+            Intrinsics.checkNotNullExpressionValue(animationView, StringDecoder.decode(new byte[]{}, 49));
             animationView.setVisibility(8);
             ImageView iconView = ((DialogModel) getBinding()).iconView;
-            Intrinsics.oO0oOOo0(iconView, StringDecoder.decode(new byte[]{}, 221));
+            Intrinsics.checkNotNullExpressionValue(iconView, StringDecoder.decode(new byte[]{}, 221));
             iconView.setVisibility(0);
             ((DialogModel) getBinding()).iconView.setImageResource(iconRes);
         }
 
         @Override
         public void bind(AuthSession authSession) {
-            Intrinsics.O0OO00(authSession, StringDecoder.decode(new byte[]{}, 77));
+            Intrinsics.checkNotNullParameter(authSession, StringDecoder.decode(new byte[]{}, 77));
             DialogModel binding = (DialogModel) getBinding();
-            binding.setItem(authSession);
+            binding.setMenuItem(authSession);
             int type = authSession.getType();
             // Types 0 and 2 show an animation, the others a static icon.
             switch (type) {

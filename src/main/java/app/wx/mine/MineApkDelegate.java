@@ -7,11 +7,11 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.ext.ViewClicks;
+import app.nav.routing.ViewClickHelper;
 import app.config.res.MineIds;
 import app.config.res.MineLayoutIds;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.ui.databinding.MineApkBinding;
 import app.auth.model.TokenEnvelope;
 
@@ -28,7 +28,7 @@ public final class MineApkDelegate extends BaseBindingAdapter<TokenEnvelope> {
 
         public MineApkViewHolder(View view) {
             super(view);
-            ViewClicks.setOnClick(view, clicked -> {
+            ViewClickHelper.setThrottledClickListener(view, clicked -> {
                 handleItemClick(clicked);
                 return Unit.INSTANCE;
             });
@@ -52,7 +52,7 @@ public final class MineApkDelegate extends BaseBindingAdapter<TokenEnvelope> {
         }
 
         private final void handleItemClick(View view) {
-            OnItemClickListener<TokenEnvelope> listener = MineApkDelegate.this.getOnItemClickListener();
+            OnItemClickListener<TokenEnvelope> listener = MineApkDelegate.this.getClickListener();
             if (listener != null) {
                 int layoutPosition = getLayoutPosition();
                 Object item = MineApkDelegate.this.getAdapter().getItems().get(layoutPosition);

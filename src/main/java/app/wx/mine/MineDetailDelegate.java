@@ -15,9 +15,9 @@ import app.ui.databinding.MenuItemBinding;
 import app.ui.util.ResourcesHelper;
 import app.wx.mine.image.ImageOptions;
 import app.auth.model.TokenRecord;
-import common.image.ImageLoader;
-import common.image.ImageRequest;
-import common.image.ImageRequests;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 
 public final class MineDetailDelegate extends BaseBindingAdapter<TokenRecord> {
     @Override
@@ -34,21 +34,21 @@ public final class MineDetailDelegate extends BaseBindingAdapter<TokenRecord> {
 
         @Override
         public void bind(TokenRecord item) {
-            getBinding().setItem(item);
-            ViewGroup container = getBinding().container;
+            getBinding().setMenuItem(item);
+            ViewGroup container = getBinding().root;
             ViewGroup.LayoutParams layoutParams = container.getLayoutParams();
             // Type 1 rows are taller and show the avatar image.
             if (item.getType() == 1) {
-                layoutParams.height = ResourcesHelper.Companion.dpToPx(60.0F);
-                ImageView avatarView = getBinding().avatarView;
-                ImageRequests requests = ImageLoader.with(avatarView);
-                ImageRequest<Drawable> request = requests.load(item.getAvatar());
+                layoutParams.height = ResourcesHelper.INSTANCE.dpToPx(60.0F);
+                ImageView avatarView = getBinding().menuIconView;
+                RequestManager requests = Glide.with(avatarView);
+                RequestBuilder<Drawable> request = requests.load(item.getValue());
                 int avatarRes = MineIds.mine_icon_avatar;
                 request.placeholder(avatarRes).error(avatarRes)
                         .apply(ImageOptions.Companion.avatarOptions())
-                        .into(getBinding().avatarView);
+                        .into(getBinding().menuIconView);
             } else {
-                layoutParams.height = ResourcesHelper.Companion.dpToPx(48.0F);
+                layoutParams.height = ResourcesHelper.INSTANCE.dpToPx(48.0F);
             }
         }
     }

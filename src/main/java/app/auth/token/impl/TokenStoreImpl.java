@@ -6,7 +6,7 @@ import app.auth.token.TokenStore;
 import app.util.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.lang.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class TokenStoreImpl implements TokenStore {
     static {

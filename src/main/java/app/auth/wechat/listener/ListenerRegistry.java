@@ -3,7 +3,7 @@ package app.auth.wechat.listener;
 import app.strings.StringDecoder;
 import java.util.concurrent.CopyOnWriteArraySet;
 
-import app.core.strings.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;

@@ -2,40 +2,40 @@ package app.auth.wechat.model;
 
 import app.strings.StringDecoder2;
 import app.strings.StringDecoder;
-import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
+import com.google.gson.annotations.SerializedName;
 
-import app.core.strings.decoder.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AccessToken extends BaseResponse {
-    @O0OO("access_token")
+    @SerializedName("access_token")
     private String accessToken;
-    @O0OO("expires_in")
+    @SerializedName("expires_in")
     private Integer expiresIn;
-    @O0OO("refresh_token")
+    @SerializedName("refresh_token")
     private String refreshToken;
-    @O0OO("openid")
+    @SerializedName("openid")
     private String openId;
-    @O0OO("scope")
+    @SerializedName("scope")
     private String scope;
-    @O0OO("unionid")
+    @SerializedName("unionid")
     private String unionId;
-    @O0OO("nickname")
+    @SerializedName("nickname")
     private String nickname;
-    @O0OO("sex")
+    @SerializedName("sex")
     private Integer sex;
-    @O0OO("headimgurl")
+    @SerializedName("headimgurl")
     private String headImgUrl;
-    @O0OO("province")
+    @SerializedName("province")
     private String province;
-    @O0OO("city")
+    @SerializedName("city")
     private String city;
-    @O0OO("country")
+    @SerializedName("country")
     private String country;
-    @O0OO("createdTime")
+    @SerializedName("createdTime")
     private long createdTime;
-    @O0OO("updateTime")
+    @SerializedName("updateTime")
     private long updateTime;
 
     public AccessToken() {
@@ -119,6 +119,10 @@ public final class AccessToken extends BaseResponse {
 
     public final long getCreatedTime() {
         return this.createdTime;
+    }
+
+    public final String getUnionId() {
+        return this.unionId;
     }
 
     public final void setUnionId(String str) {

@@ -1,14 +1,14 @@
 package app.auth.wechat.model;
 
-import o0o0000o.oOO0o0OO.oO0OOooO.oO0O0ooO.O0OO;
+import com.google.gson.annotations.SerializedName;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public class BaseResponse {
-    @O0OO("errcode")
+    @SerializedName("errcode")
     private final Integer errorCode;
 
-    @O0OO("errmsg")
+    @SerializedName("errmsg")
     private final String errorMsg;
 
     public BaseResponse() {

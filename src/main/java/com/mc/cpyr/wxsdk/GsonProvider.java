@@ -2,7 +2,7 @@ package com.mc.cpyr.wxsdk;
 
 import com.google.gson.Gson;
 
-import com.framework.base.core.app.json.AppContextHolder;
+import app.base.AppContextHolder;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;

@@ -18,8 +18,7 @@ import java.util.HashMap;
 
 import com.framework.base.core.data.remote.FragmentNavigator;
 import com.framework.base.core.app.rx.LifecycleRxHelper;
-import com.framework.base.core.log.tree.LogFactory;
-import com.framework.base.core.log.tree.LogFactory.Logger;
+import app.logging.Logger;
 
 import app.auth.wechat.listener.ListenerRegistry;
 import app.auth.wechat.model.AccessToken;
@@ -58,7 +57,7 @@ public final class WXManager implements LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         Companion.getStore().debug(StringDecoder2.decode(new byte[]{}, 32));
-        ListenerRegistry.getInstance().unregister(this);
+        ListenerRegistry.INSTANCE.getInstance().unregister(this);
         callback = null;
     }
 
@@ -110,7 +109,7 @@ public final class WXManager implements LifecycleObserver {
     }
 
     public final void saveLoginState(boolean loggedIn) {
-        mmkv.oOOO000O(StringDecoder2.decode(new byte[]{}, 132), loggedIn);
+        mmkv.encode(StringDecoder2.decode(new byte[]{}, 132), loggedIn);
     }
 
     public final void saveUserInfo(AccessToken accessToken) {
@@ -127,10 +126,10 @@ public final class WXManager implements LifecycleObserver {
                     String json = getGson().toJson(accessToken);
                     FragmentNavigator.StringOption option = FragmentNavigator.INSTANCE.getStringOption();
                     String key = StringDecoder2.decode(new byte[]{}, 74);
-                    Single request = option.put(key, json).oO0OOooO(getApi().bindLifecycle());
-                    SubscribersKt.oOo000oO(request, null, LogResultHandler.INSTANCE, 1, null);
+                    Single request = option.put(key, json).compose(getApi().bindLifecycle());
+                    SubscribersKt.subscribeBy(request, e -> { io.reactivex.rxjava3.plugins.RxJavaPlugins.onError(new io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException(e)); return kotlin.Unit.INSTANCE; }, LogResultHandler.INSTANCE);
                 } catch (Exception exception) {
-                    Logger store = Companion.getStore();
+                    Logger.Tagged store = Companion.getStore();
                     store.error(StringDecoder2.decode(new byte[]{}, 24) + exception.getMessage());
                 }
             }
@@ -144,9 +143,9 @@ public final class WXManager implements LifecycleObserver {
     public final void loadUserInfo(Callback2 callback, final boolean retry) {
         this.callback = callback;
         FragmentNavigator.INSTANCE.getStringOption()
-                .get(StringDecoder.decode(new byte[]{}, 227))
-                .oO0OOooO(getApi().bindLifecycle())
-                .o0oOOOoo(AndroidSchedulers.mainThread())
+                .get(StringDecoder2.decode(new byte[]{}, 74))
+                .compose(getApi().bindLifecycle())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<String>() {
             @Override
             public final void accept(String str) {
@@ -205,40 +204,40 @@ public final class WXManager implements LifecycleObserver {
         mmkv = defaultMmkv;
         contextRef = new WeakReference<>(appContext);
         lifecycleOwner = lo;
-        loggedInLiveData.o0oOOOoo(Boolean.valueOf(isLoggedIn()));
-        lo.getLifecycle().oO0O0ooO(this);
+        loggedInLiveData.setValue(Boolean.valueOf(isLoggedIn()));
+        lo.getLifecycle().addObserver(this);
     }
 
     public final void logout() {
         saveLoginState(false);
-        loggedInLiveData.o0oOOOoo(false);
+        loggedInLiveData.setValue(false);
         FragmentNavigator.INSTANCE.getStringOption()
-                .delete(StringDecoder2.decode(new byte[]{}, 44))
-                .oO0OOooO(getApi().bindLifecycle())
-                .oO00ooo0();
+                .delete(StringDecoder2.decode(new byte[]{}, 74))
+                .compose(getApi().bindLifecycle())
+                .subscribe();
         FragmentNavigator.INSTANCE.getStringOption()
                 .delete(StringDecoder.decode(new byte[]{}, 131))
-                .oO0OOooO(getApi().bindLifecycle())
-                .oO00ooo0();
+                .compose(getApi().bindLifecycle())
+                .subscribe();
     }
 
     public final boolean isLoggedIn() {
-        return mmkv.oO0OOooO(StringDecoder.decode(new byte[]{}, 33), false);
+        return mmkv.decodeBool(StringDecoder2.decode(new byte[]{}, 132), false);
     }
 
     public final void triggerLogin() {
         SocialManager.getInstance().login(1, new ResultCallback() {
             @Override
             public final void onResult(SocialResult response) {
-                Logger store = WXManager.Companion.getStore();
+                Logger.Tagged store = WXManager.Companion.getStore();
                 store.debug(StringDecoder.decode(new byte[]{}, 205) + response + ']');
                 if (response != null && response.getCode() == 1) {
                     WXManager.this.updateUserInfo2();
                     return;
                 }
-                Logger companion = WXManager.Companion.getStore();
+                Logger.Tagged companion = WXManager.Companion.getStore();
                 StringBuilder append = new StringBuilder().append(StringDecoder2.decode(new byte[]{}, 162));
-                append = append.append(response == null ? null : response.getMessage()).append(']');
+                append = append.append(response == null ? (String) null : response.getMessage()).append(']');
                 companion.debug(append.toString());
                 if (response != null) {
                     Context context = contextRef.get();
@@ -272,8 +271,8 @@ public final class WXManager implements LifecycleObserver {
             this();
         }
 
-        public final Logger getStore() {
-            Logger logger = LogFactory.tag(StringDecoder2.decode(new byte[]{}, 131));
+        public final Logger.Tagged getStore() {
+            Logger.Tagged logger = Logger.tagged(StringDecoder2.decode(new byte[]{}, 131));
             return logger;
         }
     }

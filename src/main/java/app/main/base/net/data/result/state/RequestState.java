@@ -1,0 +1,7 @@
+package app.main.base.net.data.result.state;
+
+public enum RequestState {
+    SUCCESS,
+    ERROR,
+    LOADING
+}

@@ -1,0 +1,7 @@
+package app.main.ui;
+
+public class BR {
+    public static final int _all = 0;
+    public static final int item = 1;
+    public static final int menuItem = 2;
+}

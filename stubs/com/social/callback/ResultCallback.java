@@ -1,0 +1,6 @@
+package com.social.callback;
+
+// Stand-in for the vimedia social SDK's result callback.
+public interface ResultCallback {
+    void onResult(SocialResult result);
+}
