@@ -51,11 +51,11 @@ public final class SettingsStore {
    }
 
    public final long getLongTwo() {
-      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 43), 0L);
+      return this.mmkv.decodeLong(ByteStringDecoder.decode(new byte[0], 19), 0L);
    }
 
    public final long getLongThree() {
-      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 40), 0L);
+      return this.mmkv.decodeLong(StringDecoder.decode(new byte[0], 48), 0L);
    }
 
    public final void setLongTwo(long value) {

@@ -1,0 +1,90 @@
+package app.menu.action;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+import app.ads.model.NativeAdItem;
+import app.auth.model.AuthSession;
+import app.auth.model.Token;
+import app.auth.token.impl.TokenStoreImpl;
+import app.config.online.OnlineConfig;
+import app.config.tabs.TabRepository;
+import app.nav.routing.PrivacyAgreementTest;
+import app.step.ui.SimpleDialogFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MineMenuTest {
+
+    @Test
+    public void menuShowsOnlyTheEntriesTheConfigAllowsAndHandlesClicksByType() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OnlineConfig.INSTANCE.getConfigData().setValue(null);
+        ItemActionController controller = new ViewModelProvider(activity, new WxViewModelFactory()).get(ItemActionController.class);
+
+        controller.filterAvailableItems(activity);
+        List<Object> items = controller.getItemsData().getValue();
+        assertEquals(3, items.size());
+        assertTrue(items.get(0) instanceof NativeAdItem);
+        assertEquals(4, ((AuthSession) items.get(1)).getType());
+        assertEquals(5, ((AuthSession) items.get(2)).getType());
+
+        // an entry the online config does not enable answers with a toast
+        AuthSession lottery = new TabRepository().defaultTabs().get(1);
+        lottery.setExpiry(0);
+        ShadowToast.reset();
+        controller.onItemClick(activity, new View(activity), 1, lottery);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void taggedEntryConfirmsFirstThenClearsItsTagForTheDay() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        TabRepository repository = new TabRepository();
+        ItemActionController controller = new ItemActionController(repository);
+        List<AuthSession> tabs = repository.defaultTabs();
+        controller.updateItems(activity, tabs);
+        AuthSession tagged = tabs.get(0);
+        assertEquals(1, tagged.getExpiry());
+
+        List<Integer> positions = new ArrayList<>();
+        controller.getPositionData().observeForever(positions::add);
+        controller.onItemClick(activity, new View(activity), 0, tagged);
+        PrivacyAgreementTest.idle(100);
+        SimpleDialogFragment dialog = PrivacyAgreementTest.find(activity, SimpleDialogFragment.class);
+        assertNotNull(dialog);
+        assertTrue(positions.isEmpty());
+
+        dialog.dismiss();
+        PrivacyAgreementTest.idle(100);
+        assertEquals(List.of(0), positions);
+        AuthSession stored = repository.loadTabs().get(0);
+        assertEquals(0, stored.getExpiry());
+        assertEquals("", stored.getToken());
+
+        // a list saved on another day is not used: the defaults come back
+        new TokenStoreImpl().saveToken(new Token(tabs, new Date().getTime() - 2L * 24 * 3600 * 1000));
+        assertEquals(1, repository.loadTabs().get(0).getExpiry());
+        assertNull(PrivacyAgreementTest.find(activity, SimpleDialogFragment.class));
+    }
+}
