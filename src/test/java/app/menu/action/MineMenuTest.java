@@ -31,6 +31,19 @@ import app.config.online.OnlineConfig;
 import app.config.tabs.TabRepository;
 import app.nav.routing.PrivacyAgreementTest;
 import app.step.ui.SimpleDialogFragment;
+import app.auth.model.TokenEnvelope;
+import app.auth.model.TokenRecord;
+import app.main.feature.mine.databinding.DialogModel;
+import app.ui.databinding.MineApkBinding;
+import app.wx.mine.MineAdapter;
+import app.wx.mine.MineApkDelegate;
+import app.wx.mine.MineDetailDelegate;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drakeet.multitype.MultiTypeAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class MineMenuTest {
@@ -55,6 +68,40 @@ public class MineMenuTest {
         controller.onItemClick(activity, new View(activity), 1, lottery);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(1, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void rowsBindTheirIconsAndReportClicks() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        MineAdapter menu = new MineAdapter();
+        List<AuthSession> clicked = new ArrayList<>();
+        menu.setClickListener((view, position, item) -> clicked.add(item));
+        adapter.register(AuthSession.class, menu);
+        adapter.register(TokenEnvelope.class, new MineApkDelegate());
+        adapter.register(TokenRecord.class, new MineDetailDelegate());
+        List<Object> items = new ArrayList<>(new TabRepository().hiddenTabs());
+        items.addAll(new TabRepository().defaultMenus());
+        items.add(new TokenRecord(0, "name", "value"));
+        adapter.setItems(items);
+        RecyclerView list = new RecyclerView(activity);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        list.setAdapter(adapter);
+        activity.setContentView(list);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        PrivacyAgreementTest.idle(100);
+
+        DialogModel settings = DataBindingUtil.getBinding(list.getChildAt(0));
+        assertEquals(View.VISIBLE, settings.iconView.getVisibility());
+        assertEquals(View.GONE, settings.animationView.getVisibility());
+        MineApkBinding apk = DataBindingUtil.getBinding(list.getChildAt(2));
+        assertEquals(View.VISIBLE, apk.customIcon.getVisibility());
+        assertEquals(4, list.getChildCount());
+
+        list.getChildAt(1).performClick();
+        PrivacyAgreementTest.idle(100);
+        assertEquals(5, clicked.get(0).getType());
     }
 
     @Test
