@@ -29,6 +29,10 @@ import app.delegate.MmkvStore;
 import app.file.opener.TrackingListener;
 import app.launch.ui.LaunchActivity;
 import app.util.strings.StringDeobfuscator;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import app.permission.dialog.InfoDialogFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -44,6 +48,7 @@ public class AppStartTest {
         LaunchActivity launcher = controller.get();
         for (int i = 0; i < 40 && !launcher.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+            agreeIfAsked(launcher);
         }
 
         assertTrue(AppProxy.initialized);
@@ -75,5 +80,14 @@ public class AppStartTest {
 
         // StartupTasks.runTaskOne's event (a hidden string, here its placeholder)
         assertEquals(1, Collections.frequency(logged, StringDeobfuscator.decode(new byte[0], 81)));
+    }
+
+    /** Agrees to the privacy agreement when the launcher asks for it (first start). */
+    public static void agreeIfAsked(FragmentActivity activity) {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof InfoDialogFragment && fragment.isResumed()) {
+                ((InfoDialogFragment) fragment).binding.positiveButton.performClick();
+            }
+        }
     }
 }
