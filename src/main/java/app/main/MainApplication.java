@@ -2,6 +2,7 @@ package app.main;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 
@@ -30,7 +31,7 @@ import app.nav.routing.RouteTables;
 import app.startup.AppInitCallback;
 
 /**
- * The app's Application: sets up the route tables, the page-start router (with the handover director), the
+ * The app's Application: sets up the route tables, the page-start router (with the director's check before a start), the
  * application delegate (provider, init, start) and runs the module callbacks, highest priority first.
  * WorkManager starts on demand with the default configuration.
  */
@@ -74,10 +75,23 @@ public class MainApplication extends Application implements Configuration.Provid
         app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
         final Interceptor2 director = new BravaRaDirector();
+        // page starts get the director's check before them; the handover to the main screen after a start is the
+        // launcher's alone (LaunchActivity.handOver), so the page asked for stays in front
+        final Interceptor2 pageStarts = new Interceptor2() {
+            @Override
+            public int onPreNavigate(Context context, Intent intent) {
+                return director.onPreNavigate(context, intent);
+            }
+
+            @Override
+            public int onPostNavigate(Context context, Intent intent) {
+                return 0;
+            }
+        };
         DelegatingRouter.INSTANCE.setDelegate(new HandlerProvider() {
             @Override
             public Interceptor2 getHandler() {
-                return director;
+                return pageStarts;
             }
         });
         delegate.registerProvider();

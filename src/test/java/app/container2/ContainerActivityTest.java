@@ -1,7 +1,12 @@
 package app.container2;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
 
 import android.content.Intent;
 
@@ -19,13 +24,21 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import app.container.FullContainerActivity;
+import app.container.title.TitleContainerActivity;
+import app.fragment.intent.FragmentIntentBuilder;
 import app.nav.routing.RouteTables;
 import app.strings.codec.ByteStringDecoder;
+import plain.host.page.PlainBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class ContainerActivityTest {
 
     public static class PageFragment extends Fragment {
+        @Override
+        public void onStart() {
+            super.onStart();
+            requireActivity().setTitle("page");
+        }
     }
 
     @Before
@@ -44,12 +57,24 @@ public class ContainerActivityTest {
 
     @Test
     public void hostsTheFragmentAtTheGivenRouteWithItsArguments() {
-        for (Class<? extends ContainerActivity> host : new Class[]{ContainerActivity.class, FullContainerActivity.class}) {
+        for (Class<? extends ContainerActivity> host : new Class[]{ContainerActivity.class, FullContainerActivity.class, TitleContainerActivity.class}) {
             ContainerActivity activity = Robolectric.buildActivity(host, pathIntent(host, "/page/test/one")).setup().get();
-            Fragment shown = activity.getSupportFragmentManager().findFragmentById(android.R.id.content);
+            Fragment shown = activity.getSupportFragmentManager().findFragmentById(activity.getContentId());
             assertTrue(shown instanceof PageFragment);
             assertEquals(3, shown.getArguments().getInt("count"));
         }
+        // the titled container shows the page's title in its bar
+        TitleContainerActivity titled = Robolectric.buildActivity(TitleContainerActivity.class, pathIntent(TitleContainerActivity.class, "/page/test/one")).setup().get();
+        assertEquals("page", titled.binding.titleBar.toolbar.getTitle().toString());
+    }
+
+    @Test
+    public void aPageStartedThroughTheBuilderIsTheOneInFront() {
+        Activity from = Robolectric.buildActivity(Activity.class).setup().get();
+        new FragmentIntentBuilder(from, new PageFragment()).launch();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PlainBase.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(from).getNextStartedActivity());
     }
 
     @Test

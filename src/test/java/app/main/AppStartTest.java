@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ProgressBar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +22,7 @@ import java.time.Duration;
 import analytics.throttle.AppProxy;
 import app.base.AppContextHolder;
 import app.launch.ui.LaunchActivity;
+import net.kandroidlua.fectspower.exy.rql.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -34,6 +36,9 @@ public class AppStartTest {
 
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class).setup();
         LaunchActivity launcher = controller.get();
+        // the splash bar shows the load-timeout progress as it runs (2 s of the 10 s timeout)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+        assertEquals(20, ((ProgressBar) launcher.findViewById(R.id.splash_progress)).getProgress());
         for (int i = 0; i < 40 && !launcher.isFinishing(); i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         }

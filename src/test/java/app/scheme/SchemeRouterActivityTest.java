@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 
@@ -24,8 +25,11 @@ public class SchemeRouterActivityTest {
     @Test
     public void pathWithAPrefixRuleOpensItsRoute() throws InterruptedException {
         ConfigStore.companion.getInstance().putEntry("/deal", "/open/fragment/splash");
-        Intent link = new Intent(RuntimeEnvironment.getApplication(), SchemeRouterActivity.class)
-                .setData(Uri.parse("app://host/deal"));
+        // a link the way a browser sends it: a VIEW intent the system resolves to the router
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("wifitools://host/deal")).addCategory(Intent.CATEGORY_BROWSABLE);
+        ResolveInfo target = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(SchemeRouterActivity.class.getName(), target.activityInfo.name);
+        assertTrue(target.activityInfo.exported);
 
         SchemeRouterActivity activity = Robolectric.buildActivity(SchemeRouterActivity.class, link).create().get();
         // ARouter runs its interceptor chain on its own thread, then starts the page from the main thread

@@ -22,6 +22,7 @@ import java.util.List;
 
 import ads.banner.BannerAdLoader;
 import ads.banner.BannerAdManager;
+import app.ad.AdSdk;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.core.module.callback.Callback2;
@@ -91,6 +92,21 @@ public class FragmentProviderTest {
 
         ads.callback.onResult(new TypedValue2<>(ads.request, CacheAction.CLOSED, ""));
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, done);
+    }
+
+    @Test
+    public void withTheAdSdksNoFillAnswerTheStepPageGoesOnToTheEnd() {
+        BannerAdManager.COMPANION.get().setDelegate(null);
+        AdSdk.Companion.getInstance().setup(RuntimeEnvironment.getApplication());
+        RemoteConfig2.Rule rule = new Gson().fromJson("{\"name\":\"rule\"}", RemoteConfig2.Rule.class);
+        Fragment page = new FragmentProvider(new NavRequest("g", "a", List.of("a" + SEP + "/ad/one", "b" + SEP + "/ad/two"), "1"))
+                .createFragment(rule, () -> done++);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(1, done);
     }
 }

@@ -3,7 +3,9 @@ package app.core.sdk.base.common;
 import android.app.Application;
 import android.content.Context;
 
-// Stand-in for the ad SDK core's initializer: no server can be had, so each enabled content type answers FAIL_NET through SdkCore's listener.
+import ads.banner.BannerAdManager;
+
+// Stand-in for the ad SDK core's initializer: no server can be had, so each enabled content type answers FAIL_NET through SdkCore's listener; the ads type puts the SDK's loader behind BannerAdManager where the app set none.
 public final class SdkInitializer {
     public static Application application;
     public static Config config;
@@ -19,6 +21,9 @@ public final class SdkInitializer {
     public static void init(Context context, Config cfg) {
         config = cfg;
         if (cfg.ads) {
+            if (BannerAdManager.COMPANION.get().getDelegate() == null) {
+                BannerAdManager.COMPANION.get().setDelegate(SdkAdLoader.INSTANCE);
+            }
             SdkCore.getInstance().postResult(ResultCallback.CTYPE_AD, ResultCode.FAIL_NET);
         }
         if (cfg.mm) {
