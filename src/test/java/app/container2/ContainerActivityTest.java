@@ -62,10 +62,11 @@ public class ContainerActivityTest {
             Fragment shown = activity.getSupportFragmentManager().findFragmentById(activity.getContentId());
             assertTrue(shown instanceof PageFragment);
             assertEquals(3, shown.getArguments().getInt("count"));
+            if (activity instanceof TitleContainerActivity) {
+                // the titled container shows the page's title in its bar
+                assertEquals("page", ((TitleContainerActivity) activity).binding.titleBar.toolbar.getTitle().toString());
+            }
         }
-        // the titled container shows the page's title in its bar
-        TitleContainerActivity titled = Robolectric.buildActivity(TitleContainerActivity.class, pathIntent(TitleContainerActivity.class, "/page/test/one")).setup().get();
-        assertEquals("page", titled.binding.titleBar.toolbar.getTitle().toString());
     }
 
     @Test
