@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ui.items.Item;
 
-import lib.async.core.callback.LayoutIds;
+import common.callback.ItemCallback;
 
 public abstract class CleanupTask {
     public final AtomicBoolean enabled = new AtomicBoolean(false);
@@ -17,9 +17,9 @@ public abstract class CleanupTask {
         return enabled.get();
     }
 
-    public void setEnabled(boolean enabled) {
+    public void enableCleanup(boolean enabled) {
         this.enabled.set(enabled);
     }
 
-    public abstract boolean run(LayoutIds<Item> results);
+    public abstract boolean run(ItemCallback<Item> results);
 }

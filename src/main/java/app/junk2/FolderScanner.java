@@ -16,14 +16,14 @@ import app.logging.Logger;
 
 import common.io.Media;
 import common.io.FileRemover;
-import common.context.AppContextHolder;
+import app.base.AppContextHolder;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+import common.callback.ItemCallback;
 
 /**
  * Scans cached files grouped by folder.
@@ -106,7 +106,7 @@ public final class FolderScanner {
 
         for (String name : folderNames) {
             if (!groups.containsKey(name)) {
-                groups.put(name, oOo000oO_2.o00O0oo0(INSTANCE.createFolder(name)));
+                groups.put(name, CollectionsKt.mutableListOf(INSTANCE.createFolder(name)));
             }
         }
 
@@ -129,7 +129,7 @@ public final class FolderScanner {
      */
     public final void loadFolders(int type,
                                   Map<String, ? extends List<CacheRecord>> groups,
-                                  oO0oOOo0_2<Item> callback) {
+                                  ItemCallback<Item> callback) {
         String cacheDir = FileRemover.companion.getCacheDirectory();
         if ((cacheDir.length() == 0)) {
             Logger.instance.warn(StringDecoder.decode(new byte[]{}, 87),
@@ -171,7 +171,7 @@ public final class FolderScanner {
 
             if (totalSize > 0L) {
                 Drawable icon = Media.Companion.getDrawable(AppContextHolder.Companion.getContext(), folderPath);
-                callback.O0OO(new TypedItem(type, displayName,
+                callback.accept(new TypedItem(type, displayName,
                         StringDecoder2.decode(new byte[]{}, 10),
                         folderPath, icon, segments, totalSize));
             }
@@ -196,7 +196,7 @@ public final class FolderScanner {
         String extension = FileRemover.companion.getExtension(folderName);
         String pathName = ByteStrings.Companion.getRelativePath(record);
 
-        return pathName != null && oO00ooo0_2.ooOoOOOo(pathName, extension, true);
+        return pathName != null && StringsKt.endsWith(pathName, extension, true);
     }
 
     /**
@@ -220,7 +220,7 @@ public final class FolderScanner {
             List<CacheRecord> group = map.get(folderPath);
 
             if (group == null) {
-                group = oOo000oO_2.o00O0oo0(INSTANCE.buildFolder(record));
+                group = CollectionsKt.mutableListOf(INSTANCE.buildFolder(record));
                 map.put(folderPath, group);
             }
 

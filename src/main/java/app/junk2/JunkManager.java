@@ -75,13 +75,13 @@ public final class JunkManager {
                     AltStringDecoder.decode(new byte[]{}, 244));
             return Boxing.boxBoolean(false);
         }
-        return BuildersKt.withContext(Dispatchers.o000o000(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new CleanBlock(cleanupItems, cancelled, null),
                 continuation);
     }
 
     public final void cancelAll() {
-        Iterator it = OptionRegistry.Companion.getInstance().getItems().iterator();
+        Iterator it = OptionRegistry.Companion.getInstance().getAllOptions().iterator();
         while (it.hasNext()) {
             ((CleanupTask) it.next()).enableCleanup(false);
         }
@@ -107,7 +107,7 @@ public final class JunkManager {
                     StringDecoder.decode(new byte[]{}, 56));
             return Boxing.boxBoolean(false);
         }
-        return BuildersKt.withContext(Dispatchers.o000o000(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new ScanBlock(cleanupList, cancelled, null),
                 continuation);
     }
@@ -131,7 +131,7 @@ public final class JunkManager {
                     AltStringDecoder.decode(new byte[]{}, 51));
             return Boxing.boxBoolean(false);
         }
-        return BuildersKt.withContext(Dispatchers.o000o000(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new ScanAndCleanBlock(cleanupList, null),
                 continuation);
     }
@@ -146,7 +146,7 @@ public final class JunkManager {
             l = {},
             m = "invokeSuspend")
     final class CleanBlock extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
         final ItemCallback $cancelled;
         final List $cleanupItems;
         int label;
@@ -167,14 +167,14 @@ public final class JunkManager {
                     this.$cleanupItems,
                     this.$cancelled,
                     continuation);
-            return cleanBlock;
+            return (Continuation<Unit>) (Continuation) cleanBlock;
         }
 
         @Override
         public final Object invoke(
                 Object value,
                 Object obj) {
-            return ((CleanBlock) create(value, (Continuation<?>) obj)).invokeSuspend(
+            return ((CleanBlock) (Object) create(value, (Continuation<?>) obj)).invokeSuspend(
                     Unit.INSTANCE);
         }
 
@@ -190,8 +190,8 @@ public final class JunkManager {
                     Item item = (Item) it.next();
                     if (!getBusy(JunkManager.this).get())
                         continue;
-                    CleanupTask cleanTask = OptionRegistry.Companion.getInstance().getMatchingOption(
-                            item.getType());
+                    CleanupTask cleanTask = OptionRegistry.Companion.getInstance().getOption(
+                            item.getKind());
                     if (cleanTask != null)
                         cleanTask.enableCleanup(true);
                     if (cleanTask != null && cleanTask.cleanUp(item)) {
@@ -216,7 +216,7 @@ public final class JunkManager {
             l = {},
             m = "invokeSuspend")
     final class ScanAndCleanBlock extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
         final List $cleanupItems;
         int label;
 
@@ -233,14 +233,14 @@ public final class JunkManager {
             ScanAndCleanBlock scanAndCleanBlock = new ScanAndCleanBlock(
                     this.$cleanupItems,
                     continuation);
-            return scanAndCleanBlock;
+            return (Continuation<Unit>) (Continuation) scanAndCleanBlock;
         }
 
         @Override
         public final Object invoke(
                 Object value,
                 Object obj) {
-            return ((ScanAndCleanBlock) create(value, (Continuation<?>) obj)).invokeSuspend(
+            return ((ScanAndCleanBlock) (Object) create(value, (Continuation<?>) obj)).invokeSuspend(
                     Unit.INSTANCE);
         }
 
@@ -284,7 +284,7 @@ public final class JunkManager {
             l = {},
             m = "invokeSuspend")
     final class ScanBlock extends SuspendLambda
-            implements Function2 {
+            implements Function2<Object, Object, Object> {
         final ItemCallback $cancelled;
         final List<CleanupTask> $cleanupItems;
         int label;
@@ -305,14 +305,14 @@ public final class JunkManager {
                     this.$cleanupItems,
                     this.$cancelled,
                     continuation);
-            return scanBlock;
+            return (Continuation<Unit>) (Continuation) scanBlock;
         }
 
         @Override
         public final Object invoke(
                 Object value,
                 Object obj) {
-            return ((ScanBlock) create(value, (Continuation<?>) obj)).invokeSuspend(
+            return ((ScanBlock) (Object) create(value, (Continuation<?>) obj)).invokeSuspend(
                     Unit.INSTANCE);
         }
 

@@ -23,7 +23,7 @@ import app.strings.StringDecoder;
 public final class OptionRegistry {
 
     /** Companion object for singleton access */
-    public static final Companion COMPANION = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     /** Backing property for lazy singleton */
     public static final Lazy<OptionRegistry> lazyInstance = LazyKt.lazy(InstanceFactory.INSTANCE);

@@ -12,12 +12,12 @@ import app.ui.items.PlainItem;
 import app.ui.items.Segment;
 import app.logging.Logger;
 import app.log2.ProcessCleaner;
-import app.platform.android.common.context.holder.AppContextHolder;
-import app.platform.android.common.packages.info.Reader;
+import app.base.AppContextHolder;
+import common.io.Media;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import pipeline.core.flow.output.Emitter;
-import runtime.lang.checks.Preconditions;
+import common.callback.ItemCallback;
+import runtime.checks.Preconditions;
 
 public final class AppInfoLoader extends CleanupTask{
 	static {
@@ -27,7 +27,7 @@ public final class AppInfoLoader extends CleanupTask{
 	@Override
 	public boolean cleanUp(Item item ){
 		Preconditions.requireNonNullValue(item, ByteStringDecoder.decode(new byte[]{}, 254));
-		List<Segment> list= item.getSegments();
+		List<Segment> list= item.getItems();
 		StringBuilder sb = new StringBuilder();
 		sb.append(ByteStringDecoder.decode(new byte[]{}, 52));
 		sb.append(list != null ? list.size() : 0);
@@ -45,7 +45,7 @@ public final class AppInfoLoader extends CleanupTask{
 	
 	
 	@Override
-	public boolean run(Emitter<Item> item) {//没有用户安装包时返回 false
+	public boolean run(ItemCallback<Item> item) {//没有用户安装包时返回 false
 		Preconditions.requireNonNullValue(item, StringDecoder.decode(new byte[]{}, 183));
 		List<PackageInfo> userPackages= ProcessCleaner.INSTANCE.getUserPackages();
 		
@@ -55,7 +55,7 @@ public final class AppInfoLoader extends CleanupTask{
 		}
 
 		for (PackageInfo app : userPackages){
-			item.emit(createAppItem(app));
+			item.accept(createAppItem(app));
 		}
 		
 		return true;
@@ -63,12 +63,12 @@ public final class AppInfoLoader extends CleanupTask{
 	}
 	
 	 public final PlainItem createAppItem(PackageInfo packageInfo) {
-        CharSequence labelText = Reader.instance.readLabel(AppContextHolder.instance.getContext() , packageInfo.packageName);
+        CharSequence labelText = Media.instance.query(AppContextHolder.instance.getContext() , packageInfo.packageName);
         String label = labelText != null ? labelText.toString() : null;
 		if (label == null){
 			label ="";			
 		} 
-		Drawable icon = Reader.instance.readIcon(AppContextHolder.instance.getContext(), packageInfo.packageName);
+		Drawable icon = Media.instance.getDrawable(AppContextHolder.instance.getContext(), packageInfo.packageName);
 		List<Segment> list = new ArrayList();
 		list.add(new Segment(1, 0, ByteStringDecoder.decode(new byte[]{}, 166), packageInfo.packageName, 1L));
 		return new PlainItem(label, ByteStringDecoder.decode(new byte[]{}, 55),packageInfo.packageName, icon, list, 1L);

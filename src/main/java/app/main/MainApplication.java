@@ -9,6 +9,7 @@ import androidx.work.Configuration;
 
 import com.dn.vi.app.base.app.callback.IAppCallback;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -106,6 +107,12 @@ public class MainApplication extends Application implements Configuration.Provid
     @Override
     public SharedPreferences getSharedPreferences(String name, int mode) {
         return super.getSharedPreferences(name == null ? null : name.replace('/', '_'), mode);
+    }
+
+    // The same for database names (a name starting with '/' would be taken for a path from the root).
+    @Override
+    public File getDatabasePath(String name) {
+        return super.getDatabasePath(name == null ? null : name.replace('/', '_'));
     }
 
     @Override

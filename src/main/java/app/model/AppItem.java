@@ -3,8 +3,8 @@ package app.model;
 import cleaner.api.model.JunkItem;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import runtime.lang.checks.ConstructorMarker;
-import runtime.lang.checks.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 public final class AppItem {
 
@@ -29,7 +29,7 @@ public final class AppItem {
         this.selected = selected;
     }
 	
-	public AppItem(String name, boolean system, JunkItem settings, boolean selected, int mask, ConstructorMarker marker){
+	public AppItem(String name, boolean system, JunkItem settings, boolean selected, int mask, DefaultConstructorMarker marker){
 		this(
 			(mask & 1) != 0 ? "" : name,
 			(mask & 2) != 0 ? false : system,

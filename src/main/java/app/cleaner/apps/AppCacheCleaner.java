@@ -15,12 +15,12 @@ import app.ui.items.Segment;
 import cleaner.repository.impl.JunkManager;
 import app.junk2.FolderScanner;
 import app.cleanup.CleanupTask;
-import app.platform.android.core.context.holder.AppContextHolder;
-import app.platform.android.core.device.util.FileRemover;
-import app.platform.android.core.device.util.Media;
-import flow.reactive.core.emit.ResultConsumer;
-import lib.collections.CollectionUtils;
-import lib.jvm.internal.Preconditions;
+import app.base.AppContextHolder;
+import common.io.FileRemover;
+import common.io.Media;
+import common.callback.ItemCallback;
+import kotlin.collections.CollectionsKt;
+import runtime.checks.Preconditions;
 
 public final class AppCacheCleaner extends CleanupTask {
 
@@ -60,7 +60,7 @@ public final class AppCacheCleaner extends CleanupTask {
     }
 
     @Override
-    public boolean run(final ResultConsumer<Item> consumer) {
+    public boolean run(final ItemCallback<Item> consumer) {
         Preconditions.requireNonNullValue(consumer, StringDecoder2.decode(new byte[] {}, 132));
         if (!this.isEnabled()) {
             Logger.instance.warn(StringDecoder.decode(new byte[] {}, 224), StringDecoder2.decode(new byte[] {}, 124));
@@ -75,12 +75,12 @@ public final class AppCacheCleaner extends CleanupTask {
         sb.append(decode2).append(queryPackages.size());
         instance.info(decode, sb.toString());
 
-        final ArrayList<String> list = new ArrayList<String>(CollectionUtils.sizeOrDefault(queryPackages, 10));
+        final ArrayList<String> list = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(queryPackages, 10));
         final Iterator<PackageInfo> iterator = queryPackages.iterator();
         while (iterator.hasNext()) {
             list.add(iterator.next().packageName);
         }
-        final List<CacheRecord> queryJunkFiles = JunkManager.Companion.getInstanceLazy().queryJunkFiles(list);
+        final List<CacheRecord> queryJunkFiles = JunkManager.Companion.getInstance().queryJunkFiles(list);
         final Logger instance2 = Logger.instance;
         final String decode3 = StringDecoder.decode(new byte[] {}, 88);
         final StringBuilder sb2 = new StringBuilder();

@@ -18,11 +18,11 @@ import app.ui.items.Item;
 import app.ui.items.LinkItem;
 import app.ui.items.Segment;
 import app.cleanup.CleanupTask;
-import app.platform.android.core.context.holder.AppContextHolder;
-import app.platform.android.core.device.util.FileRemover;
-import app.platform.android.core.device.util.Media;
-import flow.reactive.core.emit.ResultConsumer;
-import lib.jvm.internal.Preconditions;
+import app.base.AppContextHolder;
+import common.io.FileRemover;
+import common.io.Media;
+import common.callback.ItemCallback;
+import runtime.checks.Preconditions;
 
 public final class MediaCacheCleaner extends CleanupTask {
 
@@ -103,7 +103,7 @@ public final class MediaCacheCleaner extends CleanupTask {
     }
 
     @Override
-    public boolean run(final ResultConsumer<Item> consumer) {
+    public boolean run(final ItemCallback<Item> consumer) {
         Preconditions.requireNonNullValue(consumer, StringDecoder.decode(new byte[] {}, 144));
         if (!this.isEnabled()) {
             Logger.instance.info(StringDecoder.decode(new byte[] {}, 215), StringDecoder2.decode(new byte[] {}, 217));

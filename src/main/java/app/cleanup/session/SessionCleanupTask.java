@@ -3,17 +3,18 @@ package app.cleanup.session;
 import java.util.List;
 
 import app.cleanup.CleanupTask;
+import common.callback.ItemCallback;
 import app.ui.items.Item;
 import app.ui.items.Segment;
 import app.logging.Logger;
 import cleaner.repository.impl.JunkManager;
 import app.junk2.FolderScanner;
 import app.storage.paths.model.CacheRecord;
-import app.files.common.io.remove.media.FileRemover;
+import common.io.FileRemover;
 import o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000;
 
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SessionCleanupTask extends CleanupTask {
     static {
@@ -27,7 +28,7 @@ public final class SessionCleanupTask extends CleanupTask {
 
     @Override
     public boolean cleanUp(final Item item) {
-        o00O0oo0_2.O0OO00(item, o000o000.oO0O0ooO(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(item, o000o000.oO0O0ooO(new byte[]{}, 49));
         final List<Segment> items = item.getItems();
         Logger.INSTANCE.info(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 227),
                 o000o000.oO0O0ooO(new byte[]{}, 166) + ((items != null) ? items.size() : 0));
@@ -40,16 +41,16 @@ public final class SessionCleanupTask extends CleanupTask {
     }
 
     @Override
-    public boolean run(final oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2<Item> callback) {
-        o00O0oo0_2.O0OO00(callback,
+    public boolean run(final ItemCallback<Item> callback) {
+        Intrinsics.checkNotNullParameter(callback,
                 o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 207));
         if (!this.isEnabled()) {
             Logger.INSTANCE.warn(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 98),
                     o000o000.oO0O0ooO(new byte[]{}, 114));
             return false;
         }
-        final List<String> asList = oOo000oO_2.o00O0oo0(new String[]{});
-        final List<CacheRecord> queryJunk = JunkManager.Companion.getInstanceLazy().queryJunk(asList);
+        final List<String> asList = CollectionsKt.mutableListOf(new String[]{});
+        final List<CacheRecord> queryJunk = JunkManager.Companion.getInstance().queryJunk(asList);
         final Logger instance = Logger.INSTANCE;
         instance.info(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 209),
                 o000o000.oO0O0ooO(new byte[]{}, 55) + ((queryJunk != null) ? Integer.valueOf(queryJunk.size()) : null));

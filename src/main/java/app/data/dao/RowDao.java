@@ -33,16 +33,16 @@ public final class RowDao implements KeyLookup {
         RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder2.decode(new byte[]{}, 35), 1);
         if (path == null) statement.bindNull(1);
         else statement.bindString(1, path);
-        this.database.o000o000();
+        this.database.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int lastCheckIdx = CursorUtil.oO0oOOo0(cursor, StringDecoder.decode(new byte[]{}, 91));
+            int lastCheckIdx = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 91));
 
-            int versionCodeIdx = CursorUtil.oO0oOOo0(cursor, StringDecoder2.decode(new byte[]{}, 14));
+            int versionCodeIdx = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder2.decode(new byte[]{}, 14));
 
-            int pathIdx = CursorUtil.oO0oOOo0(cursor, StringDecoder.decode(new byte[]{}, 119));
+            int pathIdx = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 119));
 
-            int cacheDirsIdx = CursorUtil.oO0oOOo0(cursor, StringDecoder.decode(new byte[]{}, 238));
+            int cacheDirsIdx = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{}, 238));
 
             CacheEntry _result;
             if (cursor.moveToFirst()) {

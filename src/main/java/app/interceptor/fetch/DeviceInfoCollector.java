@@ -13,9 +13,10 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.TuplesKt;
 
-public final class DeviceInfoCollector implements Interceptor {
+public final class DeviceInfoCollector implements Interceptor2 {
 
     public final String joinPairs(List<Pair<String, String>> pairs, boolean removeEmpty) {
         Iterable iterable;
@@ -33,15 +34,15 @@ public final class DeviceInfoCollector implements Interceptor {
             iterable = pairs;
         }
 
-        return oOO0o0OO.OO0Oo.oo0ooo00_2.ooOoOOOo(iterable,
-                StringDecoder.decode(new byte[]{}, 72), null, null, 0,
-                null, PairFormatter.INSTANCE, 30, null);
+        return CollectionsKt.joinToString(iterable,
+                StringDecoder.decode(new byte[]{}, 72), "", "", -1,
+                "...", PairFormatter.INSTANCE);
     }
 
     public final List<Pair<String, String>> collectDeviceInfo() {
         String release = Build.VERSION.RELEASE;
         String model = Build.MODEL;
-        List<Pair<String, String>> params = RequestSigner.params.createParams();
+        List<Pair<String, String>> params = RequestSigner.INSTANCE.buildParams();
         params.add(TuplesKt.to(StringDecoder.decode(new byte[]{}, 203),
                 AppProxy.INSTANCE.getPackageName()));
         params.add(TuplesKt.to(StringDecoder2.decode(new byte[]{}, 98),
@@ -53,12 +54,12 @@ public final class DeviceInfoCollector implements Interceptor {
 
     public final String buildSortedQuery() {
         List<Pair<String, String>> collectDeviceInfo = collectDeviceInfo();
-        oOO0o0OO.OO0Oo.o0oOOOoo_2.oo0ooo00(collectDeviceInfo, new PairKeyComparator());
+        CollectionsKt.sortWith(collectDeviceInfo, new PairKeyComparator());
         return joinPairs(collectDeviceInfo, true);
     }
 
     @Override
-    public void intercept(Interceptor.Chain chain) throws Exception {
+    public void intercept(Interceptor2.Chain chain) throws Exception {
         AppItem appItem = chain.getOrigin();
         String encrypt = AesCipher.encrypt(buildSortedQuery());
         appItem.setName(encrypt);

@@ -7,7 +7,7 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
-import lib.runtime.internal.Preconditions;
+import runtime.checks.Preconditions;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -16,8 +16,8 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
-import app.common.base.util.tools.file.FileRemover;
-import app.common.base.util.tools.log.Logger;
+import common.io.FileRemover;
+import app.logging.Logger;
 import cleaner.api.model.JunkItem;
 import app.model.AppItem;
 import app.network.client2.ApiClient;
@@ -74,7 +74,7 @@ public final class DownloadTask implements Interceptor2 {
             }
         }
 
-        Logger.logWithTag(StringDecoder.decode(new byte[]{}, 160),
+        Logger.log(StringDecoder.decode(new byte[]{}, 160),
                 StringDecoder.decode(new byte[]{}, 47) + path
                 + StringDecoder.decode(new byte[]{}, 244) + checksum);
         retry(filePath);
@@ -97,8 +97,8 @@ public final class DownloadTask implements Interceptor2 {
 
         int newVersion = item.getCount();
 
-        CacheEntry task = JunkDatabase.Companion.getInstance().getFileDao()
-                .findByName(StringDecoder.decode(new byte[]{}, 191));
+        CacheEntry task = JunkDatabase.factory.getDatabase().getFileDao()
+                .findByKey(StringDecoder.decode(new byte[]{}, 191));
 
         int oldVersion = 0;
         Integer version;

@@ -11,7 +11,7 @@ import app.model.AppItem;
 import app.config.online.AesCipher;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import com.toolkit.base.common.util.json.JsonMapper;
+import app.ui.util.JsonUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -22,7 +22,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.vellafen.cleancore.impl.interceptor.FetchDataInterceptor$intercept$1$1", f = "FetchDataInterceptor.kt", l = {32}, m = "invokeSuspend")
-public final class FetchDataContinuation extends SuspendLambda implements Function2 {
+public final class FetchDataContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public final String $name;
@@ -31,9 +31,9 @@ public final class FetchDataContinuation extends SuspendLambda implements Functi
 
     public final AppItem $app;
 
-    public final Interceptor.Chain $chain;
+    public final Interceptor2.Chain $chain;
 
-    public FetchDataContinuation(String str, Continuation continuation, FetchDataInterceptor fetchDataInterceptor, AppItem appItem, Interceptor.Chain chain) {
+    public FetchDataContinuation(String str, Continuation continuation, FetchDataInterceptor fetchDataInterceptor, AppItem appItem, Interceptor2.Chain chain) {
         super(2, continuation);
         this.$name = str;
         this.this$0 = fetchDataInterceptor;
@@ -87,7 +87,7 @@ public final class FetchDataContinuation extends SuspendLambda implements Functi
                     String decrypt = AesCipher.decrypt(junkFile.getName());
                     try {
                         Type type = new ResponseTypeToken().getType();
-                        JsonMapper jsonMapper = JsonMapper.INSTANCE;
+                        JsonUtils jsonMapper = JsonUtils.instance;
                         JunkItem junkItem = (JunkItem) jsonMapper.fromJson(decrypt, type);
                         if (junkItem != null) {
                             this.$app.setSystem(true);

@@ -6,9 +6,12 @@ import app.strings.StringDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.GlobalScope;
 
-public final class FetchDataInterceptor implements Interceptor {
+public final class FetchDataInterceptor implements Interceptor2 {
 
     public final Lazy lazyService = LazyKt.lazy(ServiceFactory.INSTANCE);
 
@@ -26,11 +29,11 @@ public final class FetchDataInterceptor implements Interceptor {
     }
 
     @Override
-    public void intercept(Interceptor.Chain chain) {
+    public void intercept(Interceptor2.Chain chain) {
         AppItem origin = chain.getOrigin();
         String nameV = origin.getName();
-        o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(GlobalScope.INSTANCE, null, null,
-                new FetchDataContinuation(nameV, null, FetchDataInterceptor.this, origin, chain), 3, null);
+        BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                new FetchDataContinuation(nameV, null, FetchDataInterceptor.this, origin, chain));
     }
 
     public static final class Companion {

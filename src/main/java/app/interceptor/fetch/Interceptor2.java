@@ -5,8 +5,8 @@ import java.util.List;
 import app.model.AppItem;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
-import runtime.jvm.internal.ConstructorMarker;
-import runtime.jvm.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 public interface Interceptor2 {
     void intercept(Chain chain) throws Exception;
@@ -24,7 +24,7 @@ public interface Interceptor2 {
             this.orig = orig;
         }
 
-        public Chain(List list, int i, AppItem orggg, int i2, ConstructorMarker constructorMarker) {
+        public Chain(List list, int i, AppItem orggg, int i2, DefaultConstructorMarker constructorMarker) {
             this(list, (i2 & 2) != 0 ? 0 : i, orggg);
         }
 

@@ -7,9 +7,9 @@ import java.util.List;
 import app.storage.paths.model.CacheRecord;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import com.toolkit.base.common.util.log.Logger;
+import app.logging.Logger;
 
-public final class JunkCacheLoader implements Interceptor {
+public final class JunkCacheLoader implements Interceptor2 {
 
     static {
         // Decodes an obfuscated string at class load; the result is not used.
@@ -18,7 +18,7 @@ public final class JunkCacheLoader implements Interceptor {
 
     public final void logJunkCount() {
         try {
-            List<CacheRecord> all = JunkDatabase.Companion.getInstance().getJunkDao().getAll();
+            List<CacheRecord> all = JunkDatabase.factory.getDatabase().getJunkDao().loadAll();
             Logger.log(StringDecoder2.decode(new byte[]{}, 184) +
                     StringDecoder2.decode(new byte[]{}, 203) +
                     (all != null ? Integer.valueOf(all.size()) : (Integer) null));
@@ -30,7 +30,7 @@ public final class JunkCacheLoader implements Interceptor {
     }
 
     @Override
-    public void intercept(Interceptor.Chain chain) {
+    public void intercept(Interceptor2.Chain chain) {
         if (!chain.getOrigin().isSelected()) {
             return;
         }

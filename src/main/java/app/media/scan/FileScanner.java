@@ -9,17 +9,17 @@ import java.io.FileFilter;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.core.context.AppContextHolder;
-import app.core.files.FileRemover;
-import app.core.files.MediaHelper;
+import app.base.AppContextHolder;
+import common.io.FileRemover;
+import common.io.Media;
 import app.database.page.dao.MediaItem;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.OO0Oo.oo_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.ooooO00o.oOOO000O_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Recursively collects the files under the root path that pass a [NameFilter]
@@ -49,16 +49,16 @@ public final class FileScanner {
     }
 
     public final void delete(Context context, String fileName) {
-        o00O0oo0_2.O0OO00(context, StringDecoder2.decode(new byte[]{}, 178));
-        o00O0oo0_2.O0OO00(fileName, StringDecoder.decode(new byte[]{}, 200));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(fileName, StringDecoder.decode(new byte[]{}, 200));
     }
 
     public final MediaItem toMediaItem(File file) {
         String path = file.getPath();
-        MediaHelper helper = MediaHelper.INSTANCE;
+        Media helper = Media.INSTANCE;
         AppContextHolder holder = AppContextHolder.INSTANCE;
         Application application = holder.getApplication();
-        o00O0oo0_2.oO0oOOo0(path, StringDecoder2.decode(new byte[]{}, 196));
+        Intrinsics.checkNotNullExpressionValue(path, StringDecoder2.decode(new byte[]{}, 196));
         String name = helper.getName(application, path);
         Drawable icon = helper.getIcon(holder.getApplication(), path);
         String mimeType = helper.getMimeType(holder.getApplication(), path);
@@ -75,7 +75,7 @@ public final class FileScanner {
         ArrayList<File> files = new ArrayList<>();
         String rootPath = FileRemover.INSTANCE.getRootPath();
         collectFiles(files, new File(rootPath), new NameFilter(StringDecoder2.decode(new byte[]{}, 18)));
-        ArrayList<MediaItem> items = new ArrayList<>(oo_2.ooO000oo(files, 10));
+        ArrayList<MediaItem> items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(files, 10));
 
         for (File file : files) {
             Logger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, 236), StringDecoder2.decode(new byte[]{}, 232) + file.getPath());
@@ -95,15 +95,15 @@ public final class FileScanner {
             // directories always pass so that the scan can descend into them
             if (!file.isDirectory()) {
                 String name = file.getName();
-                o00O0oo0_2.oO0oOOo0(name, StringDecoder2.decode(new byte[]{}, 122));
-                if (!oOOO000O_2.o0oOOOoo(name, this.extension, true)) return matches;
+                Intrinsics.checkNotNullExpressionValue(name, StringDecoder2.decode(new byte[]{}, 122));
+                if (!StringsKt.endsWith(name, this.extension, true)) return matches;
             }
 
             return true;
         }
 
         public NameFilter(String extension) {
-            o00O0oo0_2.O0OO00(extension, StringDecoder2.decode(new byte[]{}, 54));
+            Intrinsics.checkNotNullParameter(extension, StringDecoder2.decode(new byte[]{}, 54));
             this.extension = extension;
         }
     }

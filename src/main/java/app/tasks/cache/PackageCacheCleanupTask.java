@@ -4,22 +4,23 @@ import android.content.pm.PackageInfo;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 import app.storage.paths.model.CacheRecord;
-import app.cleaner.core.log.Logger;
+import app.logging.Logger;
 import cleaner.repository.impl.JunkManager;
 import app.ui.items.Item;
 import app.ui.items.Segment;
 import app.junk2.FolderScanner;
 import app.cleanup.CleanupTask;
-import app.common.base.platform.context.holder.AppContextHolder;
-import app.common.base.platform.io.files.FileRemover;
-import app.common.base.platform.io.files.MediaQuery;
+import app.base.AppContextHolder;
+import common.io.FileRemover;
+import common.io.Media;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
 import kotlin.collections.CollectionsKt;
-import lib.async.core.callback.LayoutIds;
+import common.callback.ItemCallback;
 
 public final class PackageCacheCleanupTask extends CleanupTask {
     static {
@@ -47,19 +48,19 @@ public final class PackageCacheCleanupTask extends CleanupTask {
     }
 
     @Override
-    public boolean run(LayoutIds<Item> cb) {
+    public boolean run(ItemCallback<Item> cb) {
         if (!isEnabled()) {
             Logger.instance.warn(StringDecoder.decode(new byte[]{}, 239), StringDecoder2.decode(new byte[]{}, 10));
             return false;
         }
-        List<PackageInfo> packages = MediaQuery.query(MediaQuery.ALL, AppContextHolder.INSTANCE.getContext(), false, false, 6, (Object) null);
+        List<PackageInfo> packages = Media.queryPackages$default(Media.instance, AppContextHolder.INSTANCE.getContext(), false, false, 6, (Object) null);
         Logger.instance.info(StringDecoder2.decode(new byte[]{}, 6), StringDecoder2.decode(new byte[]{}, 157) + packages.size());
         List<String> packages2 = new ArrayList<String>(CollectionsKt.collectionSizeOrDefault(packages, 10));
         for (PackageInfo info : packages) {
             packages2.add(info.packageName);
         }
         JunkManager.Companion companion = JunkManager.Companion;
-        JunkManager jm = companion.getInstanceLazy();
+        JunkManager jm = companion.getInstance();
         List<CacheRecord> raw;
 
         raw = jm.queryJunk(packages2);
@@ -71,7 +72,7 @@ public final class PackageCacheCleanupTask extends CleanupTask {
             return false;
         }
         FolderScanner folderScanner = FolderScanner.INSTANCE;
-        List<Item> groups = folderScanner.groupByFolders(packages2, raw);
+        Map<String, List<CacheRecord>> groups = folderScanner.groupByFolders(packages2, raw);
         folderScanner.loadFolders(1, groups, cb);//callback
         return true;
     }

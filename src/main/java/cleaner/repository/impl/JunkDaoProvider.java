@@ -14,7 +14,7 @@ public final class JunkDaoProvider extends Lambda<EntryRepository> implements Fu
 
     @Override
     public final EntryRepository invoke() {
-        return JunkDatabase.Companion.getInstance().getJunkDao();
+        return JunkDatabase.factory.getDatabase().getJunkDao();
     }
 
 

@@ -27,12 +27,12 @@ public final class JunkManager implements JunkSource {
     }
 
     public List<CacheRecord> queryJunk(List<String> list) {
-        Intrinsics.O0OO00(list, StringDecoder2.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(list, StringDecoder2.decode(new byte[]{}, 188));
         return this.repository.queryRecyclerFiles(list);
     }
 
     public List<CacheRecord> queryJunkFiles(List<String> names) {
-        Intrinsics.O0OO00(names, StringDecoder2.decode(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(names, StringDecoder2.decode(new byte[]{}, 35));
         return this.repository.queryJunkFiles(names);
     }
 

@@ -25,8 +25,8 @@ public final class JunkRepository implements JunkSource {
 
 
     public List<CacheRecord> queryJunkFiles(List<String> list) {
-        Intrinsics.O0OO00(list, StringDecoder.decode(new byte[]{}, 33));
-        List<CacheRecord> byNames = getDao().findInNames(list);
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 33));
+        List<CacheRecord> byNames = getDao().findByValues(list);
         sanitizeEntries(byNames);
         return byNames;
     }
@@ -44,13 +44,13 @@ public final class JunkRepository implements JunkSource {
                     String origin = cacheRecord.getChecksum();
                     if ((localPath == null || localPath.length() == 0 ? 1 : 0) == 0) {
                         String decrypt = AesCipher.decrypt(localPath);
-                        Intrinsics.oO0oOOo0(decrypt, StringDecoder.decode(new byte[]{}, 82));
-                        cacheRecord.setLocalPath(StringsKt.o0OOOOoO(decrypt, StringDecoder.decode(new byte[]{}, 173), "", false, 4, null));
+                        Intrinsics.checkNotNullExpressionValue(decrypt, StringDecoder.decode(new byte[]{}, 82));
+                        cacheRecord.setLocalPath(StringsKt.replace(decrypt, StringDecoder.decode(new byte[]{}, 173), "", false));
                     }
                     if ((origin == null || origin.length() == 0 ? 1 : 0) == 0) {
                         String decrypt2 = AesCipher.decrypt(origin);
-                        Intrinsics.oO0oOOo0(decrypt2, StringDecoder.decode(new byte[]{}, 244));
-                        cacheRecord.setChecksum(StringsKt.o0OOOOoO(decrypt2, StringDecoder.decode(new byte[]{}, 136), "", false, 4, null));
+                        Intrinsics.checkNotNullExpressionValue(decrypt2, StringDecoder.decode(new byte[]{}, 244));
+                        cacheRecord.setChecksum(StringsKt.replace(decrypt2, StringDecoder.decode(new byte[]{}, 136), "", false));
                     }
                 }
             }
@@ -61,8 +61,8 @@ public final class JunkRepository implements JunkSource {
     }
 
     public List<CacheRecord> queryRecyclerFiles(List<String> list) {
-        Intrinsics.O0OO00(list, StringDecoder.decode(new byte[]{}, 204));
-        List<CacheRecord> byIds = getDao().findInIds(list);
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 204));
+        List<CacheRecord> byIds = getDao().findByKeys(list);
         sanitizeEntries(byIds);
         return byIds;
     }

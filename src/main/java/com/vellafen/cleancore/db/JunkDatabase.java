@@ -1,24 +1,24 @@
 package com.vellafen.cleancore.db;
 
-import app.base.common.support.file.util.FileRemover;
-import app.base.common.support.runtime.context.AppContextHolder;
+import common.io.FileRemover;
+import app.base.AppContextHolder;
 import app.storage.paths.PathProvider;
 import app.data.dao.EntryRepository;
 import app.data.dao.KeyLookup;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import O0OO00.o0OOOOoO.ooOoO0O;
-import O0OO00.o0OOOOoO.ooooO000;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
 import java.io.File;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class JunkDatabase extends ooOoO0O {
+public abstract class JunkDatabase extends RoomDatabase {
 
     public abstract EntryRepository getJunkDao();
 
@@ -36,7 +36,7 @@ public abstract class JunkDatabase extends ooOoO0O {
         public Factory() {
         }
 
-        public Factory(o0o0000o_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
 
@@ -58,29 +58,29 @@ public abstract class JunkDatabase extends ooOoO0O {
                 init();
             }
             JunkDatabase database = JunkDatabase.getInstance();
-            o00O0oo0_2.oO0OOooO(database);
+            Intrinsics.checkNotNull(database);
             return database;
         }
 
         public final JunkDatabase createFileDatabase() {
             Context applicationContext = AppContextHolder.INSTANCE.getApplication().getApplicationContext();
-            ooOoO0O.oO0O0ooO builder = ooooO000.oO0O0ooO(applicationContext, JunkDatabase.class, StringDecoder.decode(new byte[]{}, 202));
-            builder.O0OO00(new File(PathProvider.INSTANCE.getCacheDir()));
-            builder.O0OO();
-            builder.o00oo0O0();
-            ooOoO0O database = builder.oO0OOooO();
-            o00O0oo0_2.oO0oOOo0(database, StringDecoder2.decode(new byte[]{}, 92));
+            RoomDatabase.Builder<JunkDatabase> builder = Room.databaseBuilder(applicationContext, JunkDatabase.class, StringDecoder.decode(new byte[]{}, 202));
+            builder.createFromFile(new File(PathProvider.INSTANCE.getCacheDir()));
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            RoomDatabase database = builder.build();
+            Intrinsics.checkNotNullExpressionValue(database, StringDecoder2.decode(new byte[]{}, 92));
             return (JunkDatabase) database;
         }
 
         public final JunkDatabase createDatabase() {
             Context applicationContext = AppContextHolder.INSTANCE.getApplication().getApplicationContext();
-            ooOoO0O.oO0O0ooO builder = ooooO000.oO0O0ooO(applicationContext, JunkDatabase.class, StringDecoder2.decode(new byte[]{}, 212));
-            builder.oO0oOOo0(StringDecoder2.decode(new byte[]{}, 97));
-            builder.O0OO();
-            builder.o00oo0O0();
-            ooOoO0O database = builder.oO0OOooO();
-            o00O0oo0_2.oO0oOOo0(database, StringDecoder2.decode(new byte[]{}, 142));
+            RoomDatabase.Builder<JunkDatabase> builder = Room.databaseBuilder(applicationContext, JunkDatabase.class, StringDecoder2.decode(new byte[]{}, 212));
+            builder.createFromAsset(StringDecoder2.decode(new byte[]{}, 97));
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
+            RoomDatabase database = builder.build();
+            Intrinsics.checkNotNullExpressionValue(database, StringDecoder2.decode(new byte[]{}, 142));
             return (JunkDatabase) database;
         }
     }

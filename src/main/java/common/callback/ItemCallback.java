@@ -1,0 +1,5 @@
+package common.callback;
+
+public interface ItemCallback<T> {
+    void accept(T item);
+}
