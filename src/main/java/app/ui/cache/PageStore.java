@@ -1,6 +1,6 @@
 package app.ui.cache;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
@@ -17,7 +17,7 @@ public final class PageStore {
 
     public static final Lazy instanceLazy = LazyKt.lazy(PageStoreFactory.INSTANCE);
 
-    public final o0oo0<ItemBatch> pages = new o0oo0<>(new ItemBatch(0, null, 0L, 7, null));
+    public final MutableLiveData<ItemBatch> pages = new MutableLiveData<>(new ItemBatch(0, null, 0L, 7, null));
 
     static {
         StringCipher.decrypt(new byte[]{}, 251);
@@ -27,32 +27,32 @@ public final class PageStore {
         return instanceLazy;
     }
 
-    public final o0oo0<ItemBatch> getPages() {
+    public final MutableLiveData<ItemBatch> getPages() {
         return pages;
     }
 
     public final void setCurrentPage(int count) {
         ItemBatch batch = getCurrentPage();
         batch.setCount(count);
-        pages.o0oOOOoo(batch);
+        pages.setValue(batch);
     }
 
     public final ItemBatch getCurrentPage() {
-        ItemBatch batch = pages.oO0oOOo0();
+        ItemBatch batch = pages.getValue();
         return batch != null ? batch : new ItemBatch(0, null, 0L, 7, null);
     }
 
     public final void addItem(Item item) {
-        Intrinsics.O0OO00(item, StringDecoder.decode(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 90));
         ItemBatch batch = getCurrentPage();
         batch.addItem(item);
-        pages.o00O0oo0(batch);
+        pages.postValue(batch);
     }
 
     public final void clear() {
         ItemBatch batch = getCurrentPage();
         batch.clear();
-        pages.o0oOOOoo(batch);
+        pages.setValue(batch);
     }
 
     public static final class Companion {

@@ -4,9 +4,8 @@ import app.ui.cache.PageStore;
 import app.ui.items.Item;
 import app.strings.TextDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import common.callback.ItemCallback;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds each item reported by the junk scan to the {@link PageStore}.
@@ -14,13 +13,13 @@ import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
  * @param <T> the type variable
  */
 @SuppressWarnings("ConstantConditions")
-public final class ScanEventObserver<T> implements oO0oOOo0_2<Item> {
+public final class ScanEventObserver<T> implements ItemCallback<Item> {
     public static final ScanEventObserver INSTANCE = new ScanEventObserver<Object>();
 
     @Override
-    public final void O0OO(Item item) {
+    public final void accept(Item item) {
         PageStore pageStore = PageStore.Companion.getInstance();
-        o00O0oo0_2.oO0oOOo0(item, TextDecoder.decode(new byte[]{}, 163));
+        Intrinsics.checkNotNullExpressionValue(item, TextDecoder.decode(new byte[]{}, 163));
         pageStore.addItem(item);
     }
 }
