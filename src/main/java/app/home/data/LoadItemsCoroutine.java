@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: HomeDataImpl.kt */
 @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadItemsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public LoadItemsCoroutine(Continuation continuation) {
@@ -38,7 +38,7 @@ public final class LoadItemsCoroutine extends SuspendLambda implements Function2
             String deviceId = SettingsStore.getInstance().getDeviceId();
             List arrayList = null;
             if (deviceId.length() > 0) {
-                arrayList = (List) JsonUtils.instance.fromJson5(deviceId, new ItemListTypeToken().getType());
+                arrayList = (List) JsonUtils.instance.fromJson(deviceId, new ItemListTypeToken().getType());
             }
             if (arrayList == null || arrayList.isEmpty()) {
                 arrayList = new ArrayList();

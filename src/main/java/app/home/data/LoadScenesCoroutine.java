@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: HomeDataImpl.kt */
 @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class LoadScenesCoroutine extends SuspendLambda implements Function2 {
+public final class LoadScenesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public LoadScenesCoroutine(Continuation continuation) {
@@ -38,7 +38,7 @@ public final class LoadScenesCoroutine extends SuspendLambda implements Function
             String userId = SettingsStore.getInstance().getUserId();
             List arrayList = null;
             if (userId.length() > 0) {
-                arrayList = (List) JsonUtils.instance.fromJson5(userId, new SceneListTypeToken().getType());
+                arrayList = (List) JsonUtils.instance.fromJson(userId, new SceneListTypeToken().getType());
             }
             if (arrayList == null || arrayList.isEmpty()) {
                 arrayList = new ArrayList();

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /* compiled from: HomeDataImpl.kt */
 @DebugMetadata(c = "", f = "HomeDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class SaveSceneItemsCoroutine extends SuspendLambda implements Function2 {
+public final class SaveSceneItemsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List $list;
 
@@ -36,7 +36,7 @@ public final class SaveSceneItemsCoroutine extends SuspendLambda implements Func
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            String json4 = JsonUtils.instance.toJson4(this.$list);
+            String json4 = JsonUtils.instance.toJson(this.$list);
             if (json4 == null) {
                 json4 = "";
             }
