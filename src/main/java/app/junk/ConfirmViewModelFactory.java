@@ -1,18 +1,18 @@
 package app.junk;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.core.util.text.strings.StringDecoder2;
+import app.strings.StringDecoder2;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ConfirmViewModelFactory implements o0oo00O.o000o000 {
+public final class ConfirmViewModelFactory implements ViewModelProvider.Factory {
 
 
     @Override
-    public <T extends oo0O0> T oO0O0ooO(Class<T> aClass) {
-        o00O0oo0_2.O0OO00(aClass, StringDecoder2
+    public <T extends ViewModel> T create(Class<T> aClass) {
+        Intrinsics.checkNotNullParameter(aClass, StringDecoder2
                 .decode(new byte[]{}, 17));
         // Only JunkViewModel can be created by this factory
         if (!(aClass.isAssignableFrom(JunkViewModel.class))) {

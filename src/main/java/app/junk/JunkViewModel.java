@@ -1,6 +1,6 @@
 package app.junk;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,7 +14,7 @@ import app.ui.base.binding.BaseViewModel;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import core.common.util.callback.LayoutIds;
+import common.callback.ItemCallback;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -29,10 +29,10 @@ import kotlinx.coroutines.DelayKt;
 
 public final class JunkViewModel extends BaseViewModel {
     public List<? extends Item> items;
-    public final o0oo0<Long> budget = new o0oo0<>();
+    public final MutableLiveData<Long> budget = new MutableLiveData<>();
     public long totalSize;
 
-    public final o0oo0<Long> getBudget() {
+    public final MutableLiveData<Long> getBudget() {
         return budget;
     }
 
@@ -41,10 +41,10 @@ public final class JunkViewModel extends BaseViewModel {
         this.totalSize = 0;
         if (list != null) {
             for (Item item : list) {
-                totalSize += item.getSize();
+                totalSize += item.getId();
             }
         }
-        this.budget.o0oOOOoo(this.totalSize);
+        this.budget.setValue(this.totalSize);
     }
 
     public final Group getTaskData() {
@@ -56,7 +56,7 @@ public final class JunkViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.junk.JunkViewModel$getTaskData$1", f = "JunkViewModel.kt", l = {54, 57}, m = "invokeSuspend")
-    final class ScanTask extends SuspendLambda implements Function1 {
+    final class ScanTask extends SuspendLambda implements Function1<Object, Object> {
         public int step;
 
         public ScanTask(Continuation completion) {
@@ -92,9 +92,9 @@ public final class JunkViewModel extends BaseViewModel {
                 List selected = JunkViewModel.access$itemsByFlag(JunkViewModel.this, 1);
                 JunkManager manager = JunkManager.Companion.getInstance();
                 final JunkViewModel junkViewModel = JunkViewModel.this;
-                LayoutIds<Item> callback = new LayoutIds<Item>() {
+                ItemCallback<Item> callback = new ItemCallback<Item>() {
                     @Override
-                    public final void invoke(Item item) {
+                    public final void accept(Item item) {
                         JunkViewModel junkViewModel2 = junkViewModel;
                         JunkViewModel.access$deductFromBudget(junkViewModel2, item);
                     }
@@ -113,7 +113,7 @@ public final class JunkViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.junk.JunkViewModel$getTaskData$2", f = "JunkViewModel.kt", l = {63, 66}, m = "invokeSuspend")
-    final class CleanTask extends SuspendLambda implements Function1 {
+    final class CleanTask extends SuspendLambda implements Function1<Object, Object> {
         public int step;
 
         public CleanTask(Continuation completion) {
@@ -148,9 +148,9 @@ public final class JunkViewModel extends BaseViewModel {
                 List selected = JunkViewModel.access$itemsByFlag(JunkViewModel.this, 64);
                 JunkManager manager = JunkManager.Companion.getInstance();
                 final JunkViewModel junkViewModel = JunkViewModel.this;
-                LayoutIds<Item> callback = new LayoutIds<Item>() {
+                ItemCallback<Item> callback = new ItemCallback<Item>() {
                     @Override
-                    public final void invoke(Item item) {
+                    public final void accept(Item item) {
                         JunkViewModel junkViewModel2 = junkViewModel;
                         JunkViewModel.access$deductFromBudget(junkViewModel2, item);
                     }
@@ -169,7 +169,7 @@ public final class JunkViewModel extends BaseViewModel {
     }
 
     @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.junk.JunkViewModel$getTaskData$3", f = "JunkViewModel.kt", l = {72, 75}, m = "invokeSuspend")
-    final class ClearTask extends SuspendLambda implements Function1 {
+    final class ClearTask extends SuspendLambda implements Function1<Object, Object> {
         public int step;
 
         public ClearTask(Continuation completion) {
@@ -205,9 +205,9 @@ public final class JunkViewModel extends BaseViewModel {
                 List selected = JunkViewModel.access$itemsByFlag(JunkViewModel.this, 4);
                 JunkManager manager = JunkManager.Companion.getInstance();
                 final JunkViewModel junkViewModel = JunkViewModel.this;
-                LayoutIds<Item> callback = new LayoutIds<Item>() {
+                ItemCallback<Item> callback = new ItemCallback<Item>() {
                     @Override
-                    public final void invoke(Item item) {
+                    public final void accept(Item item) {
                         JunkViewModel junkViewModel2 = junkViewModel;
                         JunkViewModel.access$deductFromBudget(junkViewModel2, item);
                     }
@@ -232,7 +232,7 @@ public final class JunkViewModel extends BaseViewModel {
         List<? extends Item> list = this.items;
         if (list != null) {
             for (Item item : list) {
-                if ((item.getFlags() & i) != 0) {
+                if ((item.getKind() & i) != 0) {
                     arrayList.add(item);
                 }
             }
@@ -242,10 +242,10 @@ public final class JunkViewModel extends BaseViewModel {
 
     // Subtracts a cleaned item's size from the remaining total, never going below zero.
     public final void deductFromBudget(Item item) {
-        Long current = this.budget.oO0oOOo0();
+        Long current = this.budget.getValue();
         long longValue = current == null ? 0 : current;
-        long remaining = longValue - item.getSize();
-        this.budget.o00O0oo0(remaining >= 0 ? remaining : 0);
+        long remaining = longValue - item.getId();
+        this.budget.postValue(remaining >= 0 ? remaining : 0);
     }
 
     public static final List access$itemsByFlag(JunkViewModel junkViewModel, int i) {

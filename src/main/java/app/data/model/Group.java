@@ -11,8 +11,8 @@ public final class Group {
     public final String value;
 
     public Group(String str, String str2, List<KeyedAction> list) {
-        Intrinsics.O0OO00(str, StringDecoder.decode(new byte[]{}, 59));
-        Intrinsics.O0OO00(str2, StringDecoder.decode(new byte[]{}, 117));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, 117));
         this.key = str;
         this.value = str2;
         this.items = list;
