@@ -1,6 +1,6 @@
 package app.clean.ui.cleaning;
 
-import app.base.sdk.ui.common.helper.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
  * Runs the steps of a StepRunner inside a coroutine.
  */
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
-public final class StepRunnerCoroutine extends SuspendLambda implements Function2 {
+public final class StepRunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StepRunner holder;
 
