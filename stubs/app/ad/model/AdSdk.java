@@ -36,6 +36,28 @@ public final class AdSdk {
         return null;
     }
 
+    // No ad is ever loaded, so none is ready for a position.
+    public AdItem getReadyParam(String positionName) {
+        return null;
+    }
+
+    public boolean isADReady(String positionName) {
+        return false;
+    }
+
+    public final java.util.Map<String, LayoutRes.Callback> showListeners = new java.util.HashMap<>();
+
+    public void registerListener(String positionName, LayoutRes.Callback callback) {
+        showListeners.put(positionName, callback);
+    }
+
+    // Showing an ad that was never filled fails through the show callback.
+    public void loadAd(String positionName, AdItem item, Object host, LayoutRes.Callback callback) {
+        if (callback != null) {
+            callback.onFailure(new PayResult(LayoutRes.NO_FILL, "no ad for " + positionName, "", ""));
+        }
+    }
+
     public void showBanner() {
         bannerShown = true;
     }

@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-public final class BannerAdManager extends BaseAdController<BannerAdLoader> implements BannerAdLoader {
+public final class BannerAdManager extends BaseAdController<ConfigRegistry> implements ConfigRegistry {
 
     public static final Companion COMPANION = new Companion(null);
     public static final Lazy<BannerAdManager> instanceHolder = LazyKt.lazy(BannerAdManagerFactory.INSTANCE);
@@ -81,7 +81,7 @@ public final class BannerAdManager extends BaseAdController<BannerAdLoader> impl
 
     @Override
     public boolean load(String request, Callback2<TypedValue2<Descriptor>> callback) {
-        BannerAdLoader loader = getDelegate();
+        ConfigRegistry loader = getDelegate();
         if (loader != null) {
             return loader.load(request, callback);
         }
@@ -100,7 +100,7 @@ public final class BannerAdManager extends BaseAdController<BannerAdLoader> impl
     @Override
     public HostCallback createConfig(final Descriptor request, Host host, Callback2<TypedValue2<Descriptor>> callback) {
         TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 0x65), StringDecoder2.decode(new byte[]{}, 0x77) + request, null, 4, null);
-        BannerAdLoader loader = getDelegate();
+        ConfigRegistry loader = getDelegate();
         if (loader != null) {
             return loader.createConfig(request, host, result -> notifyResult(callback, result));
         }
@@ -122,7 +122,7 @@ public final class BannerAdManager extends BaseAdController<BannerAdLoader> impl
 
     @Override
     public boolean containsTag(String request) {
-        BannerAdLoader loader = getDelegate();
+        ConfigRegistry loader = getDelegate();
         if (loader != null) {
             return loader.containsTag(request);
         }
@@ -132,7 +132,7 @@ public final class BannerAdManager extends BaseAdController<BannerAdLoader> impl
 
     @Override
     public boolean setStrictMode(boolean isEnabled) {
-        BannerAdLoader loader = getDelegate();
+        ConfigRegistry loader = getDelegate();
         if (loader != null) {
             return loader.setStrictMode(isEnabled);
         }

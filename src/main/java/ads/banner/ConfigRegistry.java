@@ -1,19 +1,19 @@
 package ads.banner;
 
 import app.core.module.callback.Callback2;
-import app.core.module.service.content.model.LoadResult;
-import app.core.module.service.content.model.data.ContentItem;
-import app.core.module.service.content.request.RequestHandle;
-import app.core.module.service.content.request.RequestOptions;
+import app.cache.table.entry.Descriptor;
+import app.ui.container.contract.Host;
+import app.ui.container.contract.HostCallback;
+import app.ui.container.model.TypedValue2;
 
 public abstract interface ConfigRegistry {
 
     public abstract boolean setStrictMode(boolean enabled);
 
-    public abstract RequestHandle createConfig(ContentItem item, RequestOptions options,
-            Callback2<LoadResult<ContentItem>> callback);
+    public abstract HostCallback createConfig(Descriptor item, Host options,
+            Callback2<TypedValue2<Descriptor>> callback);
 
     public abstract boolean containsTag(String tag);
 
-    public abstract boolean registerCallback(String key, Callback2<LoadResult<ContentItem>> callback);
+    public abstract boolean load(String key, Callback2<TypedValue2<Descriptor>> callback);
 }

@@ -73,6 +73,9 @@ public class MainApplication extends Application implements Configuration.Provid
         RouteTables.init(this);
         app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
+        // ads load and show through the vimedia session provider; its session starts with the first entry page
+        ads.banner.BannerAdManager.COMPANION.get().setDelegate(new app.ad.impl.vimedia.AdSessionProvider());
+        registerActivityLifecycleCallbacks(app.ad.impl.vimedia.ActivityTracker.companion.getInstance());
         final Interceptor2 director = new BravaRaDirector();
         DelegatingRouter.INSTANCE.setDelegate(new HandlerProvider() {
             @Override

@@ -11,8 +11,8 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.config.helper.ActionDispatcher;
 import app.ui.logging.TaggedLogger;
-import lib.runtime.internal.ConstructorMarker;
-import lib.runtime.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import runtime.checks.Preconditions;
 
 public class ConnectionWatchdog extends FragmentNavigator implements LayoutRes.Listener {
     public final Pair session;
@@ -27,7 +27,7 @@ public class ConnectionWatchdog extends FragmentNavigator implements LayoutRes.L
     }
 
     // Bit 1 of the mask selects the default timeout of 30 seconds.
-    public ConnectionWatchdog(Pair pair, long j, int i, ConstructorMarker constructorMarker) {
+    public ConnectionWatchdog(Pair pair, long j, int i, DefaultConstructorMarker constructorMarker) {
         this(pair, (i & 2) != 0 ? 30000L : j);
     }
 
@@ -39,28 +39,28 @@ public class ConnectionWatchdog extends FragmentNavigator implements LayoutRes.L
     @Override
     public void onTimeout2() {
         TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, StringDecoder2.decode(new byte[]{}, 9) + getTag() + StringDecoder2.decode(new byte[]{}, 247), null, 4, null);
-        setState$default(this, DispatchResult.CLOSE, null, 2, null);
+        setState$default(this, DispatchResult.TIMED_OUT, null, 2, null);
     }
 
     @Override
     public void onTimeout() {
         TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, StringDecoder.decode(new byte[]{}, 188), null, 4, null);
-        applyState(DispatchResult.RELEASE, StringDecoder.decode(new byte[]{}, 135));
-        setState$default(this, DispatchResult.SHOW, null, 2, null);
+        applyState(DispatchResult.TIMED_OUT, StringDecoder.decode(new byte[]{}, 135));
+        setState$default(this, DispatchResult.DISMISSED, null, 2, null);
     }
 
     @Override
     public void onEvent(AdItem adItem, PayResult payResult) {
-        TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, new StringBuilder(StringDecoder2.decode(new byte[]{}, 249)).append(ActionDispatcher.instance.describe(adItem)).append(StringDecoder.decode(new byte[]{}, 223)).append(payResult == null ? null : payResult.toJson()).toString(), null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, new StringBuilder(StringDecoder2.decode(new byte[]{}, 249)).append(ActionDispatcher.INSTANCE.describe(adItem)).append(StringDecoder.decode(new byte[]{}, 223)).append(payResult == null ? null : payResult.toJson()).toString(), null, 4, null);
     }
 
     @Override
     public void onReconnect() {
         TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, StringDecoder.decode(new byte[]{}, 235) + getTag() + StringDecoder.decode(new byte[]{}, 33), null, 4, null);
-        if (!isConnected()) {
-            setState$default(this, DispatchResult.RELEASE, null, 2, null);
+        if (!isLoaded()) {
+            setState$default(this, DispatchResult.FAILED, null, 2, null);
         }
-        setState$default(this, DispatchResult.SHOW, null, 2, null);
+        setState$default(this, DispatchResult.DISMISSED, null, 2, null);
         cancelTimer();
     }
 
@@ -68,13 +68,13 @@ public class ConnectionWatchdog extends FragmentNavigator implements LayoutRes.L
     public void onSubscribe(AdItem adItem) {
         TaggedLogger.log(BannerConfig.INSTANCE, tagLabel, StringDecoder2.decode(new byte[]{}, 218) + getTag() + StringDecoder.decode(new byte[]{}, 208), null, 4, null);
         if (adItem != null) {
-            ActionDispatcher actionDispatcher = ActionDispatcher.instance;
+            ActionDispatcher actionDispatcher = ActionDispatcher.INSTANCE;
             if (actionDispatcher.canHandle(session)) {
-                actionDispatcher.dispatch(adItem, DispatchResult.DESTROY);
+                actionDispatcher.dispatch(adItem, DispatchResult.LOADED);
                 app.ads.host.NativeAdWrapper nativeAdWrapper = new app.ads.host.NativeAdWrapper(session, adItem);
-                AdCacheManager.getInstance().addEntry(session.getValue(), nativeAdWrapper);
+                AdCacheManager.Companion.get().addEntry(session.getValue(), nativeAdWrapper);
             }
         }
-        setState$default(this, DispatchResult.HIDE, null, 2, null);
+        setState$default(this, DispatchResult.LOADED, null, 2, null);
     }
 }

@@ -5,10 +5,9 @@ import androidx.lifecycle.MutableLiveData;
 import app.ad.model.PayResult;
 import app.ads.host.DispatchResult;
 
-public abstract class FragmentNavigator {
+public abstract class FragmentNavigator extends OptCallback {
     public final MutableLiveData<DispatchResult> state = new MutableLiveData<>();
     public String message = "";
-    public boolean shown;
 
     public abstract void onFailure(PayResult payResult);
 
@@ -16,20 +15,15 @@ public abstract class FragmentNavigator {
         return getClass().getSimpleName();
     }
 
-    public final boolean isShown() {
-        return shown;
-    }
-
     public final String getMessage() {
         return message;
     }
 
+    // Keeps the state for observers and hands it, once per kind, to onResult on the main thread.
     public final void applyState(DispatchResult result, String message) {
         this.message = message;
-        if (result == DispatchResult.SHOW) {
-            this.shown = true;
-        }
         state.postValue(result);
+        show(result, message);
     }
 
     public static void setState$default(FragmentNavigator navigator, DispatchResult result, String message, int mask, Object marker) {

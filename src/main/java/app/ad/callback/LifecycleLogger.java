@@ -39,7 +39,7 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     @Override
     public void onStart(AdItem adItem) {
         TaggedLogger.log(BannerConfig.INSTANCE, label, StringDecoder.decode(new byte[]{}, 224) + getTag() + StringDecoder.decode(new byte[]{}, 237), null, 4, null);
-        setState$default(this, DispatchResult.STATUS, null, 2, null);
+        setState$default(this, DispatchResult.SHOWN, null, 2, null);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     @Override
     public void onTimeout() {
         TaggedLogger.log(BannerConfig.INSTANCE, label, StringDecoder2.decode(new byte[]{}, 207) + getTag() + StringDecoder.decode(new byte[]{}, 91), null, 4, null);
-        applyState(DispatchResult.MESSAGE, StringDecoder.decode(new byte[]{}, 236));
+        applyState(DispatchResult.TIMED_OUT, StringDecoder.decode(new byte[]{}, 236));
     }
 
     @Override
@@ -85,7 +85,7 @@ public class LifecycleLogger extends FragmentNavigator implements LayoutRes.Call
     @Override
     public void onDestroy(AdItem adItem) {
         TaggedLogger.log(BannerConfig.INSTANCE, label, StringDecoder.decode(new byte[]{}, 96) + getTag() + StringDecoder.decode(new byte[]{}, 219), null, 4, null);
-        setState$default(this, DispatchResult.DESTROY, null, 2, null);
+        setState$default(this, DispatchResult.CLOSED, null, 2, null);
     }
 
     public final void setMessage(String message) {

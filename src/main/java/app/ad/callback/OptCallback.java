@@ -8,7 +8,7 @@ import app.ads.host.DispatchResult;
 
 import app.core.common.coroutines.scope.Coroutines;
 
-import app.core.common.function.Callback2;
+import app.core.module.callback.Callback2;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -130,7 +130,7 @@ public abstract class OptCallback extends TimeoutCallback {
         if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             Coroutines.launch(new PostCoroutine(callback2, null));
         } else {
-            callback2.invoke(true);
+            callback2.onResult(true);
         }
     }
 

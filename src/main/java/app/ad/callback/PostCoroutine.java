@@ -1,6 +1,6 @@
 package app.ad.callback;
 
-import app.core.common.function.Callback2;
+import app.core.module.callback.Callback2;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -45,7 +45,7 @@ public final class PostCoroutine extends SuspendLambda implements Function1<Cont
         IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (this.label == 0) {
             ResultKt.throwOnFailure(obj);
-            this.$callback.invoke(Boxing.boxBoolean(true));
+            this.$callback.onResult(Boxing.boxBoolean(true));
             return Unit.INSTANCE;
         }
         throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 37));

@@ -2,7 +2,7 @@ package app.ad.callback;
 
 import app.core.common.coroutines.scope.Coroutines;
 
-import app.core.common.log.print.Logger;
+import app.ui.logging.TaggedLogger;
 
 import ads.banner.BannerConfig;
 
@@ -23,19 +23,19 @@ public abstract class TimeoutCallback {
         if (null == this.timerJob) {
             return;
         }
-        Logger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 238), StringDecoder.decode(new byte[]{}, 240), null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 238), StringDecoder.decode(new byte[]{}, 240), null, 4, null);
         Job objCoroutine = this.timerJob;
         if (null != objCoroutine) {
-            Job.DefaultImpls.cancel$default(objCoroutine, null, 1, null);
+            objCoroutine.cancel((java.util.concurrent.CancellationException) null);
         }
         this.timerJob = null;
     }
 
     public final void startTimer(long time) {
-        Logger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 34), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 232), Long.valueOf(time)), null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 34), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 232), Long.valueOf(time)), null, 4, null);
         Job objCoroutine = this.timerJob;
         if (null != objCoroutine) {
-            Job.DefaultImpls.cancel$default(objCoroutine, null, 1, null);
+            objCoroutine.cancel((java.util.concurrent.CancellationException) null);
         }
         if (time <= 0) {
             return;

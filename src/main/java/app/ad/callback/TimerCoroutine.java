@@ -1,6 +1,6 @@
 package app.ad.callback;
 
-import app.core.common.log.print.Logger;
+import app.ui.logging.TaggedLogger;
 
 import ads.banner.BannerConfig;
 
@@ -62,7 +62,7 @@ public final class TimerCoroutine extends SuspendLambda implements Function1<Con
                 return coroutine_suspended;
             }
         }
-        Logger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 107), ByteStringDecoder.decode(new byte[]{}, 69), null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 107), ByteStringDecoder.decode(new byte[]{}, 69), null, 4, null);
         this.$callback.onTimeout();
         return Unit.INSTANCE;
     }

@@ -12,26 +12,27 @@ import com.vimedia.ad.nat.NativeData;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.common.ui.logging.Logger;
+import app.ui.logging.TaggedLogger;
+import androidx.lifecycle.LifecycleOwner;
 import ads.banner.BannerConfig;
 import app.ui.container.model.ItemModel;
 import app.cache.table.entry.Pair;
 import app.ui.item.view.ViewFactory;
-import app.storage.DensityHelper;
+import app.ui.util.ResourcesHelper;
 import app.ads.cache.store.AdCacheManager;
 import app.ad.callback.LifecycleLogger;
 import app.view.loader.base.ViewLoader;
 import app.config.helper.ActionDispatcher;
 import app.ad.model.AdItem;
-import app.sdk.ad.model.AdManager;
+import app.ad.model.AdSdk;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import media.image.Host;
 import media.view.MediaViewFactory;
 
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.ooooO00o.oOO0o0OO_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.text.StringsKt;
 
 public final class NativeAdWrapper extends ViewLoader {
   
@@ -51,34 +52,34 @@ public final class NativeAdWrapper extends ViewLoader {
   }
   
   public NativeAdWrapper(Pair paramPair, AdItem paramAdItem) {
-    o00O0oo0_2.O0OO00(paramPair, ByteStringDecoder.decode(new byte[] {}, 111));
-    o00O0oo0_2.O0OO00(paramAdItem, ByteStringDecoder.decode(new byte[] {}, 192));
+    Intrinsics.checkNotNullParameter(paramPair, ByteStringDecoder.decode(new byte[] {}, 111));
+    Intrinsics.checkNotNullParameter(paramAdItem, ByteStringDecoder.decode(new byte[] {}, 192));
     this.adConfig = paramPair;
     this.adInfo = paramAdItem;
     this.placement = paramAdItem.getEcpm();
     this.started = new AtomicBoolean(false);
   }
   
-  public final ItemModel buildNativeAd(Context paramContext, NativeData paramNativeData, Host paramHost, LifecycleLogger paramLifecycleLogger) {
-    String str1 = paramNativeData.oOo000oO();
+  public final ItemModel buildNativeAd(Context paramContext, NativeData paramNativeData, LifecycleOwner paramHost, LifecycleLogger paramLifecycleLogger) {
+    String str1 = paramNativeData.getTitle();
     String source = "";
     String str2 = (str1 == null) ? "" : str1;
-    str1 = paramNativeData.oO0oOOo0();
+    str1 = paramNativeData.getDesc();
     String str3 = (str1 == null) ? "" : str1;
-    String str4 = paramNativeData.oO0OOooO();
+    String str4 = paramNativeData.getButtonText();
     String str5 = (str4 == null) ? ByteStringDecoder.decode(new byte[] {}, 91) : str4;
-    str4 = paramNativeData.O0OO00();
+    str4 = paramNativeData.getIconUrl();
     String str6 = (str4 == null) ? "" : str4;
-    Bitmap bitmap = paramNativeData.o000o000();
-    String adType = paramNativeData.o0o00o00();
+    Bitmap bitmap = paramNativeData.getAdLogo();
+    String adType = paramNativeData.getAdType();
     View view;
-    if (o00O0oo0_2.o000o000(adType, ByteStringDecoder.decode(new byte[] {}, 62))
-        || o00O0oo0_2.o000o000(adType, ByteStringDecoder.decode(new byte[] {}, 217))) {
-      view = paramNativeData.o00oo0O0();
+    if (Intrinsics.areEqual(adType, ByteStringDecoder.decode(new byte[] {}, 62))
+        || Intrinsics.areEqual(adType, ByteStringDecoder.decode(new byte[] {}, 217))) {
+      view = paramNativeData.getMediaView();
     } else {
-      List<String> sourceList = paramNativeData.o0o0000o();
+      List<String> sourceList = paramNativeData.getImageList();
       if (sourceList != null) {
-        String str7 = oo0ooo00_2.O0O0000(sourceList, oOO0o0OO.o0O0OO0o.O0OO.o0o0000o);
+        String str7 = (String) CollectionsKt.random(sourceList, Random.Default);
         if (str7 != null)
           source = str7; 
       } 
@@ -87,7 +88,7 @@ public final class NativeAdWrapper extends ViewLoader {
     ViewParent viewParent = view.getParent();
     if (viewParent instanceof ViewGroup)
       ((ViewGroup)viewParent).removeView(view); 
-    String type = paramNativeData.o0o00o00();
+    String type = paramNativeData.getAdType();
     int i;
     // resolve the ad type to the item model's type code
     if (type != null) {
@@ -112,42 +113,42 @@ public final class NativeAdWrapper extends ViewLoader {
     } else {
       i = 4;
     } 
-    o00O0oo0_2.oO0oOOo0(view, ByteStringDecoder.decode(new byte[] {}, 148));
-    List<String> list = paramNativeData.o0o0000o();
+    Intrinsics.checkNotNullExpressionValue(view, ByteStringDecoder.decode(new byte[] {}, 148));
+    List<String> list = paramNativeData.getImageList();
     ItemModel itemModel = new ItemModel(str2, str3, view, i, list, str5, str6, bitmap);
     String str8 = (String)getAdInfo().getParams().get(ByteStringDecoder.decode(new byte[] {}, 75));
     float f2 = 0.0F;
     float f1;
     Float float1;
-    if (str8 != null && (float1 = oOO0o0OO_2.o0o00o00(str8)) != null) {
+    if (str8 != null && (float1 = StringsKt.toFloatOrNull(str8)) != null) {
       f1 = float1.floatValue();
     } else {
       f1 = 0.0F;
     } 
     String str9 = (String)getAdInfo().getParams().get(ByteStringDecoder.decode(new byte[] {}, 184));
     if (str9 != null) {
-      Float float2 = oOO0o0OO_2.o0o00o00(str9);
+      Float float2 = StringsKt.toFloatOrNull(str9);
       if (float2 != null)
         f2 = float2.floatValue(); 
     } 
-    DensityHelper densityHelper = DensityHelper.INSTANCE;
+    ResourcesHelper densityHelper = ResourcesHelper.INSTANCE;
     itemModel.setIndex(densityHelper.dpToPx(f1));
     itemModel.setDepth(densityHelper.dpToPx(f2));
-    itemModel.setBinder((group, binderList) -> bindNativeView(paramNativeData, group, binderList));
+    itemModel.setPages((group, binderList) -> bindNativeView(paramNativeData, group, binderList));
     itemModel.setClickListener(clickedView -> dismissOnClick(paramLifecycleLogger, clickedView));
     return itemModel;
   }
   
   @Override
-  public ItemModel createLoader(Context paramContext, String paramString, ViewGroup paramViewGroup, Host paramHost, LifecycleLogger paramLifecycleLogger) {
+  public ItemModel createLoader(Context paramContext, String paramString, ViewGroup paramViewGroup, LifecycleOwner paramHost, LifecycleLogger paramLifecycleLogger) {
     try {
-      o00O0oo0_2.O0OO00(paramContext, ByteStringDecoder.decode(new byte[] {}, 9));
-      o00O0oo0_2.O0OO00(paramString, ByteStringDecoder.decode(new byte[] {}, 95));
-      o00O0oo0_2.O0OO00(paramViewGroup, ByteStringDecoder.decode(new byte[] {}, 195));
+      Intrinsics.checkNotNullParameter(paramContext, ByteStringDecoder.decode(new byte[] {}, 9));
+      Intrinsics.checkNotNullParameter(paramString, ByteStringDecoder.decode(new byte[] {}, 95));
+      Intrinsics.checkNotNullParameter(paramViewGroup, ByteStringDecoder.decode(new byte[] {}, 195));
       ItemModel itemModel = this.cachedAd;
       if (itemModel != null)
         return itemModel; 
-      NativeData nativeData = AdManager.getInstance().getNativeData(this.adInfo);
+      NativeData nativeData = AdSdk.getInstance().getNativeData(this.adInfo);
       if (nativeData == null)
         throw new Exception(StringDecoder.decode(new byte[] {}, 178)); 
       this.adInfo.setPositionName(paramString);
@@ -160,7 +161,7 @@ public final class NativeAdWrapper extends ViewLoader {
   @Override
   public void clearView() {
     super.clearView();
-    Logger.log$default(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[] {}, 27), o00O0oo0_2.oOO0o0OO(ByteStringDecoder.decode(new byte[] {}, 38), this.started.get()), null, 4, null);
+    TaggedLogger.log$default(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[] {}, 27), Intrinsics.stringPlus(ByteStringDecoder.decode(new byte[] {}, 38), this.started.get()), null, 4, null);
     this.cachedAd = null;
     if (this.started.get()) {
       this.adInfo.onRemoved();
@@ -177,10 +178,10 @@ public final class NativeAdWrapper extends ViewLoader {
   @Override
   public boolean isReady() {
     if (this.started.compareAndSet(false, true)) {
-      Logger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 169), StringDecoder.decode(new byte[] {}, 20), null, 4, null);
+      TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 169), StringDecoder.decode(new byte[] {}, 20), null, 4, null);
       this.adInfo.requestLoad();
-      this.adInfo.onShow2();
-      AdCacheManager adCacheManager = AdCacheManager.loadAllAds();
+      this.adInfo.onShow();
+      AdCacheManager adCacheManager = AdCacheManager.Companion.get();
       Pair pair = this.adConfig;
       adCacheManager.removeEntry(pair.getValue(), this);
     } 
@@ -188,17 +189,17 @@ public final class NativeAdWrapper extends ViewLoader {
   }
   
   public boolean requestAd(String paramString, ActivityHost paramActivityHost, ViewFactory paramViewFactory, LifecycleLogger paramLifecycleLogger) {
-    o00O0oo0_2.O0OO00(paramString, StringDecoder.decode(new byte[] {}, 204));
-    o00O0oo0_2.O0OO00(paramActivityHost, StringDecoder.decode(new byte[] {}, 245));
-    o00O0oo0_2.O0OO00(paramLifecycleLogger, ByteStringDecoder.decode(new byte[] {}, 103));
-    boolean bool = ActionDispatcher.canHandle(this.adConfig);
-    Logger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 74), ByteStringDecoder.decode(new byte[] {}, 204) + bool + ByteStringDecoder.decode(new byte[] {}, 78) + paramString, null, 4, null);
+    Intrinsics.checkNotNullParameter(paramString, StringDecoder.decode(new byte[] {}, 204));
+    Intrinsics.checkNotNullParameter(paramActivityHost, StringDecoder.decode(new byte[] {}, 245));
+    Intrinsics.checkNotNullParameter(paramLifecycleLogger, ByteStringDecoder.decode(new byte[] {}, 103));
+    boolean bool = ActionDispatcher.INSTANCE.canHandle(this.adConfig);
+    TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 74), ByteStringDecoder.decode(new byte[] {}, 204) + bool + ByteStringDecoder.decode(new byte[] {}, 78) + paramString, null, 4, null);
     boolean result;
     if (bool) {
-      AdManager.getInstance().registerListener(paramString, paramLifecycleLogger);
+      AdSdk.getInstance().registerListener(paramString, paramLifecycleLogger);
       result = loadView(paramString, paramActivityHost, paramViewFactory, paramLifecycleLogger);
     } else {
-      AdManager.getInstance().loadAd(paramString, this.adInfo, paramActivityHost, paramLifecycleLogger);
+      AdSdk.getInstance().loadAd(paramString, this.adInfo, paramActivityHost, paramLifecycleLogger);
       result = true;
     } 
     return result;
@@ -221,17 +222,17 @@ public final class NativeAdWrapper extends ViewLoader {
   }
   
   public final boolean isCustomLayout() {
-    return (this.adInfo.getTemplateType() == 1);
+    return (this.adInfo.getSubStyle() == 1);
   }
   
   public static final void bindNativeView(NativeData paramNativeData, ViewGroup paramViewGroup, List paramList) {
-    o00O0oo0_2.O0OO00(paramNativeData, ByteStringDecoder.decode(new byte[] {}, 58));
-    paramNativeData.o00O0oo0(paramViewGroup, paramList, new FrameLayout.LayoutParams(-1, -2));
+    Intrinsics.checkNotNullParameter(paramNativeData, ByteStringDecoder.decode(new byte[] {}, 58));
+    paramNativeData.registerView(paramViewGroup, paramList, new FrameLayout.LayoutParams(-1, -2));
   }
   
   public static final void dismissOnClick(LifecycleLogger paramLifecycleLogger, View paramView) {
     if (paramLifecycleLogger != null)
-      LifecycleLogger.cancel$default(paramLifecycleLogger, null, 1, null); 
+      LifecycleLogger.animateProgress$default(paramLifecycleLogger, null, 1, null); 
   }
   
   // throws a checked exception without declaring it

@@ -10,7 +10,7 @@ import app.cache.table.entry.Pair;
 import app.cache.table.entry.State;
 import app.ui.logging.TaggedLogger;
 
-import oOO0o0OO.ooooO00o.oOOO000O_2;
+import kotlin.text.StringsKt;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -19,8 +19,8 @@ public final class ActionDispatcher {
     public static final ActionDispatcher INSTANCE = new ActionDispatcher();
 
     public final boolean canHandle(Pair key) {
-        Index index = RequestConfig.Companion.getInstance().getIndex();
-        return index != null && index.subject(key.getName(), 0);
+        Index index = RequestConfig.Companion.getInstance().getConfigData();
+        return index != null && index.hasEntryOfType(key.getName(), 0);
     }
 
     public final String describe(AdItem adItem) {
@@ -28,7 +28,7 @@ public final class ActionDispatcher {
     }
 
     public final void dispatch(AdItem adItem, DispatchResult action) {
-        TaggedLogger.log(BannerConfig.ADS, ByteStringDecoder.decode(new byte[]{}, 174), ByteStringDecoder.decode(new byte[]{}, 61) + action, null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, ByteStringDecoder.decode(new byte[]{}, 174), ByteStringDecoder.decode(new byte[]{}, 61) + action, null, 4, null);
         switch (action) {
             case OPENED:
                 adItem.markOpened();
@@ -49,9 +49,9 @@ public final class ActionDispatcher {
             return;
         }
         String agent = adItem.getAgent();
-        TaggedLogger.log(BannerConfig.ADS, StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 137) + agent, null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 74), StringDecoder.decode(new byte[]{}, 137) + agent, null, 4, null);
         // Agent names are compared case-insensitively; an unmatched agent falls back to OTHER.
-        info.setState(oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 24), agent, true) ? State.ALPHA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 42), agent, true) ? State.BETA : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 202), agent, true) ? State.GAMMA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 237), agent, true) ? State.DELTA : oOOO000O_2.oO00ooo0(ByteStringDecoder.decode(new byte[]{}, 123), agent, true) ? State.EPSILON : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 144), agent, true) ? State.ZETA : oOOO000O_2.oO00ooo0(StringDecoder.decode(new byte[]{}, 236), agent, true) ? State.ETA : State.OTHER);
+        info.setState(StringsKt.equals(StringDecoder.decode(new byte[]{}, 24), agent, true) ? State.ALPHA : StringsKt.equals(ByteStringDecoder.decode(new byte[]{}, 42), agent, true) ? State.BETA : StringsKt.equals(StringDecoder.decode(new byte[]{}, 202), agent, true) ? State.GAMMA : StringsKt.equals(ByteStringDecoder.decode(new byte[]{}, 237), agent, true) ? State.DELTA : StringsKt.equals(ByteStringDecoder.decode(new byte[]{}, 123), agent, true) ? State.EPSILON : StringsKt.equals(StringDecoder.decode(new byte[]{}, 144), agent, true) ? State.ZETA : StringsKt.equals(StringDecoder.decode(new byte[]{}, 236), agent, true) ? State.ETA : State.OTHER);
         info.setSize(adItem.getEcpm());
     }
 

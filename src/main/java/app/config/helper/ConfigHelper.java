@@ -11,6 +11,12 @@ public final class ConfigHelper {
         adConfigLoaded.postValue(loaded);
     }
 
+    public final MutableLiveData<Long> sessionStartedAt = new MutableLiveData<>();
+
+    public final void startSession() {
+        sessionStartedAt.postValue(System.currentTimeMillis());
+    }
+
     public final void refresh(boolean loaded) {
         mmConfigLoaded.postValue(loaded);
     }

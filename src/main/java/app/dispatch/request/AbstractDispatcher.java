@@ -8,7 +8,7 @@ import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Pair;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import lib.runtime.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 /**
  * Abstract request-handling class.
@@ -54,7 +54,7 @@ public abstract class AbstractDispatcher extends LifecycleLogger implements Disp
     public void dispatch(DispatchResult result, String message) {
         Preconditions.requireNonNullValue(result, StringDecoder.decode(new byte[] {}, 127));
         Preconditions.requireNonNullValue(message, StringDecoder2.decode(new byte[] {}, 229));
-        deliver(result, message);
+        show(result, message);
     }
 
     @Override

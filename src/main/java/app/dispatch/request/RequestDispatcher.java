@@ -4,14 +4,14 @@ import app.ads.host.DispatchResult;
 import app.ads.host.NativeAdWrapper;
 import app.ads.cache.store.AdCacheManager;
 import app.net.call.dispatch.control.TaskScheduler;
-import app.sdk.common.callback.FinishCallback;
+import app.ui.kit.callback.FinishCallback;
 import ads.banner.BannerConfig;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Pair;
-import app.sdk.common.support.logging.Logger;
+import app.ui.logging.TaggedLogger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import lib.runtime.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class RequestDispatcher extends AbstractDispatcher {
 
@@ -43,7 +43,7 @@ public final class RequestDispatcher extends AbstractDispatcher {
 
     @Override
     public int getTimeout() {
-        return getOwner().getTimeout();
+        return getOwner().getRank();
     }
 
     @Override
@@ -68,17 +68,17 @@ public final class RequestDispatcher extends AbstractDispatcher {
     public void attach() {
         super.attach();
         cancelTimer();
-        TaskScheduler.Companion.getInstance().remove(this);
+        TaskScheduler.Companion.getInstance().submit(this);
     }
 
     @Override
     public void onResult(DispatchResult result, String message) {
         Preconditions.requireNonNullValue(result, StringDecoder.decode(new byte[] {}, 69));
         Preconditions.requireNonNullValue(message, StringDecoder.decode(new byte[] {}, 205));
-        if (result == DispatchResult.SUCCESS) {
+        if (result == DispatchResult.LOADED) {
             resolve();
         } else {
-            resultHandler.invoke(result, message);
+            resultHandler.onFinish(result, message);
         }
     }
 
@@ -92,7 +92,7 @@ public final class RequestDispatcher extends AbstractDispatcher {
         boolean success = true;
         String message = "";
         if (getCall() == null) {
-            NativeAdWrapper callback = AdCacheManager.Companion.getInstance().getOrCreateEntry(getFallback());
+            NativeAdWrapper callback = AdCacheManager.Companion.get().getOrCreateEntry(getFallback());
             if (callback == null) {
                 message = StringDecoder2.decode(new byte[] {}, 67) + getFallback().getName() + "]";
                 success = false;
@@ -100,8 +100,8 @@ public final class RequestDispatcher extends AbstractDispatcher {
                 setCall(callback);
             }
         }
-        Logger.e(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 47), StringDecoder2.decode(new byte[] {}, 144) + success + StringDecoder2.decode(new byte[] {}, 149) + message, null, 4, null);
+        TaggedLogger.log(BannerConfig.INSTANCE, StringDecoder.decode(new byte[] {}, 47), StringDecoder2.decode(new byte[] {}, 144) + success + StringDecoder2.decode(new byte[] {}, 149) + message, null, 4, null);
         // Invoke callback
-        resultHandler.invoke(success ? DispatchResult.SUCCESS : DispatchResult.FAILED, message);
+        resultHandler.onFinish(success ? DispatchResult.LOADED : DispatchResult.FAILED, message);
     }
 }

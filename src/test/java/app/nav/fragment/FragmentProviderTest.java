@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.ConfigRegistry;
 import ads.banner.BannerAdManager;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
@@ -37,7 +37,7 @@ import app.ui.container.model.TypedValue2;
 public class FragmentProviderTest {
 
     // The ad SDK side: records each ad page asked for and keeps its callback.
-    static final class AdSide implements BannerAdLoader {
+    static final class AdSide implements ConfigRegistry {
         final List<String> shown = new ArrayList<>();
         Descriptor request;
         Callback2<TypedValue2<Descriptor>> callback;

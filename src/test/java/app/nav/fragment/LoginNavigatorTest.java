@@ -25,7 +25,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.ConfigRegistry;
 import ads.banner.BannerAdManager;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
@@ -42,7 +42,7 @@ import app.ui.container.model.TypedValue2;
 public class LoginNavigatorTest {
 
     // The ad SDK side: answers through the callbacks it is given.
-    static final class AdSide implements BannerAdLoader {
+    static final class AdSide implements ConfigRegistry {
         final List<String> tags = new ArrayList<>();
         final List<String> loaded = new ArrayList<>();
         Descriptor request;

@@ -11,6 +11,11 @@ public final class ADNative {
     public static final Map<Integer, Integer> lockStatus = new HashMap<>();
     public static final List<String> events = new ArrayList<>();
     public static boolean bannerVisible = false;
+    public static int debug;
+
+    public static void setDebug(int value) {
+        debug = value;
+    }
 
     public static void nativeSetSourceItemStatus(int id, int status) {
         itemStatus.put(id, status);

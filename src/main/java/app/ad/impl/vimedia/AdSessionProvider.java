@@ -1,11 +1,11 @@
 package app.ad.impl.vimedia;
 
+import app.core.module.callback.Callback2;
 import com.vellafen.apiimpl.ad.AbstractSession;
 import com.vellafen.apiimpl.ad.AdSession;
 import com.vimedia.core.kinetic.common.param.Utils;
 import com.vimedia.core.kinetic.jni.ADNative;
 
-import app.ad.api.common.ResultCallback;
 import ads.banner.BannerConfig;
 import ads.banner.ConfigRegistry;
 import ads.banner.RequestConfig;
@@ -15,12 +15,12 @@ import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Index;
-import app.ad.api.core.config.model.data.IndexEntry;
+import app.cache.table.entry.Pair;
 import app.ui.logging.TaggedLogger;
 import app.ads.cache.store.AdCacheManager;
-import app.ad.impl.vimedia.load.cache.RouteRegistry;
+import app.ads.cache.store.TaskRunner;
 import app.net.call.dispatch.control.TaskScheduler;
-import app.base.common.runtime.env.BannerAdLoader;
+import analytics.throttle.DebugCacheManager;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
@@ -31,21 +31,21 @@ public final class AdSessionProvider implements ConfigRegistry {
 
     //构造广告请求前置校验
     @Override
-    public boolean requestAd(String name, ResultCallback<TypedValue2<Descriptor>> callback) {
+    public boolean load(String name, Callback2<TypedValue2<Descriptor>> callback) {
         Descriptor descriptor = new Descriptor(name, null, null, 0L, 0, 30, null);
-        Index firstInterceptor = RequestConfig.companion.getInstance().getFirstInterceptor();
+        Index firstInterceptor = RequestConfig.companion.getInstance().getConfigData();
         if (firstInterceptor == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 91), SecondaryStringDecoder.decode(new byte[]{}, 91), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, StringDecoder.decode(new byte[]{}, 56)));
             return false;
         }
-        IndexEntry entry = firstInterceptor.findEntry(name, 0);
+        Pair entry = firstInterceptor.findEntry(name, 0);
         if (entry == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 239), SecondaryStringDecoder.decode(new byte[]{}, 203) + name + StringDecoder.decode(new byte[]{}, 52), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, SecondaryStringDecoder.decode(new byte[]{}, 73) + name + StringDecoder.decode(new byte[]{}, 63)));
             return false;
         }
-        TaskScheduler.companion.getInstance().enqueue(new RouteRegistry(descriptor, entry, callback));
+        TaskScheduler.Companion.getInstance().enqueue(new TaskRunner(descriptor, entry, callback));
         return true;
     }
 
@@ -53,15 +53,15 @@ public final class AdSessionProvider implements ConfigRegistry {
      * 创建会话
      */
     @Override
-    public Host createConfig(Descriptor descriptor, HostCallback hostCallback, ResultCallback<TypedValue2<Descriptor>> callback) {
+    public HostCallback createConfig(Descriptor descriptor, Host hostCallback, Callback2<TypedValue2<Descriptor>> callback) {
         RequestConfig.Companion companion = RequestConfig.companion;
-        Index firstInterceptor = companion.getInstance().getFirstInterceptor();
+        Index firstInterceptor = companion.getInstance().getConfigData();
         if (firstInterceptor == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 137), StringDecoder.decode(new byte[]{}, 167), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, SecondaryStringDecoder.decode(new byte[]{}, 231)));
             return null;
         }
-        IndexEntry entry = firstInterceptor.findEntry(descriptor.getName(), 0);
+        Pair entry = firstInterceptor.findEntry(descriptor.getName(), 0);
         if (entry == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 238), SecondaryStringDecoder.decode(new byte[]{}, 147) + descriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 91), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, StringDecoder.decode(new byte[]{}, 178) + descriptor.getName() + StringDecoder.decode(new byte[]{}, 28)));
@@ -71,7 +71,7 @@ public final class AdSessionProvider implements ConfigRegistry {
             descriptor.setTimestamp(companion.getInstance().getTimeout(entry.getType()));
         }
         AbstractSession abstractSession = new AdSession(descriptor, entry, callback);
-        if (abstractSession.bind(hostCallback, descriptor.getOwner())) {
+        if (abstractSession.handle(hostCallback, descriptor.getOwner())) {
             return abstractSession;
         }
         TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 140), StringDecoder.decode(new byte[]{}, 31) + descriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 18), null, 4, null);
@@ -80,8 +80,8 @@ public final class AdSessionProvider implements ConfigRegistry {
     }
 
     @Override
-    public boolean isEnabled(boolean z) {
-        if (BannerAdLoader.isEnabled()) {
+    public boolean setStrictMode(boolean z) {
+        if (DebugCacheManager.instance.isEnabled()) {
             ADNative.setDebug(z ? 1 : 0);
             Utils.setDB(z ? 1 : 0);
             return true;
@@ -94,14 +94,14 @@ public final class AdSessionProvider implements ConfigRegistry {
      */
     @Override
     public boolean containsTag(String str) {
-        Index firstInterceptor = RequestConfig.companion.getInstance().getFirstInterceptor();
+        Index firstInterceptor = RequestConfig.companion.getInstance().getConfigData();
         if (firstInterceptor == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, SecondaryStringDecoder.decode(new byte[]{}, 208), SecondaryStringDecoder.decode(new byte[]{}, 107), null, 4, null);
             return false;
         }
-        IndexEntry entry = firstInterceptor.findEntry(str, 0);
+        Pair entry = firstInterceptor.findEntry(str, 0);
         if (entry != null) {
-            return AdCacheManager.companion.getInstance().isBlocked(entry);
+            return AdCacheManager.Companion.get().isBlocked(entry);
         }
         TaggedLogger.log$default(BannerConfig.INSTANCE, SecondaryStringDecoder.decode(new byte[]{}, 138), StringDecoder.decode(new byte[]{}, 5), null, 4, null);
         return false;

@@ -9,10 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 import app.ad.model.AdItem;
-import app.sdk.ad.core.AdSdk;
+import app.ad.model.AdSdk;
 import app.dispatch.request.Dispatcher;
 import ads.banner.BannerConfig;
-import app.ads.common.config.remote.RouteRegistry;
+import ads.banner.RequestConfig;
 import app.cache.table.entry.Index;
 import app.cache.table.entry.Pair;
 import app.cache.table.entry.Descriptor;
@@ -60,12 +60,12 @@ public final class AdCacheManager {
                 TaggedLogger.log(
                     BannerConfig.INSTANCE,
                     StringDecoder.decode(new byte[]{}, 90),
-                    StringDecoder.decode(new byte[]{}, 185) + key + StringDecoder2.decode(new byte[]{}, 174) + next.getPriority(),
+                    StringDecoder.decode(new byte[]{}, 185) + key + StringDecoder2.decode(new byte[]{}, 174) + next.getPlacement(),
                     null,
                     4,
                     null
                 );
-                next.destroy();
+                next.clearView();
                 iterator.remove();
             }
         }
@@ -74,16 +74,16 @@ public final class AdCacheManager {
     public final NativeAdWrapper getOrCreateEntry(Pair task) {
         NativeAdWrapper entry;
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(new byte[]{}, 176));
-        ActionDispatcher controller = ActionDispatcher.instance;
-        boolean supported = controller.isSupported(task);
+        ActionDispatcher controller = ActionDispatcher.INSTANCE;
+        boolean supported = controller.canHandle(task);
         if (supported) {
-            entry = getBestEntry(task.getKey());
+            entry = getBestEntry(task.getValue());
         } else {
             entry = null;
         }
         if (entry == null) {
             AdSdk sdk = AdSdk.getInstance();
-            String adUnitId = task.getAdUnitId();
+            String adUnitId = task.getName();
             AdItem adItem = sdk.getReadyParam(adUnitId);
             if (adItem != null) {
                 if (supported) {
@@ -101,12 +101,12 @@ public final class AdCacheManager {
     public final List<Dispatcher> loadAllAds() {
         String str0;
         String str1;
-        RouteRegistry.Companion registry = RouteRegistry.Companion;
-        if (!registry.getConfig().isPreloadEnabled()) {
+        RequestConfig.Companion registry = RequestConfig.Companion;
+        if (!registry.getInstance().isCacheEnabled()) {
             str0 = StringDecoder2.decode(new byte[]{}, 21);
             str1 = StringDecoder.decode(new byte[]{}, 158);
         } else {
-            Index index = registry.getConfig().getIndex();
+            Index index = registry.getInstance().getConfigData();
             if (index == null) {
                 str0 = StringDecoder2.decode(new byte[]{}, 131);
                 str1 = StringDecoder.decode(new byte[]{}, 22);
@@ -127,19 +127,19 @@ public final class AdCacheManager {
 
     public final boolean isAdReady(Pair task) {
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(new byte[]{}, 212));
-        return AdSdk.getInstance().isADReady(task.getAdUnitId());
+        return AdSdk.getInstance().isADReady(task.getName());
     }
 
     public final Dispatcher findAd(String adId) {
         String str0;
         String str1;
         Intrinsics.checkNotNullParameter(adId, StringDecoder2.decode(new byte[]{}, 112));
-        Index index = RouteRegistry.Companion.getConfig().getIndex();
+        Index index = RequestConfig.Companion.getInstance().getConfigData();
         if (index == null) {
             str0 = StringDecoder2.decode(new byte[]{}, 77);
             str1 = StringDecoder2.decode(new byte[]{}, 91);
         } else {
-            Pair task = index.find(adId, 2);
+            Pair task = index.findEntry(adId, 2);
             if (task == null) {
                 str0 = StringDecoder2.decode(new byte[]{}, 66);
                 str1 = Intrinsics.stringPlus(
@@ -151,7 +151,7 @@ public final class AdCacheManager {
                 if (match) {
                     return new TaskRunner(
                         new Descriptor(
-                            task.getAdUnitId(),
+                            task.getName(),
                             null,
                             null,
                             0L,
@@ -198,11 +198,11 @@ public final class AdCacheManager {
                 if (!iter.hasNext()) {
                     best = (NativeAdWrapper) bestItem;
                 } else {
-                    int bestScore = ((NativeAdWrapper) bestItem).getPriority();
+                    int bestScore = ((NativeAdWrapper) bestItem).getPlacement();
                     Object current = bestItem;
                     do {
                         Object next = iter.next();
-                        int score = ((NativeAdWrapper) next).getPriority();
+                        int score = ((NativeAdWrapper) next).getPlacement();
                         if (bestScore < score) {
                             current = next;
                             bestScore = score;
@@ -223,7 +223,7 @@ public final class AdCacheManager {
         }
         ArrayList valid = new ArrayList();
         for (Object element : entries) {
-            if (!((NativeAdWrapper) element).isConsumed()) {
+            if (!((NativeAdWrapper) element).started.get()) {
                 valid.add(element);
             }
         }
@@ -265,7 +265,7 @@ public final class AdCacheManager {
                 if (!isBlocked(task)) {
                     tempList.add(new TaskRunner(
                         new Descriptor(
-                            task.getAdUnitId(),
+                            task.getName(),
                             null,
                             null,
                             0L,
@@ -288,11 +288,11 @@ public final class AdCacheManager {
     public final List<Pair> collectByType(Index index, int type) {
         List<String> descriptors;
         if (type == 1) {
-            descriptors = RouteRegistry.Companion.getConfig().getTypes();
+            descriptors = RequestConfig.Companion.getInstance().getSecondaryKeys();
         } else if (type != 2) {
-            descriptors = RouteRegistry.Companion.getConfig().getIds();
+            descriptors = RequestConfig.Companion.getInstance().getPrimaryKeys();
         } else {
-            descriptors = RouteRegistry.Companion.getConfig().getKeys();
+            descriptors = RequestConfig.Companion.getInstance().getKeys();
         }
         List collected;
         if (descriptors.isEmpty()) {
@@ -300,7 +300,7 @@ public final class AdCacheManager {
         } else {
             ArrayList collection = new ArrayList();
             for (String descriptorKey : descriptors) {
-                Pair descriptor = index.find(descriptorKey, type);
+                Pair descriptor = index.findEntry(descriptorKey, type);
                 if (descriptor != null) {
                     collection.add(descriptor);
                 }
@@ -313,15 +313,15 @@ public final class AdCacheManager {
     public final boolean matchesFilter(Pair pair) {
         String str0;
         String str1;
-        RouteRegistry.Companion registry = RouteRegistry.Companion;
-        if (!registry.getConfig().isFilterEnabled()) {
+        RequestConfig.Companion registry = RequestConfig.Companion;
+        if (!registry.getInstance().isEnabled()) {
             str0 = StringDecoder.decode(new byte[]{}, 121);
             str1 = StringDecoder.decode(new byte[]{}, 99);
         } else if (isBlocked(pair)) {
             str0 = StringDecoder.decode(new byte[]{}, 221);
             str1 = StringDecoder.decode(new byte[]{}, 185);
         } else {
-            if (registry.getConfig().getIds().contains(pair.getAdUnitId()) || registry.getConfig().getTypes().contains(pair.getType()) || registry.getConfig().getKeys().contains(pair.getKey())) {
+            if (registry.getInstance().getPrimaryKeys().contains(pair.getName()) || registry.getInstance().getSecondaryKeys().contains(pair.getType()) || registry.getInstance().getKeys().contains(pair.getValue())) {
                 return true;
             }
             return false;
@@ -331,7 +331,7 @@ public final class AdCacheManager {
             str0,
             Intrinsics.stringPlus(
                 str1,
-                pair.getKey()
+                pair.getValue()
             ),
             null,
             4,
@@ -351,8 +351,8 @@ public final class AdCacheManager {
 
     public final boolean isBlocked(Pair task) {
         Intrinsics.checkNotNullParameter(task, StringDecoder.decode(new byte[]{}, 89));
-        ActionDispatcher controller = ActionDispatcher.instance;
-        if (!controller.isSupported(task)) {
+        ActionDispatcher controller = ActionDispatcher.INSTANCE;
+        if (!controller.canHandle(task)) {
             return isAdReady(task);
         }
         if (!isAdReady(task)) {
@@ -365,8 +365,8 @@ public final class AdCacheManager {
     }
 
     public final boolean hasEntries(Pair pair) {
-        dropExpired(pair.getKey());
-        Collection validEntries = getValidEntries(pair.getKey());
+        dropExpired(pair.getValue());
+        Collection validEntries = getValidEntries(pair.getValue());
         if (validEntries == null || validEntries.isEmpty()) {
             return false;
         }

@@ -1,27 +1,26 @@
 package app.ads.cache.store;
 
-import app.ads.common.base.config.LogLevel;
+import ads.banner.BannerConfig;
 import app.ui.container.model.TypedValue2;
-import app.ads.common.base.config.event.model.CacheTasks;
-import app.ads.common.base.config.event.model.ModuleResult;
-import app.ads.common.base.config.event.model.TypedValue;
-import app.ads.common.base.logging.Logger;
-import app.ads.common.function.Callback2;
+import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
+import app.cache.table.entry.Pair;
+import app.ui.logging.TaggedLogger;
+import app.core.module.callback.Callback2;
 import app.ads.host.DispatchResult;
 import app.ads.host.NativeAdWrapper;
 import app.dispatch.request.AbstractDispatcher;
-import app.support.internal.text.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class TaskRunner extends AbstractDispatcher {
-    public final CacheTasks owner;
-    public final TypedValue fallback;
-    public final Callback2<TypedValue2<CacheTasks>> listener;
+    public final Descriptor owner;
+    public final Pair fallback;
+    public final Callback2<TypedValue2<Descriptor>> listener;
     public final String logTag;
 
-    public TaskRunner(CacheTasks owner, TypedValue fallback, Callback2<TypedValue2<CacheTasks>> listener) {
+    public TaskRunner(Descriptor owner, Pair fallback, Callback2<TypedValue2<Descriptor>> listener) {
         super(owner, fallback);
         this.owner = owner;
         this.fallback = fallback;
@@ -30,7 +29,7 @@ public final class TaskRunner extends AbstractDispatcher {
     }
 
     // Kotlin default-argument bridge: bit value 4 in the mask means the listener was left out.
-    public TaskRunner(CacheTasks owner, TypedValue fallback, Callback2 listener, int defaultsMask,
+    public TaskRunner(Descriptor owner, Pair fallback, Callback2 listener, int defaultsMask,
             DefaultConstructorMarker marker) {
         this(owner, fallback, (defaultsMask & 4) != 0 ? null : listener);
     }
@@ -41,7 +40,7 @@ public final class TaskRunner extends AbstractDispatcher {
         String message = "";
         // Without a current call, try to get one from the cache
         if (call == null) {
-            NativeAdWrapper created = AdCache.Companion.getInstance().getOrCreateEntry(getFallback());
+            NativeAdWrapper created = AdCacheManager.Companion.get().getOrCreateEntry(getFallback());
             if (created == null) {
                 message = StringDecoder.decode(new byte[]{}, 56) + getFallback().getName() + "]";
                 resolved = false;
@@ -49,31 +48,31 @@ public final class TaskRunner extends AbstractDispatcher {
                 setCall(created);
             }
         }
-        Logger.log$default(LogLevel.DEBUG, logTag,
+        TaggedLogger.log$default(BannerConfig.INSTANCE, logTag,
                 StringDecoder.decode(new byte[]{}, 227) + resolved
                         + StringDecoder.decode(new byte[]{}, 225) + message, null, 4, null);
-        ModuleResult moduleResult = DispatchResult.SUCCESS.asAction();
+        CacheAction moduleResult = DispatchResult.LOADED.asAction();
         if (moduleResult != null) {
-            Callback2<TypedValue2<CacheTasks>> listener = this.listener;
+            Callback2<TypedValue2<Descriptor>> listener = this.listener;
             if (listener != null) {
-                listener.invoke(new TypedValue2<>(getOwner(), moduleResult, message));
+                listener.onResult(new TypedValue2<>(getOwner(), moduleResult, message));
             }
         }
     }
 
     @Override
     public int getPriority() {
-        return getOwner().getPriority();
+        return getOwner().getDepth();
     }
 
     @Override
-    public CacheTasks getOwner() {
+    public Descriptor getOwner() {
         return owner;
     }
 
     @Override
     public int getTimeout() {
-        return getOwner().getTimeoutMs();
+        return getOwner().getRank();
     }
 
     @Override
@@ -84,17 +83,17 @@ public final class TaskRunner extends AbstractDispatcher {
     @Override
     public void onResult(DispatchResult result, String tag) {
         switch (result) {
-            case Deferred:
-                scheduleTimeout(60000L);
+            case STARTED:
+                startTimer(60000L);
                 break;
-            case Success:
+            case LOADED:
                 resolveAndDispatch();
                 attach();
                 return;
-            case Ignored:
-            case Retry:
-            case FailureNoRetry:
-            case GivenUp:
+            case CANCELLED:
+            case FAILED:
+            case TIMED_OUT:
+            case DISMISSED:
                 attach();
                 break;
             default:
@@ -102,17 +101,17 @@ public final class TaskRunner extends AbstractDispatcher {
         }
 
         // Forward the result to the listener
-        ModuleResult moduleResult = result.asAction();
+        CacheAction moduleResult = result.asAction();
         if (moduleResult != null) {
-            Callback2<TypedValue2<CacheTasks>> listener = this.listener;
+            Callback2<TypedValue2<Descriptor>> listener = this.listener;
             if (listener != null) {
-                listener.invoke(new TypedValue2<>(getOwner(), moduleResult, tag));
+                listener.onResult(new TypedValue2<>(getOwner(), moduleResult, tag));
             }
         }
     }
 
     @Override
-    public TypedValue getFallback() {
+    public Pair getFallback() {
         return fallback;
     }
 

@@ -1,11 +1,11 @@
 package app.cache.table.entry;
 
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.lifecycle.Observer;
 
 import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
 
-public class BannerAdLoader implements oo0OO0Oo<LayoutIds> {
+public class BannerAdLoader implements Observer<LayoutIds> {
     public void onResume() {
     }
 
@@ -22,12 +22,12 @@ public class BannerAdLoader implements oo0OO0Oo<LayoutIds> {
     }
 
     public void requireEvent(LayoutIds event) {
-        Intrinsics.O0OO00(event, StringDecoder.decode(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(event, StringDecoder.decode(new byte[]{}, 81));
     }
 
     // Routes each event to its matching callback.
     @Override
-    public void oO0OOooO(LayoutIds event) {
+    public void onChanged(LayoutIds event) {
         if (event == null) {
             return;
         }

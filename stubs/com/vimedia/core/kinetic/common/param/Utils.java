@@ -11,6 +11,11 @@ import app.base.AppContextHolder;
 // Stand-in for the vimedia SDK's parameter Utils: app/device parameters from a plain map (empty until set), package and clock from Android.
 public final class Utils {
     public static final Map<String, String> values = new HashMap<>();
+    public static int db;
+
+    public static void setDB(int value) {
+        db = value;
+    }
 
     public static String get(String key) {
         String value = values.get(key);

@@ -4,11 +4,12 @@ import java.util.Iterator;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.ads.common.base.config.LogLevel;
-import app.ads.common.base.config.event.model.TypedValue;
+import ads.banner.BannerConfig;
+import app.cache.table.entry.Pair;
 import ads.banner.RequestConfig;
-import app.ads.common.base.logging.Logger;
-import app.ads.common.function.Predicate;
+import app.ui.logging.TaggedLogger;
+import app.net.call.dispatch.core.control.BaseAdController;
+import kotlin.jvm.functions.Function1;
 import com.app.display.core.pool.ObjectPool;
 import app.ads.host.DispatchResult;
 import app.dispatch.request.Dispatcher;
@@ -22,7 +23,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 public final class TaskScheduler {
     public static final Companion Companion = new Companion(null);
     public static final Lazy<TaskScheduler> lazyInstance = LazyKt.lazy(SchedulerFactory.INSTANCE);
-    public final ConcurrentHashMap<String, CallController> tasksByKey = new ConcurrentHashMap<>();
+    public final ConcurrentHashMap<String, BaseAdController> tasksByKey = new ConcurrentHashMap<>();
     public final ObjectPool<Dispatcher> queue = new ObjectPool<>();
     public AtomicBoolean draining = new AtomicBoolean(false);
 
@@ -42,20 +43,20 @@ public final class TaskScheduler {
 
     /** Entry point to enqueue a new task. */
     public final void enqueue(Dispatcher task) {
-        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.DEFERRED, null, 2, null);
+        Dispatcher.DispatcherDefaults.sendDefault(task, DispatchResult.STARTED, null, 2, null);
         queue.recycle(task);
         drain();
     }
 
     /** Returns false as soon as one filter predicate matches the task's request. */
     public final boolean passesFilters(Dispatcher task) {
-        Iterator<Predicate<TypedValue, Boolean>> iterator = RequestConfig.getInstance()
-                .getPredicates().iterator();
+        Iterator<Function1<Pair, Boolean>> iterator = RequestConfig.Companion.getInstance()
+                .getFilters().iterator();
         while (iterator.hasNext()) {
-            Predicate<TypedValue, Boolean> predicate = iterator.next();
-            Boolean matched = predicate.apply(task.getRequest());
+            Function1<Pair, Boolean> predicate = iterator.next();
+            Boolean matched = predicate.invoke(task.getRequest());
             if (matched) {
-                Logger.log$default(LogLevel.DEBUG,
+                TaggedLogger.log$default(BannerConfig.INSTANCE,
                         StringDecoder.decode(new byte[]{}, 159),
                         StringDecoder.decode(new byte[]{}, 207) + task.getRequest() + "]", null, 4,
                         null);
@@ -66,7 +67,7 @@ public final class TaskScheduler {
     }
 
     public final void enqueueFirst(Dispatcher task) {
-        Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.DEFERRED, null, 2, null);
+        Dispatcher.DispatcherDefaults.sendDefault(task, DispatchResult.STARTED, null, 2, null);
         queue.release(task);
         drain();
     }
@@ -86,29 +87,29 @@ public final class TaskScheduler {
                 dispatchToKey(task);
                 continue;
             }
-            Dispatcher.DefaultImpls.sendUI$default(task, DispatchResult.IGNORED, null, 2, null);
+            Dispatcher.DispatcherDefaults.sendDefault(task, DispatchResult.CANCELLED, null, 2, null);
         }
     }
 
     public final void submit(Dispatcher task) {
         queue.discard(task);
-        CallController keyQueue = getOrCreateKeyQueue(task);
+        BaseAdController keyQueue = getOrCreateKeyQueue(task);
         if (keyQueue != null) {
-            keyQueue.dequeue(task);
+            keyQueue.discard(task);
         }
     }
 
     /** Returns the controller for the task's key, or null when the key is empty. */
-    public final CallController getOrCreateKeyQueue(Dispatcher task) {
-        String key = task.getRequest().adUnitCold();
+    public final BaseAdController getOrCreateKeyQueue(Dispatcher task) {
+        String key = task.getRequest().getValue();
         if (key.length() == 0) {
             return null;
         }
-        CallController keyQueue;
+        BaseAdController keyQueue;
         synchronized (this) {
             keyQueue = tasksByKey.get(key);
             if (keyQueue == null) {
-                keyQueue = new CallController(key);
+                keyQueue = new BaseAdController(key);
                 tasksByKey.put(key, keyQueue);
             }
         }
@@ -116,9 +117,9 @@ public final class TaskScheduler {
     }
 
     public final void dispatchToKey(Dispatcher task) {
-        CallController keyQueue = getOrCreateKeyQueue(task);
+        BaseAdController keyQueue = getOrCreateKeyQueue(task);
         if (keyQueue != null) {
-            keyQueue.onFailure(task);
+            keyQueue.recycle(task);
         }
     }
 

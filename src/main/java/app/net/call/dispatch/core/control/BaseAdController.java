@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.ad.model.LayoutRes;
 import app.ads.cache.store.AdCacheManager;
-import app.net.call.dispatch.core.cache.CacheableDispatcher;
+import app.ads.cache.store.TaskRunner;
 import app.ad.callback.ConnectionWatchdog;
 import app.dispatch.request.Dispatcher;
 import app.dispatch.request.RequestDispatcher;
@@ -18,7 +18,7 @@ import ads.banner.RequestConfig;
 import app.ui.logging.TaggedLogger;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
-import runtime.internal.check.Preconditions;
+import runtime.checks.Preconditions;
 
 /**
  * 广告播控管理控制器
@@ -56,7 +56,7 @@ public final class BaseAdController {
         TaggedLogger.log(config, StringDecoder.decode(new byte[]{}, 234), StringDecoder.decode(new byte[]{}, 52), null, 4, null);
 
         handler.setCall(call);
-        Dispatcher.DispatcherDefaults.sendDefault(handler, DispatchResult.REQUESTED, null, 2, null);
+        Dispatcher.DispatcherDefaults.sendDefault(handler, DispatchResult.LOADED, null, 2, null);
         Dispatcher.DispatcherDefaults.sendDefault(handler, DispatchResult.DISMISSED, null, 2, null);
 
         finish(handler instanceof RequestDispatcher);
@@ -123,7 +123,7 @@ public final class BaseAdController {
         NativeAdWrapper call;
         boolean needsDispatch;
         // 缓存中已有广告时直接交付，否则需要重新调度
-        if (isRequest && (call = AdCacheManager.Companion.getInstance()
+        if (isRequest && (call = AdCacheManager.Companion.get()
                 .getOrCreateEntry(((RequestDispatcher) next).getRequest())) != null) {
             attach(next, call);
             needsDispatch = false;
@@ -161,7 +161,7 @@ public final class BaseAdController {
     }
 
     public final Dispatcher findCached(boolean istop) {
-        return istop ? AdCacheManager.Companion.getInstance().findAd(key) : null;
+        return istop ? AdCacheManager.Companion.get().findAd(key) : null;
     }
 
     public final void dispatch(Dispatcher handler) {
@@ -175,10 +175,10 @@ public final class BaseAdController {
                 null, 4, null);
 
         inProgress.set(true);
-        if (handler instanceof CacheableDispatcher) {
-            Index index = RequestConfig.getInstance().getIndex();
+        if (handler instanceof TaskRunner) {
+            Index index = RequestConfig.Companion.getInstance().getConfigData();
             boolean indexed = index != null && index.hasEntryOfType(request.getName(), 0);
-            if (indexed && AdCacheManager.Companion.getInstance().isBlocked(request)) {
+            if (indexed && AdCacheManager.Companion.get().isBlocked(request)) {
                 TaggedLogger.log(
                         config,
                         SecondaryStringDecoder.decode(new byte[]{}, 23),

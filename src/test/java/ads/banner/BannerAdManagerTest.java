@@ -1,0 +1,116 @@
+package ads.banner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.widget.FrameLayout;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.vellafen.apiimpl.ad.AdSession;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.List;
+
+import app.ad.model.AdItem;
+import app.ads.cache.store.AdCacheManager;
+import app.ads.host.NativeAdWrapper;
+import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Index;
+import app.cache.table.entry.Pair;
+import app.core.module.callback.Resource;
+import app.net.call.dispatch.control.TaskScheduler;
+import app.strings.StringDecoder2;
+
+@RunWith(RobolectricTestRunner.class)
+public class BannerAdManagerTest {
+    // the ad type the app's position config marks as a native (cached) ad
+    static final String NATIVE = StringDecoder2.decode(new byte[]{}, 125);
+
+    static void postConfig(Pair... positions) {
+        RequestConfig.Companion.getInstance().getConfigDataHolder()
+                .setValue(Resource.Companion.success(new Index(new ArrayList<>(Arrays.asList(positions)))));
+    }
+
+    static List<CacheAction> show(String position, AdSession[] session) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        FrameLayout container = new FrameLayout(activity);
+        List<CacheAction> events = new ArrayList<>();
+        Object handle = BannerAdManager.COMPANION.get().showInView(position, container, activity, r -> events.add(r.getType()));
+        if (session != null) {
+            session[0] = (AdSession) handle;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return events;
+    }
+
+    @Test
+    public void showInViewRunsThroughTheKeyQueueAndTheSdkAnswersNoFill() {
+        postConfig(new Pair("splash", "video", "k-splash"));
+        List<CacheAction> events = show("splash", null);
+
+        assertEquals(Arrays.asList(CacheAction.FAILED, CacheAction.DISMISSED), events);
+        // the per-key queue finished its dispatch and is free for the next request
+        assertFalse(TaskScheduler.Companion.getInstance().tasksByKey.get("k-splash").inProgress.get());
+    }
+
+    @Test
+    public void unknownPositionOrMissingConfigFailsAtOnce() {
+        RequestConfig.Companion.getInstance().getConfigDataHolder().setValue(Resource.Companion.error(-1, "no ad config"));
+        List<CacheAction> noConfig = show("splash", null);
+        assertEquals(Arrays.asList(CacheAction.FAILED), noConfig);
+
+        postConfig(new Pair("splash", "video", "k-splash"));
+        assertEquals(Arrays.asList(CacheAction.FAILED), show("other", null));
+        assertNull(TaskScheduler.Companion.getInstance().tasksByKey.get("k-other"));
+    }
+
+    @Test
+    public void aCachedAdIsHandedOverWithoutALoadAndTheBestEcpmWins() {
+        Pair position = new Pair("feed", NATIVE, "k-feed");
+        postConfig(position);
+        AdCacheManager cache = AdCacheManager.Companion.get();
+        cache.addEntry("k-feed", new NativeAdWrapper(position, item(10)));
+        NativeAdWrapper best = new NativeAdWrapper(position, item(30));
+        cache.addEntry("k-feed", best);
+
+        AdSession[] session = new AdSession[1];
+        List<CacheAction> events = show("feed", session);
+
+        assertSame(best, session[0].dispatcher.getCall());
+        // loaded from the cache; the SDK has no native data for it, so showing it fails; the request is over
+        assertEquals(Arrays.asList(CacheAction.COMPLETED, CacheAction.FAILED, CacheAction.DISMISSED), events);
+        assertTrue(cache.getValidEntries("k-feed").size() >= 1);
+    }
+
+    @Test
+    public void filteredRequestsAreCancelled() {
+        postConfig(new Pair("splash", "video", "k-splash"));
+        RequestConfig.Companion.getInstance().addFilter(p -> "splash".equals(p.getName()));
+        try {
+            assertEquals(Arrays.asList(CacheAction.ABORTED), show("splash", null));
+        } finally {
+            RequestConfig.Companion.getInstance().getFilters().clear();
+        }
+    }
+
+    static AdItem item(int ecpm) {
+        HashMap<String, String> params = new HashMap<>();
+        params.put("ecpm", String.valueOf(ecpm));
+        params.put("id", String.valueOf(ecpm));
+        return new AdItem(params);
+    }
+}
