@@ -75,6 +75,9 @@ public class MainApplication extends Application implements Configuration.Provid
         RouteTables.init(this);
         app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
+        // ads load and show through the vimedia session provider; its session starts with the first entry page
+        ads.banner.BannerAdManager.COMPANION.get().setDelegate(new app.ad.impl.vimedia.AdSessionProvider());
+        registerActivityLifecycleCallbacks(app.ad.impl.vimedia.ActivityTracker.companion.getInstance());
         final Interceptor2 director = new BravaRaDirector();
         // page starts get the director's check before them; the handover to the main screen after a start is the
         // launcher's alone (LaunchActivity.handOver), so the page asked for stays in front
