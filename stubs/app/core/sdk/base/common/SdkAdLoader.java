@@ -3,7 +3,7 @@ package app.core.sdk.base.common;
 import android.os.Handler;
 import android.os.Looper;
 
-import ads.banner.BannerAdLoader;
+import ads.banner.ConfigRegistry;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.core.module.callback.Callback2;
@@ -12,7 +12,7 @@ import app.ui.container.contract.HostCallback;
 import app.ui.container.model.TypedValue2;
 
 // Stand-in for the ad SDK's ad loader behind BannerAdManager: no server, so no ad is filled; each request answers on the main thread through its callback (a load FAILED, a shown placement FAILED then CLOSED).
-public final class SdkAdLoader implements BannerAdLoader {
+public final class SdkAdLoader implements ConfigRegistry {
     public static final SdkAdLoader INSTANCE = new SdkAdLoader();
     public final Handler handler = new Handler(Looper.getMainLooper());
     public boolean strictMode;
