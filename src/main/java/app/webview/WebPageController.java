@@ -10,49 +10,49 @@ import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.FrameLayout;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 import ads.banner.BannerAdManager;
 import app.ui.container.host.HostFactory;
 import app.ui.container.model.TypedValue2;
-import app.client.common.service.logger.Logger;
+import app.ui.fragment.provider.FragmentTag;
 import app.ui.logging.TaggedLogger;
-import app.client.common.viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.ui.cards.delegate.ImageCardDelegate;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WebPageController extends BaseViewModel {
-   public final o0oo0<String> title = new o0oo0<>();
-   public final o0oo0<Boolean> loading = new o0oo0<>();
-   public final o0oo0<Integer> progress = new o0oo0<>();
-   public final o0oo0<Boolean> pageLoaded;
+   public final MutableLiveData<String> title = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+   public final MutableLiveData<Integer> progress = new MutableLiveData<>();
+   public final MutableLiveData<Boolean> pageLoaded;
 
    static {
       o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 240);
    }
 
-   public final o0oo0<String> getTitle() {
+   public final MutableLiveData<String> getTitle() {
       return title;
    }
 
-   public final o0oo0<Boolean> getLoading() {
+   public final MutableLiveData<Boolean> getLoading() {
       return loading;
    }
 
-   public final o0oo0<Integer> getProgress() {
+   public final MutableLiveData<Integer> getProgress() {
       return progress;
    }
 
    public WebPageController() {
-      this.pageLoaded = new o0oo0<>();
+      this.pageLoaded = new MutableLiveData<>();
    }
 
-   public final o0oo0<Boolean> getPageLoaded() {
+   public final MutableLiveData<Boolean> getPageLoaded() {
       return pageLoaded;
    }
 
    public final void applySettings(WebView webView) {
-      o00O0oo0_2.O0OO00(webView,
+      Intrinsics.checkNotNullParameter(webView,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 37));
       WebSettings settings = webView.getSettings();
       settings.setJavaScriptEnabled(true);
@@ -72,43 +72,43 @@ public final class WebPageController extends BaseViewModel {
    }
 
    public final void setupWebView(WebView webView) {
-      o00O0oo0_2.O0OO00(webView,
+      Intrinsics.checkNotNullParameter(webView,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 132));
       webView.setWebViewClient(new WebViewClient() {
          @Override
          public void onPageFinished(WebView view, String url) {
             super.onPageFinished(view, url);
-            TaggedLogger.log$default(Logger.INSTANCE,
+            TaggedLogger.log$default(FragmentTag.instance,
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 235),
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 31),
                   null, 4, null);
-            WebPageController.this.getLoading().o0oOOOoo(Boolean.FALSE);
+            WebPageController.this.getLoading().setValue(Boolean.FALSE);
             if (view != null) {
-               WebPageController.this.getTitle().o0oOOOoo(view.getTitle());
+               WebPageController.this.getTitle().setValue(view.getTitle());
             }
          }
 
          @Override
          public void onPageStarted(WebView view, String url, Bitmap favicon) {
             super.onPageStarted(view, url, favicon);
-            TaggedLogger.log$default(Logger.INSTANCE,
+            TaggedLogger.log$default(FragmentTag.instance,
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 63),
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 173),
                   null, 4, null);
-            WebPageController.this.getLoading().o0oOOOoo(Boolean.TRUE);
-            WebPageController.this.getPageLoaded().o0oOOOoo(Boolean.TRUE);
+            WebPageController.this.getLoading().setValue(Boolean.TRUE);
+            WebPageController.this.getPageLoaded().setValue(Boolean.TRUE);
          }
 
          @Override
          public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
             super.onReceivedError(view, request, error);
-            TaggedLogger.log$default(Logger.INSTANCE,
+            TaggedLogger.log$default(FragmentTag.instance,
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 154),
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 195),
                   null, 4, null);
             // Only a failed main-frame load marks the page as not loaded.
             if (request != null && request.isForMainFrame()) {
-               WebPageController.this.getPageLoaded().o0oOOOoo(Boolean.FALSE);
+               WebPageController.this.getPageLoaded().setValue(Boolean.FALSE);
             }
          }
 
@@ -117,7 +117,7 @@ public final class WebPageController extends BaseViewModel {
             StringBuilder sb = new StringBuilder();
             sb.append(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 52));
             sb.append(url);
-            TaggedLogger.log$default(Logger.INSTANCE,
+            TaggedLogger.log$default(FragmentTag.instance,
                   o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 25),
                   sb.toString(), null, 4, null);
             if (view != null && url != null) {
@@ -131,13 +131,13 @@ public final class WebPageController extends BaseViewModel {
          @Override
          public void onProgressChanged(WebView view, int newProgress) {
             super.onProgressChanged(view, newProgress);
-            WebPageController.this.getProgress().o0oOOOoo(newProgress);
+            WebPageController.this.getProgress().setValue(newProgress);
          }
       });
    }
 
    public final void applyTextZoom(WebView webView, int style) {
-      o00O0oo0_2.O0OO00(webView,
+      Intrinsics.checkNotNullParameter(webView,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 3));
       int zoom = 100;
       if (style == 1) {
@@ -149,21 +149,21 @@ public final class WebPageController extends BaseViewModel {
    }
 
    public final void loadUrl(WebView webView, String url) {
-      o00O0oo0_2.O0OO00(webView,
+      Intrinsics.checkNotNullParameter(webView,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 25));
-      o00O0oo0_2.O0OO00(url,
+      Intrinsics.checkNotNullParameter(url,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 238));
       webView.loadUrl(url);
    }
 
-   public final void showBanner(O0OO00_2 activity, FrameLayout frameLayout) {
-      o00O0oo0_2.O0OO00(activity,
+   public final void showBanner(FragmentActivity activity, FrameLayout frameLayout) {
+      Intrinsics.checkNotNullParameter(activity,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 64));
-      o00O0oo0_2.O0OO00(frameLayout,
+      Intrinsics.checkNotNullParameter(frameLayout,
             o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 64));
       String adPlacement = o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 190);
-      BannerAdManager.COMPANION.getInstance()
-            .createRequest(adPlacement, HostFactory.create(frameLayout), activity,
+      BannerAdManager.COMPANION.getManager()
+            .createBanner(adPlacement, HostFactory.create(frameLayout), activity,
                   new ImageCardDelegate(), 360, 0, model -> onImageReady(model));
    }
 

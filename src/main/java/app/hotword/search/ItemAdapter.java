@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.adapter.delegate.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.framework.ui.core.base.list.BaseAdController;
 import app.hotword.common.listener.Callback2;
 import app.hotword.ui.search.databinding.ItemBinding;
@@ -13,7 +13,7 @@ import app.strings.StringDecoder2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class ItemAdapter extends AdapterDelegate<UrlItem, ItemAdapter.ItemViewHolder> {
+public final class ItemAdapter extends ItemViewBinder<UrlItem, ItemAdapter.ItemViewHolder> {
     public final Callback2<UrlItem> listener;
 
     public final Callback2<UrlItem> getListener() {
@@ -33,7 +33,7 @@ public final class ItemAdapter extends AdapterDelegate<UrlItem, ItemAdapter.Item
     public void onBindViewHolder(ItemViewHolder holder, UrlItem content) {
         Intrinsics.checkParameterIsNotNull(holder, StringDecoder.decode(new byte[]{}, 2));
         Intrinsics.checkParameterIsNotNull(content, StringDecoder2.decode(new byte[]{}, 128));
-        holder.bind(content, this.getPosition(holder));
+        holder.bind(content, holder.getAdapterPosition());
     }
 
     public ItemAdapter(Callback2<UrlItem> listener) {

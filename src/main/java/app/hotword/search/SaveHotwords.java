@@ -3,7 +3,7 @@ package app.hotword.search;
 import app.base.cache.CacheDatabase;
 import app.strings.StringDecoder;
 
-import common.json.JsonUtils;
+import app.ui.util.JsonUtils;
 
 import java.util.List;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 /* 查询结果保存请求 */
 @DebugMetadata(c = "", f = "SearchViewModel.kt", l = 193, m = "invokeSuspend")
-public final class SaveHotwords extends SuspendLambda implements Function2 {
+public final class SaveHotwords extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final List list;
     public final SearchViewModel viewModel;
@@ -38,7 +38,7 @@ public final class SaveHotwords extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-        return new SaveHotwords(this.list, completion, this.viewModel, this.continuation, this.key);
+        return (Continuation<Unit>) (Continuation) new SaveHotwords(this.list, completion, this.viewModel, this.continuation, this.key);
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SaveHotwords extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(result);
             CacheDatabase.CacheDao dao = CacheDatabase.Companion.getDao();
             String key = this.key;
-            String json = JsonUtils.getGson().toJson(this.list);
+            String json = JsonUtils.instance.toJson(this.list);
             this.label = 1;
             result = dao.put(key, json, this);
             if (result == suspended) {
@@ -66,6 +66,6 @@ public final class SaveHotwords extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        return ((SaveHotwords) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((SaveHotwords) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.drakeet.multitype.MultiTypeAdapter;
 import com.google.android.flexbox.FlexboxLayoutManager;
 
 import search.SearchPageActivity;
@@ -24,14 +25,13 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.feature.search.hotword.databinding.FragmentHost;
-import app.feature.common.listener.Callback2;
-import app.core.lib.common.base.ui.BaseActivity;
-import app.core.lib.common.base.ui.BaseFragment;
-import app.core.lib.common.base.ui.SearchHost;
-import app.core.lib.common.base.ui.DisplayUtils;
-import app.core.lib.common.base.adapter.HotwordAdapter;
-import app.core.lib.common.base.cache.memory.MemoryCache;
-import app.core.lib.common.base.data.Resource;
+import app.hotword.common.listener.Callback2;
+import app.base.ui.BaseActivity;
+import app.framework.kit.ui.view.fragment.BaseFragment;
+import app.base.ui.SearchHost;
+import app.base.lib.common.util.android.DisplayUtils;
+import app.common.base.core.main.data.store.ParamStore;
+import app.base.data.Resource;
 import app.core.lib.common.base.util.KeyboardUtils;
 import app.core.lib.common.base.util.spacing.EqualSpacing;
 import app.strings.StringDecoder;
@@ -59,7 +59,7 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
         }
     });
 
-    public final HotwordAdapter adapter = new HotwordAdapter(0, null, null, 7, null);
+    public final MultiTypeAdapter adapter = new MultiTypeAdapter();
 
     public HashMap viewCache;
 
@@ -68,9 +68,9 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        this.getFragment().setViewModel(this.getViewModel());
+        this.getTabsBinding().setViewModel(this.getViewModel());
 
-        Object value = MemoryCache.getInstance().get(StringDecoder.decode(new byte[]{}, 161));
+        Object value = ParamStore.getInstance().find(StringDecoder.decode(new byte[]{}, 161));
         boolean isText = value instanceof CharSequence;
         CharSequence keyword = null;
         CharSequence text = (CharSequence)(!isText ? null : value);
@@ -78,11 +78,11 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
             keyword = text;
         }
         if (keyword != null) {
-            this.getViewModel().getKeyword().o0oOOOoo(keyword);
+            this.getViewModel().getToastMessage().setValue(keyword);
         }
 
         // 观察 URL 列表变化
-        this.getViewModel().getHotwords().observe(this.getViewLifecycleOwner(), new Observer<Resource<List<UrlItem>>>() {
+        this.getViewModel().getHotwordsSource().observe(this.getViewLifecycleOwner(), new Observer<Resource<List<UrlItem>>>() {
             @Override
             public final void onChanged(Resource<List<UrlItem>> it) {
                if( it instanceof Resource.Success) {
@@ -103,11 +103,11 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        this.clearViewCache();
+        this.clearCache();
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearCache() {
         HashMap cache = this.viewCache;
         if (cache != null) {
             cache.clear();
@@ -119,21 +119,21 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
     }
 
     @Override
-    public void setupListeners() {
-        super.setupListeners();
+    public void setupTabs() {
+        super.setupTabs();
         
         // 搜索框键盘按键处理
-        ((FragmentHost)this.getFragment()).searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+        ((FragmentHost)this.getTabsBinding()).searchInput.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
                 if (actionId == 0 || actionId == 3 || actionId == 6) {
-                    ((FragmentHost)SearchFragment.this.getFragment()).searchButton.performClick();
+                    ((FragmentHost)SearchFragment.this.getTabsBinding()).searchButton.performClick();
                 }
                 return true;
             }
         });
 
-        ((FragmentHost)this.getFragment()).backButton.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHost)this.getTabsBinding()).backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FragmentActivity activity = SearchFragment.this.getActivity();
@@ -145,18 +145,18 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
             }
         });
 
-        ((FragmentHost)this.getFragment()).searchButton.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHost)this.getTabsBinding()).searchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                CharSequence keyword = (CharSequence)viewModelOf(SearchFragment.this).getKeyword().oO0oOOo0();
+                CharSequence keyword = (CharSequence)viewModelOf(SearchFragment.this).getToastMessage().getValue();
                 CharSequence block = null;
-				CharSequence trimmed = keyword != null ? StringsKt.OOOO0O0(keyword) : null;
+				CharSequence trimmed = keyword != null ? StringsKt.trim(keyword) : null;
 				trimmed = trimmed != null && (trimmed.length() == 0 ^ true) ? trimmed : block;
                 if (trimmed != null) {
                     FragmentActivity activity = SearchFragment.this.getActivity();
                     SearchPageActivity searchActivity = (SearchPageActivity)(activity instanceof SearchPageActivity ? activity : null);
                     if (searchActivity != null) {
-                        viewModelOf(SearchFragment.this).search(trimmed.toString(), searchActivity);
+                        viewModelOf(SearchFragment.this).submitSearch(trimmed.toString(), searchActivity);
                     }
                 }
 
@@ -164,32 +164,32 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
         });
 
         // 以空关键词发起搜索
-        ((FragmentHost)this.getFragment()).emptySearchButton.setOnClickListener(new View.OnClickListener() {
+        ((FragmentHost)this.getTabsBinding()).emptySearchButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 FragmentActivity activity = SearchFragment.this.getActivity();
                 SearchPageActivity searchActivity = (SearchPageActivity)(!(activity instanceof SearchPageActivity) ? null : activity);
                 if (searchActivity != null) {
-                    viewModelOf(SearchFragment.this).search("", searchActivity);
+                    viewModelOf(SearchFragment.this).submitSearch("", searchActivity);
                 }
 
             }
         });
 
         // 处理网址列表点击事件
-        this.adapter.register(Reflection.o000o000(UrlItem.class), (CallbackWrapper)(new CallbackWrapper((Callback2)(new Callback2<UrlItem>() {
+        this.adapter.register(UrlItem.class, (ItemAdapter)(new ItemAdapter((Callback2)(new Callback2<UrlItem>() {
             @Override
             public final void onItemClick(UrlItem item) {
                 FragmentActivity activity = SearchFragment.this.getActivity();
                 SearchPageActivity searchActivity = (SearchPageActivity)(!(activity instanceof SearchPageActivity) ? null : activity);
                 if (searchActivity != null) {
-                    viewModelOf(SearchFragment.this).search(item.getUrl(), searchActivity);
+                    viewModelOf(SearchFragment.this).submitSearch(item.getUrl(), searchActivity);
                 }
 
             }
         }))));
 
-        RecyclerView rv = ((FragmentHost)this.getFragment()).hotwordList;
+        RecyclerView rv = ((FragmentHost)this.getTabsBinding()).hotwordList;
         rv.setLayoutManager(new FlexboxLayoutManager(this.requireContext(), 0, 1));
         SpacingDecoration decoration = new SpacingDecoration(this.requireContext());
         decoration.setSpacing(new EqualSpacing(DisplayUtils.Companion.getItemSpacing()));
@@ -200,12 +200,12 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
     }
 
     @Override
-    public FragmentHost inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public FragmentHost createView(LayoutInflater inflater, ViewGroup container) {
         FragmentHost binding = FragmentHost.inflate(inflater, container, false);
         return binding;
     }
 
-    public static final HotwordAdapter adapterOf(SearchFragment fragment) {
+    public static final MultiTypeAdapter adapterOf(SearchFragment fragment) {
         return fragment.adapter;
     }
 
@@ -213,21 +213,19 @@ public final class SearchFragment extends BaseFragment<FragmentHost> {
         return fragment.getViewModel();
     }
 
-    @Override
     public void focusSearchInput() {
-        super.focusSearchInput();
-        ((FragmentHost)this.getFragment()).searchInput.post(new Runnable() {
+        ((FragmentHost)this.getTabsBinding()).searchInput.post(new Runnable() {
             @Override
             public final void run() {
-                EditText editText = ((FragmentHost)SearchFragment.this.getFragment()).searchInput;
+                EditText editText = ((FragmentHost)SearchFragment.this.getTabsBinding()).searchInput;
                 Editable text = editText.getText();
                 int length = text != null ? text.length() : 0;
                 if (length > 0) {
-                    ((FragmentHost)SearchFragment.this.getFragment()).searchInput.setSelection(length);
+                    ((FragmentHost)SearchFragment.this.getTabsBinding()).searchInput.setSelection(length);
                 }
 
-                ((FragmentHost)SearchFragment.this.getFragment()).searchInput.requestFocus();
-                EditText input = ((FragmentHost)SearchFragment.this.getFragment()).searchInput;
+                ((FragmentHost)SearchFragment.this.getTabsBinding()).searchInput.requestFocus();
+                EditText input = ((FragmentHost)SearchFragment.this.getTabsBinding()).searchInput;
                 KeyboardUtils.showSoftInput(input);
             }
         });

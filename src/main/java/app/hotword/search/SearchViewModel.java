@@ -9,21 +9,23 @@ import app.base.cache.CacheDatabase;
 import app.base.cache.CacheEntry;
 import app.base.data.Resource;
 import app.base.data.ResourceLiveData;
-import app.base.log.LogUtils;
+import app.logging.Logger;
 import app.base.ui.SearchHost;
-import app.base.viewmodel.BaseViewModel;
-import com.app.feature.quavilor.core.net.hotspot.ApiResponse;
-import com.app.feature.quavilor.core.net.hotspot.HotWord;
-import app.hotword.search.data.HotwordApi;
-import app.hotword.search.data.HotwordData;
+import app.ui.base.BaseViewModel;
+import com.app.feature.dazibao.core.net.hotspot.ApiResponse;
+import com.app.feature.dazibao.core.net.hotspot.HotWord;
+import com.app.feature.dazibao.core.net.hotspot.HotspotApiHolder;
+import com.app.feature.dazibao.core.net.hotspot.TopWordsResponse;
 import app.settings.store2.EventReporter;
 import search.SearchPageActivity;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
 
-import common.json.JsonUtils;
+import app.ui.util.JsonUtils;
 
-import io.reactivex.rxjava3.core.Single;
+import com.google.gson.reflect.TypeToken;
+
+import io.reactivex.rxjava3.core.Observable;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,6 +45,8 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.rx3.RxAwaitKt;
 
@@ -59,8 +63,8 @@ public final class SearchViewModel extends BaseViewModel {
         StringCipher.decode(new byte[]{}, 58);
     }
 
-    public final LogUtils.Logger createHotwordsState() {
-        LogUtils.Logger logger = LogUtils.getLogger(StringDecoder.decode(new byte[]{}, 196));
+    public final Logger.Tagged createHotwordsState() {
+        Logger.Tagged logger = Logger.getLogger(StringDecoder.decode(new byte[]{}, 196));
         return logger;
     }
 
@@ -85,7 +89,7 @@ public final class SearchViewModel extends BaseViewModel {
 
     public final void loadHotwords() {
         @DebugMetadata(c = "", f = "SearchViewModel.kt", l = 79, m = "invokeSuspend")
-        final class LoadHotwordsBlock extends SuspendLambda implements Function2 {
+        final class LoadHotwordsBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public LoadHotwordsBlock(Continuation continuation) {
@@ -94,7 +98,7 @@ public final class SearchViewModel extends BaseViewModel {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                return new LoadHotwordsBlock(continuation);
+                return (Continuation<Unit>) (Continuation) new LoadHotwordsBlock(continuation);
             }
 
             @Override
@@ -118,7 +122,7 @@ public final class SearchViewModel extends BaseViewModel {
                         try {
                             CoroutineDispatcher dispatcher = Dispatchers.getIO();
                             @DebugMetadata(c = "", f = "SearchViewModel.kt", l = 80, m = "invokeSuspend")
-                            final class FetchHotwordsTask extends SuspendLambda implements Function2 {
+                            final class FetchHotwordsTask extends SuspendLambda implements Function2<Object, Object, Object> {
                                 public int label;
 
                                 public FetchHotwordsTask(Continuation continuation) {
@@ -127,7 +131,7 @@ public final class SearchViewModel extends BaseViewModel {
 
                                 @Override
                                 public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                                    return new FetchHotwordsTask(continuation);
+                                    return (Continuation<Unit>) (Continuation) new FetchHotwordsTask(continuation);
                                 }
 
                                 @Override
@@ -165,7 +169,7 @@ public final class SearchViewModel extends BaseViewModel {
 
                                 @Override
                                 public final Object invoke(Object scope, Object continuation) {
-                                    return ((FetchHotwordsTask) create(scope, (Continuation) continuation))
+                                    return ((FetchHotwordsTask) (Object) create(scope, (Continuation) continuation))
                                             .invokeSuspend(Unit.INSTANCE);
                                 }
                             }
@@ -204,11 +208,11 @@ public final class SearchViewModel extends BaseViewModel {
 
             @Override
             public final Object invoke(Object scope, Object continuation) {
-                return ((LoadHotwordsBlock) create(scope, (Continuation) continuation))
+                return ((LoadHotwordsBlock) (Object) create(scope, (Continuation) continuation))
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(ViewModelKt.getViewModelScope(this), null, null, new LoadHotwordsBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadHotwordsBlock(null));
     }
 
     public final Object fetchHotwords(Continuation<? super List<UrlItem>> continuation) {
@@ -293,7 +297,7 @@ public final class SearchViewModel extends BaseViewModel {
                                 long timestamp = entry.getTimestamp();
                                 // the cache is refreshed after one hour
                                 boolean expired = Math.abs(System.currentTimeMillis() - timestamp) > TimeUnit.HOURS.toMillis(1L);
-                                cached = new Pair<>(JsonUtils.parseList(entry.getContent(), HotWord.class), expired);
+                                cached = new Pair<>(JsonUtils.instance.fromJson(entry.getContent(), TypeToken.getParameterized(List.class, HotWord.class).getType()), expired);
                             } else {
                                 cached = new Pair<>(null, true);
                             }
@@ -302,12 +306,12 @@ public final class SearchViewModel extends BaseViewModel {
                                 break done;
                             }
                             try {
-                                Single request = HotwordApi.Companion.getInstance().getHotwords();
+                                Observable request = HotspotApiHolder.INSTANCE.getHotspotApi().fetchHotspot();
                                 frame.L$0 = viewModel;
                                 frame.L$1 = key;
                                 frame.L$2 = cached;
                                 frame.label = 2;
-                                result = RxAwaitKt.await(request, frame);
+                                result = RxAwaitKt.awaitFirst(request, frame);
                                 if (result == suspended) {
                                     return suspended;
                                 }
@@ -317,8 +321,8 @@ public final class SearchViewModel extends BaseViewModel {
                             }
                         }
                         try {
-                            HotwordData data = (HotwordData) ((ApiResponse) result).getData();
-                            hotWords = data != null ? data.getList() : null;
+                            TopWordsResponse data = (TopWordsResponse) ((ApiResponse) result).getResult();
+                            hotWords = data != null ? data.getTopWords() : null;
                         } catch (Exception e) {
                             error = e;
                             break failed;
@@ -328,8 +332,8 @@ public final class SearchViewModel extends BaseViewModel {
                                     .info(StringCipher.decode(new byte[]{}, 30));
                             break empty;
                         }
-                        BuildersKt.async$default(ViewModelKt.getViewModelScope(viewModel), null, null,
-                                new SaveHotwords(hotWords, null, viewModel, frame, key), 3, null);
+                        BuildersKt.async(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new SaveHotwords(hotWords, null, viewModel, frame, key));
                         break refresh;
                     }
                     viewModel.createHotwordsState()
@@ -347,7 +351,7 @@ public final class SearchViewModel extends BaseViewModel {
         }
         Collection items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(hotWords, 10));
         for (HotWord hotWord : (List<HotWord>) hotWords) {
-            items.add(new UrlItem(hotWord.getWord()));
+            items.add(new UrlItem(hotWord.getKeyword()));
         }
         return items;
     }
@@ -366,7 +370,7 @@ public final class SearchViewModel extends BaseViewModel {
                 reported = keyword;
             }
             reporter.addSearchSubmitEvent(reported == null ? StringCipher.decode(new byte[]{}, 253) : reported);
-            SearchFragment fragment = SearchFragment.Companion.newInstance(keyword);
+            WebViewFragment fragment = WebViewFragment.Companion.newInstance(keyword);
             activity.addFragment(fragment);
         }
     }

@@ -13,10 +13,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.HashMap;
 
-import app.browser.web.view.model.BrowserViewModel;
-import app.framework.ui.core.base.page.BaseActivity;
-import app.framework.ui.core.base.page.BaseFragment;
-import app.framework.ui.core.base.page.SearchHost;
+import app.web.BrowserController;
+import app.base.ui.BaseActivity;
+import app.framework.kit.ui.view.fragment.BaseFragment;
+import app.base.ui.SearchHost;
 import app.hotword.ui.search.databinding.WebViewBinding;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -37,17 +37,17 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
 
     public WebViewFragment() {
         // Both view models are scoped to the host activity and created on first use.
-        final class WebViewModelLoader extends Lambda<BrowserViewModel> implements Function0<BrowserViewModel> {
+        final class WebViewModelLoader extends Lambda<BrowserController> implements Function0<BrowserController> {
             public WebViewModelLoader() {
                 super(0);
             }
 
             @Override
-            public final BrowserViewModel invoke() {
+            public final BrowserController invoke() {
                 ViewModel viewModel = new ViewModelProvider(WebViewFragment.this.requireActivity(), new ViewModelProvider.NewInstanceFactory())
-                        .get(BrowserViewModel.class);
+                        .get(BrowserController.class);
                 Intrinsics.checkExpressionValueIsNotNull(viewModel, StringDecoder.decode(new byte[]{}, 23));
-                return (BrowserViewModel) viewModel;
+                return (BrowserController) viewModel;
             }
         }
         webViewModelProvider = LazyKt.lazy(new WebViewModelLoader());
@@ -66,12 +66,12 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
         urlViewModelProvider = LazyKt.lazy(new UrlViewModelLoader());
     }
 
-    public static final BrowserViewModel access$webViewModelOf(WebViewFragment fragment) {
+    public static final BrowserController access$webViewModelOf(WebViewFragment fragment) {
         return fragment.getWebViewModel();
     }
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearCache() {
         HashMap cache = this.cache;
         if (cache != null) {
             cache.clear();
@@ -81,11 +81,11 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        Toolbar toolbar = ((WebViewBinding) this.getBinding()).toolbar;
+        Toolbar toolbar = ((WebViewBinding) this.getTabsBinding()).toolbar;
         Intrinsics.checkExpressionValueIsNotNull(toolbar, StringDecoder2.decode(new byte[]{}, 237));
         toolbar.setTitle(StringDecoder2.decode(new byte[]{}, 201));
-        BrowserViewModel webViewModel = this.getWebViewModel();
-        WebView webView = ((WebViewBinding) this.getBinding()).webView;
+        BrowserController webViewModel = this.getWebViewModel();
+        WebView webView = ((WebViewBinding) this.getTabsBinding()).webView;
         Intrinsics.checkExpressionValueIsNotNull(webView, StringDecoder2.decode(new byte[]{}, 181));
         String url = "";
         webViewModel.configureWebView(webView, "", null, false);
@@ -97,28 +97,28 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
             }
         }
         this.getWebViewModel().setCurrentUrl(url);
-        ((WebViewBinding) this.getBinding()).reloadButton.setOnClickListener(new View.OnClickListener() {
+        ((WebViewBinding) this.getTabsBinding()).reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                BrowserViewModel webViewModel = WebViewFragment.access$webViewModelOf(WebViewFragment.this);
-                WebView webView = ((WebViewBinding) WebViewFragment.this.getBinding()).webView;
+                BrowserController webViewModel = WebViewFragment.access$webViewModelOf(WebViewFragment.this);
+                WebView webView = ((WebViewBinding) WebViewFragment.this.getTabsBinding()).webView;
                 Intrinsics.checkExpressionValueIsNotNull(webView, StringDecoder.decode(new byte[]{}, 133));
                 webViewModel.loadCurrentUrl(webView);
             }
         });
-        ((WebViewBinding) this.getBinding()).webView.loadUrl(this.buildUrl(url));
+        ((WebViewBinding) this.getTabsBinding()).webView.loadUrl(this.buildUrl(url));
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
         try {
-            ((WebViewBinding) this.getBinding()).webView.stopLoading();
-            ((WebViewBinding) this.getBinding()).webView.destroy();
+            ((WebViewBinding) this.getTabsBinding()).webView.stopLoading();
+            ((WebViewBinding) this.getTabsBinding()).webView.destroy();
         } catch (Exception e) {
             // errors while tearing down the WebView are ignored
         }
-        this._$_clearFindViewByIdCache();
+        this.clearCache();
     }
 
     public final SearchViewModel getUrlViewModel() {
@@ -134,17 +134,17 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
     }
 
     @Override
-    public void setupNavigation() {
-        super.setupNavigation();
-        ((WebViewBinding) this.getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+    public void setupTabs() {
+        super.setupTabs();
+        ((WebViewBinding) this.getTabsBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 if (!WebViewFragment.access$webViewModelOf(WebViewFragment.this)
-                        .goBackIfPossible(((WebViewBinding) WebViewFragment.this.getBinding()).webView)) {
+                        .goBackIfPossible(((WebViewBinding) WebViewFragment.this.getTabsBinding()).webView)) {
                     FragmentActivity activity = WebViewFragment.this.getActivity();
                     BaseActivity host = (SearchHost) (!(activity instanceof SearchHost) ? null : activity);
                     if (host != null) {
-                        host.onBackRequested();
+                        host.goBack();
                     }
                 }
             }
@@ -152,15 +152,15 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
     }
 
     @Override
-    public WebViewBinding createBinding(LayoutInflater inflater, ViewGroup container) {
+    public WebViewBinding createView(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkParameterIsNotNull(inflater, StringDecoder.decode(new byte[]{}, 28));
         WebViewBinding binding = WebViewBinding.inflate(inflater, container, false);
         Intrinsics.checkExpressionValueIsNotNull(binding, StringDecoder2.decode(new byte[]{}, 123));
         return binding;
     }
 
-    public final BrowserViewModel getWebViewModel() {
-        return (BrowserViewModel) this.webViewModelProvider.getValue();
+    public final BrowserController getWebViewModel() {
+        return (BrowserController) this.webViewModelProvider.getValue();
     }
 
     public static final class Companion {

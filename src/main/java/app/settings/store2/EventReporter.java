@@ -48,4 +48,10 @@ public final class EventReporter {
     public final void trackBackground() {
         EventDispatcher.INSTANCE.log(AltStringDecoder.decode(new byte[]{}, 155));
     }
+
+    public final void addSearchSubmitEvent(String keyword) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put("keyword", keyword);
+        EventDispatcher.INSTANCE.track("search_submit", params);
+    }
 }

@@ -9,7 +9,7 @@ import analytics.throttle.EventDispatcher;
 import app.fragment.factory2.ScreenConfig;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
-import app.sdk.ads.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 public final class CloseCallback<T> implements Callback2<TypedValue2<Descriptor>> {
 
@@ -20,10 +20,10 @@ public final class CloseCallback<T> implements Callback2<TypedValue2<Descriptor>
     }
 
     @Override
-    public final void accept(TypedValue2<Descriptor> result) {
+    public final void onResult(TypedValue2<Descriptor> result) {
         switch (result.getType()) {
             case FAILED: {
-                ScreenConfig.instance.openPrimaryPrefs().warn(
+                ScreenConfig.instance.getLogger().warn(
                         StringDecoder2.decode(new byte[]{}, 94));
                 EventDispatcher.INSTANCE.log(Texts.failedEvent());
                 break;

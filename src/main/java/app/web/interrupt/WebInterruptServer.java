@@ -9,7 +9,7 @@ import com.tz.gg.pipe.web.WebViewInterruptServer;
 import app.strings.StringDecoder;
 import app.web.WebPageCallback;
 
-import container.host.Host;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Web视图中断服务
@@ -39,7 +39,7 @@ public final class WebInterruptServer implements WebViewInterruptServer {
         }
 
         @Override
-        public void onContextReady(Context context, Host host, WebView view) {
+        public void onContextReady(Context context, LifecycleOwner host, WebView view) {
         }
     }
 

@@ -3,7 +3,7 @@ package app.web.interrupt;
 import android.content.Context;
 import android.webkit.WebView;
 
-import O0OO00.oO00ooo0.oO0o000O;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.web.WebPageCallback;
 import app.webkit.embed.core.EmbedConfig;
@@ -36,7 +36,7 @@ public final class WebPageClient implements WebPageCallback {
     }
 
     @Override
-    public void onContextReady(Context context, oO0o000O owner, WebView component) {
+    public void onContextReady(Context context, LifecycleOwner owner, WebView component) {
         WebEmbedLoader loader = new WebEmbedLoader();
         EmbedConfig builder = new EmbedConfig();
         builder.setSlotLoader(loader);

@@ -1,6 +1,6 @@
 package by.w.tqi;
 
-import O0OO00.o000o000.oo.oO0OOooO_2;
+import androidx.appcompat.app.AppCompatActivity;
 import O0OO00.o000o000.ooO000oo.ooooOo0o.o000o000.o000o000_3;
 
 import android.content.Context;
@@ -20,12 +20,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.main.common.callback.Callback2;
-import app.main.common.callback.Resource;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.FragmentTag;
 import app.ui.fragment.provider.RequestConfig;
-import app.storage.WindowHelper;
+import app.log2.WindowHelper;
 import app.main.ui.web.databinding.WebBinding;
 import app.webview.WebPageController;
 
@@ -37,7 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class WebViewActivity
-        extends oO0OOooO_2 {
+        extends AppCompatActivity {
     public static final Launcher launcher = new Launcher(null);
     public static Callback2<Boolean> finishSignal;
     public final Lazy viewModel$delegate;
@@ -73,7 +73,7 @@ public final class WebViewActivity
 
     public final void observeViewModel() {
         WebViewActivity activity = this;
-        RequestConfig.getMaxAttempts().getCallbacks().observe(this, resource -> onSettingChanged(activity, resource));
+        RequestConfig.companion.getInstance().getCallbacks().observe(this, resource -> onSettingChanged(activity, resource));
         this.getViewModel().getTitle().observe(this, s -> onTitleChanged(activity, s));
         this.getViewModel().getLoading().observe(this, b -> setProgressVisible(activity, b));
         this.getViewModel().getProgress().observe(this, integer -> onProgressChanged(activity, integer));
@@ -115,15 +115,15 @@ public final class WebViewActivity
         String stringExtra2;
         Intent intent = this.getIntent();
         String str = "";
-        this.url = intent != null && (stringExtra = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 11))) != null ? stringExtra : "";
+        this.url = intent != null && (stringExtra = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 218))) != null ? stringExtra : "";
         Intent intent2 = this.getIntent();
-        if (intent2 != null && (stringExtra2 = intent2.getStringExtra(StringDecoder.decode(new byte[]{}, 52))) != null) {
+        if (intent2 != null && (stringExtra2 = intent2.getStringExtra(StringDecoder2.decode(new byte[]{}, 253))) != null) {
             str = stringExtra2;
         }
         this.title = str;
-        TaggedLogger.debug(FragmentTag.instance, StringDecoder2.decode(new byte[]{}, 23), StringDecoder.decode(new byte[]{}, 48) + this.url + StringDecoder.decode(new byte[]{}, 214) + this.title, null, 4, null);
+        TaggedLogger.debug$default(FragmentTag.instance, StringDecoder2.decode(new byte[]{}, 23), StringDecoder.decode(new byte[]{}, 48) + this.url + StringDecoder.decode(new byte[]{}, 214) + this.title, null, 4, null);
         if (this.title.length() == 0) {
-            TaggedLogger.error(FragmentTag.instance, StringDecoder2.decode(new byte[]{}, 113), StringDecoder2.decode(new byte[]{}, 42), null, 4, null);
+            TaggedLogger.error$default(FragmentTag.instance, StringDecoder2.decode(new byte[]{}, 113), StringDecoder2.decode(new byte[]{}, 42), null, 4, null);
             this.finish();
         } else {
             WebBinding binding2 = this.binding;
@@ -134,13 +134,13 @@ public final class WebViewActivity
                 if (binding3 != null) {
                     WebView webView2 = binding3.webView;
                     Intrinsics.checkNotNullExpressionValue(webView2, StringDecoder.decode(new byte[]{}, 243));
-                    viewModel2.setupWebView(webView2);
+                    viewModel2.applySettings(webView2);
                     WebPageController viewModel3 = this.getViewModel();
                     WebBinding binding4 = this.binding;
                     if (binding4 != null) {
                         WebView webView3 = binding4.webView;
                         Intrinsics.checkNotNullExpressionValue(webView3, StringDecoder2.decode(new byte[]{}, 72));
-                        viewModel3.setupWebClient(webView3);
+                        viewModel3.setupWebView(webView3);
                         WebPageController viewModel4 = this.getViewModel();
                         WebBinding binding5 = this.binding;
                         if (binding5 != null) {
@@ -152,7 +152,7 @@ public final class WebViewActivity
                             if (binding6 != null) {
                                 FrameLayout frameLayout = binding6.frameLayout;
                                 Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder2.decode(new byte[]{}, 120));
-                                viewModel5.setupContainer(this, frameLayout);
+                                viewModel5.showBanner(this, frameLayout);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 127));
                                 throw null;
@@ -234,7 +234,7 @@ public final class WebViewActivity
         }
         WebView webView = binding2.webView;
         Intrinsics.checkNotNullExpressionValue(webView, StringDecoder.decode(new byte[]{}, 160));
-        viewModel2.applySetting(webView, setting);
+        viewModel2.applyTextZoom(webView, setting);
     }
 
     public static final void setFinishSignal(Callback2 callback) {
@@ -318,7 +318,7 @@ public final class WebViewActivity
         inflatedBinding.setLifecycleOwner(this);
         this.binding = inflatedBinding;
         this.setContentView(inflatedBinding.getRoot());
-        WindowHelper windowHelper = WindowHelper.instance;
+        WindowHelper windowHelper = WindowHelper.INSTANCE;
         Window window = this.getWindow();
         Intrinsics.checkNotNullExpressionValue(window, StringDecoder2.decode(new byte[]{}, 113));
         windowHelper.setImmersive(window);
@@ -355,7 +355,7 @@ public final class WebViewActivity
                 Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 1));
                 throw null;
             }
-            webBinding.oOOoOooO();
+            webBinding.unbind();
             WebBinding webBinding2 = this.binding;
             if (webBinding2 != null) {
                 ViewParent parent = webBinding2.webView.getParent();

@@ -17,14 +17,14 @@ import java.util.HashMap;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import core.ui.base.page.host.fragment.SearchHost;
-import core.ui.base.page.host.fragment.BaseActivity;
-import core.ui.base.page.host.fragment.BaseFragment;
-import core.ui.base.page.host.fragment.AdTargeting;
-import core.feature.web.view.databinding.LayoutIds;
+import app.base.ui.SearchHost;
+import app.base.ui.BaseActivity;
+import app.framework.kit.ui.view.fragment.BaseFragment;
+import app.framework.page.base.view.host.AdTargeting;
+import app.modules.common.pipe.databinding.LayoutWebEmbedBinding;
 
 @Route(path = "/pipe/sense/web/embed")
-public final class EmbedWebFragment extends BaseFragment<LayoutIds> {
+public final class EmbedWebFragment extends BaseFragment<LayoutWebEmbedBinding> {
     public HashMap cache;
 
     @Autowired(name = "title", required = false)
@@ -45,8 +45,8 @@ public final class EmbedWebFragment extends BaseFragment<LayoutIds> {
     }
 
     @Override
-    public LayoutIds createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        LayoutIds binding = LayoutIds.inflate(layoutInflater, viewGroup, false);
+    public LayoutWebEmbedBinding createView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        LayoutWebEmbedBinding binding = LayoutWebEmbedBinding.inflate(layoutInflater, viewGroup, false);
         return binding;
     }
 
@@ -60,24 +60,24 @@ public final class EmbedWebFragment extends BaseFragment<LayoutIds> {
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         ARouter.getInstance().inject(this);
-        Toolbar toolbar = ((LayoutIds) getBinding()).toolbar;
+        Toolbar toolbar = ((LayoutWebEmbedBinding) getTabsBinding()).toolbar;
         toolbar.setTitle(this.title);
-        ((LayoutIds) getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        ((LayoutWebEmbedBinding) getTabsBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = EmbedWebFragment.this.getActivity();
                 // Only a hosting SearchHost activity handles the back navigation
                 BaseActivity host = activity instanceof SearchHost ? (SearchHost) activity : null;
                 if (host != null) {
-                    host.navigateBack();
+                    host.goBack();
                 }
             }
         });
         Object navigation = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 115)).withString(StringDecoder.decode(new byte[]{}, 24), this.webUrl).withString(StringDecoder.decode(new byte[]{}, 203), this.extJs).navigation();
         AdTargeting adTargeting = (AdTargeting) navigation;
-        FragmentTransaction transaction = getChildFragmentManager().oOO0o0OO();
-        transaction.O0OO(((LayoutIds) getBinding()).container.getId(), adTargeting, ByteStringDecoder.decode(new byte[]{}, 105));
-        transaction.oOo000oO();
+        FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
+        transaction.add(((LayoutWebEmbedBinding) getTabsBinding()).container.getId(), adTargeting, ByteStringDecoder.decode(new byte[]{}, 105));
+        transaction.commitAllowingStateLoss();
     }
 
     @Override

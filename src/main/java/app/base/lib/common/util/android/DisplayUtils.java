@@ -13,5 +13,15 @@ public final class DisplayUtils {
         public final int getScreenHeight() {
             return Resources.getSystem().getDisplayMetrics().heightPixels;
         }
+
+        // 8dp: the gap between list items.
+        public final int getItemSpacing() {
+            return Math.round(8 * Resources.getSystem().getDisplayMetrics().density);
+        }
+
+        // 16dp: the side padding of a page's content.
+        public final int getPagePadding() {
+            return Math.round(16 * Resources.getSystem().getDisplayMetrics().density);
+        }
     }
 }

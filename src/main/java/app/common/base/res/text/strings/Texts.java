@@ -8,4 +8,10 @@ public final class Texts {
     public static String dialogKey() { return "/text.strings.Texts/dialogKey"; }
 
     public static String fragmentMissingMessage() { return "/text.strings.Texts/fragmentMissingMessage"; }
+
+    public static String bannerSlotId() { return "/text.strings.Texts/bannerSlotId"; }
+
+    public static String failedEvent() { return "/text.strings.Texts/failedEvent"; }
+
+    public static String shownEvent() { return "/text.strings.Texts/shownEvent"; }
 }

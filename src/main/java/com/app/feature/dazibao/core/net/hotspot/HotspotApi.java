@@ -1,6 +1,6 @@
 package com.app.feature.dazibao.core.net.hotspot;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import retrofit2.http.GET;
 
@@ -11,6 +11,6 @@ import retrofit2.http.GET;
 
 public interface HotspotApi {
 
-    @GET("https://top.baidu.com/mobile_v2/buzz/hotspot")
-    oOO0o0OO_2<ApiResponse<TopWordsResponse>> fetchHotspot();
+    @GET("mobile_v2/buzz/hotspot")
+    Observable<ApiResponse<TopWordsResponse>> fetchHotspot();
 }

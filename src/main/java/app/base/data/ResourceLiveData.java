@@ -1,0 +1,6 @@
+package app.base.data;
+
+import androidx.lifecycle.MutableLiveData;
+
+public final class ResourceLiveData<T> extends MutableLiveData<Resource<T>> {
+}

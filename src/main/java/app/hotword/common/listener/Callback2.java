@@ -1,0 +1,5 @@
+package app.hotword.common.listener;
+
+public interface Callback2<T> {
+    void onItemClick(T item);
+}

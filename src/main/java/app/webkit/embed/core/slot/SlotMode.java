@@ -1,0 +1,5 @@
+package app.webkit.embed.core.slot;
+
+public enum SlotMode {
+    INNER_EMBED
+}
