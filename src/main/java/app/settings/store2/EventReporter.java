@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.collection.ArrayMap;
 
 import app.base.AppContextHolder;
+import app.common.base.res.text.strings.Texts;
 import analytics.throttle.EventDispatcher;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
@@ -51,7 +52,7 @@ public final class EventReporter {
 
     public final void addSearchSubmitEvent(String keyword) {
         ArrayMap<String, String> params = new ArrayMap<>();
-        params.put("keyword", keyword);
-        EventDispatcher.INSTANCE.track("search_submit", params);
+        params.put(Texts.searchKeywordParam(), keyword);
+        EventDispatcher.INSTANCE.track(Texts.searchSubmitEvent(), params);
     }
 }

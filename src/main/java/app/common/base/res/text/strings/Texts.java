@@ -14,4 +14,8 @@ public final class Texts {
     public static String failedEvent() { return "/text.strings.Texts/failedEvent"; }
 
     public static String shownEvent() { return "/text.strings.Texts/shownEvent"; }
+
+    public static String searchSubmitEvent() { return "/text.strings.Texts/searchSubmitEvent"; }
+
+    public static String searchKeywordParam() { return "/text.strings.Texts/searchKeywordParam"; }
 }
