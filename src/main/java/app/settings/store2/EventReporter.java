@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.collection.ArrayMap;
 
 import app.base.AppContextHolder;
+import app.common.base.res.text.strings.Texts;
 import analytics.throttle.EventDispatcher;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
@@ -47,5 +48,11 @@ public final class EventReporter {
 
     public final void trackBackground() {
         EventDispatcher.INSTANCE.log(AltStringDecoder.decode(new byte[]{}, 155));
+    }
+
+    public final void addSearchSubmitEvent(String keyword) {
+        ArrayMap<String, String> params = new ArrayMap<>();
+        params.put(Texts.searchKeywordParam(), keyword);
+        EventDispatcher.INSTANCE.track(Texts.searchSubmitEvent(), params);
     }
 }
