@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.binding2.ContainerTitleBinding;
+import app.ui.databinding.tab.TabItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -14,6 +15,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.open_activity_container_title) {
             return new ContainerTitleBinding(component, view);
+        }
+        if (layoutId == R.layout.kits_item_tab) {
+            return new TabItemBinding(component, view);
         }
         return null;
     }

@@ -1,7 +1,7 @@
 package app.tabs;
 
-import O0OO00.o0O0OOO.oO0O0ooO.oO0O0ooO;
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+import androidx.fragment.app.FragmentActivity;
 
 import android.content.Context;
 import android.content.Intent;
@@ -28,10 +28,10 @@ import app.feature.search.host.api.contract.SearchHost;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
-import oOO0o0OO.OO0Oo.oo0ooo00_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
 /**
  * Description: tab fragment creator
@@ -46,9 +46,9 @@ public final class TabFragmentHelper {
     }
 
     // Default-argument bridge: bit 4 of the mask selects the default for the boolean.
-    public static oOO0o0OO_2 createFragment$default(
+    public static Observable createFragment$default(
             TabFragmentHelper tabInfoHelper,
-            O0OO00_2 activity,
+            FragmentActivity activity,
             TabConfig.TabItem tabItem,
             boolean isNightMode,
             int n,
@@ -57,16 +57,16 @@ public final class TabFragmentHelper {
     }
 
     public final TabConfig.TabItem getTab(String type) {
-        o00O0oo0_2.O0OO00(type, StringDecoder.decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, 249));
         return findItemByType(getTabItems(), type);
     }
 
-    public final oOO0o0OO_2<Fragment> createFragment(O0OO00_2 activity, TabConfig.TabItem item, boolean isNightMode) {
+    public final Observable<Fragment> createFragment(FragmentActivity activity, TabConfig.TabItem item, boolean isNightMode) {
         String string = StringDecoder.decode(new byte[]{}, 66);
-        o00O0oo0_2.O0OO00(activity, string);
+        Intrinsics.checkNotNullParameter(activity, string);
 
         string = TextDecoder.decode(new byte[]{}, 4);
-        o00O0oo0_2.O0OO00(item, string);
+        Intrinsics.checkNotNullParameter(item, string);
 
         String tabType = item.getType();
 
@@ -78,18 +78,18 @@ public final class TabFragmentHelper {
                         return loader.load();
                     }
 
-                    oOO0o0OO_2<Fragment> singleFragment = oOO0o0OO_2.OO0Oo(new IllegalStateException(StringDecoder.decode(new byte[]{}, 149)));
+                    Observable<Fragment> singleFragment = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[]{}, 149)));
                     String string2 = StringDecoder.decode(new byte[]{}, 67);
-                    o00O0oo0_2.oO0oOOo0(singleFragment, string2);
+                    Intrinsics.checkNotNullExpressionValue(singleFragment, string2);
                     return singleFragment;
                 }
                 break;
             case 52:
                 if (tabType.equals(StringDecoder.decode(new byte[]{}, 41))) {
                     if (AppState.INSTANCE.isRestricted()) {
-                        oOO0o0OO_2<Fragment> single4 = oOO0o0OO_2.OO0Oo(new IllegalStateException(StringDecoder.decode(new byte[]{}, 231)));
+                        Observable<Fragment> single4 = Observable.error(new IllegalStateException(StringDecoder.decode(new byte[]{}, 231)));
                         String string4 = TextDecoder.decode(new byte[]{}, 98);
-                        o00O0oo0_2.oO0oOOo0(single4, string4);
+                        Intrinsics.checkNotNullExpressionValue(single4, string4);
                         return single4;
                     }
                     NewsFragmentFactory newsFragmentFactory = new NewsFragmentFactory(item, activity, isNightMode, false, false, false, 48, null);
@@ -97,23 +97,23 @@ public final class TabFragmentHelper {
                 }
                 break;
         }
-        oOO0o0OO_2<Fragment> illegalState = oOO0o0OO_2.OO0Oo(new IllegalStateException(TextDecoder.decode(new byte[]{}, 35)));
+        Observable<Fragment> illegalState = Observable.error(new IllegalStateException(TextDecoder.decode(new byte[]{}, 35)));
         String string5 = TextDecoder.decode(new byte[]{}, 118);
-        o00O0oo0_2.oO0oOOo0(illegalState, string5);
+        Intrinsics.checkNotNullExpressionValue(illegalState, string5);
         return illegalState;
     }
 
     public final void setBadgeVisible(TabLayout tabLayout, List<TabInfo> tabFragmentList, String tabType, boolean show) {
-        o00O0oo0_2.O0OO00(tabLayout, StringDecoder.decode(new byte[]{}, 76));
-        o00O0oo0_2.O0OO00(tabFragmentList, StringDecoder.decode(new byte[]{}, 16));
-        o00O0oo0_2.O0OO00(tabType, StringDecoder.decode(new byte[]{}, 182));
+        Intrinsics.checkNotNullParameter(tabLayout, StringDecoder.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullParameter(tabFragmentList, StringDecoder.decode(new byte[]{}, 16));
+        Intrinsics.checkNotNullParameter(tabType, StringDecoder.decode(new byte[]{}, 182));
 
         TabLayout.Tab tabView = getTabView(tabLayout, tabFragmentList, tabType);
         if (tabView == null) {
             // 设置日志标签和消息
             String logTag = TextDecoder.decode(new byte[]{}, 98);
             String logMessage = TextDecoder.decode(new byte[]{}, 109) + tabType;
-            Logger.logInfo(logTag, logMessage);
+            Logger.INSTANCE.logInfo(logTag, logMessage);
             return;
         }
 
@@ -125,9 +125,9 @@ public final class TabFragmentHelper {
     }
 
     public final TabConfig.TabItem findItemByType(List<TabConfig.TabItem> tabItems, String type) {
-        o00O0oo0_2.O0OO00(tabItems, StringDecoder.decode(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(tabItems, StringDecoder.decode(new byte[]{}, 12));
         String string = StringDecoder.decode(new byte[]{}, 183);
-        o00O0oo0_2.O0OO00(type, string);
+        Intrinsics.checkNotNullParameter(type, string);
 
         Iterator<TabConfig.TabItem> iterator = tabItems.iterator();
         TabConfig.TabItem item = null; // 初始化为null
@@ -136,7 +136,7 @@ public final class TabFragmentHelper {
             TabConfig.TabItem currentItem = iterator.next();
             String currentItemType = currentItem != null ? currentItem.getType() : null;
 
-            if (o00O0oo0_2.o000o000(currentItemType, type)) {
+            if (Intrinsics.areEqual(currentItemType, type)) {
                 item = currentItem; // 找到匹配的项
                 break; // 找到后跳出循环
             }
@@ -146,9 +146,9 @@ public final class TabFragmentHelper {
 
 
     public final TabLayout.Tab getTabView(TabLayout tabLayout, List<TabInfo> fragments, String type) {
-        o00O0oo0_2.O0OO00(tabLayout, StringDecoder.decode(new byte[]{}, 197));
-        o00O0oo0_2.O0OO00(fragments, StringDecoder.decode(new byte[]{}, 165));
-        o00O0oo0_2.O0OO00(type, TextDecoder.decode(new byte[]{}, 175));
+        Intrinsics.checkNotNullParameter(tabLayout, StringDecoder.decode(new byte[]{}, 197));
+        Intrinsics.checkNotNullParameter(fragments, StringDecoder.decode(new byte[]{}, 165));
+        Intrinsics.checkNotNullParameter(type, TextDecoder.decode(new byte[]{}, 175));
 
         // 计算索引
         int indexOfTab = indexOfType(fragments, type);
@@ -157,7 +157,7 @@ public final class TabFragmentHelper {
         if (indexOfTab < 0) {
             String logTag = TextDecoder.decode(new byte[]{}, 196);
             String logMessage = TextDecoder.decode(new byte[]{}, 230) + type;
-            Logger.logInfo(logTag, logMessage);
+            Logger.INSTANCE.logInfo(logTag, logMessage);
             return null;
         }
 
@@ -167,9 +167,9 @@ public final class TabFragmentHelper {
 
 
     public final void createFragments(List<TabInfo> tabs) {
-        o00O0oo0_2.O0OO00(tabs, StringDecoder.decode(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(tabs, StringDecoder.decode(new byte[]{}, 40));
         String tag = TextDecoder.decode(new byte[]{}, 76);
-        Logger.logInfo(tag, StringDecoder.decode(new byte[]{}, 165));
+        Logger.INSTANCE.logInfo(tag, StringDecoder.decode(new byte[]{}, 165));
 
         for (TabInfo tabInfo : tabs) {
             if (tabInfo.getFragment() != null) {
@@ -178,9 +178,9 @@ public final class TabFragmentHelper {
 
             Fragment fragment = null;
             try {
-                oOO0o0OO_2<Fragment> fragmentSupplier = tabInfo.getFragmentSupplier();
+                Observable<Fragment> fragmentSupplier = tabInfo.getFragmentSupplier();
                 if (fragmentSupplier != null) {
-                    fragment = fragmentSupplier.oO0OOooO(); // 获取 Fragment
+                    fragment = fragmentSupplier.blockingFirst(); // 获取 Fragment
                 }
             } catch (Throwable throwable) {
                 throwable.printStackTrace();
@@ -189,14 +189,14 @@ public final class TabFragmentHelper {
             tabInfo.setFragment(fragment);
         }
 
-        Logger.logInfo(TextDecoder.decode(new byte[]{}, 246), TextDecoder.decode(new byte[]{}, 71));
+        Logger.INSTANCE.logInfo(TextDecoder.decode(new byte[]{}, 246), TextDecoder.decode(new byte[]{}, 71));
     }
 
     public final List<TabInfo> filterWithFragment(List<TabInfo> list) {
-        o00O0oo0_2.O0OO00(list, TextDecoder.decode(new byte[]{}, 72));
+        Intrinsics.checkNotNullParameter(list, TextDecoder.decode(new byte[]{}, 72));
 
         // 复制为可变列表后移除没有 fragment 的项
-        List<TabInfo> mlist = oo0ooo00_2.oOoOoOoo(list);
+        List<TabInfo> mlist = CollectionsKt.toMutableList(list);
         Iterator<TabInfo> listHide = mlist.iterator();
 
         while (listHide.hasNext()) {
@@ -258,7 +258,7 @@ public final class TabFragmentHelper {
         int index = 0;
 
         for (TabInfo it : tabFragmentList) {
-            if (o00O0oo0_2.o000o000(it.getType(), type)) {
+            if (Intrinsics.areEqual(it.getType(), type)) {
 
                 return index;
             }
@@ -270,28 +270,28 @@ public final class TabFragmentHelper {
     }
 
     public final void sendBroadcast(Context context, String tabType, boolean show) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 248));
-        o00O0oo0_2.O0OO00(tabType, StringDecoder.decode(new byte[]{}, 60));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 248));
+        Intrinsics.checkNotNullParameter(tabType, StringDecoder.decode(new byte[]{}, 60));
 
-        Logger.logInfo(TextDecoder.decode(new byte[]{}, 11),
+        Logger.INSTANCE.logInfo(TextDecoder.decode(new byte[]{}, 11),
                 StringDecoder.decode(new byte[]{}, 191) + tabType + TextDecoder.decode(new byte[]{}, 187) + show);
 
         Intent intent = new Intent(TextDecoder.decode(new byte[]{}, 164));
         intent.putExtra(TextDecoder.decode(new byte[]{}, 193), tabType);
         intent.putExtra(TextDecoder.decode(new byte[]{}, 129), show);
-        oO0O0ooO.o000o000(context).O0OO(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
     }
 
     public final void setBadgeCount(TabLayout tabLayout, List<TabInfo> fragments, String type, int count) {
-        o00O0oo0_2.O0OO00(tabLayout, TextDecoder.decode(new byte[]{}, 232));
-        o00O0oo0_2.O0OO00(fragments, TextDecoder.decode(new byte[]{}, 40));
-        o00O0oo0_2.O0OO00(type, StringDecoder.decode(new byte[]{}, 76));
+        Intrinsics.checkNotNullParameter(tabLayout, TextDecoder.decode(new byte[]{}, 232));
+        Intrinsics.checkNotNullParameter(fragments, TextDecoder.decode(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(type, StringDecoder.decode(new byte[]{}, 76));
 
         TabLayout.Tab tabView = getTabView(tabLayout, fragments, type);
         if (tabView == null) {
             String tag = TextDecoder.decode(new byte[]{}, 151);
             String message = TextDecoder.decode(new byte[]{}, 96) + type;
-            Logger.logInfo(tag, message);
+            Logger.INSTANCE.logInfo(tag, message);
             return;
         }
 

@@ -25,6 +25,7 @@ import java.io.PrintWriter;
 import java.time.Duration;
 
 import app.launch.ui.LaunchActivity;
+import app.tabs.model.TabInfo;
 
 /**
  * Start runner: starts the app (Application, launcher, on to the main screen) and leaves a PNG and a view-tree
@@ -48,9 +49,16 @@ public class StartScreensTest {
         if (next == null) {
             throw new AssertionError("the launcher did not hand over to the main screen");
         }
-        Activity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         capture(main, "02-main");
+        // the page behind each tab the main screen kept (a tab whose page is not found is dropped)
+        for (int i = 0; i < main.getTabLayout().getTabCount(); i++) {
+            TabInfo tab = main.tabsManager.getTabAdapter().getTabs().get(i);
+            main.getTabLayout().getTabAt(i).select();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            capture(main, "03-tab-" + tab.getType());
+        }
     }
 
     public static void capture(Activity activity, String name) throws IOException {

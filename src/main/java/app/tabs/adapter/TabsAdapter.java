@@ -1,7 +1,7 @@
 package app.tabs.adapter;
 
-import O0OO00.o0oOOOoo.oO0OOooO.o0O0Oo0O_2;
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import androidx.fragment.app.Fragment;
 
@@ -10,11 +10,11 @@ import java.util.List;
 
 import app.tabs.model.TabInfo;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 
-public final class TabsAdapter extends o0O0Oo0O_2 {
+public final class TabsAdapter extends FragmentPagerAdapter {
     public final List<TabInfo> tabs;
 
     public final List<TabInfo> getTabs() {
@@ -33,17 +33,17 @@ public final class TabsAdapter extends o0O0Oo0O_2 {
     public int getCount() { return tabs.size(); }
 
     @Override
-    public Fragment oO0O0ooO(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = tabs.get(position)
                 .getFragment();
-        o00O0oo0_2.oO0OOooO(fragment);
+        Intrinsics.checkNotNull(fragment);
         return fragment ;
     }
 
 
-    public TabsAdapter(oOOO000O_2 fm) {
+    public TabsAdapter(FragmentManager fm) {
         super(fm, 1);
-        o00O0oo0_2.O0OO00(fm , StringDecoder.decode(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(fm , StringDecoder.decode(new byte[]{}, 40));
         this.tabs = new ArrayList<>();
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.databinding.tab;
 
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,11 +28,11 @@ public class TabItemBinding extends TabItemBaseBinding {
     public long dirtyFlags = -1;
     public final ConstraintLayout container;
 
-    public TabItemBinding(oO0oOOo0_2 bindingComponent, View root) {
+    public TabItemBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
     }
 
-    public TabItemBinding(oO0oOOo0_2 bindingComponent, View root, Object[] bindings) {
+    public TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[3],
               (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]
         );
@@ -57,6 +57,11 @@ public class TabItemBinding extends TabItemBaseBinding {
                 return true;
             }
         }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 

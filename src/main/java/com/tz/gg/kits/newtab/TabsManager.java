@@ -1,9 +1,10 @@
 package com.tz.gg.kits.newtab;
 
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.oo0ooo00_2;
-import O0OO00.oO00ooo0.oo_2;
-import O0OO00.oO00ooo0.ooooO00o;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -15,11 +16,11 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 
-import shared.feature.ui.screen.main.host.SearchHost;
+import app.feature.search.host.api.contract.SearchHost;
 import app.log3.Logger;
 import app.tabs.TabFragmentHelper;
 import app.tabs.TabHost;
@@ -29,41 +30,41 @@ import shared.module.tab.base.tabs.view.factory.TabViews;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-public final class TabsManager implements oo0ooo00_2 {
+public final class TabsManager implements LifecycleObserver {
 
     public final SearchHost activity;
 
     public final TabHost tabsView;
-    public final oO0oOOo0_2 adapter;
-    public final TabLayout.oO0OOooO_2 tabSelectedListener;
+    public final Lazy adapter;
+    public final TabLayout.OnTabSelectedListener tabSelectedListener;
     public final BroadcastReceiver actionReceiver;
 
     public TabsManager(SearchHost activity, TabHost tabsView) {
         this.activity = activity;
         this.tabsView = tabsView;
-        this.adapter = o0o0000o_2.o000o000(new oO0O0ooO<TabsAdapter>() {
+        this.adapter = LazyKt.lazy(new Function0<TabsAdapter>() {
             @Override
             public final TabsAdapter invoke() {
-                oOOO000O_2 supportFragmentManager = getActivity(TabsManager.this).getSupportFragmentManager();
+                FragmentManager supportFragmentManager = getActivity(TabsManager.this).getSupportFragmentManager();
                 return new TabsAdapter(supportFragmentManager);
             }
         });
-        this.tabSelectedListener = new TabLayout.oO0OOooO_2() {
+        this.tabSelectedListener = new TabLayout.OnTabSelectedListener() {
             @Override
-            public void O0OO(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void o000o000(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 if (tab == null) {
                     return;
                 }
-                int position = tab.O0OO00();
+                int position = tab.getPosition();
                 getTabsView(TabsManager.this).setTabAt(position, (TabInfo) getAdapter(TabsManager.this).getTabs().get(position));
             }
 
             @Override
-            public void oO0O0ooO(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         };
         this.actionReceiver = new BroadcastReceiver() {
@@ -85,7 +86,7 @@ public final class TabsManager implements oo0ooo00_2 {
                         if (unreadCount > 0) {
                             TabFragmentHelper.INSTANCE.setBadgeCount(getTabsView(TabsManager.this).getTabLayout(), getAdapter(TabsManager.this).getTabs(), tabId, unreadCount);
                         } else {
-                            TabFragmentHelper.INSTANCE.setBadgeShown(getTabsView(TabsManager.this).getTabLayout(), getAdapter(TabsManager.this).getTabs(), tabId, showBadge);
+                            TabFragmentHelper.INSTANCE.setBadgeVisible(getTabsView(TabsManager.this).getTabLayout(), getAdapter(TabsManager.this).getTabs(), tabId, showBadge);
                         }
                     }
                 }
@@ -143,7 +144,7 @@ public final class TabsManager implements oo0ooo00_2 {
     }
 
     public final void setupTabLayout() {
-        this.tabsView.getTabLayout().O0OO(this.tabSelectedListener);
+        this.tabsView.getTabLayout().addOnTabSelectedListener(this.tabSelectedListener);
         this.tabsView.getTabLayout().setupWithViewPager(this.tabsView.getViewPager());
     }
 
@@ -154,7 +155,7 @@ public final class TabsManager implements oo0ooo00_2 {
             if (tab != null) {
                 TabInfo tabData = (TabInfo) this.getTabAdapter().getTabs().get(it);
                 View tabView = (View) TabViews.getInstance().getBinder().bind(this.activity, tab, tabData);
-                tab.ooO000oo(tabData.getTitle());
+                tab.setText(tabData.getTitle());
                 tab.setCustomView(tabView);
             }
         }
@@ -170,32 +171,32 @@ public final class TabsManager implements oo0ooo00_2 {
     public final void initialize() {
         setupTabLayout();
         refresh();
-        this.activity.getLifecycle().oO0O0ooO(this);
+        this.activity.getLifecycle().addObserver(this);
     }
 
     public final void selectTabAt(int index) {
         selectTab(String.valueOf(index));
     }
 
-    @ooooO00o(oo_2.o000o000.ON_CREATE)
+    @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
     public final void onCreate() {
         Logger.INSTANCE.logInfo(ByteStringDecoder.decode(new byte[]{}, 150), ByteStringDecoder.decode(new byte[]{}, 239));
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ByteStringDecoder.decode(new byte[]{}, 233));
-        O0OO00.o0O0OOO.oO0O0ooO.oO0O0ooO.o000o000(this.activity).registerReceiver(this.actionReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.actionReceiver, intentFilter);
     }
 
-    @ooooO00o(oo_2.o000o000.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     public final void onDestroy() {
         Logger.INSTANCE.logInfo(StringDecoder.decode(new byte[]{}, 150), StringDecoder.decode(new byte[]{}, 181));
-        O0OO00.o0O0OOO.oO0O0ooO.oO0O0ooO.o000o000(this.activity).unregisterReceiver(this.actionReceiver);
+        LocalBroadcastManager.getInstance(this.activity).unregisterReceiver(this.actionReceiver);
     }
 
     public final void selectTab(String tabId) {
         TabLayout tabLayout = getTabsView(this).getTabLayout();
         TabLayout.Tab tab = TabFragmentHelper.INSTANCE.getTabView(tabLayout, getAdapter(this).getTabs(), tabId);
         if (tab != null) {
-            tab.oo();
+            tab.select();
         }
     }
 
