@@ -1,7 +1,7 @@
 package app.tab.container;
 
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.o0oo00O;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,17 +14,17 @@ import androidx.fragment.app.Fragment;
 import java.util.HashMap;
 
 import app.framework.ui.fragment.binding.base.BaseFragment;
-import app.main.common.data.Callback2;
-import app.main.common.data.Resource;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.ui.binding2.StateBinding;
 import app.log2.FragmentHelper;
-import app.log2.Logger;
+import app.main.util.log.Logger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
+import kotlin.LazyKt;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Base fragment that shows a loading state until the shared {@link TabContainerViewModel}
@@ -33,11 +33,11 @@ import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
  */
 public abstract class StatefulFragment extends BaseFragment<StateBinding> {
 
-    public final oO0oOOo0_2 viewModel = o0o0000o_2.o000o000(
-            new oO0O0ooO<TabContainerViewModel>() {
+    public final Lazy viewModel = LazyKt.lazy(
+            new Function0<TabContainerViewModel>() {
                 @Override
                 public TabContainerViewModel invoke() {
-                    return (TabContainerViewModel) new o0oo00O(StatefulFragment.this.requireActivity()).oO0O0ooO(TabContainerViewModel.class);
+                    return (TabContainerViewModel) new ViewModelProvider(StatefulFragment.this.requireActivity()).get(TabContainerViewModel.class);
                 }
             }
     );
@@ -57,9 +57,9 @@ public abstract class StatefulFragment extends BaseFragment<StateBinding> {
         if (fragment != null) {
             hideLoading();
             FragmentHelper helper = FragmentHelper.INSTANCE;
-            oOOO000O_2 childFragmentManager = getChildFragmentManager();
+            FragmentManager childFragmentManager = getChildFragmentManager();
             FrameLayout frameLayout = getBinding().fragmentContainer;
-            FragmentHelper.commitFragment$default(helper, childFragmentManager, fragment, frameLayout.getId(), null, 8, null);
+            FragmentHelper.addFragment$default(helper, childFragmentManager, fragment, frameLayout.getId(), null, 8, null);
             return;
         }
         showLoading();

@@ -1,21 +1,23 @@
 package app.tab.container;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.o0O0Oo0O_2;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModel;
 
 import androidx.fragment.app.Fragment;
 
-import com.app.common.data.Callback2;
-import com.app.common.data.Resource;
-import app.ui.fragment.provider.FragmentProvider;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
+import app.ui.fragment.provider.DefaultFragmentProvider;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.network.values.TabConfig;
 import app.tabs.TabFragmentHelper;
 
-import o0oOOOoo.oO0O0ooO.o0OOoO.O0OO;
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
+import kotlinx.coroutines.rx3.RxAwaitKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,14 +29,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
-public final class TabContainerViewModel extends oo0O0 {
+public final class TabContainerViewModel extends ViewModel {
     static {
         ByteStringDecoder.decode(new byte[]{}, 100);
     }
 
-    public final void loadData(O0OO00_2 activity, String tab, Callback2<Resource<Fragment>> callback) {
+    public final void loadData(FragmentActivity activity, String tab, Callback2<Resource<Fragment>> callback) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 232));
         Intrinsics.checkNotNullParameter(tab, StringDecoder.decode(new byte[]{}, 138));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 9));
@@ -43,7 +45,7 @@ public final class TabContainerViewModel extends oo0O0 {
         } else {
             // Coroutine body: loads the tab's fragment and hands the result to the callback
             @DebugMetadata(c = "com.vellafen.openlib.ui.container.tab.TabContainerViewModel$loadData$1", f = "TabContainerViewModel.kt", l = 45, m = "invokeSuspend")
-            final class LoadDataBlock extends SuspendLambda implements Function2 {
+            final class LoadDataBlock extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public LoadDataBlock(Continuation completion) {
@@ -68,7 +70,7 @@ public final class TabContainerViewModel extends oo0O0 {
                     } else {
                         ResultKt.throwOnFailure(result);
                         TabContainerViewModel viewModel = TabContainerViewModel.this;
-                        O0OO00_2 host = activity;
+                        FragmentActivity host = activity;
                         String tabName = tab;
                         this.label = 1;
                         result = viewModel.loadDataSync(host, tabName, this);
@@ -86,11 +88,11 @@ public final class TabContainerViewModel extends oo0O0 {
                     return ((LoadDataBlock) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
                 }
             }
-            oO0oOOo0_2.oO0OOooO(o0O0Oo0O_2.oO0O0ooO(activity), null, null, new LoadDataBlock(null), 3, null);
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadDataBlock(null));
         }
     }
 
-    public final Object loadDataSync(O0OO00_2 activity, String tab, Continuation<? super Resource<Fragment>> completion) {
+    public final Object loadDataSync(FragmentActivity activity, String tab, Continuation<? super Resource<Fragment>> completion) {
         // State holder for suspending and resuming this method
         @DebugMetadata(c = "com.vellafen.openlib.ui.container.tab.TabContainerViewModel", f = "TabContainerViewModel.kt", l = 88, m = "loadDataSync")
         final class LoadDataSyncContinuation extends ContinuationImpl {
@@ -144,17 +146,17 @@ public final class TabContainerViewModel extends oo0O0 {
                     } else {
                         ResultKt.throwOnFailure(result);
                         TabFragmentHelper helper = TabFragmentHelper.INSTANCE;
-                        TabConfig.Tab tabConfig = helper.getTab(tab);
+                        TabConfig.TabItem tabConfig = helper.getTab(tab);
                         if (tabConfig == null) {
                             companion = Resource.Companion;
                             message = ByteStringDecoder.decode(new byte[]{}, 67);
                             break failed;
                         }
-                        oOO0o0OO_2 source = TabFragmentHelper.loadFragment$default(helper,
+                        Observable source = TabFragmentHelper.createFragment$default(helper,
                                 activity, tabConfig, false, 4, null);
                         try {
                             continuation.label = 1;
-                            result = O0OO.oO0OOooO(source, continuation);
+                            result = RxAwaitKt.awaitFirst(source, continuation);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -187,8 +189,8 @@ public final class TabContainerViewModel extends oo0O0 {
                 ByteStringDecoder.decode(new byte[]{}, 80), 1, null) : resource;
     }
 
-    public final void loadDefaultData(O0OO00_2 activity, String tab, Callback2<Resource<Fragment>> callback) {
-        Fragment fragment = FragmentProvider.Companion.getInstance()
+    public final void loadDefaultData(FragmentActivity activity, String tab, Callback2<Resource<Fragment>> callback) {
+        Fragment fragment = DefaultFragmentProvider.Companion.getInstance()
                 .createFragment(0,
                 ByteStringDecoder.decode(new byte[]{}, 71));
         callback.onResult(fragment != null ? Resource.Companion.success(fragment)
