@@ -29,6 +29,7 @@ import app.tabs.model.TabInfo;
 import shared.module.tab.base.tabs.view.factory.TabViews;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
+import app.strings.TextDecoder;
 
 public final class TabsManager implements LifecycleObserver {
 
@@ -76,10 +77,10 @@ public final class TabsManager implements LifecycleObserver {
                 String action = intent.getAction();
                 Logger logger = Logger.INSTANCE;
                 logger.logInfo(StringDecoder.decode(new byte[]{}, 206), StringDecoder.decode(new byte[]{}, 107) + action);
-                if (action != null && action.hashCode() == 460519130 && action.equals(ByteStringDecoder.decode(new byte[]{}, 202))) {
-                    String tabId = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 22));
+                if (action != null && action.hashCode() == 460519130 && action.equals(TextDecoder.decode(new byte[]{}, 164))) {
+                    String tabId = intent.getStringExtra(TextDecoder.decode(new byte[]{}, 193));
                     if (tabId != null) {
-                        boolean showBadge = intent.getBooleanExtra(ByteStringDecoder.decode(new byte[]{}, 171), false);
+                        boolean showBadge = intent.getBooleanExtra(TextDecoder.decode(new byte[]{}, 129), false);
                         int unreadCount = intent.getIntExtra(ByteStringDecoder.decode(new byte[]{}, 47), -1);
                         logger.logInfo(StringDecoder.decode(new byte[]{}, 81), ByteStringDecoder.decode(new byte[]{}, 108) + showBadge + ByteStringDecoder.decode(new byte[]{}, 85) + unreadCount);
                         // A positive count is shown on the tab, otherwise the flag is applied.
@@ -182,7 +183,7 @@ public final class TabsManager implements LifecycleObserver {
     public final void onCreate() {
         Logger.INSTANCE.logInfo(ByteStringDecoder.decode(new byte[]{}, 150), ByteStringDecoder.decode(new byte[]{}, 239));
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction(ByteStringDecoder.decode(new byte[]{}, 233));
+        intentFilter.addAction(TextDecoder.decode(new byte[]{}, 164));
         LocalBroadcastManager.getInstance(this.activity).registerReceiver(this.actionReceiver, intentFilter);
     }
 
