@@ -11,6 +11,7 @@ import app.ui.binding2.PermissionItemBindingImpl;
 import app.ui.databinding.MenuItemBindingImpl;
 import app.ui.databinding.MenuItemDetailBindingImpl;
 import app.ui.databinding.MineApkBinding;
+import app.ui.databinding.tab.TabItemBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
 
@@ -30,6 +31,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.mine_item_menu_detail) {
             return new MenuItemDetailBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.kits_item_tab) {
+            return new TabItemBinding(component, view);
         }
         return null;
     }
