@@ -41,6 +41,7 @@ import analytics.throttle.AppProxy;
 import app.base.AppContextHolder;
 import app.common.base.data.store.kv.LocalStore;
 import app.launch.ui.LaunchActivity;
+import app.main.AppStartTest;
 import app.localserver.OnlineConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -108,10 +109,11 @@ public class OnlineConfigUpdateTest {
         // the launcher completes the app init; the SDK-config watchdog (15 s of app time) then schedules the update
         WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
         UUID watchdog = workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId();
-        Robolectric.buildActivity(LaunchActivity.class).setup();
+        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         for (int i = 0; i < 60 && (server.requests.isEmpty() || i < 34); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+            AppStartTest.agreeIfAsked(launcher);
         }
         assertNotEquals(watchdog, workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId());
         assertFalse(server.requests.isEmpty());

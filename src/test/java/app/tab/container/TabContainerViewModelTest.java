@@ -17,6 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.config.online.OnlineConfig;
 import app.core.module.callback.Callback2;
 import app.core.module.callback.Resource;
 import app.strings.codec.ByteStringDecoder;
@@ -26,6 +27,8 @@ public class TabContainerViewModelTest {
 
     @Test
     public void tabMissingFromThePageConfigAnswersAnError() {
+        // no page config (another test may have left a config loaded)
+        OnlineConfig.INSTANCE.getConfigData().setValue(null);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         final List<Resource<Fragment>> results = new ArrayList<>();
         new TabContainerViewModel().loadData(activity, "3", new Callback2<Resource<Fragment>>() {
