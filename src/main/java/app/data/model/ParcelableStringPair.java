@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import runtime.jvm.internal.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ParcelableStringPair implements Parcelable {
     public static final Parcelable.Creator<ParcelableStringPair> CREATOR = new StringPairCreator();
@@ -14,8 +14,8 @@ public final class ParcelableStringPair implements Parcelable {
 
     public ParcelableStringPair(String first, String second) {
         super();
-        Checks.requireNonNullValue(first, StringDecoder.decode(new byte[]{}, 32));
-        Checks.requireNonNullValue(second, StringDecoder.decode(new byte[]{}, 242));
+        Intrinsics.checkNotNullParameter(first, StringDecoder.decode(new byte[]{}, 32));
+        Intrinsics.checkNotNullParameter(second, StringDecoder.decode(new byte[]{}, 242));
         this.first = first;
         this.second = second;
     }
@@ -36,7 +36,7 @@ public final class ParcelableStringPair implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Checks.requireNonNullValue(parcel, StringDecoder.decode(new byte[]{}, 186));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder.decode(new byte[]{}, 186));
         parcel.writeString(this.first);
         parcel.writeString(this.second);
     }
@@ -46,7 +46,7 @@ public final class ParcelableStringPair implements Parcelable {
         if (this != other) {
             if (other instanceof ParcelableStringPair) {
                 ParcelableStringPair that = (ParcelableStringPair) other;
-                if (Checks.equal(this.first, that.first) && Checks.equal(this.second, that.second)) {
+                if (Intrinsics.areEqual(this.first, that.first) && Intrinsics.areEqual(this.second, that.second)) {
                     return true;
                 }
             }
@@ -83,7 +83,7 @@ public final class ParcelableStringPair implements Parcelable {
 
         @Override
         public final ParcelableStringPair createFromParcel(Parcel parcel) {
-            Checks.requireNonNullValue(parcel, TextDecoder.decode(new byte[]{}, 195));
+            Intrinsics.checkNotNullParameter(parcel, TextDecoder.decode(new byte[]{}, 195));
             return new ParcelableStringPair(parcel.readString(), parcel.readString());
         }
 

@@ -37,9 +37,9 @@ public final class DnsChecker {
         String[] resolved = resolveAddresses(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 156));
         String[] actual = resolved;
         String[] expected = {};
-        oOO0o0OO.OO0Oo.O0OO00_2.oOO0o0OO(expected);
+        kotlin.collections.ArraysKt.asList(expected);
         if (actual != null) {
-            oOO0o0OO.OO0Oo.O0OO00_2.oOO0o0OO(actual);
+            kotlin.collections.ArraysKt.asList(actual);
         }
         instance.log(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 175), o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 21) + Arrays.toString(expected));
         instance.log(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 48), o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 167) + Arrays.toString(actual));

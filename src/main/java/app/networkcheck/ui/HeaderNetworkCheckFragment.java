@@ -43,7 +43,7 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
    @Override
    public NetworkCheckViewModel createViewModel() {
       ViewModel viewModel = (new ViewModelProvider(this.requireActivity(), new NetworkCheckViewModelFactory())).get(NetworkCheckViewModel.class);
-      Intrinsics.oO0oOOo0(viewModel, StringDecoder.decode(new byte[]{}, 252));
+      Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoder.decode(new byte[]{}, 252));
       return (NetworkCheckViewModel)viewModel;
    }
 
@@ -59,16 +59,16 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
    @Override
    public void initViews() {
       TextView networkCheckText = ((AdTargeting)this.getBinding()).networkCheckText;
-      Intrinsics.oO0oOOo0(networkCheckText, StringDecoder.decode(new byte[]{}, 84));
+      Intrinsics.checkNotNullExpressionValue(networkCheckText, StringDecoder.decode(new byte[]{}, 84));
       networkCheckText.setText(StringDecoder.decode(new byte[]{}, 201));
       networkCheckText = ((AdTargeting)this.getBinding()).networkCheckText;
-      Intrinsics.oO0oOOo0(networkCheckText, StringDecoder.decode(new byte[]{}, 60));
+      Intrinsics.checkNotNullExpressionValue(networkCheckText, StringDecoder.decode(new byte[]{}, 60));
       TextPaint paint = networkCheckText.getPaint();
-      Intrinsics.oO0oOOo0(paint, StringDecoder.decode(new byte[]{}, 148));
+      Intrinsics.checkNotNullExpressionValue(paint, StringDecoder.decode(new byte[]{}, 148));
       // 8 = underline flag
       paint.setFlags(8);
       TextView linkText = ((AdTargeting)this.getBinding()).networkCheckText;
-      Intrinsics.oO0oOOo0(linkText, StringDecoder2.decode(new byte[]{}, 21));
+      Intrinsics.checkNotNullExpressionValue(linkText, StringDecoder2.decode(new byte[]{}, 21));
       // On click, navigates with the current device list attached as extras.
       final class NavigateOnClick extends Lambda implements Function1 {
          public NavigateOnClick() {
@@ -82,9 +82,9 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
          }
 
          public final void onClick(View view) {
-            Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 253));
+            Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 253));
             Context context = HeaderNetworkCheckFragment.this.requireContext();
-            Intrinsics.oO0oOOo0(context, StringDecoder.decode(new byte[]{}, 33));
+            Intrinsics.checkNotNullExpressionValue(context, StringDecoder.decode(new byte[]{}, 33));
             final class DeviceListExtras extends Lambda implements Function1 {
                public DeviceListExtras() {
                   super(1);
@@ -97,7 +97,7 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
                }
 
                public final void apply(Postcard postcard) {
-                  Intrinsics.O0OO00(postcard, StringDecoder.decode(new byte[]{}, 47));
+                  Intrinsics.checkNotNullParameter(postcard, StringDecoder.decode(new byte[]{}, 47));
                   List<ParcelableStringPair> list = (List)HeaderNetworkCheckFragment.accessViewModel(HeaderNetworkCheckFragment.this).getDevices().getValue();
                   if(list != null && list instanceof ArrayList) {
                      postcard.withParcelableArrayList(StringDecoder2.decode(new byte[]{}, 33), (ArrayList)list);
@@ -120,7 +120,7 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
       final class DevicesObserver implements Observer {
          public final void onChanged(List<ParcelableStringPair> list) {
             TextView wifiCountText = HeaderNetworkCheckFragment.accessBinding(HeaderNetworkCheckFragment.this).wifiCountText;
-            Intrinsics.oO0oOOo0(wifiCountText, StringDecoder2.decode(new byte[]{}, 16));
+            Intrinsics.checkNotNullExpressionValue(wifiCountText, StringDecoder2.decode(new byte[]{}, 16));
             StringBuilder builder = new StringBuilder();
             wifiCountText.setText(builder.append(StringDecoder2.decode(new byte[]{}, 88)).append(list != null?list.size():0).append(StringDecoder.decode(new byte[]{}, 141)).toString());
          }

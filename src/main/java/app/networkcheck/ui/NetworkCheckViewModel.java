@@ -1,7 +1,7 @@
 package app.networkcheck.ui;
 
-import O0OO00.o0o00o00.oo0ooo00.oO0O0ooO;
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.core.util.Consumer;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.Log;
 
@@ -10,10 +10,10 @@ import java.util.List;
 
 import app.ui.util.ScopeUtilKt;
 import app.ui.base.binding.BaseViewModel;
-import com.app.common.data.Resource;
+import app.core.module.callback.Resource;
 import app.data.model.ParcelableStringPair;
 import app.device.security.ConfigStore;
-import com.app.sceneslib.data.source.NetworkCheck;
+import app.device.security.data.source.NetworkCheck;
 import app.scene.model.ConnectionInfo;
 
 import app.strings.StringDecoder;
@@ -31,8 +31,8 @@ public final class NetworkCheckViewModel extends BaseViewModel {
 
     public final ConfigStore repository;
 
-    public final o0oo0<List<ParcelableStringPair>> devices = new o0oo0<>();
-    public final o0oo0<Resource<ConnectionInfo>> wifiState = new o0oo0<>();
+    public final MutableLiveData<List<ParcelableStringPair>> devices = new MutableLiveData<>();
+    public final MutableLiveData<Resource<ConnectionInfo>> wifiState = new MutableLiveData<>();
 
     static {
         StringDecoder2.decode(new byte[]{}, 178);
@@ -43,7 +43,7 @@ public final class NetworkCheckViewModel extends BaseViewModel {
         loadWifiInfo();
     }
 
-    public final o0oo0<List<ParcelableStringPair>> getDevices() {
+    public final MutableLiveData<List<ParcelableStringPair>> getDevices() {
         return devices;
     }
 
@@ -51,7 +51,7 @@ public final class NetworkCheckViewModel extends BaseViewModel {
         ScopeUtilKt.launchInScope(this, new ScanWifiDeviceCoroutine(callback, null));
     }
 
-    public final o0oo0<Resource<ConnectionInfo>> getWifiState() {
+    public final MutableLiveData<Resource<ConnectionInfo>> getWifiState() {
         return wifiState;
     }
 
@@ -60,15 +60,15 @@ public final class NetworkCheckViewModel extends BaseViewModel {
         Resource<ConnectionInfo> value;
         // error$default leaves the error code at its default value
         if (connectionInfo == null) {
-            value = Resource.ConfigUpdateLogger.error$default(Resource.ConfigUpdateLogger, 0,
+            value = Resource.Companion.error$default(Resource.Companion, 0,
                     StringDecoder2.decode(new byte[]{}, 157), 1, null);
-        } else if (connectionInfo.getType() == ConnectionInfo.Type.WIFI) {
-            value = Resource.ConfigUpdateLogger.success(connectionInfo);
+        } else if (connectionInfo.getType() == ConnectionInfo.ConnectionType.WIFI) {
+            value = Resource.Companion.success(connectionInfo);
         } else {
-            value = Resource.ConfigUpdateLogger.error$default(Resource.ConfigUpdateLogger, 0,
+            value = Resource.Companion.error$default(Resource.Companion, 0,
                     StringDecoder.decode(new byte[]{}, 168), 1, null);
         }
-        wifiState.o0oOOOoo(value);
+        wifiState.setValue(value);
     }
 
     /**
@@ -81,7 +81,7 @@ public final class NetworkCheckViewModel extends BaseViewModel {
             l = {61},
             m = "invokeSuspend"
     )
-    private final class ScanWifiDeviceCoroutine extends SuspendLambda implements Function1 {
+    private final class ScanWifiDeviceCoroutine extends SuspendLambda implements Function1<Object, Object> {
         int label;
         private final Function1<? super Boolean, Unit> callback;
 
@@ -107,12 +107,12 @@ public final class NetworkCheckViewModel extends BaseViewModel {
             switch (label) {
                 case 0:
                     ResultKt.throwOnFailure($result);
-                    Resource<ConnectionInfo> value = getWifiState().oO0oOOo0();
+                    Resource<ConnectionInfo> value = getWifiState().getValue();
                     String ssid = null;
                     if (value != null) {
                         ConnectionInfo data = value.getData();
                         if (data != null) {
-                            ssid = data.getSsid();
+                            ssid = data.getIp();
                         }
                     }
                     if (ssid == null || ssid.length() == 0) {
@@ -121,18 +121,18 @@ public final class NetworkCheckViewModel extends BaseViewModel {
                     } else {
                         final List<ParcelableStringPair> results = new ArrayList<>();
                         NetworkCheck service = repository.getService();
-                        oO0O0ooO<ParcelableStringPair> subscriber =
-                                new oO0O0ooO<ParcelableStringPair>() {
+                        Consumer<ParcelableStringPair> subscriber =
+                                new Consumer<ParcelableStringPair>() {
                                     @Override
-                                    public final void O0OO(ParcelableStringPair item) {
+                                    public final void accept(ParcelableStringPair item) {
                                         Log.i(StringDecoder.decode(new byte[]{}, 123),
                                                 StringDecoder2.decode(new byte[]{}, 154) + item);
                                         results.add(item);
-                                        getDevices().o00O0oo0(results);
+                                        getDevices().postValue(results);
                                     }
                                 };
                         label = 1;
-                        Object scanResult = service.scan(ssid, subscriber, this);
+                        Object scanResult = service.scanWifiDevice(ssid, subscriber, this);
                         if (scanResult == coroutineSuspended) {
                             return coroutineSuspended;
                         }

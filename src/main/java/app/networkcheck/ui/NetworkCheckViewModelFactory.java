@@ -13,7 +13,7 @@ public final class NetworkCheckViewModelFactory implements ViewModelProvider.Fac
 
    @Override
    public <T extends ViewModel> T create(Class<T> modelClass) {
-      Intrinsics.O0OO00(modelClass, StringDecoder2.decode(new byte[]{}, 142));
+      Intrinsics.checkNotNullParameter(modelClass, StringDecoder2.decode(new byte[]{}, 142));
       if(modelClass.isAssignableFrom(NetworkCheckViewModel.class)) {
          return (T)new NetworkCheckViewModel(new ConfigStore());
       } else {

@@ -2,15 +2,15 @@ package app.networktest.ui;
 
 import java.util.concurrent.CancellationException;
 
-import O0OO00.oO00ooo0.o0oo0;
-import O0OO00.oO00ooo0.oO0o000O;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager;
 
 import app.data.model.NetworkUrls;
 import app.ui.util.ScopeUtilKt;
 import app.config.online.OnlineConfig;
-import app.device.identity.KeyValueLogger;
+import app.ui.util.DebugLog;
 import app.net.progress.ProgressListener;
 import app.core.model.Result;
 import app.ui.base.binding.BaseViewModel;
@@ -36,7 +36,7 @@ public final class NetworkTestViewModel extends BaseViewModel {
     /**
      * 测试结果【下载速度】，单位byte
      */
-    public final o0oo0<Result<Long>> speedResult = new o0oo0<>();
+    public final MutableLiveData<Result<Long>> speedResult = new MutableLiveData<>();
 
     /**
      * 测速数据
@@ -51,7 +51,7 @@ public final class NetworkTestViewModel extends BaseViewModel {
         return viewModel.downloadManager;
     }
 
-    public final o0oo0<Result<Long>> getSpeedResult() {
+    public final MutableLiveData<Result<Long>> getSpeedResult() {
         return speedResult;
     }
 
@@ -61,7 +61,7 @@ public final class NetworkTestViewModel extends BaseViewModel {
                 StringDecoder.decode(new byte[] {}, 221)
         );
 
-        KeyValueLogger.INSTANCE.log(
+        DebugLog.instance.log(
                 StringDecoder.decode(new byte[] {}, 139),
                 ByteStringDecoder.decode(new byte[] {}, 143) + configJson
         );
@@ -69,7 +69,7 @@ public final class NetworkTestViewModel extends BaseViewModel {
         NetworkUrls urls = NetworkUrls.Companion.parse(configJson);
         String target = urls != null ? urls.getUrlWifi() : null;
 
-        KeyValueLogger.INSTANCE.log(
+        DebugLog.instance.log(
                 ByteStringDecoder.decode(new byte[] {}, 170),
                 ByteStringDecoder.decode(new byte[] {}, 3) + target
         );
@@ -83,10 +83,10 @@ public final class NetworkTestViewModel extends BaseViewModel {
 
 
     /** 测试网速 */
-    public final void testNetworkSpeed(oO0o000O host, Function1<? super Boolean, Unit> callback) {
+    public final void testNetworkSpeed(LifecycleOwner host, Function1<? super Boolean, Unit> callback) {
 
         String speedUrl = resolveServerUrl();
-        KeyValueLogger.INSTANCE.log(
+        DebugLog.instance.log(
                 StringDecoder.decode(new byte[] {}, 240),
                 ByteStringDecoder.decode(new byte[] {}, 223) + speedUrl
         );
@@ -107,16 +107,16 @@ public final class NetworkTestViewModel extends BaseViewModel {
         target.download(speedUrl, new ProgressListener() {
             @Override
             public void onError(Throwable error) {
-                KeyValueLogger.INSTANCE.log(
+                DebugLog.instance.log(
                         StringDecoder.decode(new byte[] {}, 16),
                         StringDecoder.decode(new byte[] {}, 108)
                 );
 
-                speedResult.o0oOOOoo(Result.Companion.error(-1, error.getMessage()));
+                speedResult.setValue(Result.companion.error(-1, error.getMessage()));
 
                 Job holder = job.element;
                 if (holder != null) {
-                    Job.DefaultImpls.cancel$default(holder, (CancellationException) null, 1, (Object) null);
+                    holder.cancel((CancellationException) null);
                 }
 
                 callback.invoke(Boolean.TRUE);
@@ -132,24 +132,24 @@ public final class NetworkTestViewModel extends BaseViewModel {
                 lastUpdateTime.element = now;
                 long speedBytesPerSec = (long) (bytesRead / ((float) (now - startTimeStamp.element) / 1000f));
 
-                KeyValueLogger.INSTANCE.log(
+                DebugLog.instance.log(
                         StringDecoder.decode(new byte[] {}, 81),
                         ByteStringDecoder.decode(new byte[] {}, 158) + speedBytesPerSec
                 );
 
-                speedResult.o00O0oo0(Result.Companion.success(speedBytesPerSec));
+                speedResult.postValue(Result.companion.success(speedBytesPerSec));
             }
 
             @Override
-            public void onComplete(boolean success) {
-                KeyValueLogger.INSTANCE.log(
+            public void onFinished(boolean success) {
+                DebugLog.instance.log(
                         StringDecoder.decode(new byte[] {}, 204),
                         StringDecoder.decode(new byte[] {}, 14)
                 );
 
                 Job holder = job.element;
                 if (holder != null) {
-                    Job.DefaultImpls.cancel$default(holder, (CancellationException) null, 1, (Object) null);
+                    holder.cancel((CancellationException) null);
                 }
 
                 callback.invoke(Boolean.TRUE);
@@ -164,7 +164,7 @@ public final class NetworkTestViewModel extends BaseViewModel {
          * 定时任务：10S 关闭测速
          */
         @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkTestViewModel$testNetworkSpeed$2", f = "NetworkTestViewModel.kt", l = 75, m = "invokeSuspend")
-        final class StopTestTask extends SuspendLambda implements Function1 {
+        final class StopTestTask extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public StopTestTask(Continuation completion) {

@@ -27,9 +27,9 @@ public final class SceneParams implements Parcelable {
         boolean enabled,
         boolean visible,
         String url) {
-        Intrinsics.O0OO00(title, StringDecoder2.decode(new byte[] {}, 17));
-        Intrinsics.O0OO00(summary, StringDecoder2.decode(new byte[] {}, 242));
-        Intrinsics.O0OO00(url, StringDecoder2.decode(new byte[] {}, 21));
+        Intrinsics.checkNotNullParameter(title, StringDecoder2.decode(new byte[] {}, 17));
+        Intrinsics.checkNotNullParameter(summary, StringDecoder2.decode(new byte[] {}, 242));
+        Intrinsics.checkNotNullParameter(url, StringDecoder2.decode(new byte[] {}, 21));
 
         this.title = title;
         this.summary = summary;
@@ -54,10 +54,10 @@ public final class SceneParams implements Parcelable {
 
     public int getKind() {
         String url = this.url;
-        return (StringsKt.o0O0OOo(url, StringDecoder2.decode(new byte[] {}, 61), false, 2, null) ? 2 : 
-                        (StringsKt.o0O0OOo(url, StringDecoder2.decode(new byte[] {}, 145), false, 2, null) ? 
+        return (StringsKt.contains(url, StringDecoder2.decode(new byte[] {}, 61), false) ? 2 : 
+                        (StringsKt.contains(url, StringDecoder2.decode(new byte[] {}, 145), false) ? 
                         4 : 
-                        (StringsKt.o0O0OOo(url, StringDecoder.decode(new byte[] {}, 10), false, 2, null) ? 3 : 1
+                        (StringsKt.contains(url, StringDecoder.decode(new byte[] {}, 10), false) ? 3 : 1
                         )
         ));
     }
@@ -68,7 +68,7 @@ public final class SceneParams implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel parcel, int flags) {
-        Intrinsics.O0OO00(parcel, StringDecoder2.decode(new byte[] {}, 134));
+        Intrinsics.checkNotNullParameter(parcel, StringDecoder2.decode(new byte[] {}, 134));
         
         parcel.writeString(title);
         parcel.writeString(summary);
@@ -125,7 +125,7 @@ public final class SceneParams implements Parcelable {
     public static final class SceneParamsCreator implements Parcelable.Creator<SceneParams> {
         @Override
         public final SceneParams createFromParcel(Parcel parcel) {
-            Intrinsics.O0OO00(parcel, StringDecoder2.decode(new byte[] {}, 210));
+            Intrinsics.checkNotNullParameter(parcel, StringDecoder2.decode(new byte[] {}, 210));
             
             return new SceneParams(
                 parcel.readString(),

@@ -20,10 +20,10 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
 
   @Override
   public WifiDeviceAdapter.WifiDeviceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder2.decode(new byte[0], 14));
-    Intrinsics.O0OO00(parent, StringDecoder.decode0(new byte[0], 218));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder2.decode(new byte[0], 14));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode0(new byte[0], 218));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 93));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 93));
     return new WifiDeviceAdapter.WifiDeviceViewHolder(view);
   }
 
@@ -34,15 +34,15 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
 
     public WifiDeviceViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 108));
+      Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 108));
     }
 
     @Override
     public void bind(ParcelableStringPair item) {
-      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 74));
+      Intrinsics.checkNotNullParameter(item, StringDecoder2.decode(new byte[0], 74));
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder2.decode(new byte[0], 202));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder2.decode(new byte[0], 202));
       nameText.setText(item.getSecond());
 
     }

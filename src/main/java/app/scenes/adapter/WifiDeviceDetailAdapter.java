@@ -20,10 +20,10 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
   @Override
   public WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder.decode0(new byte[0], 70));
-    Intrinsics.O0OO00(parent, StringDecoder2.decode(new byte[0], 217));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 70));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 217));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device_detail, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 124));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 124));
     return new WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder(view);
   }
 
@@ -34,15 +34,15 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
     public WifiDeviceDetailViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 210));
+      Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 210));
     }
 
     @Override
     public void bind(ParcelableStringPair item) {
-      Intrinsics.O0OO00(item, StringDecoder.decode0(new byte[0], 0));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode0(new byte[0], 0));
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder.decode0(new byte[0], 41));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 41));
       nameText.setText(item.getSecond());
 
     }

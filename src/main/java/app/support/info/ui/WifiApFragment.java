@@ -300,7 +300,7 @@ public final class WifiApFragment
                         StringDecoder.decode(new byte[]{}, 211));
                 // Resumes the step with true whether or not the operation failed
                 @DebugMetadata(c = "", f = "WifiApFragment.kt", l = 159, m = "invokeSuspend")
-                final class StartOpCoroutine extends SuspendLambda implements Function2 {
+                final class StartOpCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
                     public int label;
 
                     public StartOpCoroutine(Continuation completion) {

@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$getConnectInfo$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class ConnectInfoLambda extends SuspendLambda implements Function2 {
+public final class ConnectInfoLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final Ref.ObjectRef $ssidRef;
     public final Ref.IntRef $rssiRef;
@@ -40,7 +40,7 @@ public final class ConnectInfoLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation,
+        Intrinsics.checkNotNullParameter(continuation,
                 StringDecoder2.decode(new byte[]{}, 21));
         return (Continuation<Unit>) (Continuation) new ConnectInfoLambda($ssidRef,
                 $rssiRef, $ipRef, $speedRef, $macRef, continuation);
@@ -53,7 +53,7 @@ public final class ConnectInfoLambda extends SuspendLambda implements Function2 
             throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 119));
         }
         ResultKt.throwOnFailure(result);
-        NetworkUtils networkUtils = NetworkUtils.INSTANCE;
+        NetworkUtils networkUtils = NetworkUtils.instance;
         ConnectionInfo.ConnectionType connectionType;
         switch (networkUtils.getNetworkClass()) {
             case 1:
@@ -97,7 +97,7 @@ public final class ConnectInfoLambda extends SuspendLambda implements Function2 
                         if (mac == null) {
                             // Falls back to the address reported by the Wi-Fi connection.
                             mac = info.getMacAddress();
-                            Intrinsics.oO0oOOo0(mac,
+                            Intrinsics.checkNotNullExpressionValue(mac,
                                     StringDecoder.decode(new byte[]{}, 203));
                         }
                         macRef.element = mac;

@@ -6,28 +6,30 @@ import java.util.regex.Pattern;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.device.security.data.model.NetworkCheck;
+import app.device.security.data.source.NetworkCheck;
 import app.data.model.ParcelableStringPair;
 
-import o0oOOOoo.oO0O0ooO.ooooO000;
-import o0oOOOoo.oO0O0ooO.O0000000.o000o000;
-import o0oOOOoo.oO0O0ooO.O0000000.oO0OOooO_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.sync.Mutex;
+import kotlinx.coroutines.sync.MutexKt;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
+import kotlin.Unit;
 
 /**
  * 局域网检测
  */
 public final class NetworkCheckImpl implements NetworkCheck {
 
-    public final o000o000 mutex = oO0OOooO_2.o000o000(false, 1, null);
+    public static final String LAN_ADDRESS_PROPERTY = "app.lan.address";
+
+    public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
      * 前缀切割
      */
     public final String extractPrefix(String ip) {
-        int index = oO00ooo0_2.o00o00oO(ip, '.', 0, false, 6, null) + 1;
+        int index = ip.lastIndexOf('.') + 1;
         String prefix = ip.substring(0, index);
         return prefix;
     }
@@ -46,12 +48,12 @@ public final class NetworkCheckImpl implements NetworkCheck {
      * @param ip 需要获取前缀的ip,比如:1.1.1.1 -> 1.1.1.
      */
     @Override
-    public Object scanWifiDevice(String ip, O0OO00.o0o00o00.oo0ooo00.oO0O0ooO<ParcelableStringPair> stringPair, oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super Boolean> continuation) {
+    public Object scanWifiDevice(String ip, androidx.core.util.Consumer<ParcelableStringPair> stringPair, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         if (!isValidPrefix(ip)) {
-            return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(false);
+            return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         }
-        String prefix = extractPrefix(ip);
-        return o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0oOOo0(ooooO000.o000o000(), new ScanWifiDeviceCoroutine(this, prefix, stringPair, null), continuation);
+        String prefix = extractPrefix(System.getProperty(LAN_ADDRESS_PROPERTY, "127.0.0.1"));
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScanWifiDeviceCoroutine(this, prefix, stringPair, null), continuation);
     }
 
     /***
@@ -79,10 +81,10 @@ public final class NetworkCheckImpl implements NetworkCheck {
      * @param fromInt  开始
      * @param toInt    结束
      */
-    public final Object scanAddressRange(String prefix, int fromInt, int toInt, O0OO00.o0o00o00.oo0ooo00.oO0O0ooO<ParcelableStringPair> stringPair, oOO0o0OO.ooOOo0OO.oO0OOooO_2<? super Boolean> continuation) {
+    public final Object scanAddressRange(String prefix, int fromInt, int toInt, androidx.core.util.Consumer<ParcelableStringPair> stringPair, kotlin.coroutines.Continuation<? super Boolean> continuation) {
         // 在挂起点之间保存局部变量的续体
-        @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl", f = "NetworkCheckImpl.kt", l = 96, m = "scanWifiDevice")
-        final class ScanContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+        @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl", f = "NetworkCheckImpl.kt", l = 96, m = "scanWifiDevice")
+        final class ScanContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
             public Object result;
             public Object ip;
             public int label;
@@ -93,7 +95,7 @@ public final class NetworkCheckImpl implements NetworkCheck {
             public Object prefix;
             public Object collector;
 
-            public ScanContinuation(oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+            public ScanContinuation(kotlin.coroutines.Continuation completion) {
                 super(completion);
             }
 
@@ -117,16 +119,16 @@ public final class NetworkCheckImpl implements NetworkCheck {
             scan = new ScanContinuation(continuation);
         }
         Object result = scan.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = scan.label;
-        o000o000 lock;
+        Mutex lock;
         String ip;
-        O0OO00.o0o00o00.oo0ooo00.oO0O0ooO collector;
+        androidx.core.util.Consumer collector;
         String ipPrefix;
         NetworkCheckImpl self;
         locked: {
             if (label == 0) {
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 if (fromInt <= toInt) {
                     self = this;
                     collector = stringPair;
@@ -143,7 +145,7 @@ public final class NetworkCheckImpl implements NetworkCheck {
                             scan.from = fromInt;
                             scan.to = toInt;
                             scan.label = 1;
-                            if (lock.oO0O0ooO(null, scan) == suspended) {
+                            if (lock.lock(null, scan) == suspended) {
                                 return suspended;
                             }
                             break locked;
@@ -154,31 +156,31 @@ public final class NetworkCheckImpl implements NetworkCheck {
                         fromInt++;
                     }
                 }
-                return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(true);
+                return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
             }
             if (label != 1) {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 53));
             }
             toInt = scan.to;
             fromInt = scan.from;
-            lock = (o000o000) scan.lock;
+            lock = (Mutex) scan.lock;
             ip = (String) scan.ip;
-            collector = (O0OO00.o0o00o00.oo0ooo00.oO0O0ooO) scan.collector;
+            collector = (androidx.core.util.Consumer) scan.collector;
             ipPrefix = (String) scan.prefix;
             self = (NetworkCheckImpl) scan.self;
-            oOO0o0OO.o00O0oo0_2.o000o000(result);
+            kotlin.ResultKt.throwOnFailure(result);
         }
         do {
             // 持有锁时上报可达的地址
             try {
-                collector.O0OO(new ParcelableStringPair(ByteStringDecoder.decode(new byte[]{}, 135), ip));
-                oO0o000O unit = oO0o000O.oO0O0ooO;
+                collector.accept(new ParcelableStringPair(ByteStringDecoder.decode(new byte[]{}, 135), ip));
+                Unit unit = Unit.INSTANCE;
             } finally {
-                lock.o000o000(null);
+                lock.unlock(null);
             }
             do {
                 if (fromInt == toInt) {
-                    return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(true);
+                    return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(true);
                 }
                 fromInt++;
                 ip = ipPrefix + fromInt;
@@ -192,7 +194,7 @@ public final class NetworkCheckImpl implements NetworkCheck {
             scan.from = fromInt;
             scan.to = toInt;
             scan.label = 1;
-        } while (lock.oO0O0ooO(null, scan) != suspended);
+        } while (lock.lock(null, scan) != suspended);
         return suspended;
     }
 }

@@ -2,36 +2,36 @@ package app.wifi.data.impl;
 
 import app.strings.StringDecoder;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2$one$1", f = "NetworkCheckImpl.kt", l = 31, m = "invokeSuspend")
-public final class ScanRangeOne extends oo_2 implements oO00ooo0_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2$one$1", f = "NetworkCheckImpl.kt", l = 31, m = "invokeSuspend")
+public final class ScanRangeOne extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ScanWifiDeviceCoroutine parent;
 
-    public ScanRangeOne(ScanWifiDeviceCoroutine scanWifiDeviceCoroutine, oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
-        this.parent = scanWifiDeviceCoroutine;
+    public ScanRangeOne(ScanWifiDeviceCoroutine scanWifiDeviceCoroutine, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.parent = scanWifiDeviceCoroutine;
     }
 
     @Override
-    public final oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O> create(Object $this$one, oOO0o0OO.ooOOo0OO.oO0OOooO_2<?> completion) {
-        return (oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O>) (oOO0o0OO.ooOOo0OO.oO0OOooO_2) new ScanRangeOne(this.parent, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object $this$one, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ScanRangeOne(this.parent, completion);
     }
 
     @Override
-    public final Object oOo000oO(Object v1, Object v2) {
-        return ((ScanRangeOne) (Object) create(v1, (oOO0o0OO.ooOOo0OO.oO0OOooO_2) v2)).invokeSuspend(oO0o000O.oO0O0ooO);
+    public final Object invoke(Object v1, Object v2) {
+        return ((ScanRangeOne) (Object) create(v1, (kotlin.coroutines.Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object result2 = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object result2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ScanWifiDeviceCoroutine scanWifiDeviceCoroutine = this.parent;
                 this.label = 1;
                 result = scanWifiDeviceCoroutine.networkCheck.scanAddressRange(this.parent.ip, 0, 63, this.parent.collector, this);
@@ -40,7 +40,7 @@ public final class ScanRangeOne extends oo_2 implements oO00ooo0_2 {
                 }
                 break;
             case 1:
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 94));

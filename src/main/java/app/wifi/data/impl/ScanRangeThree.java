@@ -2,36 +2,36 @@ package app.wifi.data.impl;
 
 import app.strings.StringDecoder;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2$three$1", f = "NetworkCheckImpl.kt", l = 33, m = "invokeSuspend")
-public final class ScanRangeThree extends oo_2 implements oO00ooo0_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2$three$1", f = "NetworkCheckImpl.kt", l = 33, m = "invokeSuspend")
+public final class ScanRangeThree extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final ScanWifiDeviceCoroutine parent;
 
-    public ScanRangeThree(ScanWifiDeviceCoroutine scanWifiDeviceCoroutine, oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
-        this.parent = scanWifiDeviceCoroutine;
+    public ScanRangeThree(ScanWifiDeviceCoroutine scanWifiDeviceCoroutine, kotlin.coroutines.Continuation completion) {
         super(2, completion);
+        this.parent = scanWifiDeviceCoroutine;
     }
 
     @Override
-    public final oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O> create(Object $this$three, oOO0o0OO.ooOOo0OO.oO0OOooO_2<?> completion) {
-        return (oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O>) (oOO0o0OO.ooOOo0OO.oO0OOooO_2) new ScanRangeThree(this.parent, completion);
+    public final kotlin.coroutines.Continuation<Unit> create(Object $this$three, kotlin.coroutines.Continuation<?> completion) {
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) new ScanRangeThree(this.parent, completion);
     }
 
     @Override
-    public final Object oOo000oO(Object v1, Object v2) {
-        return ((ScanRangeThree) (Object) create(v1, (oOO0o0OO.ooOOo0OO.oO0OOooO_2) v2)).invokeSuspend(oO0o000O.oO0O0ooO);
+    public final Object invoke(Object v1, Object v2) {
+        return ((ScanRangeThree) (Object) create(v1, (kotlin.coroutines.Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        Object result2 = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object result2 = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0:
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ScanWifiDeviceCoroutine scanWifiDeviceCoroutine = this.parent;
                 this.label = 1;
                 result = scanWifiDeviceCoroutine.networkCheck.scanAddressRange(this.parent.ip, 128, 191, this.parent.collector, this);
@@ -40,7 +40,7 @@ public final class ScanRangeThree extends oo_2 implements oO00ooo0_2 {
                 }
                 break;
             case 1:
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 break;
             default:
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 153));

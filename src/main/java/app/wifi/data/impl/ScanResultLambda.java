@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.WifiDataImpl$getScanResult$2", f = "WifiDataImpl.kt", l = {}, m = "invokeSuspend")
-public final class ScanResultLambda extends SuspendLambda implements Function2 {
+public final class ScanResultLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public ScanResultLambda(Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ScanResultLambda extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation,
+        Intrinsics.checkNotNullParameter(continuation,
                 StringDecoder2.decode(new byte[]{}, 34));
         return (Continuation<Unit>) (Continuation) new ScanResultLambda(continuation);
     }

@@ -2,41 +2,44 @@ package app.wifi.data.impl;
 
 import app.strings.StringDecoder;
 
-import o0oOOOoo.oO0O0ooO.O0O0000;
-import o0oOOOoo.oO0O0ooO.o00o00oO;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.Deferred;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-@oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2", f = "NetworkCheckImpl.kt", l = {35,
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.vellafen.sceneslib.data.model.impl.NetworkCheckImpl$scanWifiDevice$2", f = "NetworkCheckImpl.kt", l = {35,
         35, 35, 35}, m = "invokeSuspend")
-public final class ScanWifiDeviceCoroutine extends oo_2 implements oO00ooo0_2 {
+public final class ScanWifiDeviceCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object spill0;
     public Object spill1;
     public Object spill2;
     public int label;
     public final NetworkCheckImpl networkCheck;
     public final String ip;
-    public final O0OO00.o0o00o00.oo0ooo00.oO0O0ooO collector;
+    public final androidx.core.util.Consumer collector;
 
-    public ScanWifiDeviceCoroutine(NetworkCheckImpl networkCheck, String ip, O0OO00.o0o00o00.oo0ooo00.oO0O0ooO collector, oOO0o0OO.ooOOo0OO.oO0OOooO_2 completion) {
+    public ScanWifiDeviceCoroutine(NetworkCheckImpl networkCheck, String ip, androidx.core.util.Consumer collector, kotlin.coroutines.Continuation completion) {
+        super(2, completion);
         this.networkCheck = networkCheck;
         this.ip = ip;
         this.collector = collector;
-        super(2, completion);
     }
 
     @Override
-    public final oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O> create(Object it, oOO0o0OO.ooOOo0OO.oO0OOooO_2<?> completion) {
+    public final kotlin.coroutines.Continuation<Unit> create(Object it, kotlin.coroutines.Continuation<?> completion) {
         ScanWifiDeviceCoroutine coroutine = new ScanWifiDeviceCoroutine(this.networkCheck, this.ip, this.collector, completion);
         coroutine.spill0 = it;
-        return (oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O>) (oOO0o0OO.ooOOo0OO.oO0OOooO_2) coroutine;
+        return (kotlin.coroutines.Continuation<Unit>) (kotlin.coroutines.Continuation) coroutine;
     }
 
     @Override
-    public final Object oOo000oO(Object v1, Object v2) {
-        return ((ScanWifiDeviceCoroutine) (Object) create(v1, (oOO0o0OO.ooOOo0OO.oO0OOooO_2) v2)).invokeSuspend(oO0o000O.oO0O0ooO);
+    public final Object invoke(Object v1, Object v2) {
+        return ((ScanWifiDeviceCoroutine) (Object) create(v1, (kotlin.coroutines.Continuation) v2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -44,18 +47,18 @@ public final class ScanWifiDeviceCoroutine extends oo_2 implements oO00ooo0_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = this.label;
         boolean reachable = true;
         Object fourResult;
         awaitFour: {
-            o00o00oO four;
+            Deferred four;
             Object threeResult;
             awaitThree: {
-                o00o00oO three;
+                Deferred three;
                 Object twoResult;
                 awaitTwo: {
-                    o00o00oO two;
+                    Deferred two;
                     Object oneResult;
                     if (label != 0) {
                         if (label != 1) {
@@ -64,78 +67,78 @@ public final class ScanWifiDeviceCoroutine extends oo_2 implements oO00ooo0_2 {
                                     if (label != 4) {
                                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 131));
                                     }
-                                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                                    kotlin.ResultKt.throwOnFailure(result);
                                     fourResult = result;
                                     break awaitFour;
                                 }
-                                four = (o00o00oO) this.spill0;
-                                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                                four = (Deferred) this.spill0;
+                                kotlin.ResultKt.throwOnFailure(result);
                                 threeResult = result;
                                 break awaitThree;
                             }
-                            four = (o00o00oO) this.spill1;
-                            three = (o00o00oO) this.spill0;
-                            oOO0o0OO.o00O0oo0_2.o000o000(result);
+                            four = (Deferred) this.spill1;
+                            three = (Deferred) this.spill0;
+                            kotlin.ResultKt.throwOnFailure(result);
                             twoResult = result;
                             break awaitTwo;
                         }
-                        four = (o00o00oO) this.spill2;
-                        three = (o00o00oO) this.spill1;
-                        two = (o00o00oO) this.spill0;
-                        oOO0o0OO.o00O0oo0_2.o000o000(result);
+                        four = (Deferred) this.spill2;
+                        three = (Deferred) this.spill1;
+                        two = (Deferred) this.spill0;
+                        kotlin.ResultKt.throwOnFailure(result);
                         oneResult = result;
                     } else {
-                        oOO0o0OO.o00O0oo0_2.o000o000(result);
-                        O0O0000 scope = (O0O0000) this.spill0;
-                        o00o00oO one = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.o000o000(scope, null, null,
-                                new ScanRangeOne(this, null), 3, null);
-                        two = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.o000o000(scope, null, null,
-                                new ScanRangeTwo(this, null), 3, null);
-                        three = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.o000o000(scope, null, null,
-                                new ScanRangeThree(this, null), 3, null);
-                        four = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.o000o000(scope, null, null,
-                                new ScanRangeFour(this, null), 3, null);
+                        kotlin.ResultKt.throwOnFailure(result);
+                        CoroutineScope scope = (CoroutineScope) this.spill0;
+                        Deferred one = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ScanRangeOne(this, null));
+                        two = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ScanRangeTwo(this, null));
+                        three = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ScanRangeThree(this, null));
+                        four = BuildersKt.async(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new ScanRangeFour(this, null));
                         this.spill0 = two;
                         this.spill1 = three;
                         this.spill2 = four;
                         this.label = 1;
-                        oneResult = one.O0oOOO(this);
+                        oneResult = one.await(this);
                         if (oneResult == suspended) {
                             return suspended;
                         }
                     }
                     if (!(Boolean) oneResult) {
                         reachable = false;
-                        return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(reachable);
+                        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(reachable);
                     }
                     this.spill0 = three;
                     this.spill1 = four;
                     this.spill2 = null;
                     this.label = 2;
-                    twoResult = two.O0oOOO(this);
+                    twoResult = two.await(this);
                     if (twoResult == suspended) {
                         return suspended;
                     }
                 }
                 if (!(Boolean) twoResult) {
                     reachable = false;
-                    return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(reachable);
+                    return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(reachable);
                 }
                 this.spill0 = four;
                 this.spill1 = null;
                 this.label = 3;
-                threeResult = three.O0oOOO(this);
+                threeResult = three.await(this);
                 if (threeResult == suspended) {
                     return suspended;
                 }
             }
             if (!(Boolean) threeResult) {
                 reachable = false;
-                return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(reachable);
+                return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(reachable);
             }
             this.spill0 = null;
             this.label = 4;
-            fourResult = four.O0oOOO(this);
+            fourResult = four.await(this);
             if (fourResult == suspended) {
                 return suspended;
             }
@@ -143,6 +146,6 @@ public final class ScanWifiDeviceCoroutine extends oo_2 implements oO00ooo0_2 {
         if (!(Boolean) fourResult) {
             reachable = false;
         }
-        return oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(reachable);
+        return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(reachable);
     }
 }

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.data.model.TypeName;
-import app.core.scenes.data.model.SystemStateChecker;
+import app.device.security.data.source.SystemStateChecker;
 import app.config2.DelegatingRouter;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.common.base.runtime.global.context.AppContextHolder;
+import app.base.AppContextHolder;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Dispatchers;
@@ -68,7 +68,7 @@ public final class SystemStateCheckerImpl implements SystemStateChecker {
 
     @Override
     public Object getCheckItems(Continuation<? super List<TypeName>> continuation) {
-        return BuildersKt.withContext(Dispatchers.o000o000(), new SystemStateCheckerImpl.PermissionListContinuation(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new SystemStateCheckerImpl.PermissionListContinuation(null), continuation);
     }
 
     @DebugMetadata(
@@ -77,7 +77,7 @@ public final class SystemStateCheckerImpl implements SystemStateChecker {
             l = {},
             m = "invokeSuspend"
     )
-    final class PermissionListContinuation extends SuspendLambda implements Function2 {
+    final class PermissionListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public PermissionListContinuation(Continuation continuation) {

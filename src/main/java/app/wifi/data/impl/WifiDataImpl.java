@@ -5,7 +5,7 @@ import android.net.wifi.ScanResult;
 
 import java.util.List;
 
-import app.device.identity.KeyValueLogger;
+import app.ui.util.DebugLog;
 import app.scene.model.ConnectionInfo;
 import app.wifi.data.WifiData;
 import app.strings.StringDecoder;
@@ -32,14 +32,14 @@ public final class WifiDataImpl implements WifiData {
     }
 
     public Object getScanResult(Continuation<? super List<? extends ScanResult>> continuation) {
-        KeyValueLogger.Companion.log(StringDecoder2.decode(new byte[]{}, 63),
+        DebugLog.instance.log(StringDecoder2.decode(new byte[]{}, 63),
                 StringDecoder.decode(new byte[]{}, 5));
-        return BuildersKt.withContext(Dispatchers.o000o000(), new ScanResultLambda(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getIO(), new ScanResultLambda(null), continuation);
     }
 
     @SuppressLint("HardwareIds")
     public Object getConnectInfo(Continuation<? super ConnectionInfo> continuation) {
-        KeyValueLogger.Companion.log(StringDecoder2.decode(new byte[]{}, 202),
+        DebugLog.instance.log(StringDecoder2.decode(new byte[]{}, 202),
                 StringDecoder.decode(new byte[]{}, 192));
         Ref.ObjectRef ssidRef = new Ref.ObjectRef<>();
         ssidRef.element = "";
@@ -51,7 +51,7 @@ public final class WifiDataImpl implements WifiData {
         speedRef.element = "";
         Ref.ObjectRef macRef = new Ref.ObjectRef<>();
         macRef.element = "";
-        return BuildersKt.withContext(Dispatchers.o000o000(),
+        return BuildersKt.withContext(Dispatchers.getIO(),
                 new ConnectInfoLambda(ssidRef, rssiRef, ipRef, speedRef, macRef, null), continuation);
     }
 
