@@ -1,6 +1,6 @@
 package app.networktest.ui;
 
-import app.module.common.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

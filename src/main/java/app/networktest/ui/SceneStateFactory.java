@@ -1,13 +1,13 @@
 package app.networktest.ui;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.codec.ByteStringDecoder;
 
-public final class SceneStateFactory implements o0oo00O.o000o000 {
+public final class SceneStateFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends oo0O0> T oO0O0ooO(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(NetworkTestViewModel.class)) {
             return (T) (new NetworkTestViewModel());
         } else {

@@ -6,7 +6,7 @@ import android.net.wifi.WifiManager;
 
 import java.lang.reflect.Method;
 
-import app.base.core.platform.android.context.ContextProvider;
+import app.base.AppContextHolder;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 import kotlin.Lazy;
@@ -22,7 +22,7 @@ public class HotspotController extends HotspotControllerBase {
     }
 
     public final Context getContext() {
-        return ContextProvider.INSTANCE.getContext();
+        return AppContextHolder.INSTANCE.getContext();
     }
 
     // Asks the hidden WifiManager API by reflection; 1 when the hotspot is on, else 0.

@@ -8,7 +8,7 @@ import android.os.Handler;
 import com.android.dx.stock.ProxyBuilder;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
-import com.base.logging.core.api.factory.LoggerFactory;
+import app.logging.Logger;
 
 import java.io.File;
 import java.lang.reflect.Method;
@@ -47,13 +47,13 @@ public class HotspotManager extends HotspotController {
                 HotspotManager2.INSTANCE.disableWifi();
             }
         } catch (Exception e) {
-            getLogger().exception(e, StringDecoder.decode(new byte[]{}, 196));
+            getLogger().error(e, StringDecoder.decode(new byte[]{}, 196));
         }
         try {
             Method method = getWifiManager().getClass().getMethod(StringDecoder.decode(new byte[]{}, 214), WifiConfiguration.class);
             method.invoke(getWifiManager(), wifiConfiguration);
         } catch (Exception e2) {
-            getLogger().exception(e2, StringCipher.decode(new byte[]{}, 110));
+            getLogger().error(e2, StringCipher.decode(new byte[]{}, 110));
         }
         if (startTethering(new TetheringCallback() {
             @Override
@@ -78,7 +78,7 @@ public class HotspotManager extends HotspotController {
                 return new HotspotManager2.HotspotConfig(name, "");
             }
         } catch (Exception e3) {
-            getLogger().exception(e3, StringDecoder.decode(new byte[]{}, 211));
+            getLogger().error(e3, StringDecoder.decode(new byte[]{}, 211));
         }
         return config;
     }
@@ -106,11 +106,11 @@ public class HotspotManager extends HotspotController {
                 }
                 return true;
             } catch (Exception e) {
-                getLogger().exception(e, StringDecoder.decode(new byte[]{}, 217));
+                getLogger().error(e, StringDecoder.decode(new byte[]{}, 217));
                 return false;
             }
         } catch (Exception e2) {
-            getLogger().exception(e2, StringCipher.decode(new byte[]{}, 74));
+            getLogger().error(e2, StringCipher.decode(new byte[]{}, 74));
             return false;
         }
     }
@@ -124,7 +124,7 @@ public class HotspotManager extends HotspotController {
         try {
             return Class.forName(StringDecoder.decode(new byte[]{}, 58));
         } catch (ClassNotFoundException e) {
-            getLogger().exception(e, StringDecoder.decode(new byte[]{}, 129) + e);
+            getLogger().error(e, StringDecoder.decode(new byte[]{}, 129) + e);
             return null;
         }
     }
@@ -150,7 +150,7 @@ public class HotspotManager extends HotspotController {
             }
             return false;
         } catch (Exception e) {
-            getLogger().exception(e, StringDecoder.decode(new byte[]{}, 150));
+            getLogger().error(e, StringDecoder.decode(new byte[]{}, 150));
             return false;
         }
     }
@@ -161,7 +161,7 @@ public class HotspotManager extends HotspotController {
         try {
             disableTethering();
         } catch (Exception e) {
-            getLogger().exception(e, StringCipher.decode(new byte[]{}, 147));
+            getLogger().error(e, StringCipher.decode(new byte[]{}, 147));
         }
     }
 
@@ -176,13 +176,13 @@ public class HotspotManager extends HotspotController {
                 getLogger().debug(StringDecoder.decode(new byte[]{}, 127));
             }
         } catch (Exception e) {
-            getLogger().exception(e, StringCipher.decode(new byte[]{}, 52) + e);
+            getLogger().error(e, StringCipher.decode(new byte[]{}, 52) + e);
             e.printStackTrace();
         }
     }
 
-    public LoggerFactory.Logger getLogger() {
-        LoggerFactory.Logger logger = LoggerFactory.getLogger(StringCipher.decode(new byte[]{}, 154));
+    public Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.getLogger(StringCipher.decode(new byte[]{}, 154));
         return logger;
     }
 }

@@ -6,8 +6,8 @@ import android.net.wifi.WifiManager;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.base.core.platform.android.context.ContextProvider;
-import app.base.core.platform.logging.api.Logger;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 import kotlin.Lazy;
@@ -24,7 +24,7 @@ public final class HotspotManager2 {
     }
 
     private final Context getContext() {
-        return ContextProvider.INSTANCE.getContext();
+        return AppContextHolder.INSTANCE.getContext();
     }
 
     public static final Context contextOf(HotspotManager2 manager) {
@@ -46,6 +46,24 @@ public final class HotspotManager2 {
         getLogger().info(StringDecoder.decode(new byte[]{}, 13));
     }
 
+    // Clients of the hotspot: the complete entries (flags 0x2) of the kernel's ARP table.
+    public final int getConnectedClientCount() {
+        int count = 0;
+        try (java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.FileReader("/proc/net/arp"))) {
+            reader.readLine();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                String[] fields = line.trim().split("\\s+");
+                if (fields.length >= 4 && "0x2".equals(fields[2])) {
+                    count++;
+                }
+            }
+        } catch (java.io.IOException e) {
+            getLogger().error(e, "arp");
+        }
+        return count;
+    }
+
     public final HotspotConfig enableHotspot(HotspotConfig config) {
         this.disableWifi();
         getLogger().info(TextDecoder.decode(new byte[]{}, 32) + config.getSsid() + StringDecoder.decode(new byte[]{}, 241) + "****" + '}');
@@ -56,8 +74,8 @@ public final class HotspotManager2 {
         return (HotspotControllerBase)controllerLazy.getValue();
     }
 
-    public final Logger.Channel getLogger() {
-        Logger.Channel logger = Logger.getInstance(StringDecoder.decode(new byte[]{}, 242));
+    public final Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.getLogger(StringDecoder.decode(new byte[]{}, 242));
         return logger;
     }
 

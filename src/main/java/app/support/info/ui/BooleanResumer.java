@@ -21,8 +21,6 @@ public final class BooleanResumer extends Lambda implements Function1 {
 
     public final void resume(Boolean value) {
         Continuation continuation = this.continuation;
-        oOO0o0OO.oo_2.oO0O0ooO resultCompanion = oOO0o0OO.oo_2.O0OO00;
-        oOO0o0OO.oo_2.oO0O0ooO(value);
         continuation.resumeWith(value);
     }
 }

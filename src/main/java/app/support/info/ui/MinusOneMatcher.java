@@ -1,11 +1,11 @@
 package app.support.info.ui;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2;
+import io.reactivex.rxjava3.functions.Function;
 
 /**
  * Maps a result code to whether it equals -1.
  */
-public final class MinusOneMatcher<T, R> implements O0OO00_2<Integer, Boolean> {
+public final class MinusOneMatcher<T, R> implements Function<Integer, Boolean> {
 
     public static final MinusOneMatcher INSTANCE = new MinusOneMatcher();
 

@@ -1,6 +1,6 @@
 package app.support.info.ui;
 
-import app.common.android.app.base.helper.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -46,7 +46,7 @@ public final class StepRunnerCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             StepRunner runner = this.runner;
             this.label = 1;
-            if (runner.runSteps(this) == suspended) {
+            if (runner.run(this) == suspended) {
                 return suspended;
             }
         }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.android.ui.fragment.BaseFragment;
+import app.lib.common.ui.base.fragment.BaseFragment;
 import app.common.core.android.ui.state.ObservableValue;
-import app.hotspot.main.data.wifi.model.HotspotState;
+import hotspot.tether.control.HotspotManager2;
 import app.hotspot.main.databinding.ContentBinding;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -78,7 +78,7 @@ public final class SupportFragment extends BaseFragment<ContentBinding> {
                 }
             }
         };
-        for (ActivityLauncher launcher : (List<ActivityLauncher>) oOO0o0OO.OO0Oo.oOo000oO_2.oOo000oO(new ActivityLauncher[]{new ActivityLauncher() {
+        for (ActivityLauncher launcher : (List<ActivityLauncher>) kotlin.collections.CollectionsKt.listOf(new ActivityLauncher[]{new ActivityLauncher() {
             @Override
             public boolean startActivity(Context context) {
                 Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 89));
@@ -114,7 +114,7 @@ public final class SupportFragment extends BaseFragment<ContentBinding> {
     }
 
     @Override
-    public void clearViewCache() {
+    public void clearFindViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -134,7 +134,7 @@ public final class SupportFragment extends BaseFragment<ContentBinding> {
         subtitleView.setText(StringDecoder2.decode(new byte[]{}, 117 ));
 
         ObservableValue configData = (ObservableValue) getViewModel().getOpState().getConfigData();
-        HotspotState.HotspotConfig config = configData != null ? (HotspotState.HotspotConfig) configData.getValue() : null;
+        HotspotManager2.HotspotConfig config = configData != null ? (HotspotManager2.HotspotConfig) configData.getValue() : null;
 
         if (config != null) {
             TextView ssidView = (TextView) ((ContentBinding) getBinding()).ssidText;
@@ -183,11 +183,11 @@ public final class SupportFragment extends BaseFragment<ContentBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearViewCache();
+        clearFindViewCache();
     }
 
     @Override
-    public ContentBinding inflateBinding(LayoutInflater inflater, ViewGroup viewGroup) {
+    public ContentBinding createBinding(LayoutInflater inflater, ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 199 ));
         ContentBinding binding = ContentBinding.inflate(inflater, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(binding, StringDecoder2.decode(new byte[]{}, 227 ));

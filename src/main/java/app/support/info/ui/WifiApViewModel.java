@@ -13,11 +13,11 @@ import androidx.activity.result.contract.ActivityResultContracts;
 
 import app.data.model.Dimensions;
 import hotspot.tether.control.HotspotManager2;
-import com.core.framework.android.arch.application.context.AppContext;
+import app.context.AppContext;
 import com.core.framework.android.arch.livedata.DataState;
 import com.core.framework.android.arch.livedata.StateLiveData;
-import com.core.framework.android.arch.mvvm.base.BaseViewModel;
-import com.core.framework.android.util.log.KitLogger;
+import app.ui.base.binding.BaseViewModel;
+import app.logging.Logger;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
 
@@ -52,7 +52,7 @@ public final class WifiApViewModel extends BaseViewModel {
     }
 
     public final void refreshApList() {
-        this.apList.o0oOOOoo(new DataState.Update<>(CollectionsKt.listOf(new Dimensions[]{})));
+        this.apList.setValue(new DataState.Update<>(CollectionsKt.listOf(new Dimensions[]{})));
     }
 
     // Posts a copy of the list in which the item at index is copied with its fourth property set to 3
@@ -63,7 +63,7 @@ public final class WifiApViewModel extends BaseViewModel {
         state = this.apList.getValue();
         if (!(state == null || (items = state.getData()) == null || (mutableItems = CollectionsKt.toMutableList(items)) == null)) {
             mutableItems.set(index, Dimensions.copy$default(mutableItems.get(index), 0, 0, null, 3, 7, null));
-            this.apList.o0oOOOoo(new DataState.Update<>(mutableItems));
+            this.apList.setValue(new DataState.Update<>(mutableItems));
         }
     }
 
@@ -74,15 +74,15 @@ public final class WifiApViewModel extends BaseViewModel {
         }
     }
 
-    public final KitLogger.LogSink createLogSink() {
-        return KitLogger.create(StringCipher.decode(new byte[]{}, 60));
+    public final Logger.Tagged createLogSink() {
+        return Logger.getLogger(StringCipher.decode(new byte[]{}, 60));
     }
 
     public final Object waitForAp(Continuation<? super Unit> continuation) {
         createLogSink().debug(StringDecoder.decode(new byte[]{}, 209));
         HotspotManager2.HotspotConfig hotspotConfig = new HotspotManager2.HotspotConfig(StringDecoder.decode(new byte[]{}, 209), StringCipher.decode(new byte[]{}, 181));
-        HotspotManager2.HotspotConfig enabledConfig = HotspotManager2.Companion.enableHotspot(hotspotConfig);
-        this.opState.o0oOOOoo(new DataState.Update<>(enabledConfig));
+        HotspotManager2.HotspotConfig enabledConfig = HotspotManager2.INSTANCE.enableHotspot(hotspotConfig);
+        this.opState.setValue(new DataState.Update<>(enabledConfig));
         Object delayResult = DelayKt.delay(1000L, continuation);
         return delayResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? delayResult : Unit.INSTANCE;
     }
@@ -169,7 +169,7 @@ public final class WifiApViewModel extends BaseViewModel {
     }
 
     public final Runnable requestWriteSettings(ActivityResultCaller caller) {
-        this.canWriteSettings.o0oOOOoo(new DataState.Initial<>(Boolean.FALSE));
+        this.canWriteSettings.setValue(new DataState.Initial<>(Boolean.FALSE));
         if (Build.VERSION.SDK_INT >= 23) {
             Application application = AppContext.getApplication();
             if (!Settings.System.canWrite(application)) {
@@ -185,18 +185,18 @@ public final class WifiApViewModel extends BaseViewModel {
                         if (result.getResultCode() == -1) {
                             WifiApViewModel.this.createLogSink()
                                     .debug(StringCipher.decode(new byte[]{}, 181));
-                            WifiApViewModel.this.getCanWriteSettings().o0oOOOoo(new DataState.Update<>(Boolean.TRUE));
+                            WifiApViewModel.this.getCanWriteSettings().setValue(new DataState.Update<>(Boolean.TRUE));
                         } else {
                             WifiApViewModel.this.createLogSink()
                                     .warn(StringDecoder.decode(new byte[]{}, 24) + result.getResultCode() + ")");
-                            WifiApViewModel.this.getCanWriteSettings().o0oOOOoo(new DataState.Update<>(Boolean.FALSE));
+                            WifiApViewModel.this.getCanWriteSettings().setValue(new DataState.Update<>(Boolean.FALSE));
                         }
                     }
                 });
                 return this.pendingAction = new WriteSettingsRunnable(application, launcher);
             }
         }
-        this.canWriteSettings.o0oOOOoo(new DataState.Update<>(Boolean.TRUE));
+        this.canWriteSettings.setValue(new DataState.Update<>(Boolean.TRUE));
         return null;
     }
 
@@ -206,7 +206,7 @@ public final class WifiApViewModel extends BaseViewModel {
 
     public final Object checkConnectedClients(Continuation<? super Unit> continuation) {
         createLogSink().debug(StringCipher.decode(new byte[]{}, 241));
-        int clientCount = HotspotManager2.Companion.getConnectedClientCount();
+        int clientCount = HotspotManager2.INSTANCE.getConnectedClientCount();
         createLogSink().debug(StringDecoder.decode(new byte[]{}, 236) + clientCount);
         Object delayResult = DelayKt.delay(1000L, continuation);
         return delayResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? delayResult : Unit.INSTANCE;
@@ -214,7 +214,7 @@ public final class WifiApViewModel extends BaseViewModel {
 
     public final Object waitForScan(Continuation<? super Unit> continuation) {
         createLogSink().debug(StringDecoder.decode(new byte[]{}, 93));
-        HotspotManager2.Companion.disableWifi();
+        HotspotManager2.INSTANCE.disableWifi();
         Object delayResult = DelayKt.delay(1000L, continuation);
         return delayResult == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? delayResult : Unit.INSTANCE;
     }

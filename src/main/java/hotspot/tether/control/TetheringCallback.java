@@ -1,0 +1,7 @@
+package hotspot.tether.control;
+
+public interface TetheringCallback {
+    void onStarted();
+
+    void onFailed();
+}
