@@ -6,6 +6,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.net.progress.ProgressListener;
 import app.net.progress.RetrofitFactory;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
@@ -35,11 +36,13 @@ public final class NetworkDownloadManager implements LifecycleEventObserver {
         disposable = RetrofitFactory.instance.createService(DownloadApi.class, listener)
                 .download(url)
                 .subscribeOn(Schedulers.io())
-                .subscribe(body -> {
+                .map(body -> {
                     body.source().skip(body.contentLength() < 0 ? 0 : body.contentLength());
                     body.close();
-                    listener.onFinished(true);
-                }, listener::onError);
+                    return Boolean.TRUE;
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(listener::onFinished, listener::onError);
     }
 
     public final void stop() {
