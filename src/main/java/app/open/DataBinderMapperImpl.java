@@ -6,6 +6,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.signal.databinding.Message2;
+import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.binding2.ContainerTitleBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -14,6 +16,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.open_activity_container_title) {
             return new ContainerTitleBinding(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device) {
+            return new Message2(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail) {
+            return new WifiDeviceDetailBinding(component, view);
         }
         return null;
     }
@@ -25,6 +33,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/scenes_item_wifi_device_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device;
+        }
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail;
+        }
         return 0;
     }
 

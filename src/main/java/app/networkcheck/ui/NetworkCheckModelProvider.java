@@ -2,14 +2,13 @@ package app.networkcheck.ui;
 
 import app.data.model.ParcelableStringPair;
 import app.scenes.adapter.WifiDeviceAdapter;
-import app.widget.adapter.CheckItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 // Creates the device list adapter with its item binder registered.
-public final class NetworkCheckModelProvider extends Lambda<CheckItemAdapter> implements Function0<CheckItemAdapter> {
+public final class NetworkCheckModelProvider extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
     public static final NetworkCheckModelProvider INSTANCE = new NetworkCheckModelProvider();
 
     public NetworkCheckModelProvider() {
@@ -17,9 +16,9 @@ public final class NetworkCheckModelProvider extends Lambda<CheckItemAdapter> im
     }
 
     @Override
-    public final CheckItemAdapter invoke() {
-        CheckItemAdapter checkItemAdapter = new CheckItemAdapter(null, 0, null, 7, null);
-        checkItemAdapter.register(Reflection.getOrCreateKotlinClass(ParcelableStringPair.class), new WifiDeviceAdapter());
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter checkItemAdapter = new MultiTypeAdapter();
+        checkItemAdapter.register(ParcelableStringPair.class, new WifiDeviceAdapter());
         return checkItemAdapter;
     }
 }

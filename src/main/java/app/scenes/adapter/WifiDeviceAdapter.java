@@ -9,8 +9,8 @@ import app.data.model.ParcelableStringPair;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.Message2;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -21,9 +21,9 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
   @Override
   public WifiDeviceAdapter.WifiDeviceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
     Intrinsics.checkNotNullParameter(inflater, StringDecoder2.decode(new byte[0], 14));
-    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode0(new byte[0], 218));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[0], 218));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 93));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 93));
     return new WifiDeviceAdapter.WifiDeviceViewHolder(view);
   }
 
@@ -43,7 +43,7 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
 
       TextView nameText = getBinding().nameText;
       Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder2.decode(new byte[0], 202));
-      nameText.setText(item.getSecond());
+      nameText.setText(item.second);
 
     }
 

@@ -9,8 +9,8 @@ import app.data.model.ParcelableStringPair;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
   @Override
   public WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 70));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[0], 70));
     Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 217));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device_detail, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 124));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 124));
     return new WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder(view);
   }
 
@@ -39,11 +39,11 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
     @Override
     public void bind(ParcelableStringPair item) {
-      Intrinsics.checkNotNullParameter(item, StringDecoder.decode0(new byte[0], 0));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[0], 0));
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 41));
-      nameText.setText(item.getSecond());
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode(new byte[0], 41));
+      nameText.setText(item.second);
 
     }
 

@@ -1,0 +1,8 @@
+package app.scenes;
+
+import net.kandroidlua.fectspower.exy.rql.R;
+
+public final class SceneLayouts {
+    public static final int scenes_item_wifi_device = R.layout.scenes_item_wifi_device;
+    public static final int scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail;
+}
