@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.signal.databinding.Message2;
+import com.app.scenes.databinding.AdTargeting;
 import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.binding2.ContainerTitleBinding;
 
@@ -23,6 +24,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail) {
             return new WifiDeviceDetailBinding(component, view);
         }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check) {
+            return new AdTargeting(component, view);
+        }
         return null;
     }
 
@@ -38,6 +42,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
             return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail;
+        }
+        if ("layout/scenes_fragment_landing_header_network_check_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check;
         }
         return 0;
     }

@@ -37,6 +37,12 @@ public final class RouteNavigator {
         navigateWithExtra(context, StringDecoder2.decode(new byte[]{}, 255), route);
     }
 
+    public static final void navigate(Context context, String route, Function1<? super Postcard, Unit> builderBlock) {
+        Postcard postcard = ARouter.getInstance().build(route);
+        builderBlock.invoke(postcard);
+        postcard.navigation(context);
+    }
+
     public static final void navigateWithExtra(Context context, String route, String extraValue) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 110));
         Intrinsics.checkNotNullParameter(route, StringDecoder.decode(new byte[]{}, 154));

@@ -107,7 +107,7 @@ public final class HeaderNetworkCheckFragment extends BaseBindingFragment<AdTarg
             RouteNavigator.navigate(context, StringDecoder.decode(new byte[]{}, 119), new DeviceListExtras());
          }
       }
-      ViewClickHelper.throttleClick(linkText, new NavigateOnClick());
+      ViewClickHelper.setThrottledClickListener(linkText, new NavigateOnClick());
    }
 
    @Override

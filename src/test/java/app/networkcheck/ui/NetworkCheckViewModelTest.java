@@ -12,6 +12,7 @@ import java.util.List;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -61,5 +62,17 @@ public class NetworkCheckViewModelTest {
         list.layout(0, 0, 1000, 1000);
         TextView name = list.getChildAt(0).findViewById(R.id.scenes_item_wifi_device_name);
         assertEquals("127.0.0.7", name.getText().toString());
+    }
+
+    @Test
+    public void landingHeaderCountsTheDevicesFound() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HeaderNetworkCheckFragment header = new HeaderNetworkCheckFragment();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, header).commitNow();
+        NetworkCheckViewModel viewModel = new ViewModelProvider(activity, new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
+        viewModel.getDevices().setValue(Arrays.asList(new ParcelableStringPair("ip", "127.0.0.1"), new ParcelableStringPair("ip", "127.0.0.2")));
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView count = activity.findViewById(R.id.network_check_wifi_count_text);
+        assertTrue(count.getText().toString().contains("2"));
     }
 }
