@@ -6,6 +6,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.signal.databinding.Message2;
+import com.app.scenes.databinding.AdTargeting;
+import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.binding2.ContainerTitleBinding;
 import app.ui.binding2.PermissionItemBindingImpl;
 import app.ui.databinding.MenuItemBindingImpl;
@@ -35,6 +38,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.kits_item_tab) {
             return new TabItemBinding(component, view);
         }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device) {
+            return new Message2(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail) {
+            return new WifiDeviceDetailBinding(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check) {
+            return new AdTargeting(component, view);
+        }
         return null;
     }
 
@@ -53,6 +65,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/mine_item_menu_detail_0".equals(tag)) {
             return R.layout.mine_item_menu_detail;
+        }
+        if ("layout/scenes_item_wifi_device_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device;
+        }
+        if ("layout/scenes_item_wifi_device_detail_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_wifi_device_detail;
+        }
+        if ("layout/scenes_fragment_landing_header_network_check_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check;
         }
         return 0;
     }

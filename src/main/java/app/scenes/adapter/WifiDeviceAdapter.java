@@ -9,8 +9,8 @@ import app.data.model.ParcelableStringPair;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.Message2;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
 
   @Override
   public WifiDeviceAdapter.WifiDeviceViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder2.decode(new byte[0], 14));
-    Intrinsics.O0OO00(parent, StringDecoder.decode0(new byte[0], 218));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder2.decode(new byte[0], 14));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[0], 218));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 93));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 93));
     return new WifiDeviceAdapter.WifiDeviceViewHolder(view);
   }
 
@@ -34,16 +34,16 @@ public final class WifiDeviceAdapter extends BaseBindingAdapter<ParcelableString
 
     public WifiDeviceViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 108));
+      Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 108));
     }
 
     @Override
     public void bind(ParcelableStringPair item) {
-      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 74));
+      Intrinsics.checkNotNullParameter(item, StringDecoder2.decode(new byte[0], 74));
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder2.decode(new byte[0], 202));
-      nameText.setText(item.getSecond());
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder2.decode(new byte[0], 202));
+      nameText.setText(item.second);
 
     }
 

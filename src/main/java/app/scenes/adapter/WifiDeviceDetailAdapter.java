@@ -9,8 +9,8 @@ import app.data.model.ParcelableStringPair;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -20,10 +20,10 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
   @Override
   public WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder.decode0(new byte[0], 70));
-    Intrinsics.O0OO00(parent, StringDecoder2.decode(new byte[0], 217));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[0], 70));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 217));
     View view = inflater.inflate(SceneLayouts.scenes_item_wifi_device_detail, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 124));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 124));
     return new WifiDeviceDetailAdapter.WifiDeviceDetailViewHolder(view);
   }
 
@@ -34,16 +34,16 @@ public final class WifiDeviceDetailAdapter extends BaseBindingAdapter<Parcelable
 
     public WifiDeviceDetailViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 210));
+      Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 210));
     }
 
     @Override
     public void bind(ParcelableStringPair item) {
-      Intrinsics.O0OO00(item, StringDecoder.decode0(new byte[0], 0));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[0], 0));
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder.decode0(new byte[0], 41));
-      nameText.setText(item.getSecond());
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode(new byte[0], 41));
+      nameText.setText(item.second);
 
     }
 

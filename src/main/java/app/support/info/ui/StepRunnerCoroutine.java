@@ -1,6 +1,6 @@
 package app.support.info.ui;
 
-import app.common.android.app.base.helper.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
-public final class StepRunnerCoroutine extends SuspendLambda implements Function2 {
+public final class StepRunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
     public final StepRunner runner;
 
@@ -46,7 +46,7 @@ public final class StepRunnerCoroutine extends SuspendLambda implements Function
             ResultKt.throwOnFailure(result);
             StepRunner runner = this.runner;
             this.label = 1;
-            if (runner.runSteps(this) == suspended) {
+            if (runner.run(this) == suspended) {
                 return suspended;
             }
         }
