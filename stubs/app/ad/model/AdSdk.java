@@ -6,7 +6,7 @@ import com.vimedia.ad.nat.NativeData;
 
 import app.base.AppContextHolder;
 
-// Stand-in for the ad SDK's manager facade: banner/msg visibility flags; no native ad is ever filled.
+// Stand-in for the ad SDK's manager facade: banner/msg visibility flags; no native ad is filled unless one is put in.
 public final class AdSdk {
     public static final AdSdk instance = new AdSdk();
     public boolean bannerShown;
@@ -32,8 +32,11 @@ public final class AdSdk {
         return AppContextHolder.INSTANCE.getApplication();
     }
 
+    // Native data of an item the SDK filled; nothing is filled unless put here.
+    public final java.util.Map<AdItem, NativeData> filled = new java.util.HashMap<>();
+
     public NativeData getNativeData(AdItem item) {
-        return null;
+        return filled.get(item);
     }
 
     // No ad is ever loaded, so none is ready for a position.

@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.tz.gg.appproxy.DataBinderMapperImpl");
         addMapper("com.tz.gg.pipe.DataBinderMapperImpl");
         addMapper("com.tz.gg.zz.nfs.DataBinderMapperImpl");
+        addMapper("com.vellafen.admodule");
         addMapper("com.vellafen.cleanupxbox.DataBinderMapperImpl");
         addMapper("com.vellafen.module.cleanup.DataBinderMapperImpl");
         addMapper("com.vellafen.vest.blue4cleanup.DataBinderMapperImpl");

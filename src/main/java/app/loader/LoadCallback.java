@@ -2,7 +2,7 @@ package app.loader;
 
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.jvm.functions.Function1;

@@ -2,19 +2,21 @@ package app.loader;
 
 import android.view.ViewGroup;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+
 import ads.banner.BannerAdManager;
 import ads.banner.RequestConfig;
 import app.ui.container.host.HostFactory;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Pair;
 import app.ui.item.view.ViewFactory;
-import app.step.ui.DialogArgs;
 import app.step.ui.SimpleDialogFragment;
 import analytics.throttle.AppProxy;
 import analytics.throttle.EventDispatcher;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.common.util.log.core.logger.Logger;
+import app.logging.Logger;
 import app.common.util.text.tags.Tags;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -22,23 +24,21 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
-import shared.fragment.host.FragmentHost;
-import shared.lifecycle.Host;
-import shared.view.factory.DefaultViewFactory;
+import app.web.views.TipViewHolder;
 
 public final class PageLoader {
     public static final PageLoader instance = new PageLoader();
 
     // Default-argument bridge: bit 3 of the mask selects the default view factory
     public static void loadIntoWithDefaults(PageLoader pageLoader, String str, ViewGroup viewGroup,
-            Host host, ViewFactory viewFactory, Function1 function1, int i, Object obj) {
+            LifecycleOwner host, ViewFactory viewFactory, Function1 function1, int i, Object obj) {
         if ((i & 8) != 0) {
-            viewFactory = new DefaultViewFactory();
+            viewFactory = new TipViewHolder();
         }
         pageLoader.loadInto(str, viewGroup, host, viewFactory, function1);
     }
 
-    public static final Logger.Printer requestOf(PageLoader pageLoader) {
+    public static final Logger.Tagged requestOf(PageLoader pageLoader) {
         return pageLoader.createRequest();
     }
 
@@ -52,19 +52,19 @@ public final class PageLoader {
 
     public static int pendingCount = 0;
 
-    public final void loadInto(String tag, ViewGroup container, Host host, ViewFactory viewFactory,
+    public final void loadInto(String tag, ViewGroup container, LifecycleOwner host, ViewFactory viewFactory,
             Function1<? super CacheAction, Unit> onLoaded) {
-        Intrinsics.O0OO00(tag,
+        Intrinsics.checkNotNullParameter(tag,
                 StringDecoder2.decode(new byte[]{}, 140));
-        Intrinsics.O0OO00(container,
+        Intrinsics.checkNotNullParameter(container,
                 StringDecoder.decode(new byte[]{}, 1));
-        Intrinsics.O0OO00(host,
+        Intrinsics.checkNotNullParameter(host,
                 StringDecoder.decode(new byte[]{}, 113));
-        Intrinsics.O0OO00(viewFactory,
+        Intrinsics.checkNotNullParameter(viewFactory,
                 StringDecoder.decode(new byte[]{}, 165));
-        Intrinsics.O0OO00(onLoaded,
+        Intrinsics.checkNotNullParameter(onLoaded,
                 StringDecoder2.decode(new byte[]{}, 88));
-        BannerAdManager.createBanner(BannerAdManager.COMPANION.getInstance(), tag, HostFactory.create(container),
+        BannerAdManager.createBanner$default(BannerAdManager.COMPANION.get(), tag, HostFactory.create(container),
                 host, viewFactory, 0, 0, new ResultCallback(onLoaded), 48, null);
     }
 
@@ -73,27 +73,27 @@ public final class PageLoader {
         if (tryShowSplash) {
             EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 212));
         }
-        Pair findCallback = RequestConfig.getInstance().findCallback(requestTag);
+        Pair findCallback = RequestConfig.Companion.getInstance().getEntry(requestTag);
         if (findCallback != null) {
             findCallback.getType();
         }
         return tryShowSplash;
     }
 
-    public final Logger.Printer createRequest() {
-        Logger.Printer printer = Logger.tag(StringDecoder.decode(new byte[]{}, 52));
-        Intrinsics.oO0oOOo0(printer,
+    public final Logger.Tagged createRequest() {
+        Logger.Tagged printer = Logger.tagged(StringDecoder.decode(new byte[]{}, 52));
+        Intrinsics.checkNotNullExpressionValue(printer,
                 StringDecoder.decode(new byte[]{}, 2));
         return printer;
     }
 
-    public final void showDialog(String requestTag, FragmentHost fragmentHost,
+    public final void showDialog(String requestTag, FragmentManager fragmentHost,
             Function1<? super CacheAction, Unit> onCachePaired) {
-        Intrinsics.O0OO00(requestTag,
+        Intrinsics.checkNotNullParameter(requestTag,
                 StringDecoder.decode(new byte[]{}, 63));
-        Intrinsics.O0OO00(fragmentHost,
+        Intrinsics.checkNotNullParameter(fragmentHost,
                 StringDecoder2.decode(new byte[]{}, 147));
-        Intrinsics.O0OO00(onCachePaired,
+        Intrinsics.checkNotNullParameter(onCachePaired,
                 StringDecoder2.decode(new byte[]{}, 63));
         // Skips the dialog and reports it as shown and closed right away
         if (isEnabled(requestTag)) {
@@ -101,10 +101,10 @@ public final class PageLoader {
             onCachePaired.invoke(CacheAction.CLOSED);
             return;
         }
-        SimpleDialogFragment.newInstance(
-                new DialogArgs(requestTag, true, false, true),
+        SimpleDialogFragment.factory.newInstance(
+                new SimpleDialogFragment.DialogArgs(requestTag, true, false, true),
                 new LoadCallback(onCachePaired))
-                .show(fragmentHost, Tags.prefix() + RangesKt.o00oo0O0(new IntRange(1, 100), Random.Default));
+                .show(fragmentHost, Tags.prefix() + RangesKt.random(new IntRange(1, 100), Random.Default));
     }
 
 }

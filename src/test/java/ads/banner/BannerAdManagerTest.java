@@ -107,6 +107,38 @@ public class BannerAdManagerTest {
         }
     }
 
+    @Test
+    public void aFilledNativeAdIsShownInItsTemplateInsideTheSlot() {
+        Pair position = new Pair("feed", NATIVE, "k-native");
+        postConfig(position);
+        AdItem item = item(50);
+        com.vimedia.ad.nat.NativeData data = new com.vimedia.ad.nat.NativeData();
+        data.adType = app.strings.codec.ByteStringDecoder.decode(new byte[]{}, 62);
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        data.mediaView = new android.view.View(activity);
+        app.ad.model.AdSdk.getInstance().filled.put(item, data);
+        AdCacheManager.Companion.get().addEntry("k-native", new NativeAdWrapper(position, item));
+        try {
+            FrameLayout container = new FrameLayout(activity);
+            activity.setContentView(container);
+            List<CacheAction> events = new ArrayList<>();
+            BannerAdManager.COMPANION.get().showInView("feed", container, activity, r -> events.add(r.getType()));
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals(CacheAction.COMPLETED, events.get(0));
+            assertEquals(1, container.getChildCount());
+            // the single-media template holds the SDK's media view inside the slot
+            android.view.ViewParent parent = data.mediaView.getParent();
+            while (parent != null && parent != container) {
+                parent = parent.getParent();
+            }
+            assertSame(container, parent);
+            assertEquals("feed", item.getPositionName());
+        } finally {
+            app.ad.model.AdSdk.getInstance().filled.clear();
+        }
+    }
+
     static AdItem item(int ecpm) {
         HashMap<String, String> params = new HashMap<>();
         params.put("ecpm", String.valueOf(ecpm));

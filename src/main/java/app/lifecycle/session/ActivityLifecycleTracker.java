@@ -8,11 +8,10 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.step.ui.SimpleDialogFragment;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.log2.ProcessCleaner;
 import app.strings.StringDecoder;
 import app.util.strings.StringDeobfuscator;
-import app.widget.dialog.base.host.BaseDialog;
 import app.widget.dialog.base.host.DialogHost;
 import app.widget.dialog.support.tag.naming.DialogTags;
 import kotlin.Lazy;
@@ -51,10 +50,10 @@ public final class ActivityLifecycleTracker implements Application.ActivityLifec
         Intrinsics.checkNotNullParameter(activity, StringDeobfuscator.decode(new byte[]{}, 207));
         Logger.INSTANCE.info(StringDeobfuscator.decode(new byte[]{}, 47), StringDeobfuscator.decode(new byte[]{}, 185));
         String sessionTag = StringDeobfuscator.decode(new byte[]{}, 67);
-        BaseDialog dialog = SimpleDialogFragment.Factory.newInstance$default(SimpleDialogFragment.factory, sessionTag, false, SessionStateListener.INSTANCE, 2, null);
+        SimpleDialogFragment dialog = SimpleDialogFragment.Factory.createDefault(SimpleDialogFragment.factory, sessionTag, false, SessionStateListener.INSTANCE, 2, null);
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, StringDecoder.decode(new byte[]{}, 95));
-        dialog.attach(fragmentManager, DialogTags.tagPrefix() + "#" + sessionTag).commit();
+        dialog.showDialog(fragmentManager, DialogTags.tagPrefix() + "#" + sessionTag).subscribe();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.lifecycle.session;
 
 import analytics.throttle.EventDispatcher;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.cache.table.entry.CacheAction;
-import app.core.data.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.strings.StringDecoder;
 import app.util.strings.StringDeobfuscator;
 
@@ -11,16 +11,16 @@ public final class SessionStateListener<T> implements Callback2<CacheAction> {
     public static final SessionStateListener INSTANCE;
 
     @Override
-   public final void onStateChanged(CacheAction action) {
+   public final void onResult(CacheAction action) {
       String tag = StringDeobfuscator.decode(new byte[]{}, 49);
       String prefix = StringDeobfuscator.decode(new byte[]{}, 146);
       Logger.INSTANCE.info(tag, prefix + action);
       if (action != null) {
          switch (action) {
-            case PRIMARY:
+            case POSITIVE:
                EventDispatcher.INSTANCE.log(StringDeobfuscator.decode(new byte[]{}, 96));
                break;
-            case SECONDARY:
+            case NEGATIVE:
                EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 171));
          }
       }

@@ -333,7 +333,7 @@ public final class SimpleDialogFragment extends BaseDialogFragment {
         }
     }
 
-    public static final class DialogArgs {
+    public static class DialogArgs {
         public final String title;
         public final boolean cancelable;
         public final boolean animated;

@@ -16,7 +16,7 @@ import app.ui.item.view.AbstractItemView;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.codec.KeyedStringDecoder;
 
-import shared.lang.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class BannerViewHolder extends AbstractItemView {
 

@@ -11,7 +11,7 @@ import app.ads.binding.ItemTextBinding;
 import app.ui.container.model.ItemModel;
 import app.ui.item.view.AbstractItemView;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -26,7 +26,7 @@ public final class TextItemHolder extends AbstractItemView {
         if (current != null) {
             return current.title;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 233));
         throw null;
     }
@@ -37,7 +37,7 @@ public final class TextItemHolder extends AbstractItemView {
         if (current != null) {
             return current.description;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 135));
         throw null;
     }
@@ -48,7 +48,7 @@ public final class TextItemHolder extends AbstractItemView {
         if (current != null) {
             return current.image;
         }
-        o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{},
                 141));
         throw null;
     }
@@ -59,24 +59,24 @@ public final class TextItemHolder extends AbstractItemView {
         if (current != null) {
             return current.container;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 87));
         throw null;
     }
 
     @Override
     public View inflateView(Context context, ViewGroup vg, ItemModel itemModel) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{},
                 67));
-        o00O0oo0_2.O0OO00(vg, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(vg, StringDecoder.decode(new byte[]{},
                 45));
-        o00O0oo0_2.O0OO00(itemModel, StringDecoder.decode(new byte[]{},
+        Intrinsics.checkNotNullParameter(itemModel, StringDecoder.decode(new byte[]{},
                 59));
 
         ItemTextBinding inflated = ItemTextBinding.inflate(LayoutInflater.from(context),
                 vg,
                 false);
-        o00O0oo0_2.oO0oOOo0(inflated,
+        Intrinsics.checkNotNullExpressionValue(inflated,
                 StringDecoder.decode(new byte[]{},
                 56));
 
@@ -85,12 +85,12 @@ public final class TextItemHolder extends AbstractItemView {
         ItemTextBinding current = binding;
         if (current != null) {
             View view = current.getRoot();
-            o00O0oo0_2.oO0oOOo0(view,
+            Intrinsics.checkNotNullExpressionValue(view,
                     StringDecoder.decode(new byte[]{},
                     114));
             return view;
         }
-        o00O0oo0_2.o0O0Oo0O(ByteStringDecoder.decode(new byte[]{},
+        Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.decode(new byte[]{},
                 94));
         throw null;
     }

@@ -2,7 +2,7 @@ package app.main.ui.binding;
 
 import app.main.ui.ViewIds;
 
-import binding.component.LayoutIds;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -23,11 +23,11 @@ public class AdPicBinding extends BaseImageBinding {
         sparseIntArray.put(ViewIds.ad_pic, 1);
     }
 
-    public AdPicBinding(LayoutIds bindingComponent, View root) {
+    public AdPicBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    public AdPicBinding(LayoutIds bindingComponent, View root, Object[] bindings) {
+    public AdPicBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);

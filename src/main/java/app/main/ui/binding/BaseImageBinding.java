@@ -9,4 +9,9 @@ public abstract class BaseImageBinding extends ViewDataBinding {
     public BaseImageBinding(Object bindingComponent, View root, int localFieldCount, ImageView image) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
