@@ -2,14 +2,14 @@ package ads.webview;
 
 import android.widget.FrameLayout;
 
-import core.ads.sdk.callback.AdCallback;
-import core.ads.sdk.platform.api.result.AdResult;
-import core.ads.sdk.platform.api.result.model.AdData;
-import core.ads.sdk.platform.api.result.model.AdStatus;
+import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
+import app.core.module.callback.Callback2;
+import app.ui.container.model.TypedValue2;
 import core.common.lib.runtime.env.info.RuntimeInfo;
 import core.host.main.app.display.AdStatusSwitch;
 
-public final class AdResultCallback<T> implements AdCallback<AdResult<AdData>> {
+public final class AdResultCallback<T> implements Callback2<TypedValue2<Descriptor>> {
 
   public final String adPlatform;
 
@@ -24,9 +24,9 @@ public final class AdResultCallback<T> implements AdCallback<AdResult<AdData>> {
   }
 
   @Override
-  public final void onResult(AdResult<AdData> result) {
+  public final void onResult(TypedValue2<Descriptor> result) {
     WebDrawActivity.DrawCallback.loggerOf(this.owner).debug(RuntimeInfo.callerTag() + ":" + result);
-    AdStatus status = result.getStatus();
+    CacheAction status = result.getType();
     switch(AdStatusSwitch.drawCases[status.ordinal()]) {
     case 1:
       this.owner.getWebDraw().returnAdResult(this.adPlatform, 0, this.adPlacementId);

@@ -13,29 +13,26 @@ import com.libVigame.draw.WbWebDraw;
 
 import java.util.Map;
 
-import core.ads.sdk.callback.AdCallback;
-import core.ads.sdk.platform.api.AdLoader;
-import core.ads.sdk.platform.api.manager.AdManager;
-import core.ads.sdk.platform.api.result.AdResult;
-import core.ads.sdk.platform.api.result.model.AdConfig;
-import core.ads.sdk.platform.api.result.model.AdData;
-import core.ads.sdk.platform.api.result.model.AdInfo;
-import core.ads.sdk.platform.api.result.model.AdStatus;
-import core.common.lib.android.logging.log.Logs;
+import ads.banner.BannerAdManager;
+import ads.banner.RequestConfig;
+import androidx.fragment.app.FragmentActivity;
+import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
+import app.cache.table.entry.Index;
+import app.cache.table.entry.Pair;
+import app.core.module.callback.Callback2;
+import app.logging.Logger;
+import app.ui.container.model.TypedValue2;
 import core.common.lib.android.ui.activity.SearchHost;
 import core.common.lib.android.ui.widget.drawable.RoundedDrawables;
 import core.common.lib.runtime.env.info.RuntimeInfo;
 import analytics.throttle.EventDispatcher;
-import core.host.main.app.R;
+import net.kandroidlua.fectspower.exy.rql.R;
 import core.host.main.app.display.AdStatusSwitch;
-import core.host.main.app.display.StatusBarUtil;
+import app.binding.systembar.SystemBarHelper;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import lang.collections.Maps;
-import screen.metrics.util.Dimens;
-import screen.metrics.util.WindowManagers;
-import support.ui.app.BaseActivity;
-import tasks.core.thread.ui.main.MainThreadExecutor;
+import app.ui.util.ResourcesHelper;
 
 public final class WebDrawActivity extends SearchHost {
 
@@ -58,9 +55,9 @@ public final class WebDrawActivity extends SearchHost {
 
     public ViewGroup container;
 
-    public final BaseActivity activity;
+    public final FragmentActivity activity;
 
-    public DrawCallback(BaseActivity activity, WbWebDraw webDraw) {
+    public DrawCallback(FragmentActivity activity, WbWebDraw webDraw) {
       this.webDraw = webDraw;
       this.activity = activity;
 
@@ -69,18 +66,18 @@ public final class WebDrawActivity extends SearchHost {
     }
 
     public final void loadAdInto(FrameLayout layout) {
-      BaseActivity hostActivity = this.activity;
+      FragmentActivity hostActivity = this.activity;
       if (hostActivity != null) {
         String adType = this.adType;
         this.container = layout;
 
-        AdInfo adInfo = AdManager.getInstance().findAdInfo(adType);
+        Pair adInfo = RequestConfig.Companion.getInstance().getEntry(adType);
         String adPlatform = adInfo != null ? adInfo.getType() : null;
         if (adPlatform == null) {
           adPlatform = "";
         }
 
-        AdLoader.Companion.getInstance().showDrawAd(adType, layout, this.activity, new AdResultCallback<Object>(adPlatform, adType, this, layout));
+        BannerAdManager.COMPANION.get().showInView(adType, layout, this.activity, new AdResultCallback<Object>(adPlatform, adType, this, layout));
       }
 
     }
@@ -89,8 +86,8 @@ public final class WebDrawActivity extends SearchHost {
       return this.webDraw;
     }
 
-    public final Logs.Logger getLogger() {
-      Logs.Logger logger = Logs.forTag(StringDecoder.decode(new byte[]{}, 201));
+    public final Logger.Tagged getLogger() {
+      Logger.Tagged logger = Logger.tagged(StringDecoder.decode(new byte[]{}, 201));
       return logger;
     }
 
@@ -99,9 +96,9 @@ public final class WebDrawActivity extends SearchHost {
       this.getLogger().debug(StringDecoder.decode(new byte[]{}, 204) + adType + "]");
       String adPlacementID = adType == null ? "" : adType;
       String adPlatform = "";
-      AdConfig adConfig = AdManager.getInstance().getConfig();
+      Index adConfig = RequestConfig.Companion.getInstance().getConfigData();
       if (adConfig != null) {
-        AdInfo info = adConfig.getAdInfo(adPlacementID, 0);
+        Pair info = adConfig.findEntry(adPlacementID, 0);
         if (info != null) {
           String type;
           if ((type = info.getType()) == null) {
@@ -112,11 +109,11 @@ public final class WebDrawActivity extends SearchHost {
       }
 
       final String platform = adPlatform;
-      AdLoader.Companion.getInstance().showAd(adPlacementID, this.activity, this.activity, new AdCallback<AdResult<AdData>>() {
+      BannerAdManager.COMPANION.get().showBanner(adPlacementID, this.activity, this.activity, new Callback2<TypedValue2<Descriptor>>() {
         @Override
-        public final void onResult(AdResult<AdData> result) {
+        public final void onResult(TypedValue2<Descriptor> result) {
           DrawCallback.this.getLogger().debug(RuntimeInfo.traceTag() + StringDecoder.decode(new byte[]{}, 88) + result);
-          AdStatus status = result.getStatus();
+          CacheAction status = result.getType();
           switch(AdStatusSwitch.showCases[status.ordinal()]) {
           case 1:
             DrawCallback.this.getWebDraw().returnAdResult(platform, 1, adPlacementID);
@@ -132,8 +129,8 @@ public final class WebDrawActivity extends SearchHost {
     @Override
     public boolean hasAd(String adType) {
       this.getLogger().debug(StringDecoder2.decode(new byte[]{}, 2) + adType + "]");
-      AdConfig adConfig = AdManager.getInstance().getConfig();
-      AdInfo adInfo = adConfig != null ? adConfig.getAdInfo(adType != null ? adType : "", 0) : null;
+      Index adConfig = RequestConfig.Companion.getInstance().getConfigData();
+      Pair adInfo = adConfig != null ? adConfig.findEntry(adType != null ? adType : "", 0) : null;
       return adInfo != null;
     }
 
@@ -158,7 +155,7 @@ public final class WebDrawActivity extends SearchHost {
       }
 
       this.adType = placement != null ? placement : RuntimeInfo.defaultPlacementId();
-      BaseActivity hostActivity = this.activity;
+      FragmentActivity hostActivity = this.activity;
       if (hostActivity != null) {
         ViewGroup webViewContainer = (FrameLayout) hostActivity.findViewById(R.id.webViewContainer);
         View webView = null;
@@ -192,7 +189,7 @@ public final class WebDrawActivity extends SearchHost {
       if (webView != null) {
         if (height == 0 && width == 0) {
           this.getLogger().warn(StringDecoder.decode(new byte[]{}, 194));
-          MainThreadExecutor.getInstance().post(new RemoveWebViewTask(webView));
+          new android.os.Handler(android.os.Looper.getMainLooper()).post(new RemoveWebViewTask(webView));
         } else {
           Context context = webView.getContext();
           // Sizes and positions a rounded ad container from the page's requested size, scaled to the real screen.
@@ -201,8 +198,8 @@ public final class WebDrawActivity extends SearchHost {
             public final void run() {
               FrameLayout layout = new FrameLayout(context);
               DisplayMetrics metrics = new DisplayMetrics();
-              WindowManagers.get(context).getDefaultDisplay().getRealMetrics(metrics);
-              StatusBarUtil statusBarUtil = StatusBarUtil.INSTANCE;
+              ((android.view.WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getRealMetrics(metrics);
+              SystemBarHelper statusBarUtil = SystemBarHelper.INSTANCE;
               int statusBarHeight = statusBarUtil.getStatusBarHeight(context);
               int fullWidth = metrics.widthPixels;
               int fullHeight = metrics.heightPixels;
@@ -210,15 +207,15 @@ public final class WebDrawActivity extends SearchHost {
               int screenWidth = screenMetrics.widthPixels;
               int screenHeight = screenMetrics.heightPixels;
               int realWebViewHeight = fullHeight - webView.getHeight();
-              int bottomPlaceholderSize = realWebViewHeight - Dimens.dpToPx(webView.getContext(), 24) - statusBarHeight;
-              int topMargin = Dimens.dpToPx(webView.getContext(), 24);
+              int bottomPlaceholderSize = realWebViewHeight - ResourcesHelper.INSTANCE.dpToPx(24) - statusBarHeight;
+              int topMargin = ResourcesHelper.INSTANCE.dpToPx(24);
               int requestedHeight = height;
-              float webViewWHProportion = (float) (requestedHeight - Dimens.dpToPx(webView.getContext(), 40)) / screenHeight;
+              float webViewWHProportion = (float) (requestedHeight - ResourcesHelper.INSTANCE.dpToPx(40)) / screenHeight;
               float hProportion = (float) width / screenWidth;
               float scaledWebViewHeight = webViewWHProportion * (fullHeight - bottomPlaceholderSize - topMargin - statusBarHeight);
               float remainShow = hProportion * fullWidth;
-              int paddingTopBottom = Dimens.dpToPx(webView.getContext(), 10);
-              int buttonHeight = Dimens.dpToPx(webView.getContext(), 36);
+              int paddingTopBottom = ResourcesHelper.INSTANCE.dpToPx(10);
+              int buttonHeight = ResourcesHelper.INSTANCE.dpToPx(36);
               int verticalPadding = paddingTopBottom * 2;
               int x = (int) ((fullHeight - (bottomPlaceholderSize + scaledWebViewHeight + topMargin) - statusBarHeight - verticalPadding) * 4 / 2.3 - buttonHeight
                   - verticalPadding);
@@ -241,7 +238,7 @@ public final class WebDrawActivity extends SearchHost {
               DrawCallback.attachContainer(DrawCallback.this, layout);
             }
           };
-          MainThreadExecutor.getInstance().post(task);
+          new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
         }
 
       }
@@ -251,7 +248,7 @@ public final class WebDrawActivity extends SearchHost {
     public void reportEvent(String event, Map<String, String> args) {
       this.getLogger().debug(StringDecoder.decode(new byte[]{}, 39) + event + StringDecoder2.decode(new byte[]{}, 202) + (args != null ? args.size() : null) + ')');
       if (!(event == null || event.length() == 0)) {
-        EventDispatcher.dispatch(event, args != null ? args : Maps.emptyMap());
+        EventDispatcher.dispatch(event, args != null ? args : java.util.Collections.<String, String>emptyMap());
       }
     }
 
@@ -259,7 +256,7 @@ public final class WebDrawActivity extends SearchHost {
       callback.loadAdInto(container);
     }
 
-    public static final Logs.Logger loggerOf(DrawCallback callback) {
+    public static final Logger.Tagged loggerOf(DrawCallback callback) {
       return callback.getLogger();
     }
 
@@ -269,7 +266,7 @@ public final class WebDrawActivity extends SearchHost {
       ViewGroup previous = this.container;
       this.container = null;
       Runnable task = new ClearContainerTask(previous);
-      MainThreadExecutor.getInstance().post(task);
+      new android.os.Handler(android.os.Looper.getMainLooper()).post(task);
     }
   }
 }

@@ -45,6 +45,11 @@ public class ContentPageBindingImpl extends ContentPageBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
