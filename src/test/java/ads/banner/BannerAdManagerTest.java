@@ -113,7 +113,7 @@ public class BannerAdManagerTest {
         postConfig(position);
         AdItem item = item(50);
         com.vimedia.ad.nat.NativeData data = new com.vimedia.ad.nat.NativeData();
-        data.adType = app.strings.codec.ByteStringDecoder.decode(new byte[]{}, 62);
+        data.mAdType = app.strings.codec.ByteStringDecoder.decode(new byte[]{}, 62);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         data.mediaView = new android.view.View(activity);
         app.ad.model.AdSdk.getInstance().filled.put(item, data);

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.ad.model.AdItem;
 import app.ad.model.AdSdk;
-import sdk.base.image.load.loader.ImageLoader;
+import app.ad.base.common.image.ImageLoader;
 
 /**
  * 原生广告图片缓存类
@@ -44,20 +44,20 @@ public class NativeAdCache
     {
         if (adItem == null) return;
         final NativeData nativeData = AdSdk.getApi().getNativeData(adItem);
-        if (nativeData != null && nativeData.o0o0000o() != null && nativeData.o0o0000o().size() > 0)
+        if (nativeData != null && nativeData.getImageList() != null && nativeData.getImageList().size() > 0)
         {
             final List<Bitmap> bitmaps = new ArrayList<Bitmap>();
-            for (String imageUrl : nativeData.o0o0000o())
+            for (String imageUrl : nativeData.getImageList())
             {
                 if (imageUrl != null)
                 {
                     ImageLoader.getInstance().loadImage(AdSdk.getApi().getApplication(), imageUrl, new ImageLoader.ImageLoadCallback()
                     {
                         @Override
-                        public void onSuccess(String imageUrl, Bitmap bitmap)
+                        public void onLoaded(String imageUrl, Bitmap bitmap)
                         {
                             bitmaps.add(bitmap);
-                            if (bitmaps.size() == nativeData.o0o0000o().size())
+                            if (bitmaps.size() == nativeData.getImageList().size())
                             {
                                 bitmapCache.put(adItem, bitmaps);
                             }
@@ -67,7 +67,7 @@ public class NativeAdCache
                             }
                         }
                         @Override
-                        public void onFailure(String imageUrl, String error)
+                        public void onFailed(String imageUrl, String error)
                         {
                             adItem.reportLoadFail("", "Picture load failed.");
                         }
@@ -77,7 +77,7 @@ public class NativeAdCache
         }
         else
         {
-            if (nativeData == null || nativeData.o00oo0O0() == null && !nativeData.o0o00o00().equals("model"))
+            if (nativeData == null || nativeData.getMediaView() == null && !nativeData.getAdType().equals("model"))
             {
                 adItem.failOpen("", "NativeAd load failed.");
             }

@@ -140,8 +140,8 @@ public class MsgView extends FrameLayout {
      * open is not reported.
      */
     public void bindData(NativeData nativeData, AdItem ad, List<Bitmap> bitmaps) {
-        if (nativeData.o000o000() != null) {
-            logoView.setImageBitmap(nativeData.o000o000());
+        if (nativeData.getAdLogo() != null) {
+            logoView.setImageBitmap(nativeData.getAdLogo());
         }
         // A null or empty list both count as having no image.
         if (bitmaps == null || bitmaps.size() == 0) {
@@ -161,8 +161,8 @@ public class MsgView extends FrameLayout {
             }
 
         }
-        if (nativeData.O0OO00() != null && noImage) {
-            ImageLoader.getInstance().loadIcon(getContext(), nativeData.O0OO00(), 0, new ImageLoadCallback() {
+        if (nativeData.getIconUrl() != null && noImage) {
+            ImageLoader.getInstance().loadIcon(getContext(), nativeData.getIconUrl(), 0, new ImageLoadCallback() {
                 @Override
                 public void onLoaded(String url, Bitmap bitmap) {
 
@@ -180,8 +180,8 @@ public class MsgView extends FrameLayout {
             });
         }
 
-        if (nativeData.o00oo0O0() != null) {
-            mediaContainer.addView(nativeData.o00oo0O0(), new FrameLayout.LayoutParams(-1, -1));
+        if (nativeData.getMediaView() != null) {
+            mediaContainer.addView(nativeData.getMediaView(), new FrameLayout.LayoutParams(-1, -1));
         }
 
         setLayout(ad);

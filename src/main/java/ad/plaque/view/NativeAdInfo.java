@@ -24,7 +24,7 @@ public class NativeAdInfo extends NativeData {
         this.data = data;
     }
 
-    public void setRegisterListener(NativeData.oO0OOooO_2 listener) {
+    public void setRegisterListener(NativeData.RegisterListener listener) {
         this.mRegisterListener = listener;
     }
 
@@ -32,7 +32,7 @@ public class NativeAdInfo extends NativeData {
      * Returns the view from setMediaView, or null if none was set.
      */
     @Override
-    public View o00oo0O0() {
+    public View getMediaView() {
         return mediaView;
     }
 
@@ -60,11 +60,11 @@ public class NativeAdInfo extends NativeData {
      * Returns the text passed to setButtonText.
      */
     @Override
-    public String oO0OOooO() {
+    public String getButtonText() {
         return mButtonText;
     }
 
-    public NativeData.O0OO getMediaListener() {
+    public NativeData.MediaListener getMediaListener() {
         return mMediaListener;
     }
 
@@ -72,7 +72,7 @@ public class NativeAdInfo extends NativeData {
      * Returns the text passed to setDesc.
      */
     @Override
-    public String oO0oOOo0() {
+    public String getDesc() {
         return mDesc;
     }
 
@@ -84,11 +84,11 @@ public class NativeAdInfo extends NativeData {
      * Returns the text passed to setTitle.
      */
     @Override
-    public String oOo000oO() {
+    public String getTitle() {
         return mTitle;
     }
 
-    public NativeData.oO0O0ooO getDownloadListener() {
+    public NativeData.DownloadListener getDownloadListener() {
         return mDownloadListener;
     }
 

@@ -173,7 +173,7 @@ public class PlaqueView extends FrameLayout {
         if (ad.getMediaView() != null) {
             videoContainer.addView(ad.getMediaView(), new FrameLayout.LayoutParams(-1, -1));
             // Only the start of playback changes the view. The other video events are ignored.
-            ad.setVideoListener(new NativeData.O0OO() {
+            ad.setVideoListener(new NativeData.MediaListener() {
                 @Override
                 public void onVideoLoad() {
 
@@ -205,7 +205,7 @@ public class PlaqueView extends FrameLayout {
                 }
 
                 @Override
-                public void oO0O0ooO(int vid, String message) {
+                public void onVideoError(int vid, String message) {
 
                 }
             });

@@ -92,7 +92,7 @@ public class YuansView extends FrameLayout {
      * NullPointerException from the string switch.
      */
     public void bindData(NativeData nativeData, AdItem ad) {
-        adContainer.addView(nativeData.o00oo0O0());
+        adContainer.addView(nativeData.getMediaView());
         switch (ad.getOpenType()) {
             case "banner":
                 setBannerLayout(ad);
