@@ -80,6 +80,14 @@ public class NativeData {
         return mImageList;
     }
 
+    public AdItem getADParam() {
+        return mADParam;
+    }
+
+    public void setDownloadListener(DownloadListener listener) {
+        this.mDownloadListener = listener;
+    }
+
     public void setVideoListener(MediaListener listener) {
         this.mMediaListener = listener;
     }

@@ -28,14 +28,14 @@ import com.vimedia.ad.nat.RatioFrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.ad.common.core.image.ImageLoaderHolder;
+import app.ad.base.common.image.ImageLoader;
 import app.util.toast.AdEventReporter;
 import app.util.toast.DpUtil;
 import app.ad.common.core.util.AdLog;
 import app.ad.common.core.util.StatusBarUtil;
 import app.ad.model.AdCallback;
 import app.ad.model.AdItem;
-import app.ad.plaque.util.BlurUtil;
+import app.ad.core.util.BlurUtil;
 import app.ad.res.plaque.gen.AdLayoutId;
 import app.ad.res.plaque.gen.DrawableRes;
 import app.ad.res.plaque.gen.LayoutRes;
@@ -65,7 +65,7 @@ public class NativePlaqueView  extends FrameLayout {
         this.context = context;
         this.nativeData = nativeData;
         this.closeListener = closeListener;
-        adInfo = nativeData.oO0O0ooO();
+        adInfo = nativeData.getADParam();
         subStyle = adInfo.getSubStyle();
         switch (subStyle) {
             case 1:
@@ -110,7 +110,7 @@ public class NativePlaqueView  extends FrameLayout {
             default:
                 // Unknown styles fall back to style 3. The value is written back to adInfo so
                 // later reads of subStyle agree with the layout that was used.
-                adInfo.setParam("subStyle", "3");
+                adInfo.putParam("subStyle", "3");
                 layoutResId = LayoutRes.native_plaque_dialog3;
                 break;
         }
@@ -122,10 +122,10 @@ public class NativePlaqueView  extends FrameLayout {
     }
 
     private String getImageUrl() {
-        // Returns the first non-empty URL in the list, or else nativeData.O0OO00(), which style 15
+        // Returns the first non-empty URL in the list, or else nativeData.getIconUrl(), which style 15
         // also uses as its icon URL. Null is returned only when nativeData is null.
         if (nativeData != null) {
-            List<String> imageUrls = nativeData.o0o0000o();
+            List<String> imageUrls = nativeData.getImageList();
             if (imageUrls != null && imageUrls.size() > 0) {
                 for (String url : imageUrls) {
                     if (!TextUtils.isEmpty(url)) {
@@ -133,7 +133,7 @@ public class NativePlaqueView  extends FrameLayout {
                     }
                 }
             }
-            return nativeData.O0OO00();
+            return nativeData.getIconUrl();
         }
         return null;
     }
@@ -196,20 +196,20 @@ public class NativePlaqueView  extends FrameLayout {
             // top margin so the dialog starts below the status bar.
             layoutParams.topMargin=layoutParams.topMargin+ StatusBarUtil.getStatusBarHeight(getContext());
             diaLayout.setLayoutParams(layoutParams);
-            String iconUrl=nativeData.O0OO00();
+            String iconUrl=nativeData.getIconUrl();
             if(!TextUtils.isEmpty(iconUrl)) {
                 final ImageView iconView=(ImageView)rootView.findViewById(AdLayoutId.img_icon);
                 iconView.setVisibility(VISIBLE);
-                ImageLoaderHolder.getInstance().load(getContext(), iconUrl, new ImageLoaderHolder.ImageLoadCallback() {
+                ImageLoader.getInstance().loadImage(getContext(), iconUrl, new ImageLoader.ImageLoadCallback() {
                     @Override
-                    public void onSuccess(String url, Bitmap bitmap) {
+                    public void onLoaded(String url, Bitmap bitmap) {
                         if(iconView!=null){
                             iconView.setImageBitmap(bitmap);
                         }
                     }
 
                     @Override
-                    public void onFail(String url, String msg) {
+                    public void onFailed(String url, String msg) {
 
                     }
                 });
@@ -235,7 +235,7 @@ public class NativePlaqueView  extends FrameLayout {
             animatorSet.start();
         }
 
-        View mediaView = nativeData.o00oo0O0();
+        View mediaView = nativeData.getMediaView();
         if (null != mediaView) {
             // A ready-made media view makes the content available at once, with a fixed 1.6 ratio.
             // setupBackground is called first, so its placeholder lies behind the media view.
@@ -258,19 +258,19 @@ public class NativePlaqueView  extends FrameLayout {
             // download and a missing URL are reported with different codes.
             String imageUrl = getImageUrl();
             //如果提前已经请求到了图片
-            if (nativeData.O0OO() != null) {
-                showBigImage(mediaLayout, nativeData.O0OO());
+            if (nativeData.getImageBitmap() != null) {
+                showBigImage(mediaLayout, nativeData.getImageBitmap());
             } else {
                 if (!TextUtils.isEmpty(imageUrl)) {
-                    ImageLoaderHolder.getInstance().load(getContext(), imageUrl, new ImageLoaderHolder.ImageLoadCallback() {
+                    ImageLoader.getInstance().loadImage(getContext(), imageUrl, new ImageLoader.ImageLoadCallback() {
                         @Override
-                        public void onSuccess(String url, Bitmap bitmap) {
+                        public void onLoaded(String url, Bitmap bitmap) {
                             AdLog.log("NewNativePlaqueView", "load img Success url:" + url);
                             showBigImage(mediaLayout, bitmap);
                         }
 
                         @Override
-                        public void onFail(String url, String msg) {
+                        public void onFailed(String url, String msg) {
                             AdLog.log("NewNativePlaqueView", "load img failed: " + msg);
                             contentReady = false;
                             adInfo.reportOpenFail("-13", msg, "", "");
@@ -287,14 +287,14 @@ public class NativePlaqueView  extends FrameLayout {
         String titleStr = "猜你喜欢";
         String contentStr = "";
         String btnStr = "点击查看";
-        if (!TextUtils.isEmpty(nativeData.oO0oOOo0())) {
-            contentStr = nativeData.oO0oOOo0();
+        if (!TextUtils.isEmpty(nativeData.getDesc())) {
+            contentStr = nativeData.getDesc();
         }
-        if (!TextUtils.isEmpty(nativeData.oOo000oO())) {
-            titleStr = nativeData.oOo000oO();
+        if (!TextUtils.isEmpty(nativeData.getTitle())) {
+            titleStr = nativeData.getTitle();
         }
-        if (!TextUtils.isEmpty(nativeData.oO0OOooO())) {
-            btnStr = nativeData.oO0OOooO();
+        if (!TextUtils.isEmpty(nativeData.getButtonText())) {
+            btnStr = nativeData.getButtonText();
         }
 
         if (titleText != null) {
@@ -348,14 +348,14 @@ public class NativePlaqueView  extends FrameLayout {
 
 
         // Each callback updates whichever of the two buttons exists, the plain one first. The
-        // install and open labels only replace the button text when nativeData.oO0OOooO() is
+        // install and open labels only replace the button text when nativeData.getButtonText() is
         // non-empty. Progress shows as the label followed by the number and a percent sign, for
         // example 42%.
-        nativeData.o0oOOOoo(new NativeData.oO0O0ooO() {
+        nativeData.setDownloadListener(new NativeData.DownloadListener() {
 
             @Override
-            public void oO0OOooO() {
-                if (!TextUtils.isEmpty(nativeData.oO0OOooO())) {
+            public void onIdle() {
+                if (!TextUtils.isEmpty(nativeData.getButtonText())) {
                     if (null != diaLogBtn) {
                         diaLogBtn.setText("点击安装");
                     } else if (null != diaLogDyBtn) {
@@ -365,18 +365,18 @@ public class NativePlaqueView  extends FrameLayout {
             }
 
             @Override
-            public void oO0O0ooO(int progress, String detail) {
-                if (!TextUtils.isEmpty(nativeData.oO0OOooO())) {
+            public void onFailed(int progress, String detail) {
+                if (!TextUtils.isEmpty(nativeData.getButtonText())) {
                     if (null != diaLogBtn) {
-                        diaLogBtn.setText(nativeData.oO0OOooO());
+                        diaLogBtn.setText(nativeData.getButtonText());
                     } else if (null != diaLogDyBtn) {
-                        diaLogDyBtn.setText(nativeData.oO0OOooO());
+                        diaLogDyBtn.setText(nativeData.getButtonText());
                     }
                 }
             }
 
             @Override
-            public void o000o000(int progress) {
+            public void onProgress(int progress) {
                 if (null != diaLogBtn) {
                     diaLogBtn.setText("下载" + progress + "%");
                 } else if (null != diaLogDyBtn) {
@@ -385,8 +385,8 @@ public class NativePlaqueView  extends FrameLayout {
             }
 
             @Override
-            public void O0OO() {
-                if (!TextUtils.isEmpty(nativeData.oO0OOooO())) {
+            public void onInstalled() {
+                if (!TextUtils.isEmpty(nativeData.getButtonText())) {
                     if (null != diaLogBtn) {
                         diaLogBtn.setText("点击打开");
                     } else if (null != diaLogDyBtn) {
@@ -424,7 +424,7 @@ public class NativePlaqueView  extends FrameLayout {
                         if (subStyle < 9) {
                             layoutW = mediaLayout.getWidth() + paddingL + paddingR;
                         } else {
-                            layoutW = mediaLayout.getWidth() + paddingL + paddingR + DpUtil.dpToPx(NativePlaqueView.this.getContext(), 10.0f)*2;
+                            layoutW = mediaLayout.getWidth() + paddingL + paddingR + DpUtil.dip2px(NativePlaqueView.this.getContext(), 10.0f)*2;
 
                         }
                         // The dialog must be at least 90% as wide as reLayout is tall. For
@@ -440,7 +440,7 @@ public class NativePlaqueView  extends FrameLayout {
                             int childW = layoutMinWidth - paddingL - paddingR;
 
                             if (subStyle >= 9) {
-                                childW = childW-DpUtil.dpToPx(NativePlaqueView.this.getContext(), 10.0f)*2;
+                                childW = childW-DpUtil.dip2px(NativePlaqueView.this.getContext(), 10.0f)*2;
                             }
                             mediaParams.width= childW;
                             AdLog.log("NewNativePlaqueView", "mediaLayout.width=" +  mediaParams.width);
@@ -462,7 +462,7 @@ public class NativePlaqueView  extends FrameLayout {
                                 if (subStyle < 9) {
                                     layoutW = mediaParams.width+paddingL + paddingR;
                                 } else {
-                                    layoutW = mediaParams.width +paddingL + paddingR + DpUtil.dpToPx(NativePlaqueView.this.getContext(), 10.0f) * 2;
+                                    layoutW = mediaParams.width +paddingL + paddingR + DpUtil.dip2px(NativePlaqueView.this.getContext(), 10.0f) * 2;
                                 }
                             }
                         }
@@ -480,7 +480,7 @@ public class NativePlaqueView  extends FrameLayout {
         addView(rootView, params);
         // This call follows addView, so rootView.getLayoutParams() returns the params just
         // assigned. clickList holds whichever of the click targets exist for this style.
-        nativeData.oo((ViewGroup) rootView, clickList, rootView.getLayoutParams());
+        nativeData.registerView((ViewGroup) rootView, clickList, rootView.getLayoutParams());
     }
 
     public final void setupBackground(RatioFrameLayout mediaLayout, Bitmap bigImg) {
@@ -528,9 +528,9 @@ public class NativePlaqueView  extends FrameLayout {
                 mediaLayout.addView(back, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
                 final ImageView bgView = back;
-                loadImage(imageUrl, new ImageLoaderHolder.ImageLoadCallback() {
+                loadImage(imageUrl, new ImageLoader.ImageLoadCallback() {
                     @Override
-                    public void onSuccess(String paramString, Bitmap paramBitmap) {
+                    public void onLoaded(String paramString, Bitmap paramBitmap) {
                         if (paramBitmap == null) {
                             AdLog.log("NewNativePlaqueView", "load bgimg failed: bitmap is null");
                             mediaLayout.setBackgroundColor(Color.parseColor("#80000000"));
@@ -541,7 +541,7 @@ public class NativePlaqueView  extends FrameLayout {
                     }
 
                     @Override
-                    public void onFail(String paramString1, String paramString2) {
+                    public void onFailed(String paramString1, String paramString2) {
                         AdLog.log("NewNativePlaqueView", "load bgimg failed: " + paramString2);
                         mediaLayout.setBackgroundColor(Color.parseColor("#80000000"));
                     }
@@ -557,7 +557,7 @@ public class NativePlaqueView  extends FrameLayout {
 
         // The logo is 30×15 dp in the bottom-right corner. Every call adds a new view with the
         // same id.
-        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(DpUtil.dpToPx(context, 30.0f), DpUtil.dpToPx(context, 15.0f));
+        FrameLayout.LayoutParams layoutParams2 = new FrameLayout.LayoutParams(DpUtil.dip2px(context, 30.0f), DpUtil.dip2px(context, 15.0f));
         layoutParams2.gravity = Gravity.RIGHT | Gravity.BOTTOM;
         img.setId(AdLayoutId.img_logo);
         frameLayout.addView(img, layoutParams2);
@@ -605,8 +605,8 @@ public class NativePlaqueView  extends FrameLayout {
         if (subStyle < 9) {
             mediaLayout.setRatio(imgW / imgH);
         }else if(subStyle==15){
-            int paddingHeight = DpUtil.dpToPx(getContext(), 4.0f);
-            int paddingWidth=DpUtil.dpToPx(getContext(), 2.0f);
+            int paddingHeight = DpUtil.dip2px(getContext(), 4.0f);
+            int paddingWidth=DpUtil.dip2px(getContext(), 2.0f);
             image.setPadding(paddingWidth,paddingHeight,paddingWidth,paddingHeight);
             image.setBackgroundResource(DrawableRes.plaque_media_bg15);
         }
@@ -688,8 +688,8 @@ public class NativePlaqueView  extends FrameLayout {
                     closeView.setVisibility(View.VISIBLE);
                 }
 
-                adInfo.onShow2();
-                listener.onShow(this, "plaque");
+                adInfo.onShow();
+                listener.showView(this, "plaque");
 
                 if(subStyle==15){
                     // Style 15 slides the dialog up from one screen height below its place, over
@@ -711,8 +711,8 @@ public class NativePlaqueView  extends FrameLayout {
         return delay;
     }
 
-    public final void loadImage(String imageUrl, ImageLoaderHolder.ImageLoadCallback callback) {
-        ImageLoaderHolder.getInstance().load(getContext(), imageUrl, callback);
+    public final void loadImage(String imageUrl, ImageLoader.ImageLoadCallback callback) {
+        ImageLoader.getInstance().loadImage(getContext(), imageUrl, callback);
     }
 
 
@@ -721,7 +721,7 @@ public class NativePlaqueView  extends FrameLayout {
         // Style 15 pushes the media frame 42 dp down inside its RelativeLayout. The top section
         // then wraps its content with weight 0, and the bottom section takes the remaining height.
         RelativeLayout.LayoutParams layoutParams=(RelativeLayout.LayoutParams)mediaLayout.getLayoutParams();
-        layoutParams.topMargin=layoutParams.topMargin+ DpUtil.dpToPx(getContext(),42.0f);
+        layoutParams.topMargin=layoutParams.topMargin+ DpUtil.dip2px(getContext(),42.0f);
         mediaLayout.setLayoutParams(layoutParams);
 
         RelativeLayout topLayout=rootView.findViewById(AdLayoutId.top_layout);

@@ -74,4 +74,43 @@ public class PlaqueViewTest {
         other.bindData(data2, banner);
         assertEquals(null, other.getLayoutParams());
     }
+
+    @Test
+    public void theNativePlaqueDialogTakesTheLayoutOfItsStyleAndShowsThroughItsHost() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        for (int style : new int[]{1, 10, 15, 99}) {
+            HashMap<String, String> params = new HashMap<>();
+            params.put("subStyle", String.valueOf(style));
+            params.put("xdelay", "0");
+            AdItem item = new AdItem(params);
+            com.vimedia.ad.nat.NativeData data = new com.vimedia.ad.nat.NativeData(activity, item);
+            data.mTitle = "title " + style;
+            data.mediaView = new View(activity);
+            final int[] closed = {0};
+            NativePlaqueView plaque = new NativePlaqueView(activity, data, () -> closed[0]++);
+            final java.util.List<View> shown = new java.util.ArrayList<>();
+            plaque.bindAdInfo(item, new app.ad.model.AdCallback() {
+                public Activity getActivity() {
+                    return activity;
+                }
+
+                public void showView(View view, String scene) {
+                    shown.add(view);
+                }
+            });
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertEquals("style " + style, 1, shown.size());
+            assertEquals("title " + style, ((TextView) plaque.findViewById(R.id.title_text)).getText().toString());
+            // styles 10, 12 and 14 hide the title bar; an unknown style falls back to style 3
+            if (style == 10) {
+                assertEquals(View.GONE, plaque.findViewById(R.id.p_titleveiw).getVisibility());
+            }
+            if (style == 99) {
+                assertEquals(3, item.getSubStyle());
+            }
+            plaque.findViewById(R.id.close_view).performClick();
+            assertEquals(1, closed[0]);
+        }
+    }
 }
