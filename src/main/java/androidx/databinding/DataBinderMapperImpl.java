@@ -15,6 +15,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         addMapper("com.tz.gg.appproxy");
         addMapper("com.tz.gg.pipe");
         addMapper("com.tz.gg.zz.nfs");
+        addMapper("com.vellafen.admodule");
         addMapper("com.vellafen.cleanupxbox");
         addMapper("com.vellafen.module.cleanup");
         addMapper("com.vellafen.vest.blue4cleanup");
