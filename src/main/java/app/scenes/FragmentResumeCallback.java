@@ -2,13 +2,13 @@ package app.scenes;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import platform.ui.core.function.Callback2;
-import platform.ui.scenes.util.LogHelper;
+import common.callback.ItemCallback;
+import app.logging.Logger;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-public final class FragmentResumeCallback<T> implements Callback2<Boolean> {
+public final class FragmentResumeCallback<T> implements ItemCallback<Boolean> {
     public final Continuation $continuation;
 
     public FragmentResumeCallback(Continuation continuation) {
@@ -17,11 +17,10 @@ public final class FragmentResumeCallback<T> implements Callback2<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 191),
+        Logger.log(StringDecoder.decode(new byte[]{}, 191),
                 StringDecoder2.decode(new byte[]{}, 81) + bool);
         Continuation continuation = this.$continuation;
         Result.Companion companion = Result.Companion;
-        Result.oO0O0ooO(bool);
         continuation.resumeWith(bool);
     }
 }

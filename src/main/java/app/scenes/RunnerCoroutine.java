@@ -1,6 +1,6 @@
 package app.scenes;
 
-import platform.base.kit.core.lib.step.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 
 import kotlin.ResultKt;
@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = {44}, m = "invokeSuspend")
-public final class RunnerCoroutine extends SuspendLambda implements Function2 {
+public final class RunnerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StepRunner $task;
     public int label;
 

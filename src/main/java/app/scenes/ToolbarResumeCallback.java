@@ -1,13 +1,13 @@
 package app.scenes;
 
 import app.strings.StringDecoder;
-import platform.ui.core.function.Callback2;
-import platform.ui.scenes.util.LogHelper;
+import common.callback.ItemCallback;
+import app.logging.Logger;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-public final class ToolbarResumeCallback<T> implements Callback2<Boolean> {
+public final class ToolbarResumeCallback<T> implements ItemCallback<Boolean> {
     public final Continuation $continuation;
 
     public ToolbarResumeCallback(Continuation continuation) {
@@ -16,11 +16,10 @@ public final class ToolbarResumeCallback<T> implements Callback2<Boolean> {
 
     @Override
     public final void accept(Boolean bool) {
-        LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 145),
+        Logger.log(StringDecoder.decode(new byte[]{}, 145),
                 StringDecoder.decode(new byte[]{}, 9) + bool);
         Continuation continuation = this.$continuation;
         Result.Companion companion = Result.Companion;
-        Result.oO0O0ooO(bool);
         continuation.resumeWith(bool);
     }
 }

@@ -46,21 +46,21 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
 
     @Override
     public void showResults(Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(callback, TextDecoder.decode(new byte[]{}, 228));
+        Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 228));
         View tipText = ((EldaTecBinding) getBinding()).tipText;
-        Intrinsics.oO0oOOo0(tipText, TextDecoder.decode(new byte[]{}, 173));
+        Intrinsics.checkNotNullExpressionValue(tipText, TextDecoder.decode(new byte[]{}, 173));
         tipText.setVisibility(0);
         if (getSceneViewModel().getTaskData() != null) {
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            Intrinsics.oO0oOOo0(childFragmentManager, TextDecoder.decode(new byte[]{}, 0));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 0));
             int i = R.id.task_layout;
             // Mask 8 leaves the fourth argument at its default value.
             FragmentHelper.commitFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), i, null, 8, null);
         }
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieView = ((EldaTecBinding) getBinding()).lottieView;
-        Intrinsics.oO0oOOo0(lottieView, TextDecoder.decode(new byte[]{}, 153));
+        Intrinsics.checkNotNullExpressionValue(lottieView, TextDecoder.decode(new byte[]{}, 153));
         viewModel.loadAnimation(lottieView, callback);
     }
 
@@ -71,10 +71,10 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
 
     @Override
     public void showScene(Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(callback, TextDecoder.decode(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 69));
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieView = ((EldaTecBinding) getBinding()).lottieView;
-        Intrinsics.oO0oOOo0(lottieView, TextDecoder.decode(new byte[]{}, 54));
+        Intrinsics.checkNotNullExpressionValue(lottieView, TextDecoder.decode(new byte[]{}, 54));
         viewModel.playLoopAnimation(lottieView, callback);
         ((ScenesViewModel) getViewModel()).runTask(getSceneViewModel().getTaskData(), new ItemClickListener<Integer, Integer, Boolean>() {
             @Override
@@ -83,7 +83,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
                 if (num2.intValue() >= num.intValue() - 1) {
                     ScenesViewModel viewModelOf = CoolDownSceneFragment.viewModelOf(CoolDownSceneFragment.this);
                     LottieAnimationView lottieView2 = CoolDownSceneFragment.bindingOf(CoolDownSceneFragment.this).lottieView;
-                    Intrinsics.oO0oOOo0(lottieView2, TextDecoder.decode(new byte[]{}, 223));
+                    Intrinsics.checkNotNullExpressionValue(lottieView2, TextDecoder.decode(new byte[]{}, 223));
                     viewModelOf.playOnce(lottieView2, callback);
                 }
             }
@@ -105,7 +105,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     @Override
     public void setupToolbar() {
         LinearLayout root = ((EldaTecBinding) getBinding()).viewModel.root;
-        Intrinsics.oO0oOOo0(root, StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, 208));
         ImageBinder.applyColor(root, android.R.color.transparent);
         Toolbar toolbar = ((EldaTecBinding) getBinding()).viewModel.toolbar;
         toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
@@ -123,7 +123,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     @Override
     public ScenesViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
-        Intrinsics.oO0oOOo0(viewModel, TextDecoder.decode(new byte[]{}, 24));
+        Intrinsics.checkNotNullExpressionValue(viewModel, TextDecoder.decode(new byte[]{}, 24));
         return (ScenesViewModel) viewModel;
     }
 
@@ -140,13 +140,13 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
 
     @Override
     public void hideResults(Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(callback, TextDecoder.decode(new byte[]{}, 115));
+        Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 115));
         View tipText = ((EldaTecBinding) getBinding()).tipText;
-        Intrinsics.oO0oOOo0(tipText, StringDecoder.decode(new byte[]{}, 63));
+        Intrinsics.checkNotNullExpressionValue(tipText, StringDecoder.decode(new byte[]{}, 63));
         tipText.setVisibility(8);
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieView = ((EldaTecBinding) getBinding()).lottieView;
-        Intrinsics.oO0oOOo0(lottieView, StringDecoder.decode(new byte[]{}, 246));
+        Intrinsics.checkNotNullExpressionValue(lottieView, StringDecoder.decode(new byte[]{}, 246));
         viewModel.playSceneOnce(lottieView, callback);
     }
 
@@ -157,7 +157,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
             @Override
             public final void onChanged(Integer num) {
                 TextView textView = CoolDownSceneFragment.bindingOf(CoolDownSceneFragment.this).tipText;
-                Intrinsics.oO0oOOo0(textView, StringDecoder.decode(new byte[]{}, 117));
+                Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 117));
                 textView.setText(num + "");
             }
         });
@@ -192,7 +192,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
         }
 
         public final CoolDownSceneFragment newInstance(Callback2<Boolean> callback) {
-            Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 223));
+            Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 223));
             CoolDownSceneFragment coolDownSceneFragment = new CoolDownSceneFragment();
             CoolDownSceneFragment.setLoadingState(coolDownSceneFragment, callback);
             return coolDownSceneFragment;

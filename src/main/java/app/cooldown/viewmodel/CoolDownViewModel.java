@@ -50,7 +50,7 @@ public final class CoolDownViewModel extends BaseViewModel {
             current = 0;
         }
 
-        Intrinsics.oO0oOOo0(current, ByteStringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullExpressionValue(current, ByteStringDecoder.decode(new byte[]{}, 155));
         int total = current;
         List<KeyedAction> tasks = new ArrayList<>();
         tasks.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 61), new Step1Coroutine(total, (Continuation) null)));
@@ -78,7 +78,7 @@ public final class CoolDownViewModel extends BaseViewModel {
 
         @Override
         public final Continuation create(Continuation continuation) {
-            Intrinsics.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 81));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 81));
             return new Step1Coroutine(this.total, continuation);
         }
 
@@ -123,7 +123,7 @@ public final class CoolDownViewModel extends BaseViewModel {
 
         @Override
         public final Continuation create(Continuation continuation) {
-            Intrinsics.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 67));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 67));
             return new Step2Coroutine(this.total, continuation);
         }
 
@@ -168,7 +168,7 @@ public final class CoolDownViewModel extends BaseViewModel {
 
         @Override
         public final Continuation create(Continuation continuation) {
-            Intrinsics.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 194));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 194));
             return new Step3Coroutine(this.total, continuation);
         }
 

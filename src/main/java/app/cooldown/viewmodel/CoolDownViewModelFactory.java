@@ -13,7 +13,7 @@ public final class CoolDownViewModelFactory implements ViewModelProvider.Factory
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        Intrinsics.O0OO00(modelClass, ByteStringDecoder.decode(new byte[]{}, 50));
+        Intrinsics.checkNotNullParameter(modelClass, ByteStringDecoder.decode(new byte[]{}, 50));
         if (!modelClass.isAssignableFrom(CoolDownViewModel.class)) {
             throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 246));
         }

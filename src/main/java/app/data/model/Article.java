@@ -17,14 +17,14 @@ public final class Article {
     public String footer;
 
     public Article(int i2, String str, String str2, String str3, String str4, String str5, CharSequence charSequence, CharSequence charSequence2, String str6) {
-        Intrinsics.O0OO00(str, StringDecoder.decode(new byte[]{}, 209));
-        Intrinsics.O0OO00(str2, StringDecoder.decode(new byte[]{}, 86));
-        Intrinsics.O0OO00(str3, StringDecoder2.decode(new byte[]{}, 49));
-        Intrinsics.O0OO00(str4, StringDecoder2.decode(new byte[]{}, 215));
-        Intrinsics.O0OO00(str5, StringDecoder2.decode(new byte[]{}, 138));
-        Intrinsics.O0OO00(charSequence, StringDecoder2.decode(new byte[]{}, 137));
-        Intrinsics.O0OO00(charSequence2, StringDecoder.decode(new byte[]{}, 188));
-        Intrinsics.O0OO00(str6, StringDecoder.decode(new byte[]{}, 153));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 209));
+        Intrinsics.checkNotNullParameter(str2, StringDecoder.decode(new byte[]{}, 86));
+        Intrinsics.checkNotNullParameter(str3, StringDecoder2.decode(new byte[]{}, 49));
+        Intrinsics.checkNotNullParameter(str4, StringDecoder2.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(str5, StringDecoder2.decode(new byte[]{}, 138));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder2.decode(new byte[]{}, 137));
+        Intrinsics.checkNotNullParameter(charSequence2, StringDecoder.decode(new byte[]{}, 188));
+        Intrinsics.checkNotNullParameter(str6, StringDecoder.decode(new byte[]{}, 153));
         this.kind = i2;
         this.label = str;
         this.link = str2;
@@ -65,7 +65,7 @@ public final class Article {
     }
 
     public final void setBody(CharSequence charSequence) {
-        Intrinsics.O0OO00(charSequence, StringDecoder2.decode(new byte[]{}, 215));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder2.decode(new byte[]{}, 215));
         this.body = charSequence;
     }
 
@@ -78,7 +78,7 @@ public final class Article {
     }
 
     public final void setNote(CharSequence charSequence) {
-        Intrinsics.O0OO00(charSequence, StringDecoder2.decode(new byte[]{}, 152));
+        Intrinsics.checkNotNullParameter(charSequence, StringDecoder2.decode(new byte[]{}, 152));
         this.note = charSequence;
     }
 

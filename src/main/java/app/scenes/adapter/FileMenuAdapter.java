@@ -29,10 +29,10 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder.decode0(new byte[0], 168));
-    Intrinsics.O0OO00(parent, StringDecoder.decode0(new byte[0], 184));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 168));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode0(new byte[0], 184));
     View view = inflater.inflate(SceneLayouts.scenes_item_file_menu, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 206));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 206));
     return new FileMenuAdapter.FileMenuViewHolder(view);
   }
 
@@ -43,11 +43,11 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
 
     public FileMenuViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[0], 167));
+      Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[0], 167));
       ViewClickHelper.setThrottledClickListener(view, new Function1<View, Unit>() {
         @Override
         public Unit invoke(View view) {
-          Intrinsics.O0OO00(view, StringDecoder.decode0(new byte[0], 122));
+          Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 122));
           OnItemClickListener<Attribute> listener = FileMenuAdapter.this.getListener();
           if (null != listener) {
             int position = getLayoutPosition();
@@ -66,17 +66,17 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
     @SuppressLint("")
     @Override
     public void bind(Attribute item) {
-      Intrinsics.O0OO00(item, StringDecoder.decode0(new byte[0], 131));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode0(new byte[0], 131));
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder.decode0(new byte[0], 125));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 125));
       nameText.setText(item.getValue());
 
       TextView valueText = getBinding().valueText;
-      Intrinsics.oO0oOOo0(valueText, StringDecoder.decode0(new byte[0], 206));
+      Intrinsics.checkNotNullExpressionValue(valueText, StringDecoder.decode0(new byte[0], 206));
       valueText.setText(item.getName());
 
       ImageView icon = getBinding().icon;
-      Intrinsics.oO0oOOo0(icon, StringDecoder.decode0(new byte[0], 111));
+      Intrinsics.checkNotNullExpressionValue(icon, StringDecoder.decode0(new byte[0], 111));
 
       ImageBinder.bind(icon, item.getIndex());
     }

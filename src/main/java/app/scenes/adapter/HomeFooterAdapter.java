@@ -25,10 +25,10 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder.decode0(new byte[0], 94));
-    Intrinsics.O0OO00(parent, StringDecoder2.decode(new byte[0], 253));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 94));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 253));
     View view = inflater.inflate(SceneLayouts.scenes_item_home_footer, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder2.decode(new byte[0], 220));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder2.decode(new byte[0], 220));
     return new HomeFooterAdapter.HomeFooterViewHolder(view);
   }
 
@@ -39,16 +39,16 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
 
     public HomeFooterViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder.decode0(new byte[0], 64));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 64));
     }
 
     @Override
     public void bind(Integer item) {
-      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 60));
+      Intrinsics.checkNotNullParameter(item, StringDecoder2.decode(new byte[0], 60));
 
       String days = item.toString();
 
-      Intrinsics.oO0oOOo0(days, StringDecoder2.decode(new byte[0], 148));
+      Intrinsics.checkNotNullExpressionValue(days, StringDecoder2.decode(new byte[0], 148));
 
       String source = new StringBuilder()
           .append(StringResources.instance.getText2(StringIds.app_name))
@@ -58,7 +58,7 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
           .toString();
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.oO0oOOo0(nameText, StringDecoder.decode0(new byte[0], 29));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 29));
 
       CharSequence target = SpanHelper.INSTANCE.colorizeSpans(source, new String[] { days }, Color.parseColor(StringDecoder2.decode(new byte[0], 45)));
       nameText.setText(target);

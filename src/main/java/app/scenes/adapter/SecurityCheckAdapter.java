@@ -19,10 +19,10 @@ public final class SecurityCheckAdapter extends BaseBindingAdapter<Dimensions> {
 
   @Override
   public SecurityCheckViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.O0OO00(inflater, StringDecoder2.decode(new byte[0], 251));
-    Intrinsics.O0OO00(parent, StringDecoder2.decode(new byte[0], 144));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder2.decode(new byte[0], 251));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 144));
     View view = inflater.inflate(SceneLayouts.scenes_item_security_check, parent, false);
-    Intrinsics.oO0oOOo0(view, StringDecoder.decode0(new byte[0], 16));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 16));
     return new SecurityCheckAdapter.SecurityCheckViewHolder(view);
   }
 
@@ -33,12 +33,12 @@ public final class SecurityCheckAdapter extends BaseBindingAdapter<Dimensions> {
 
     public SecurityCheckViewHolder(View view) {
       super(view);
-      Intrinsics.O0OO00(view, StringDecoder.decode0(new byte[0], 177));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 177));
     }
 
     @Override
     public void bind(Dimensions item) {
-      Intrinsics.O0OO00(item, StringDecoder2.decode(new byte[0], 169));
+      Intrinsics.checkNotNullParameter(item, StringDecoder2.decode(new byte[0], 169));
       getBinding().setDimensions(item);
       item.setMajor(getAdapterPosition());
     }

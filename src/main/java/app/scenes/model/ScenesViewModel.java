@@ -58,7 +58,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public static final Scene requireScene(ScenesViewModel viewModel) {
         Scene current = viewModel.scene;
         if (current == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 123));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 123));
             throw null;
         }
         return current;
@@ -96,8 +96,8 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void playLoopAnimation(LottieAnimationView view, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 229));
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 21));
+        Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 229));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 21));
         AnimationConfig config = getAnimationResource();
         AnimationSegment segment;
         if (config != null) {
@@ -150,7 +150,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public final AnimationConfig getAnimationResource() {
         Scene current = this.scene;
         if (current == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 236));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 236));
             throw null;
         }
         return current.getAnimationConfig();
@@ -163,7 +163,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public final void logSceneId() {
         SceneInfo info = this.sceneInfo;
         if (info == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 125));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 125));
             throw null;
         }
         String adId = info.getEnterAdId();
@@ -173,8 +173,8 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void playOnce(LottieAnimationView view, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 238));
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 198));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 238));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 198));
         view.setRepeatCount(0);
         view.O0OO00(new AnimatorListenerAdapter() {
             @Override
@@ -194,11 +194,11 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void loadScene(oOOO000O_2 activity, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 203));
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 171));
         SceneInfo info = this.sceneInfo;
         if (info == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 205));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 205));
             throw null;
         }
         String adId = info.getExitAdId();
@@ -220,8 +220,8 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void playSceneOnce(LottieAnimationView view, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 35));
-        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 35));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 90));
         AnimationConfig config = getAnimationResource();
         AnimationSegment segment;
         if (config != null) {
@@ -256,7 +256,7 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void runTask(SceneTask task, ProgressCallback<Integer, Integer, Boolean> callback) {
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 255));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 255));
         @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.ScenesViewModel$runTask$1", f = "ScenesViewModel.kt", l = {136, 143}, m = "invokeSuspend")
         final class RunTaskCoroutine extends SuspendLambda implements Function1 {
             public Object currentItem;
@@ -271,7 +271,7 @@ public final class ScenesViewModel extends BaseViewModel {
 
             @Override
             public final Continuation<Unit> create(Continuation<?> completion) {
-                Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 79));
+                Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 79));
                 return (Continuation<Unit>) (Continuation) new RunTaskCoroutine(completion);
             }
 
@@ -366,8 +366,8 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void loadAnimation(LottieAnimationView view, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 58));
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[]{}, 26));
+        Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 58));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 26));
         AnimationConfig config = getAnimationResource();
         if (config == null) {
             SceneLogger.log(StringDecoder.decode(new byte[]{}, 66),
@@ -405,11 +405,11 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void loadSceneAsync(oOOO000O_2 activity, Callback<Boolean> callback) {
-        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[]{}, 81));
-        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 12));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 81));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 12));
         SceneInfo info = this.sceneInfo;
         if (info == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 244));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 244));
             throw null;
         }
         String adId = info.getEnterAdId();
@@ -425,7 +425,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public final Scene getScene() {
         Scene current = this.scene;
         if (current == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 20));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 20));
             throw null;
         }
         return current;
@@ -434,7 +434,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public final SceneInfo getSceneInfo() {
         SceneInfo info = this.sceneInfo;
         if (info == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 186));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 186));
             throw null;
         }
         return info;
@@ -443,7 +443,7 @@ public final class ScenesViewModel extends BaseViewModel {
     public final void reportScene() {
         SceneInfo info = this.sceneInfo;
         if (info == null) {
-            Intrinsics.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 230));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 230));
             throw null;
         }
         String adId = info.getExitAdId();
@@ -453,7 +453,7 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void runCurrentTask(ProgressCallback<Integer, Integer, Boolean> callback) {
-        Intrinsics.O0OO00(callback, StringDecoder.decode(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 190));
         runTask(getCurrentTask(), callback);
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.result;
 
 import app.cache.table.entry.CacheAction;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 
 public final class NoopStateCallback<T> implements Callback2<CacheAction> {
     public static final NoopStateCallback INSTANCE = new NoopStateCallback();

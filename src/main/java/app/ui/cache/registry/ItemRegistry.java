@@ -124,7 +124,7 @@ public final class ItemRegistry {
     }
 
     public final void register(BaseModeSheet item) {
-        Intrinsics.O0OO00(item, StringDecoder.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 95));
         putItem(item.getSpec().getType(), item);
     }
 
@@ -133,7 +133,7 @@ public final class ItemRegistry {
     }
 
     public final boolean isItemEnabled(Context context, int type) {
-        Intrinsics.O0OO00(context,
+        Intrinsics.checkNotNullParameter(context,
                 StringCipher.decrypt(new byte[]{}, 67)
         );
         BaseModeSheet item = getItem(type);
@@ -141,7 +141,7 @@ public final class ItemRegistry {
     }
 
     public final void putItem(int type, BaseModeSheet item) {
-        Intrinsics.O0OO00(item, StringDecoder.decode(new byte[]{}, 71));
+        Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 71));
         getItems().put(Integer.valueOf(type), item);
     }
 

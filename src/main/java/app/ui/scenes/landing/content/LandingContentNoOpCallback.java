@@ -1,13 +1,13 @@
 package app.ui.scenes.landing.content;
 
-import app.features.common.callback.ItemCallback;
-import app.features.common.widget.item.callback.data.ItemEvent;
+import app.core.module.callback.Callback2;
+import app.cache.table.entry.CacheAction;
 
 // Ignores the events of the native ad item
-public final class LandingContentNoOpCallback<T> implements ItemCallback<ItemEvent> {
+public final class LandingContentNoOpCallback<T> implements Callback2<CacheAction> {
   public static final LandingContentNoOpCallback INSTANCE = new LandingContentNoOpCallback<>();
 
   @Override
-  public final void onEvent(ItemEvent event) {
+  public final void onResult(CacheAction event) {
   }
 }
