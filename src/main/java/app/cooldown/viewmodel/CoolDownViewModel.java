@@ -1,6 +1,6 @@
 package app.cooldown.viewmodel;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -28,7 +28,7 @@ import kotlinx.coroutines.DelayKt;
 
 public final class CoolDownViewModel extends BaseViewModel {
 
-    public final o0oo0<Integer> progress = new o0oo0<Integer>();
+    public final MutableLiveData<Integer> progress = new MutableLiveData<Integer>();
 
     static {
         // Decodes a string once when the class loads; the result is discarded.
@@ -37,15 +37,15 @@ public final class CoolDownViewModel extends BaseViewModel {
 
     public CoolDownViewModel() {
         // Starts with a random value between 24 and 48.
-        progress.o0oOOOoo(RangesKt.o00oo0O0(new IntRange(24, 48), Random.Default));
+        progress.setValue(RangesKt.random(new IntRange(24, 48), Random.Default));
     }
 
-    public final o0oo0<Integer> getProgress() {
+    public final MutableLiveData<Integer> getProgress() {
         return this.progress;
     }
 
     public final Group getTaskData() {
-        Integer current = this.progress.oO0oOOo0();
+        Integer current = this.progress.getValue();
         if (current == null) {
             current = 0;
         }
@@ -67,7 +67,7 @@ public final class CoolDownViewModel extends BaseViewModel {
      * Waits 700 ms, then sets the progress to 95% of the starting value.
      */
     @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.model.cooldown.CoolDownViewModel$getTaskData$1", f = "CoolDownViewModel.kt", l = 33, m = "invokeSuspend")
-    private final class Step1Coroutine extends SuspendLambda implements Function1 {
+    private final class Step1Coroutine extends SuspendLambda implements Function1<Object, Object> {
         public int label;
         private final int total;
 
@@ -103,7 +103,7 @@ public final class CoolDownViewModel extends BaseViewModel {
                     return coroutine_suspended;
                 }
             }
-            CoolDownViewModel.this.getProgress().o0oOOOoo(Boxing.boxInt((int) (this.total * 0.95f)));
+            CoolDownViewModel.this.getProgress().setValue(Boxing.boxInt((int) (this.total * 0.95f)));
             return Boxing.boxBoolean(true);
         }
     }
@@ -112,7 +112,7 @@ public final class CoolDownViewModel extends BaseViewModel {
      * Waits 700 ms, then sets the progress to 90% of the starting value.
      */
     @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.model.cooldown.CoolDownViewModel$getTaskData$2", f = "CoolDownViewModel.kt", l = 38, m = "invokeSuspend")
-    private final class Step2Coroutine extends SuspendLambda implements Function1 {
+    private final class Step2Coroutine extends SuspendLambda implements Function1<Object, Object> {
         public int label;
         private final int total;
 
@@ -148,7 +148,7 @@ public final class CoolDownViewModel extends BaseViewModel {
                     return coroutine_suspended;
                 }
             }
-            CoolDownViewModel.this.getProgress().o0oOOOoo(Boxing.boxInt((int) (this.total * 0.9f)));
+            CoolDownViewModel.this.getProgress().setValue(Boxing.boxInt((int) (this.total * 0.9f)));
             return Boxing.boxBoolean(true);
         }
     }
@@ -157,7 +157,7 @@ public final class CoolDownViewModel extends BaseViewModel {
      * Waits 700 ms, then sets the progress to 85% of the starting value.
      */
     @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.model.cooldown.CoolDownViewModel$getTaskData$3", f = "CoolDownViewModel.kt", l = 43, m = "invokeSuspend")
-    private final class Step3Coroutine extends SuspendLambda implements Function1 {
+    private final class Step3Coroutine extends SuspendLambda implements Function1<Object, Object> {
         public int label;
         private final int total;
 
@@ -193,7 +193,7 @@ public final class CoolDownViewModel extends BaseViewModel {
                     return coroutine_suspended;
                 }
             }
-            CoolDownViewModel.this.getProgress().o0oOOOoo(Boxing.boxInt((int) (this.total * 0.85f)));
+            CoolDownViewModel.this.getProgress().setValue(Boxing.boxInt((int) (this.total * 0.85f)));
             return Boxing.boxBoolean(true);
         }
     }

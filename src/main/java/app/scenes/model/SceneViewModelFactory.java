@@ -1,16 +1,16 @@
 package app.scenes.model;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.strings.codec.ByteStringDecoder;
 
 /**
  * 简单创建
  */
-public final class SceneViewModelFactory implements o0oo00O.o000o000 {
+public final class SceneViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends oo0O0> T oO0O0ooO(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(ScenesViewModel.class)) {
             return (T) (new ScenesViewModel());
         } else {
