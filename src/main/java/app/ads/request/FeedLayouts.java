@@ -8,4 +8,6 @@ public final class FeedLayouts {
     public static final int nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad;
     public static final int nf__item_new_feed_image = R.layout.nf__item_new_feed_image;
     public static final int nf__item_new_feed_video = R.layout.nf__item_new_feed_video;
+    public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
+    public static final int news_item_scenes_task = R.layout.news_item_scenes_task;
 }

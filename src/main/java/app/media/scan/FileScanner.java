@@ -65,7 +65,7 @@ public final class FileScanner {
         long length = file.length();
         String size = String.valueOf(FileRemover.INSTANCE.formatSize(file.length()));
         long lastModified = file.lastModified();
-        return new MediaItem(name, mimeType, path, lastModified, icon, length, size);
+        return new MediaItem(name, path, mimeType, length, icon, lastModified, size);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.news.popup;
 
 import android.content.Context;
 
-import app.core.android.context.holder.provider.AppContextHolder;
+import app.base.AppContextHolder;
 import com.tz.gg.zz.popup.entity.ScenesBatteryDatabase;
 
 import kotlin.jvm.functions.Function0;
@@ -18,6 +18,6 @@ public final class BatteryDatabaseHolder extends Lambda<ScenesBatteryDatabase> i
     @Override
     public final ScenesBatteryDatabase invoke() {
         Context context = AppContextHolder.Companion.getContext();
-        return (ScenesBatteryDatabase) ScenesBatteryDatabase.instanceProvider.get(context);
+        return (ScenesBatteryDatabase) ScenesBatteryDatabase.instanceProvider.getInstance(context);
     }
 }

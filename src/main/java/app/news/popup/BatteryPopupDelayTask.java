@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DelayKt;
 
-public final class BatteryPopupDelayTask extends SuspendLambda implements Function1 {
+public final class BatteryPopupDelayTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public BatteryPopupDelayTask(Continuation origin) {
@@ -22,7 +22,7 @@ public final class BatteryPopupDelayTask extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Continuation<?> origin) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(origin, PrimaryStringDecoder.decode(new byte[]{}, 134));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(origin, PrimaryStringDecoder.decode(new byte[]{}, 134));
         return (Continuation<Unit>) (Continuation) (new BatteryPopupDelayTask(origin));
     }
 

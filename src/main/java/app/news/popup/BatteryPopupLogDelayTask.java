@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.DelayKt;
 
-public final class BatteryPopupLogDelayTask extends SuspendLambda implements Function1 {
+public final class BatteryPopupLogDelayTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public BatteryPopupLogDelayTask(Continuation origin) {
@@ -23,7 +23,7 @@ public final class BatteryPopupLogDelayTask extends SuspendLambda implements Fun
 
     @Override
     public final Continuation<Unit> create(Continuation<?> origin) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(origin, SecondaryStringDecoder.decode(new byte[]{}, 57));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(origin, SecondaryStringDecoder.decode(new byte[]{}, 57));
         return (Continuation<Unit>) (Continuation) (new BatteryPopupLogDelayTask(origin));
     }
 

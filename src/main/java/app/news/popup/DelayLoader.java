@@ -15,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
 /**
  * 模拟加载:延迟 700 毫秒后返回 true
  */
-public final class DelayLoader extends SuspendLambda implements Function1 {
+public final class DelayLoader extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public DelayLoader(Continuation completion) {
@@ -24,7 +24,7 @@ public final class DelayLoader extends SuspendLambda implements Function1 {
 
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
-        Intrinsics.O0OO00(completion, StringCipher.decode(new byte[]{}, 209));
+        Intrinsics.checkNotNullParameter(completion, StringCipher.decode(new byte[]{}, 209));
         return (Continuation<Unit>) (Continuation) new DelayLoader(completion);
     }
 

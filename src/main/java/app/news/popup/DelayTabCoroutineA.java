@@ -26,7 +26,7 @@ import kotlinx.coroutines.DelayKt;
  * Waits 700 ms, then reports success.
  */
 public final class DelayTabCoroutineA extends SuspendLambda
-        implements Function1 {
+        implements Function1<Object, Object> {
     public int label;
 
     public DelayTabCoroutineA(Continuation p1) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder;
 
-public final class DelayedReleaseContinuation extends SuspendLambda implements Function1 {
+public final class DelayedReleaseContinuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public DelayedReleaseContinuation(Continuation completion) {

@@ -35,7 +35,7 @@ public final class NewsPopupProvider extends Page {
 
          @Override
          public final oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O> create(oOO0o0OO.ooOOo0OO.oO0OOooO_2<?> completion) {
-            oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(completion, StringDecoder2.decode(new byte[]{}, 121));
+            kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder2.decode(new byte[]{}, 121));
             return (oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O>) (oOO0o0OO.ooOOo0OO.oO0OOooO_2) new UpdateSceneTask(completion);
          }
 

@@ -43,7 +43,7 @@ public final class NewsTabPage extends Page {
 
     @Override
     public Fragment findFragmentInfo(final BiCallback<Fragment, Boolean> callback) {
-        Intrinsics.O0OO00(callback, StringCipher.decode(new byte[]{}, 13));
+        Intrinsics.checkNotNullParameter(callback, StringCipher.decode(new byte[]{}, 13));
         return GuideFragment.Companion.newInstance(new TriCallback<Fragment, Boolean, Integer>() {
             @Override
             public final void onResult(Fragment fragment, Boolean aBoolean, Integer integer) {

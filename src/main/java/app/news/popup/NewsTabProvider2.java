@@ -48,7 +48,7 @@ public final class NewsTabProvider2 extends BaseTabProvider {
     public PageGroup getPageGroup() {
         final List<PageTask> tasks = new ArrayList<>();
         // Kills background apps, shows the count in the subtitle, then waits 700 ms
-        final class KillAppsCoroutine extends SuspendLambda implements Function1 {
+        final class KillAppsCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public KillAppsCoroutine(Continuation completion) {

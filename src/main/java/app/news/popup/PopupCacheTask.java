@@ -56,7 +56,7 @@ public final class PopupCacheTask extends Page {
         List<PageTask> actions = new ArrayList<>();
 
         // Removes every collected entry, then waits briefly before reporting success.
-        final class CleanupAction extends SuspendLambda implements Function1 {
+        final class CleanupAction extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public CleanupAction(Continuation completion) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-public final class PopupDelayTask extends SuspendLambda implements Function1 {
+public final class PopupDelayTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public PopupDelayTask(Continuation continuation) {
@@ -23,7 +23,7 @@ public final class PopupDelayTask extends SuspendLambda implements Function1 {
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 158));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 158));
         return (Continuation<Unit>) (Continuation) new PopupDelayTask(continuation);
     }
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
  * 模拟加载:先清理后台,再延迟 700 毫秒后返回 true
  */
 public final class RefreshLoader extends SuspendLambda
-        implements Function1 {
+        implements Function1<Object, Object> {
     public int label;
 
     public RefreshLoader(Continuation completion) {
@@ -26,7 +26,7 @@ public final class RefreshLoader extends SuspendLambda
 
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
-        Intrinsics.O0OO00(completion, StringCipher.decode(new byte[]{}, 69));
+        Intrinsics.checkNotNullParameter(completion, StringCipher.decode(new byte[]{}, 69));
         return (Continuation<Unit>) (Continuation) new RefreshLoader(
                 completion);
     }

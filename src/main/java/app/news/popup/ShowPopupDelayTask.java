@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.strings.StringDecoder2;
 
-public final class ShowPopupDelayTask extends SuspendLambda implements Function1 {
+public final class ShowPopupDelayTask extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public ShowPopupDelayTask(Continuation continuation) {
@@ -22,7 +22,7 @@ public final class ShowPopupDelayTask extends SuspendLambda implements Function1
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation, StringDecoder2.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder2.decode(new byte[]{}, 55));
         return (Continuation<Unit>) (Continuation) new ShowPopupDelayTask(continuation);
     }
 

@@ -124,7 +124,7 @@ public final class WechatNewsPopTask extends BasePopTask {
     public static final class Companion {}
 
     /* Deletes every scanned item, then waits briefly. */
-    private final class CleanStep extends SuspendLambda implements Function1 {
+    private final class CleanStep extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public CleanStep(Continuation continuation) {
@@ -165,7 +165,7 @@ public final class WechatNewsPopTask extends BasePopTask {
         }
     }
 
-    public static final class FirstDelayStep extends SuspendLambda implements Function1 {
+    public static final class FirstDelayStep extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public FirstDelayStep(Continuation continuation) {
@@ -202,7 +202,7 @@ public final class WechatNewsPopTask extends BasePopTask {
         }
     }
 
-    public static final class SecondDelayStep extends SuspendLambda implements Function1 {
+    public static final class SecondDelayStep extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public SecondDelayStep(Continuation continuation) {

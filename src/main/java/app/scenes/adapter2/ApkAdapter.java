@@ -8,20 +8,20 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ads.request.ViewIds;
 import app.ads.request.FeedLayouts;
 import app.database.page.dao.MediaItem;
 
-public final class ApkAdapter extends AdapterDelegate<MediaItem, ApkAdapter.ApkViewHolder> {
+public final class ApkAdapter extends ItemViewBinder<MediaItem, ApkAdapter.ApkViewHolder> {
     @Override
-    public void bindItem(ApkViewHolder holder, MediaItem item) {
+    public void onBindViewHolder(ApkViewHolder holder, MediaItem item) {
         holder.getIconView().setImageDrawable(item.getIcon());
         holder.getSizeView().setText(item.getPath());
     }
 
     @Override
-    public ApkViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public ApkViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(FeedLayouts.nf_item_scenes_pre_apk, parent, false);
         return new ApkViewHolder(view);
     }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.adapter.AdapterDelegate;
+import com.drakeet.multitype.ItemViewBinder;
 import app.ads.request.ViewIds;
 import app.ads.request.FeedLayouts;
 import app.database.page.dao.PageTask;
 
-public final class NewsTaskAdapter extends AdapterDelegate<PageTask, NewsTaskAdapter.TaskViewHolder> {
+public final class NewsTaskAdapter extends ItemViewBinder<PageTask, NewsTaskAdapter.TaskViewHolder> {
     @Override
-    public void bindItem(TaskViewHolder taskViewHolder, PageTask pageTask) {
+    public void onBindViewHolder(TaskViewHolder taskViewHolder, PageTask pageTask) {
         taskViewHolder.getNameView().setText(pageTask.getName());
         int state = pageTask.getState();
         // Only state 3 shows the state icon; every other state shows the progress bar.
@@ -30,7 +30,7 @@ public final class NewsTaskAdapter extends AdapterDelegate<PageTask, NewsTaskAda
     }
 
     @Override
-    public TaskViewHolder createViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
+    public TaskViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup parent) {
         View view = layoutInflater.inflate(FeedLayouts.news_item_scenes_task, parent, false);
         return new TaskViewHolder(view);
     }

@@ -1,12 +1,14 @@
 package app.database.page.dao;
 
-import O0OO00.o0OOOOoO.o0OoooO0;
-import O0OO00.o0OOOOoO.o0oo00O;
-import O0OO00.o0OOOOoO.oO00O0o0;
-import O0OO00.o0OOOOoO.oO00OO;
-import O0OO00.o0OOOOoO.oO0O0Oo0;
-import O0OO00.o0OOOOoO.ooOoO0O;
-import O0OO00.oOO0oo0.oO0O0ooO.O0OO00_2;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 import android.os.CancellationSignal;
@@ -18,55 +20,55 @@ import java.util.concurrent.Callable;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
-public final class PageDaoImpl implements PageDao {
-    public final ooOoO0O database;
+public final class PageDaoImpl implements MediaDao {
+    public final RoomDatabase database;
 
-    public final o0OoooO0<PageRecord> insertionAdapter;
+    public final EntityInsertionAdapter<PageRecord> insertionAdapter;
 
-    public final o0oo00O<PageRecord> deleteAdapter;
+    public final EntityDeletionOrUpdateAdapter<PageRecord> deleteAdapter;
 
-    public final oO00OO deleteAllStatement;
+    public final SharedSQLiteStatement deleteAllStatement;
 
-    public PageDaoImpl(ooOoO0O database) {
+    public PageDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new o0OoooO0<PageRecord>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<PageRecord>(database) {
             @Override
-            public String oO0OOooO() {
+            public String createQuery() {
                 return ByteStringDecoder.decode(new byte[]{}, 105);
             }
 
             @Override
-            public void o0o0000o(O0OO00_2 statement, PageRecord entity) {
+            public void bind(SupportSQLiteStatement statement, PageRecord entity) {
                 if (entity.getPageNumber() == null) {
-                    statement.oooo0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oo0OO0Oo(1, entity.getPageNumber());
+                    statement.bindLong(1, entity.getPageNumber());
                 }
-                statement.oo0OO0Oo(2, entity.getPageId());
-                statement.oo0OO0Oo(3, entity.getSize());
+                statement.bindLong(2, entity.getPageId());
+                statement.bindLong(3, entity.getSize());
             }
         };
-        this.deleteAdapter = new o0oo00O<PageRecord>(database) {
+        this.deleteAdapter = new EntityDeletionOrUpdateAdapter<PageRecord>(database) {
             @Override
-            public String oO0OOooO() {
+            public String createQuery() {
                 return ByteStringDecoder.decode(new byte[]{}, 172);
             }
 
             @Override
-            public void o0o0000o(O0OO00_2 statement, PageRecord entity) {
+            public void bind(SupportSQLiteStatement statement, PageRecord entity) {
                 if (entity.getPageNumber() == null) {
-                    statement.oooo0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.oo0OO0Oo(1, entity.getPageNumber());
+                    statement.bindLong(1, entity.getPageNumber());
                 }
             }
         };
-        this.deleteAllStatement = new oO00OO(database) {
+        this.deleteAllStatement = new SharedSQLiteStatement(database) {
             @Override
-            public String oO0OOooO() {
+            public String createQuery() {
                 ByteStringDecoder.decode(new byte[]{}, 135);
                 return ByteStringDecoder.decode(new byte[]{}, 252);
             }
@@ -75,17 +77,17 @@ public final class PageDaoImpl implements PageDao {
 
     @Override
     public Object insert2(final PageRecord[] entities,
-            oO0OOooO_2<? super oO0o000O> continuation) {
-        return oO0O0Oo0.o000o000(database, true, new Callable<oO0o000O>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public oO0o000O call() throws Exception {
-                database.O0OO();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
                     insertionAdapter.insert(entities);
-                    database.o0OOOOoO();
-                    return oO0o000O.oO0O0ooO;
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.o0o0000o();
+                    database.endTransaction();
                 }
             }
         }, continuation);
@@ -93,56 +95,56 @@ public final class PageDaoImpl implements PageDao {
 
     @Override
     public Object delete(final PageRecord[] entities,
-            oO0OOooO_2<? super oO0o000O> continuation) {
-        return oO0O0Oo0.o000o000(database, true, new Callable<oO0o000O>() {
+            Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public oO0o000O call() throws Exception {
-                database.O0OO();
+            public Unit call() throws Exception {
+                database.beginTransaction();
                 try {
-                    deleteAdapter.o0o00o00(entities);
-                    database.o0OOOOoO();
-                    return oO0o000O.oO0O0ooO;
+                    deleteAdapter.handleMultiple(entities);
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.o0o0000o();
+                    database.endTransaction();
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object count(oO0OOooO_2<? super oO0o000O> continuation) {
-        return oO0O0Oo0.o000o000(database, true, new Callable<oO0o000O>() {
+    public Object count(Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, new Callable<Unit>() {
             @Override
-            public oO0o000O call() throws Exception {
-                final O0OO00_2 stmt = deleteAllStatement.oO0O0ooO();
-                database.O0OO();
+            public Unit call() throws Exception {
+                final SupportSQLiteStatement stmt = deleteAllStatement.acquire();
+                database.beginTransaction();
                 try {
-                    stmt.o0oOOOoo();
-                    database.o0OOOOoO();
-                    return oO0o000O.oO0O0ooO;
+                    stmt.executeUpdateDelete();
+                    database.setTransactionSuccessful();
+                    return Unit.INSTANCE;
                 } finally {
-                    database.o0o0000o();
-                    deleteAllStatement.O0OO00(stmt);
+                    database.endTransaction();
+                    deleteAllStatement.release(stmt);
                 }
             }
         }, continuation);
     }
 
     @Override
-    public Object findById(long pageId, oO0OOooO_2<? super List<PageRecord>> continuation) {
+    public Object findById(long pageId, Continuation<? super List<PageRecord>> continuation) {
         StringDecoder.decode(new byte[]{}, 2);
-        final oO00O0o0 _statement = oO00O0o0.O0OO00(StringDecoder.decode(new byte[]{}, 12), 1);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 12), 1);
         int _argIndex = 1;
-        _statement.oo0OO0Oo(_argIndex, pageId);
-        final CancellationSignal _cancellationSignal = ((O0OO00.o0OOOOoO.o0o00ooo.O0OO) null).oO0O0ooO();
-        return oO0O0Oo0.oO0O0ooO(database, false, _cancellationSignal, new Callable<List<PageRecord>>() {
+        _statement.bindLong(_argIndex, pageId);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PageRecord>>() {
             @Override
             public List<PageRecord> call() throws Exception {
-                final Cursor _cursor = ((O0OO00.o0OOOOoO.o0o00ooo.O0OO) null).query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPageNumber = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, ByteStringDecoder.decode(new byte[]{}, 71));
-                    final int _cursorIndexOfPageId = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
-                    final int _cursorIndexOfSize = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, StringDecoder.decode(new byte[]{}, 244));
+                    final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 71));
+                    final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 192));
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 244));
                     final List<PageRecord> _result = new ArrayList<PageRecord>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final long _tmpPageId;
@@ -173,18 +175,18 @@ public final class PageDaoImpl implements PageDao {
     }
 
     @Override
-    public Object getAll(oO0OOooO_2<? super List<PageRecord>> continuation) {
+    public Object getAll(Continuation<? super List<PageRecord>> continuation) {
         StringDecoder.decode(new byte[]{}, 115);
-        final oO00O0o0 _statement = oO00O0o0.O0OO00(ByteStringDecoder.decode(new byte[]{}, 33), 0);
-        final CancellationSignal _cancellationSignal = ((O0OO00.o0OOOOoO.o0o00ooo.O0OO) null).oO0O0ooO();
-        return oO0O0Oo0.oO0O0ooO(database, false, _cancellationSignal, new Callable<List<PageRecord>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(ByteStringDecoder.decode(new byte[]{}, 33), 0);
+        final CancellationSignal _cancellationSignal = DBUtil.createCancellationSignal();
+        return CoroutinesRoom.execute(database, false, _cancellationSignal, new Callable<List<PageRecord>>() {
             @Override
             public List<PageRecord> call() throws Exception {
-                final Cursor _cursor = ((O0OO00.o0OOOOoO.o0o00ooo.O0OO) null).query(database, _statement, false, null);
+                final Cursor _cursor = DBUtil.query(database, _statement, false, null);
                 try {
-                    final int _cursorIndexOfPageNumber = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, ByteStringDecoder.decode(new byte[]{}, 163));
-                    final int _cursorIndexOfPageId = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, StringDecoder.decode(new byte[]{}, 56));
-                    final int _cursorIndexOfSize = ((O0OO00.o0OOOOoO.o0o00ooo.o000o000) null).oO0oOOo0(_cursor, StringDecoder.decode(new byte[]{}, 210));
+                    final int _cursorIndexOfPageNumber = CursorUtil.getColumnIndexOrThrow(_cursor, ByteStringDecoder.decode(new byte[]{}, 163));
+                    final int _cursorIndexOfPageId = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 56));
+                    final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, StringDecoder.decode(new byte[]{}, 210));
                     final List<PageRecord> _result = new ArrayList<PageRecord>(_cursor.getCount());
                     while(_cursor.moveToNext()) {
                         final long _tmpPageId;

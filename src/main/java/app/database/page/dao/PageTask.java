@@ -1,7 +1,7 @@
 package app.database.page.dao;
 
-import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.coroutines.Continuation;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -15,16 +15,16 @@ public final class PageTask {
     /**
      * 回调方法
      */
-    public final o00O0oo0_2<oO0OOooO_2<? super Boolean>, Object> callback;
+    public final Function1<Continuation<? super Boolean>, Object> callback;
 
     public int state;
 
 
-    public PageTask(String name, o00O0oo0_2<? super oO0OOooO_2<? super Boolean>, ? extends Object> callback) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(name, ByteStringDecoder.decode(new byte[]{}, 207));
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(callback, ByteStringDecoder.decode(new byte[]{}, 148));
+    public PageTask(String name, Function1<? super Continuation<? super Boolean>, ? extends Object> callback) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(name, ByteStringDecoder.decode(new byte[]{}, 207));
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(callback, ByteStringDecoder.decode(new byte[]{}, 148));
         this.name = name;
-        this.callback  = (o00O0oo0_2<oO0OOooO_2<? super Boolean>, Object>) (o00O0oo0_2) callback;
+        this.callback  = (Function1<Continuation<? super Boolean>, Object>) (Function1) callback;
         this.state = 1;
     }
 
@@ -40,7 +40,7 @@ public final class PageTask {
         return name;
     }
 
-    public final o00O0oo0_2<oO0OOooO_2<? super Boolean>, Object> getCallback() {
+    public final Function1<Continuation<? super Boolean>, Object> getCallback() {
         return callback;
     }
 
@@ -53,7 +53,7 @@ public final class PageTask {
     public int hashCode() {
         String taskName = name;
         int result = (taskName != null ? taskName.hashCode() : 0) * 31;
-        o00O0oo0_2 taskCallback = callback;
+        Function1 taskCallback = callback;
         return result + (taskCallback != null ? taskCallback.hashCode() : 0);
     }
 
@@ -62,8 +62,8 @@ public final class PageTask {
         if (this != obj) {
             if (obj instanceof PageTask) {
                 PageTask other = (PageTask)obj;
-                if (oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.o000o000(name, other.name)) {
-                    if (oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.o000o000(callback, other.callback)) {
+                if (kotlin.jvm.internal.Intrinsics.areEqual(name, other.name)) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(callback, other.callback)) {
                         return true;
                     }
                 }
