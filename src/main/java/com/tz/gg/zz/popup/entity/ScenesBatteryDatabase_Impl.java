@@ -124,4 +124,17 @@ public final class ScenesBatteryDatabase_Impl extends ScenesBatteryDatabase {
     public InvalidationTracker createInvalidationTracker() {
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), StringCodec.decode(new byte[]{}, 234));
     }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        SupportSQLiteDatabase db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            db.execSQL("DELETE FROM `" + StringCodec.decode(new byte[]{}, 234) + "`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+        }
+    }
 }
