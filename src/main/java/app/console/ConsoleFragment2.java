@@ -18,7 +18,7 @@ import app.network.values.RemoteConfig2;
 import app.network.values.TabConfig;
 import com.app.core.proxy.config.model.Tool;
 import com.app.core.proxy.config.model.ToolItem;
-import com.app.core.proxy.databinding.ConsoleFragmentBinding;
+import app.core.main.proxy.databinding.FragmentConsoleBinding;
 import com.storage.kv.keys.scene.shown.ShownKeys;
 import com.storage.kv.store.rx.core.CounterStore;
 import app.strings.codec.ByteStringDecoder;
@@ -40,18 +40,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
-public final class ConsoleFragment2 extends ConsoleListFragment {
+public final class ConsoleFragment2 extends BaseConsoleFragment {
 	
-	public ConsoleFragmentBinding binding;
+	public FragmentConsoleBinding binding;
 	
 	public HashMap cache;
 	public static final ConsoleFragment2.Companion companion = new ConsoleFragment2.Companion(null);
 	
 	@Override
 	public RecyclerView getRecyclerView() {
-		ConsoleFragmentBinding binding = this.binding;
+		FragmentConsoleBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 95));
 			throw null;
@@ -62,7 +63,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	}
 	
 	@Override
-	public void clearCache() {
+	public void clearViewCache() {
 		HashMap cache = this.cache;
 		if (cache != null) {
 			cache.clear();
@@ -72,13 +73,13 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		this.clearCache();
+		this.clearViewCache();
 	}
 	
 	@Override
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group) {
 		Intrinsics.checkNotNullParameter(inflater, StringDecoder.xorDecode(new byte[]{}, 94));
-		ConsoleFragmentBinding inflated = ConsoleFragmentBinding.inflate(inflater, group, false);
+		FragmentConsoleBinding inflated = FragmentConsoleBinding.inflate(inflater, group, false);
 		Intrinsics.checkNotNullExpressionValue(inflated, ByteStringDecoder.xorDecode(new byte[]{}, 212));
 		this.binding = inflated;
 		if (inflated == null) {
@@ -92,7 +93,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	@Override
 	public void onActivityCreated(Bundle bundle) {
 		super.onActivityCreated(bundle);
-		ConsoleFragmentBinding binding = this.binding;
+		FragmentConsoleBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.xorDecode(new byte[]{}, 37));
 			throw null;
@@ -102,8 +103,8 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	}
 	
 	@Override
-	public Object loadItems(Continuation<? super ArrayList<ConsoleListFragment.Item>> continuation) {
-		ArrayList<ConsoleListFragment.Item> list = new ArrayList<>(16);
+	public Object buildConsoleItems(Continuation<? super ArrayList<BaseConsoleFragment.ConsoleItem>> continuation) {
+		ArrayList<BaseConsoleFragment.ConsoleItem> list = new ArrayList<>(16);
 		addItem(list, new ListCi());
 		addItem(list, new ConsoleFragment2.ItemCi());
 		addItem(list, new TypeCi());
@@ -215,12 +216,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getHomeLimit();
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
 						ShownKeys.getHomeCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -316,26 +317,26 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 						rulesText = null;
 					}
 					mode = remoteConfig.getBatteryMode();
-					o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+					Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
 							ShownKeys.getBatteryCountKey(), 0, 2, null);
 					frame.L$0 = remoteConfig;
 					frame.L$1 = rulesText;
 					frame.L$2 = mode;
 					frame.label = 1;
-					result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+					result = RxAwaitKt.await(single, frame);
 					if (result == suspended) {
 						return suspended;
 					}
 				}
 				count = (Integer) result;
-				o0O0Oo0O_2 single = CounterStore.Companion.getInstance()
+				Single single = CounterStore.Companion.getInstance()
 						.getInt(ShownKeys.getBatteryTotalKey(), 0);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
 				frame.L$2 = mode;
 				frame.L$3 = count;
 				frame.label = 2;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -415,9 +416,9 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 	}
 	
-	public static final class StatusCi extends ConsoleListFragment.TitledItem {
+	public static final class StatusCi extends BaseConsoleFragment.TitledItem {
 		@Override
-		public Object loadState(Continuation<? super CharSequence> continuation) {
+		public Object decodeText(Continuation<? super CharSequence> continuation) {
 			return StringDecoder.xorDecode(new byte[]{}, 250) + AppProxy.Companion.getInfo().getSummary();
 		}
 		
@@ -526,12 +527,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getLockScreenLimit();
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
 						ShownKeys.getLockScreenCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -597,12 +598,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				} else {
 					sumDesc = null;
 				}
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
 						ShownKeys.getUnlockCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = sumDesc;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -674,12 +675,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				} else {
 					rulesText = null;
 				}
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
 						ShownKeys.getPowerCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -696,7 +697,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 	}
 	
-	public abstract static class BaseCi<F> extends ConsoleListFragment.TitledItem {
+	public abstract static class BaseCi<F> extends BaseConsoleFragment.TitledItem {
 		public static Object resolveState(ConsoleFragment2.BaseCi ci, Continuation continuation) {
 			OnlineConfigResponse response = OnlineConfigStore.Companion.getConfig();
 			if (response == null) {
@@ -711,7 +712,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 		
 		@Override
-		public Object loadState(Continuation<? super CharSequence> continuation) {
+		public Object decodeText(Continuation<? super CharSequence> continuation) {
 			return resolveState(this, continuation);
 		}
 		
@@ -999,11 +1000,11 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				ResultKt.throwOnFailure(result);
 			} else {
 				ResultKt.throwOnFailure(result);
-				o0O0Oo0O_2 single = AppProxy.Companion.getExecutor()
+				Single single = AppProxy.Companion.getExecutor()
 						.submit(new ConsoleFragment2$ListCi$getDelayStatus$1<>(delay, tag));
 				Intrinsics.checkNotNullExpressionValue(single, StringDecoder.xorDecode(new byte[]{}, 230));
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}

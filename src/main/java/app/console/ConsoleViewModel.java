@@ -1,7 +1,7 @@
 package app.console;
 
-import O0OO00.oO00ooo0.o0oo0;
-import O0OO00.oO00ooo0.oooOoOO0;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
 
 import android.view.View;
 
@@ -11,14 +11,23 @@ import androidx.fragment.app.FragmentManager;
 import com.tencent.mars.xlog.Log;
 
 import app.base.common.lib.arch.ext.ktx.CommonExt;
+import app.base.core.kit.ui.context.helpers.ContextUtils;
 import app.base.common.lib.arch.mvvm.vm.BaseViewModel;
 import app.base.common.lib.dialog.ResultDialogFragment;
 import app.logging.core.config.internal.output.LogOutput;
 import analytics.throttle.DebugCacheManager;
 import app.main.core.proxy.debug.DebugFlags;
 
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
-import o0oOOOoo.oO0O0ooO.ooooO000;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
+
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -31,13 +40,13 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 public final class ConsoleViewModel extends BaseViewModel {
-    public final o0oo0<Boolean> consoleOpen = new o0oo0<>();
+    public final MutableLiveData<Boolean> consoleOpen = new MutableLiveData<>();
 
     /**
      * 开启日志更新
      */
     public final void startLogUpdate() {
-        oO0oOOo0_2.oO0OOooO(oooOoOO0.oO0O0ooO(this), null, null, new StartLogUpdateBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartLogUpdateBlock(null));
     }
 
     /**
@@ -45,7 +54,7 @@ public final class ConsoleViewModel extends BaseViewModel {
      */
     public final void applyConsoleLogSetting() {
         /*控制台开关状态*/
-        Boolean value = consoleOpen.oO0oOOo0();
+        Boolean value = consoleOpen.getValue();
         if (value == null) {
             value = Boolean.FALSE;
         }
@@ -65,7 +74,7 @@ public final class ConsoleViewModel extends BaseViewModel {
      * 同步数据
      */
     public final Object syncData(Continuation<? super Unit> completion) {
-        Object result = oO0oOOo0_2.oO0oOOo0(ooooO000.O0OO(), new SyncDataBlock(null), completion);
+        Object result = BuildersKt.withContext(Dispatchers.getIO(), new SyncDataBlock(null), completion);
         if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
@@ -76,16 +85,16 @@ public final class ConsoleViewModel extends BaseViewModel {
      * 展示控制台面板
      */
     public final void showConsoleDialog(View consoleTabView) {
-        FragmentActivity activity = CommonExt.findActivity(consoleTabView.getContext(), null, 1, null);
+        FragmentActivity activity = ContextUtils.findActivity(consoleTabView.getContext(), null, 1, null);
         if (activity != null) {
-            ResultDialogFragment dialogBuilder = WbVerConsoleFragment.Companion.newInstance();
+            ResultDialogFragment dialogBuilder = WbVerConsoleFragment.companion.newInstance();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
 
-            oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(dialogBuilder.showForResult(fragmentManager, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 169)), null, null, DialogResultHandler.instance, 3, null);
+            SubscribersKt.subscribeBy(dialogBuilder.showForResult(fragmentManager, StringDecoder2.decode(new byte[]{}, 169)), error -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, DialogResultHandler.instance);
         }
     }
 
-    public final o0oo0<Boolean> getConsoleOpen() {
+    public final MutableLiveData<Boolean> getConsoleOpen() {
         return consoleOpen;
     }
 
@@ -107,7 +116,7 @@ public final class ConsoleViewModel extends BaseViewModel {
         }
     }
 
-    final class StartLogUpdateBlock extends SuspendLambda implements Function2 {
+    final class StartLogUpdateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public StartLogUpdateBlock(Continuation continuation) {
@@ -121,24 +130,24 @@ public final class ConsoleViewModel extends BaseViewModel {
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((StartLogUpdateBlock) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((StartLogUpdateBlock) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 82));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 82));
             } else {
                 ResultKt.throwOnFailure(result);
                 DebugFlags.consoleLog.update(true);
-                CommonExt.postMessage(ConsoleViewModel.this.getMessageEvent(), o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 20));
+                CommonExt.postMessage(ConsoleViewModel.this.getMessageEvent(), StringDecoder2.decode(new byte[]{}, 20));
                 return Unit.INSTANCE;
             }
         }
     }
 
-    final class SyncDataBlock extends SuspendLambda implements Function2 {
+    final class SyncDataBlock extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public SyncDataBlock(Continuation continuation) {
@@ -152,19 +161,19 @@ public final class ConsoleViewModel extends BaseViewModel {
 
         @Override
         public final Object invoke(Object value, Object completion) {
-            return ((SyncDataBlock) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((SyncDataBlock) (Object) this.create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
         public final Object invokeSuspend(Object result) {
             IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (this.label != 0) {
-                throw new IllegalStateException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 182));
+                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 182));
             } else {
                 ResultKt.throwOnFailure(result);
-                o0oo0<Boolean> liveData = ConsoleViewModel.this.getConsoleOpen();
+                MutableLiveData<Boolean> liveData = ConsoleViewModel.this.getConsoleOpen();
                 Boolean enabled = Boxing.boxBoolean(DebugCacheManager.INSTANCE.isEnabled());
-                liveData.o0oOOOoo(enabled);
+                liveData.setValue(enabled);
                 return Unit.INSTANCE;
             }
         }

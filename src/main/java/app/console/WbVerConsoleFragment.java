@@ -12,13 +12,21 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 
-import o0oOOOoo.oO0O0ooO.ooooO000;
-import o0oOOOoo.oO0O0ooO.ooooO00o;
+import androidx.fragment.app.FragmentActivity;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.ooOOoO00;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 import app.core.main.proxy.databinding.FragmentConsoleBinding;
 import app.sysprop.XmlConfigReader;
 import app.strings.StringDecoder;
@@ -31,12 +39,12 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
 
     @Override
     public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
-        o00O0oo0_2.O0OO00(inflater, StringDecoder.xorDecode(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(inflater, StringDecoder.xorDecode(new byte[]{}, 38));
         FragmentConsoleBinding binding = FragmentConsoleBinding.inflate(inflater, container, false);
-        o00O0oo0_2.oO0oOOo0(binding, StringDecoder.xorDecode(new byte[]{}, 94));
+        Intrinsics.checkNotNullExpressionValue(binding, StringDecoder.xorDecode(new byte[]{}, 94));
         this.binding = binding;
         if (this.binding == null) {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder.xorDecode(new byte[]{}, 115));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 115));
             throw null;
         }
 
@@ -44,7 +52,7 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
     }
 
     @Override
-    public Object buildConsoleItems(oO0OOooO_2<? super ArrayList<BaseConsoleFragment.ConsoleItem>> completion) {
+    public Object buildConsoleItems(Continuation<? super ArrayList<BaseConsoleFragment.ConsoleItem>> completion) {
         WbVerConsoleFragment.BuildItemsContinuation continuation;
         resume: {
             if ((Object) completion instanceof WbVerConsoleFragment.BuildItemsContinuation) {
@@ -60,10 +68,10 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
         }
 
         Object result = continuation.result;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
         int label = continuation.label;
         int i = 0;
-        ooOOoO00 configRef;
+        Ref.ObjectRef configRef;
         ArrayList items;
         String[] assetNames;
         BaseConsoleFragment fragment;
@@ -74,26 +82,26 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
                         String message = StringDecoder.xorDecode(new byte[]{}, 223);
                         throw new IllegalStateException(message);
                     }
-                    configRef = (ooOOoO00) continuation.ref;
+                    configRef = (Ref.ObjectRef) continuation.ref;
                     items = (ArrayList) continuation.items;
                     assetNames = (String[]) continuation.assetNames;
                     fragment = (WbVerConsoleFragment) continuation.outer;
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                    ResultKt.throwOnFailure(result);
                     break loaded;
                 }
                 fragment = (WbVerConsoleFragment) continuation.outer;
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
+                ResultKt.throwOnFailure(result);
             } else {
-                oOO0o0OO.o00O0oo0_2.o000o000(result);
-                ooOOoO00 activityRef = new ooOOoO00<>();
-                O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2 activity = requireActivity();
-                o00O0oo0_2.oO0oOOo0(activity, StringDecoder.xorDecode(new byte[]{}, 78));
-                activityRef.O0OO00 = activity;
-                ooooO00o versionsDispatcher = ooooO000.o000o000();
+                ResultKt.throwOnFailure(result);
+                Ref.ObjectRef activityRef = new Ref.ObjectRef<>();
+                FragmentActivity activity = requireActivity();
+                Intrinsics.checkNotNullExpressionValue(activity, StringDecoder.xorDecode(new byte[]{}, 78));
+                activityRef.element = activity;
+                CoroutineDispatcher versionsDispatcher = Dispatchers.getDefault();
                 VersionsCoroutine versionsBlock = new VersionsCoroutine(activityRef, null);
                 continuation.outer = this;
                 continuation.label = 1;
-                result = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0oOOo0(versionsDispatcher, versionsBlock, continuation);
+                result = BuildersKt.withContext(versionsDispatcher, versionsBlock, continuation);
                 if (result == suspended) {
                     return suspended;
                 }
@@ -103,24 +111,24 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
             assetNames = (String[]) result;
             Integer boxedLength;
             int capacity;
-            if (assetNames != null && (boxedLength = oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.O0OO(assetNames.length)) != null) {
+            if (assetNames != null && (boxedLength = Boxing.boxInt(assetNames.length)) != null) {
                 capacity = boxedLength;
             } else {
                 capacity = 0;
             }
 
             items = new ArrayList<>(capacity + 2);
-            configRef = new ooOOoO00<>();
-            configRef.O0OO00 = XmlConfigReader.factory.load(StringDecoder2.xorDecode(new byte[]{}, 22),
+            configRef = new Ref.ObjectRef<>();
+            configRef.element = XmlConfigReader.factory.createEntry(StringDecoder2.xorDecode(new byte[]{}, 22),
                     StringDecoder2.xorDecode(new byte[]{}, 198));
-            ooooO00o valuesDispatcher = ooooO000.o000o000();
+            CoroutineDispatcher valuesDispatcher = Dispatchers.getDefault();
             ConsoleVersionItem2 valuesBlock = new ConsoleVersionItem2(configRef, null);
             continuation.outer = fragment;
             continuation.assetNames = assetNames;
             continuation.items = items;
             continuation.ref = configRef;
             continuation.label = 2;
-            result = o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0oOOo0(valuesDispatcher, valuesBlock, continuation);
+            result = BuildersKt.withContext(valuesDispatcher, valuesBlock, continuation);
             if (result == suspended) {
                 return suspended;
             }
@@ -129,11 +137,11 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
         Collection values = (List) result;
         if ((values != null && !values.isEmpty() ? 0 : 1) == 0) {
             String firstName = StringDecoder.xorDecode(new byte[]{}, 231);
-            XmlConfigReader firstSource = (XmlConfigReader) configRef.O0OO00;
+            XmlConfigReader firstSource = (XmlConfigReader) configRef.element;
             String firstLabel = StringDecoder.xorDecode(new byte[]{}, 134);
             fragment.addItem(items, new WbVerConsoleFragment.ConsoleVersionItem(firstName, firstSource, firstLabel));
             String secondName = StringDecoder.xorDecode(new byte[]{}, 173);
-            XmlConfigReader secondSource = (XmlConfigReader) configRef.O0OO00;
+            XmlConfigReader secondSource = (XmlConfigReader) configRef.element;
             String secondLabel = StringDecoder.xorDecode(new byte[]{}, 12);
             fragment.addItem(items, new WbVerConsoleFragment.ConsoleVersionItem(secondName, secondSource, secondLabel));
         }
@@ -142,7 +150,7 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
             int length = assetNames.length;
             for (; i < length; i++) {
                 String assetName = assetNames[i];
-                o00O0oo0_2.oO0oOOo0(assetName, StringDecoder2.xorDecode(new byte[]{}, 147));
+                Intrinsics.checkNotNullExpressionValue(assetName, StringDecoder2.xorDecode(new byte[]{}, 147));
                 fragment.addItem(items, new WbVerConsoleFragment.AfterDashSplitter(assetName));
             }
         }
@@ -163,12 +171,12 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
     public RecyclerView getRecyclerView() {
         FragmentConsoleBinding binding = this.binding;
         if (binding == null) {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.xorDecode(new byte[]{}, 17));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.xorDecode(new byte[]{}, 17));
             throw null;
         }
 
         RecyclerView recyclerView = binding.recyclerView;
-        o00O0oo0_2.oO0oOOo0(recyclerView, StringDecoder2.xorDecode(new byte[]{}, 117));
+        Intrinsics.checkNotNullExpressionValue(recyclerView, StringDecoder2.xorDecode(new byte[]{}, 117));
         return recyclerView;
     }
 
@@ -177,7 +185,7 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
         super.onActivityCreated(savedInstanceState);
         FragmentConsoleBinding binding = this.binding;
         if (binding == null) {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder.xorDecode(new byte[]{}, 254));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 254));
             throw null;
         }
 
@@ -191,13 +199,13 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
     }
 
     // Keeps the state of buildConsoleItems between its suspension points.
-    @oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2(
+    @DebugMetadata(
             c = "com.tz.gg.appproxy.props.WbVerConsoleFragment",
             f = "WbVerConsoleFragment.kt",
             l = {51, 60},
             m = "buildConsoleItems$proxy_release"
     )
-    final class BuildItemsContinuation extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oO0OOooO_2 {
+    final class BuildItemsContinuation extends ContinuationImpl {
         public Object result;
         public Object ref;
         public int label;
@@ -205,7 +213,7 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
         public Object assetNames;
         public Object items;
 
-        public BuildItemsContinuation(oO0OOooO_2 completion) {
+        public BuildItemsContinuation(Continuation completion) {
             super(completion);
         }
 
@@ -223,15 +231,15 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
 
         public ConsoleVersionItem(CharSequence name, XmlConfigReader source, String label) {
             super(name);
-            o00O0oo0_2.O0OO00(name, StringDecoder2.xorDecode(new byte[]{}, 214));
-            o00O0oo0_2.O0OO00(source, StringDecoder.xorDecode(new byte[]{}, 19));
-            o00O0oo0_2.O0OO00(label, StringDecoder2.xorDecode(new byte[]{}, 165));
+            Intrinsics.checkNotNullParameter(name, StringDecoder2.xorDecode(new byte[]{}, 214));
+            Intrinsics.checkNotNullParameter(source, StringDecoder.xorDecode(new byte[]{}, 19));
+            Intrinsics.checkNotNullParameter(label, StringDecoder2.xorDecode(new byte[]{}, 165));
             this.source = source;
             this.label = label;
         }
 
         @Override
-        public Object decodeText(oO0OOooO_2<? super CharSequence> completion) {
+        public Object decodeText(Continuation<? super CharSequence> completion) {
             return this.source.getValue(this.label);
         }
     }
@@ -239,13 +247,13 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
     public static final class AfterDashSplitter extends BaseConsoleFragment.TitledItem {
         public AfterDashSplitter(CharSequence text) {
             super(text);
-            o00O0oo0_2.O0OO00(text, StringDecoder.xorDecode(new byte[]{}, 22));
+            Intrinsics.checkNotNullParameter(text, StringDecoder.xorDecode(new byte[]{}, 22));
         }
 
         // Text of the form "head-tail": the head becomes the text, the tail is returned.
         @Override
-        public Object decodeText(oO0OOooO_2<? super CharSequence> completion) {
-            int dashIndex = oO00ooo0_2.o00o00oO(this.getText(), '-', 0, false, 6, null);
+        public Object decodeText(Continuation<? super CharSequence> completion) {
+            int dashIndex = StringsKt.lastIndexOf(this.getText(), '-', StringsKt.getLastIndex(this.getText()), false);
             if (dashIndex != -1) {
                 CharSequence head = this.getText().subSequence(0, dashIndex);
                 CharSequence text = this.getText();
@@ -270,7 +278,7 @@ public final class WbVerConsoleFragment extends BaseConsoleFragment {
         public Companion() {
         }
 
-        public Companion(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
