@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 
-import com.common.base.kit.android.context.ActivityFinder;
-import com.common.base.kit.dialog.BaseDialog;
+import app.base.common.lib.dialog.ResultDialogFragment;
+import app.base.core.kit.ui.context.helpers.ContextUtils;
 import com.common.base.kit.store.rx.PrefStore;
 import com.common.base.kit.util.storage.SpUtil;
 import com.common.base.prefs.keys.PrefKeys;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
+import analytics.throttle.AppProxy;
 import com.task.queue.sync.core.manager.TaskManager;
 import com.task.queue.sync.core.model.batch.TaskBatch;
 import com.tz.gg.appproxy.AppProxyEnv;
@@ -37,10 +38,9 @@ import com.tz.gg.appproxy.config.model.SdkInfo;
 import com.tz.gg.appproxy.config.model.SlotConfig;
 import com.tz.gg.appproxy.config.model.UpdateConfig;
 import com.tz.gg.appproxy.props.databinding.FragmentConsoleBinding;
-import com.tz.gg.appproxy.props.items.ConsoleItem;
-import com.tz.gg.appproxy.props.items.TextConsoleItem;
-import com.tz.gg.appproxy.sdk.core.ProxySdk;
-import com.tz.gg.appproxy.wk.SdkConfigUpdateWork;
+import app.console.BaseConsoleFragment.ConsoleItem;
+import app.console.BaseConsoleFragment.TitledItem;
+import com.tz.gg.appproxy.wk.OlCfgUpdateWork;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -53,8 +53,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.collections.CollectionsKt___CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
@@ -66,9 +65,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class ConsoleFragment extends BasePropsFragment {
+public final class ConsoleFragment extends BaseConsoleFragment {
 
     public final Lazy viewModel;
 
@@ -106,7 +111,7 @@ public final class ConsoleFragment extends BasePropsFragment {
      * @return androidx.databinding.ViewDataBinding
      */
     @Override
-    public ViewDataBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+    public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup container) {
         Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 245));
         FragmentConsoleBinding inflated = FragmentConsoleBinding.inflate(inflater, container, false);
         Intrinsics.checkNotNullExpressionValue(inflated, TextDecoder.decode(new byte[]{}, 5));
@@ -124,7 +129,7 @@ public final class ConsoleFragment extends BasePropsFragment {
      * @return java.util.ArrayList<com.tz.gg.appproxy.props.items.ConsoleItem>
      */
     @Override
-    public Object loadItems(Continuation<? super ArrayList<ConsoleItem>> continuation) {
+    public Object buildConsoleItems(Continuation<? super ArrayList<ConsoleItem>> continuation) {
         ArrayList<ConsoleItem> list = new ArrayList<>(16);
         addItem(list, new ConsoleHeader());
         addItem(list, new AppInfo());
@@ -148,7 +153,7 @@ public final class ConsoleFragment extends BasePropsFragment {
      * 清空缓存
      */
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = itemCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -181,7 +186,7 @@ public final class ConsoleFragment extends BasePropsFragment {
         current.setViewModel(getViewModel());
         // Prepares the view model, then refreshes it whenever its event fires
         @DebugMetadata(c = "", f = "ConsoleFragment.kt", l = 62, m = "invokeSuspend")
-        final class PrepareAndObserve extends SuspendLambda implements Function2 {
+        final class PrepareAndObserve extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public PrepareAndObserve(Continuation completion) {
@@ -207,14 +212,14 @@ public final class ConsoleFragment extends BasePropsFragment {
                     ResultKt.throwOnFailure(result);
                     ConsoleViewModel model = ConsoleFragment.access$getViewModel(ConsoleFragment.this);
                     label = 1;
-                    if (model.prepare(this) == suspended) {
+                    if (model.syncData(this) == suspended) {
                         return suspended;
                     }
                 }
-                ConsoleFragment.access$getViewModel(ConsoleFragment.this).getRefreshEvent().observe(ConsoleFragment.this, new Observer<Boolean>() {
+                ConsoleFragment.access$getViewModel(ConsoleFragment.this).getConsoleOpen().observe(ConsoleFragment.this, new Observer<Boolean>() {
                     @Override
                     public final void onChanged(Boolean changed) {
-                        ConsoleFragment.access$getViewModel(ConsoleFragment.this).refresh();
+                        ConsoleFragment.access$getViewModel(ConsoleFragment.this).applyConsoleLogSetting();
                     }
                 });
                 return Unit.INSTANCE;
@@ -226,7 +231,7 @@ public final class ConsoleFragment extends BasePropsFragment {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(getCoroutineScope(), null, null, new PrepareAndObserve(null), 3, null);
+        BuildersKt.launch(getCoroutineScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrepareAndObserve(null));
     }
 
     /**
@@ -235,50 +240,50 @@ public final class ConsoleFragment extends BasePropsFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
-    public static final class ConsoleHeader extends TextConsoleItem {
+    public static final class ConsoleHeader extends TitledItem {
         public ConsoleHeader() {
             super(StringDecoder.decode(new byte[]{}, 31));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             String stored = SpUtil.Companion.getString(getContext(), TextDecoder.decode(new byte[]{}, 127), "");
             return AppProxyEnv.INSTANCE.getDisplayName() + TextDecoder.decode(new byte[]{}, 51) + stored + ")";
         }
     }
 
-    public static final class AppInfo extends TextConsoleItem {
+    public static final class AppInfo extends TitledItem {
         public AppInfo() {
             super(StringDecoder.decode(new byte[]{}, 148));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             return AppProxyEnv.INSTANCE.getAppInfo().toString();
         }
     }
 
-    public static final class DeviceAbi extends TextConsoleItem {
+    public static final class DeviceAbi extends TitledItem {
         public DeviceAbi() {
             super(TextDecoder.decode(new byte[]{}, 103));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             return AppProxyEnv.INSTANCE.getDeviceAbi();
         }
     }
 
-    public static final class AppVersion extends TextConsoleItem {
+    public static final class AppVersion extends TitledItem {
         public AppVersion() {
             super(TextDecoder.decode(new byte[]{}, 9));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             PackageInfo packageInfo;
             try {
                 packageInfo = getContext().getPackageManager().getPackageInfo(getContext().getPackageName(), 0);
@@ -289,18 +294,18 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class UpdateStatus extends TextConsoleItem {
+    public static final class UpdateStatus extends TitledItem {
         public UpdateStatus() {
             super(TextDecoder.decode(new byte[]{}, 131));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             int count = AppProxyEnv.INSTANCE.getUpdateCounter().get();
             String str;
             try {
-                List<WorkInfo> list = (List) WorkManager.getInstance(getContext()).o0o0000o(SdkConfigUpdateWork.Companion.getWorkName()).get();
-                WorkInfo info = list == null ? null : CollectionsKt___CollectionsKt.o0oo0(list);
+                List<WorkInfo> list = (List) WorkManager.getInstance(getContext()).getWorkInfosForUniqueWork(OlCfgUpdateWork.getUniqueWorkName()).get();
+                WorkInfo info = list == null ? null : CollectionsKt.firstOrNull(list);
                 Enum workState = info == null ? null : info.getState();
                 str = workState == null ? null : workState.toString();
                 if (str == null) {
@@ -316,13 +321,13 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class ItemCount extends TextConsoleItem {
+    public static final class ItemCount extends TitledItem {
         public ItemCount() {
             super(StringDecoder.decode(new byte[]{}, 30));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             ProxyConfig config = ConfigManager.INSTANCE.getConfig();
             List list = null;
             if (config != null) {
@@ -332,30 +337,30 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class ServiceStatus extends TextConsoleItem {
+    public static final class ServiceStatus extends TitledItem {
         public ServiceStatus() {
             super(TextDecoder.decode(new byte[]{}, 50));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             return AppProxyEnv.INSTANCE.getServiceStatus();
         }
     }
 
-    public static final class NetworkStatus extends TextConsoleItem {
+    public static final class NetworkStatus extends TitledItem {
         public NetworkStatus() {
             super(TextDecoder.decode(new byte[]{}, 30));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             AppProxyEnv env = AppProxyEnv.INSTANCE;
             return new StringBuilder().append(env.getNetworkStatus()).append(StringDecoder.decode(new byte[]{}, 103)).append(env.getNetworkDetail()).append(')').toString();
         }
     }
 
-    public static final class DebugLogs extends TextConsoleItem {
+    public static final class DebugLogs extends TitledItem {
         public DebugLogs() {
             super(StringDecoder.decode(new byte[]{}, 52));
         }
@@ -363,19 +368,19 @@ public final class ConsoleFragment extends BasePropsFragment {
         @Override
         public void onItemClick(Context context, int i) {
             if (context != null) {
-                FragmentActivity activity = ActivityFinder.Companion.findActivity$default(context, null, 1, null);
+                FragmentActivity activity = ContextUtils.findActivity(context, null, 1, null);
                 if (activity != null) {
-                    BaseDialog dialog = DebugLogsDialog.Companion.newInstance();
+                    ResultDialogFragment dialog = DebugLogsDialog.Companion.newInstance();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, TextDecoder.decode(new byte[]{}, 110));
-                    oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(dialog.showForResult(supportFragmentManager,
-                            StringDecoder.decode(new byte[]{}, 239)), null, null, ConsoleFragment$DebugLogs$DialogResultHandler.INSTANCE, 3, null);
+                    SubscribersKt.subscribeBy(dialog.showForResult(supportFragmentManager,
+                            StringDecoder.decode(new byte[]{}, 239)), error -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, ConsoleFragment$DebugLogs$DialogResultHandler.INSTANCE);
                 }
             }
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             ProxyConfig config = ConfigManager.INSTANCE.getConfig();
             AdConfig adConfig;
             if (config != null) {
@@ -386,7 +391,7 @@ public final class ConsoleFragment extends BasePropsFragment {
             List<AdConfig.AdSlot> slotList;
             String slots;
             if (adConfig != null && (slotList = adConfig.getSlots()) != null) {
-                slots = CollectionsKt___CollectionsKt.joinToString$default(slotList, null, null, null, 0, null, ConsoleFragment$DebugLogs$SlotFormatter.INSTANCE, 31, null);
+                slots = CollectionsKt.joinToString(slotList, ", ", "", "", -1, "...", ConsoleFragment$DebugLogs$SlotFormatter.INSTANCE);
             } else {
                 slots = null;
             }
@@ -395,10 +400,10 @@ public final class ConsoleFragment extends BasePropsFragment {
             if (config != null && (backupConfig = config.getAdConfig()) != null) {
                 List<AdConfig.AdSlot> backupList = backupConfig.getBackupSlots();
                 String backupSlots = backupList != null
-                        ? CollectionsKt___CollectionsKt.joinToString$default(backupList, null, null, null, 0, null, ConsoleFragment$DebugLogs$BackupSlotFormatter.INSTANCE, 31, null)
+                        ? CollectionsKt.joinToString(backupList, ", ", "", "", -1, "...", ConsoleFragment$DebugLogs$BackupSlotFormatter.INSTANCE)
                         : null;
                 Integer backupCount = (Integer) PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
-                        PrefKeys.INSTANCE.getBackupCountKey(), 0, 2, null).O0OO();
+                        PrefKeys.INSTANCE.getBackupCountKey(), 0, 2, null).blockingGet();
                 int backupLimit = backupConfig.getBackupLimit();
                 backup = TextDecoder.decode(new byte[]{}, 42) + backupConfig.getBackupMode()
                         + TextDecoder.decode(new byte[]{}, 231) + backupSlots + StringDecoder.decode(new byte[]{}, 213) + backupCount + "(" + backupLimit
@@ -493,7 +498,7 @@ public final class ConsoleFragment extends BasePropsFragment {
             PrefStore store = PrefStore.INSTANCE;
             PrefStore.Prefs updatePrefs = store.getPrefs();
             PrefKeys keys = PrefKeys.INSTANCE;
-            Integer updateCount = (Integer) PrefStore.Prefs.getInt$default(updatePrefs, keys.getUpdateCountKey(), 0, 2, null).O0OO();
+            Integer updateCount = (Integer) PrefStore.Prefs.getInt$default(updatePrefs, keys.getUpdateCountKey(), 0, 2, null).blockingGet();
             String updateText = TextDecoder.decode(new byte[]{}, 214) + updateCount + "(" + updateLimit + ")";
             AdConfig playLimitConfig;
             Integer playLimitBox;
@@ -507,7 +512,7 @@ public final class ConsoleFragment extends BasePropsFragment {
             PrefStore.Prefs playPrefs = store.getPrefs();
             String playKey = keys.getPlayCountKey();
             String playerType = null;
-            Integer playCount = (Integer) PrefStore.Prefs.getInt$default(playPrefs, playKey, 0, 2, null).O0OO();
+            Integer playCount = (Integer) PrefStore.Prefs.getInt$default(playPrefs, playKey, 0, 2, null).blockingGet();
             AdConfig playerIdConfig;
             String playerId;
             if (config != null && (playerIdConfig = config.getAdConfig()) != null) {
@@ -539,8 +544,7 @@ public final class ConsoleFragment extends BasePropsFragment {
             List<AdConfig.AdSlot> playerSlotList;
             String playerSlots;
             if (config != null && (playerSlotConfig = config.getAdConfig()) != null && (playerSlotList = playerSlotConfig.getPlayerSlots()) != null) {
-                playerSlots = CollectionsKt___CollectionsKt.joinToString$default(playerSlotList, null, null, null, 0, null, ConsoleFragment$DebugLogs$PlayerSlotFormatter.INSTANCE, 31,
-                        null);
+                playerSlots = CollectionsKt.joinToString(playerSlotList, ", ", "", "", -1, "...", ConsoleFragment$DebugLogs$PlayerSlotFormatter.INSTANCE);
             } else {
                 playerSlots = null;
             }
@@ -570,13 +574,13 @@ public final class ConsoleFragment extends BasePropsFragment {
 
         public final String formatValue(long j, String str) {
             Object formatted = AppProxyEnv.INSTANCE.getCurrentTime()
-                    .oOO0o0OO(new ConsoleFragment$DebugLogs$TimeFormatter<>(j, str)).O0OO();
+                    .map(new ConsoleFragment$DebugLogs$TimeFormatter<>(j, str)).blockingGet();
             Intrinsics.checkNotNullExpressionValue(formatted, TextDecoder.decode(new byte[]{}, 79));
             return (String) formatted;
         }
     }
 
-    public static final class NetworkType extends TextConsoleItem {
+    public static final class NetworkType extends TitledItem {
         public NetworkType() {
             super(StringDecoder.decode(new byte[]{}, 116));
         }
@@ -585,20 +589,20 @@ public final class ConsoleFragment extends BasePropsFragment {
         public void onItemClick(Context context, int i) {
             super.onItemClick(context, i);
             if (context != null) {
-                FragmentActivity activity = ActivityFinder.Companion.findActivity$default(context, null, 1, null);
+                FragmentActivity activity = ContextUtils.findActivity(context, null, 1, null);
                 if (activity != null) {
-                    BaseDialog dialog = NetworkTypeDialog.Companion.newInstance();
+                    ResultDialogFragment dialog = NetworkTypeDialog.Companion.newInstance();
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder.decode(new byte[]{}, 103));
-                    oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(dialog.showForResult(supportFragmentManager,
-                            TextDecoder.decode(new byte[]{}, 149)), null, null,
-                            ConsoleFragment$NetworkType$DialogResultHandler.INSTANCE, 3, null);
+                    SubscribersKt.subscribeBy(dialog.showForResult(supportFragmentManager,
+                            TextDecoder.decode(new byte[]{}, 149)), error -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, () -> Unit.INSTANCE,
+                            ConsoleFragment$NetworkType$DialogResultHandler.INSTANCE);
                 }
             }
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             StringBuilder builder = new StringBuilder();
             AppProxyEnv env = AppProxyEnv.INSTANCE;
             StringBuilder builder1 = builder.append(env.isOnline() ? StringDecoder.decode(new byte[]{}, 140) : StringDecoder.decode(new byte[]{}, 144)).append('[').append(env.isRestricted() ? 1 : 0).append(StringDecoder.decode(new byte[]{}, 163));
@@ -612,25 +616,25 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class BatteryStatus extends TextConsoleItem {
+    public static final class BatteryStatus extends TitledItem {
         public BatteryStatus() {
             super(StringDecoder.decode(new byte[]{}, 21));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             return AppProxyEnv.INSTANCE.getBatteryStatus();
         }
     }
 
-    public static final class ProxyStatus extends TextConsoleItem {
+    public static final class ProxyStatus extends TitledItem {
         public ProxyStatus() {
             super(StringDecoder.decode(new byte[]{}, 187));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
-            String state = ProxySdk.INSTANCE.isInitialized()
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
+            String state = AppProxy.INSTANCE.isInitialized()
                     ? StringDecoder.decode(new byte[]{}, 177)
                     : TextDecoder.decode(new byte[]{}, 205);
             ConfigManager manager = ConfigManager.INSTANCE;
@@ -649,16 +653,16 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class CurrentTime extends TextConsoleItem {
+    public static final class CurrentTime extends TitledItem {
         public CurrentTime() {
             super(TextDecoder.decode(new byte[]{}, 187));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             String str;
             try {
-                Long time = (Long) AppProxyEnv.INSTANCE.getCurrentTime().O0OO();
+                Long time = (Long) AppProxyEnv.INSTANCE.getCurrentTime().blockingGet();
                 String pattern = StringDecoder.decode(new byte[]{}, 230);
                 SimpleDateFormat simpleDateFormat = new SimpleDateFormat(pattern);
                 Intrinsics.checkNotNullExpressionValue(time, TextDecoder.decode(new byte[]{}, 173));
@@ -673,7 +677,7 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
     }
 
-    public static final class DeeplinkStatus extends TextConsoleItem {
+    public static final class DeeplinkStatus extends TitledItem {
         public final String title;
 
         public DeeplinkStatus() {
@@ -682,7 +686,7 @@ public final class ConsoleFragment extends BasePropsFragment {
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             @DebugMetadata(c = "com.tz.gg.appproxy.props.ConsoleFragment$DeeplinkStatusCi", f = "ConsoleFragment.kt", l = 383, m = "getState")
             final class GetStateContinuation extends ContinuationImpl {
                 public Object result;
@@ -698,7 +702,7 @@ public final class ConsoleFragment extends BasePropsFragment {
                 public final Object invokeSuspend(Object value) {
                     result = value;
                     label |= 0x80000000;
-                    return ConsoleFragment.DeeplinkStatus.this.loadValue(this);
+                    return ConsoleFragment.DeeplinkStatus.this.decodeText(this);
                 }
             }
             // Reuse the frame when resuming, otherwise start a new one
@@ -754,7 +758,7 @@ public final class ConsoleFragment extends BasePropsFragment {
             ((Number) result).longValue();
             Iterable iterable = deeplinkConfig.getEntries();
             if (iterable != null) {
-                Collection collection = new ArrayList<>(CollectionsKt__IterablesKt.collectionSizeOrDefault(iterable, 10));
+                Collection collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 for (DeeplinkEntry entry : (Iterable<DeeplinkEntry>) iterable) {
                     String name = entry.getName();
                     String type = entry.getType();
@@ -772,36 +776,36 @@ public final class ConsoleFragment extends BasePropsFragment {
                     } else {
                         typeLabel = entry.getType();
                     }
-                    collection.add(name + ":" + typeLabel + ":" + (((Long) owner.getEntryTime(entry).O0OO()).longValue() > 1000L
+                    collection.add(name + ":" + typeLabel + ":" + (((Long) owner.getEntryTime(entry).blockingGet()).longValue() > 1000L
                             ? StringDecoder.decode(new byte[]{}, 247)
                             : StringDecoder.decode(new byte[]{}, 167)));
                 }
-                str = CollectionsKt___CollectionsKt.joinToString$default(collection, null, null, null, 0, null, ConsoleFragment$DeeplinkStatus$EntryJoiner.INSTANCE, 31, null);
+                str = CollectionsKt.joinToString(collection, ", ", "", "", -1, "...", ConsoleFragment$DeeplinkStatus$EntryJoiner.INSTANCE);
             }
             return "[" + str + "]";
         }
 
-        public final oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2<Long> getEntryTime(DeeplinkEntry entry) {
+        public final Single<Long> getEntryTime(DeeplinkEntry entry) {
             return PrefStore.INSTANCE.getPrefs().getLong(PrefStore.buildKey$default(title, entry.getName(), null, 4, null), 0L);
         }
     }
 
-    public static final class AppStatus extends TextConsoleItem {
+    public static final class AppStatus extends TitledItem {
         public AppStatus() {
             super(StringDecoder.decode(new byte[]{}, 32));
         }
 
         @Override
-        public Object loadValue(Continuation<? super CharSequence> continuation) {
+        public Object decodeText(Continuation<? super CharSequence> continuation) {
             String version;
             try {
-                version = ProxySdk.INSTANCE.getVersion();
+                version = AppProxy.INSTANCE.getSdkVersion();
             } catch (Throwable th) {
                 version = StringDecoder.decode(new byte[]{}, 136);
             }
             String build;
             try {
-                build = ProxySdk.INSTANCE.getBuildInfo();
+                build = AppProxy.INSTANCE.getAppVersion();
             } catch (Throwable th) {
                 build = StringDecoder.decode(new byte[]{}, 83);
             }

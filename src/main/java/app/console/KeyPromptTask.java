@@ -1,6 +1,6 @@
 package app.console;
 
-import O0OO00.o000o000.oo.O0OO;
+import androidx.appcompat.app.AlertDialog;
 
 import android.content.DialogInterface;
 import android.text.InputFilter;
@@ -16,6 +16,11 @@ import com.tz.gg.appproxy.props.ConsoleUtil;
 import app.strings.StringDecoder;
 import app.strings.StringUnpacker;
 
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import kotlin.Unit;
+
 public final class KeyPromptTask implements Runnable {
 
     public final FragmentActivity activity;
@@ -23,7 +28,7 @@ public final class KeyPromptTask implements Runnable {
     public final MMKV store;
     public final int threshold;
     public int runCount;
-    public O0OO dialog;
+    public AlertDialog dialog;
 
     public KeyPromptTask(final FragmentActivity activity) {
 
@@ -38,11 +43,11 @@ public final class KeyPromptTask implements Runnable {
     }
 
     public final boolean isUnlocked() {
-        return true == store.O0OO(prefKey);
+        return true == store.decodeBool(prefKey);
     }
 
     public final void saveUnlockFlag() {
-        store.oOOO000O(prefKey, true);
+        store.encode(prefKey, true);
     }
 
     public final void showDialog() {
@@ -68,7 +73,7 @@ public final class KeyPromptTask implements Runnable {
         dialog.show();
     }
 
-    public final O0OO createDialog() {
+    public final AlertDialog createDialog() {
 
         EditText edittext = new EditText(activity);
         edittext.setHint(StringUnpacker.decode(new byte[]{}, 102));
@@ -78,10 +83,10 @@ public final class KeyPromptTask implements Runnable {
         InputFilter[] filters = new InputFilter[]{new InputFilter.LengthFilter(20)};
         edittext.setFilters(filters);
 
-        O0OO.oO0O0ooO builder = new O0OO.oO0O0ooO(activity, android.R.style.Theme_Material_Light_Dialog);
-        builder.oOOO000O(StringDecoder.decode(new byte[]{}, 109));
-        builder.oO00ooo0(edittext);
-        builder.o00O0oo0(
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity, android.R.style.Theme_Material_Light_Dialog);
+        builder.setTitle(StringDecoder.decode(new byte[]{}, 109));
+        builder.setView(edittext);
+        builder.setPositiveButton(
                 StringUnpacker.decode(new byte[]{}, 157),
                 new DialogInterface.OnClickListener() {
 
@@ -102,7 +107,7 @@ public final class KeyPromptTask implements Runnable {
                     }
                 }
         );
-        O0OO instance = builder.oO0O0ooO();
+        AlertDialog instance = builder.create();
         return instance;
     }
 
@@ -110,7 +115,7 @@ public final class KeyPromptTask implements Runnable {
         //显示Fragment
         FragmentManager fragmentManager = activity.getSupportFragmentManager();
         ConsoleFragment fragment = new ConsoleFragment();
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(fragment.setup(fragmentManager, StringDecoder.decode(new byte[]{}, 87)), null, null, PromptFragmentInitializer.INSTANCE, 3, null);
+        SubscribersKt.subscribeBy(fragment.showForResult(fragmentManager, StringDecoder.decode(new byte[]{}, 87)), error -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(error)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, PromptFragmentInitializer.INSTANCE);
     }
 
     @Override

@@ -1,0 +1,19 @@
+package app.console;
+
+import com.tz.gg.appproxy.config.model.AdConfig;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+public final class ConsoleFragment$DebugLogs$BackupSlotFormatter extends Lambda<CharSequence> implements Function1<AdConfig.AdSlot, CharSequence> {
+    public static final ConsoleFragment$DebugLogs$BackupSlotFormatter INSTANCE = new ConsoleFragment$DebugLogs$BackupSlotFormatter();
+
+    public ConsoleFragment$DebugLogs$BackupSlotFormatter() {
+        super(1);
+    }
+
+    @Override
+    public CharSequence invoke(AdConfig.AdSlot slot) {
+        return slot.getType() + ":" + slot.getId();
+    }
+}

@@ -1,0 +1,19 @@
+package app.console;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+// The dialog's result needs no handling.
+public final class ConsoleFragment$NetworkType$DialogResultHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+    public static final ConsoleFragment$NetworkType$DialogResultHandler INSTANCE = new ConsoleFragment$NetworkType$DialogResultHandler();
+
+    public ConsoleFragment$NetworkType$DialogResultHandler() {
+        super(1);
+    }
+
+    @Override
+    public Unit invoke(Integer resultCode) {
+        return Unit.INSTANCE;
+    }
+}
