@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.throttle.AppProxy;
+import com.tz.gg.appproxy.AppProxyEnv;
 import app.config.online.OnlineConfigResponse;
-import com.app.core.proxy.config.OnlineConfigStore;
+import app.config.online.OnlineConfig;
 import app.network.values.AppConfig;
-import com.app.core.proxy.config.model.ConfigEntry;
+import app.network.values.PopupMessage;
 import app.network.values.RemoteConfig;
 import app.network.values.RemoteConfig2;
 import app.network.values.TabConfig;
-import com.app.core.proxy.config.model.Tool;
-import com.app.core.proxy.config.model.ToolItem;
+import app.network.values.ResultBody;
+import app.network.values.TaskInfo;
 import app.core.main.proxy.databinding.FragmentConsoleBinding;
 import com.storage.kv.keys.scene.shown.ShownKeys;
-import com.storage.kv.store.rx.core.CounterStore;
+import com.common.base.kit.store.rx.PrefStore;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -122,16 +122,16 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		return list;
 	}
 	
-	public static final class CountCi extends ConsoleFragment2.BaseCi<Tool> {
+	public static final class CountCi extends ConsoleFragment2.BaseCi<ResultBody> {
 		@Override
-		public Tool selectConfig(OnlineConfigResponse response) {
+		public ResultBody selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 199));
-			return response.getTool();
+			return response.getUserConfig();
 		}
 		
 		@Override
-		public Object buildState(OnlineConfigResponse response, Tool tool, Continuation<? super CharSequence> continuation) {
-			List<ToolItem> items = tool.getItems();
+		public Object buildState(OnlineConfigResponse response, ResultBody tool, Continuation<? super CharSequence> continuation) {
+			List<TaskInfo> items = tool.getTaskList();
 			int count;
 			if (items != null) {
 				Integer boxed = Boxing.boxInt(items.size());
@@ -216,7 +216,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getHomeLimit();
-				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getHomeCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
@@ -317,7 +317,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 						rulesText = null;
 					}
 					mode = remoteConfig.getBatteryMode();
-					Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+					Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 							ShownKeys.getBatteryCountKey(), 0, 2, null);
 					frame.L$0 = remoteConfig;
 					frame.L$1 = rulesText;
@@ -329,7 +329,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 					}
 				}
 				count = (Integer) result;
-				Single single = CounterStore.Companion.getInstance()
+				Single single = PrefStore.INSTANCE.getPrefs()
 						.getInt(ShownKeys.getBatteryTotalKey(), 0);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
@@ -358,12 +358,12 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		@Override
 		public RemoteConfig2 selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 81));
-			return response.getRemoteConfig2();
+			return response.getUpdateConfig();
 		}
 		
 		public CiBuilder(CharSequence sequence) {
-			Intrinsics.checkNotNullParameter(sequence, StringDecoder.xorDecode(new byte[]{}, 238));
 			super(sequence);
+			Intrinsics.checkNotNullParameter(sequence, StringDecoder.xorDecode(new byte[]{}, 238));
 		}
 	}
 	
@@ -394,7 +394,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		@Override
 		public RemoteConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, StringDecoder.xorDecode(new byte[]{}, 43));
-			return response.getRemoteConfig();
+			return response.getOptions();
 		}
 	}
 	
@@ -403,12 +403,12 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		@Override
 		public AppConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 72));
-			return response.getAppConfig();
+			return response.getMessageConfig();
 		}
 		
 		@Override
 		public Object buildState(OnlineConfigResponse response, AppConfig appConfig, Continuation<? super CharSequence> continuation) {
-			return appConfig + StringDecoder.xorDecode(new byte[]{}, 103) + appConfig.getVersion() + "]";
+			return appConfig + StringDecoder.xorDecode(new byte[]{}, 103) + appConfig.getCode() + "]";
 		}
 		
 		public ItemCi() {
@@ -419,7 +419,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 	public static final class StatusCi extends BaseConsoleFragment.TitledItem {
 		@Override
 		public Object decodeText(Continuation<? super CharSequence> continuation) {
-			return StringDecoder.xorDecode(new byte[]{}, 250) + AppProxy.Companion.getInfo().getSummary();
+			return StringDecoder.xorDecode(new byte[]{}, 250) + AppProxyEnv.INSTANCE.getRuntime().getSummary();
 		}
 		
 		public StatusCi() {
@@ -432,19 +432,19 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 			super(ByteStringDecoder.xorDecode(new byte[]{}, 137));
 		}
 		
-		public Object buildState(OnlineConfigResponse response, List<ConfigEntry> entries,
+		public Object buildState(OnlineConfigResponse response, List<PopupMessage> entries,
 				Continuation<? super CharSequence> continuation) {
 			if ((entries != null && !entries.isEmpty() ? 0 : 1) != 0) {
 				return StringDecoder.xorDecode(new byte[]{}, 82);
 			}
 			// number of entries per category
 			ArrayMap map = new ArrayMap<>(4);
-			for (ConfigEntry item : entries) {
-				Integer count = (Integer) map.get(item.getCategory());
+			for (PopupMessage item : entries) {
+				Integer count = (Integer) map.get(item.getMsgType());
 				if (count == null) {
 					count = Boxing.boxInt(0);
 				}
-				map.put(item.getCategory(), Boxing.boxInt(count.intValue() + 1));
+				map.put(item.getMsgType(), Boxing.boxInt(count.intValue() + 1));
 			}
 			StringBuilder builder = new StringBuilder();
 			for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -467,9 +467,9 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		}
 		
 		@Override
-		public List<ConfigEntry> selectConfig(OnlineConfigResponse response) {
+		public List<PopupMessage> selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 43));
-			return response.getEntries();
+			return response.getWinMessages();
 		}
 	}
 	
@@ -527,7 +527,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getLockScreenLimit();
-				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getLockScreenCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
@@ -598,7 +598,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 				} else {
 					sumDesc = null;
 				}
-				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getUnlockCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = sumDesc;
@@ -675,7 +675,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 				} else {
 					rulesText = null;
 				}
-				Single single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getPowerCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
@@ -699,7 +699,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 	
 	public abstract static class BaseCi<F> extends BaseConsoleFragment.TitledItem {
 		public static Object resolveState(ConsoleFragment2.BaseCi ci, Continuation continuation) {
-			OnlineConfigResponse response = OnlineConfigStore.Companion.getConfig();
+			OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfig();
 			if (response == null) {
 				return StringDecoder.xorDecode(new byte[]{}, 83);
 			}
@@ -721,8 +721,8 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		public abstract F selectConfig(OnlineConfigResponse response);
 		
 		public BaseCi(CharSequence sequence) {
-			Intrinsics.checkNotNullParameter(sequence, ByteStringDecoder.xorDecode(new byte[]{}, 53));
 			super(sequence);
+			Intrinsics.checkNotNullParameter(sequence, ByteStringDecoder.xorDecode(new byte[]{}, 53));
 		}
 	}
 	
@@ -730,7 +730,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 		@Override
 		public TabConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, StringDecoder.xorDecode(new byte[]{}, 196));
-			return response.getTabConfig();
+			return response.getPageConfig();
 		}
 		
 		@Override
@@ -1000,7 +1000,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 				ResultKt.throwOnFailure(result);
 			} else {
 				ResultKt.throwOnFailure(result);
-				Single single = AppProxy.Companion.getExecutor()
+				Single single = AppProxyEnv.INSTANCE.getExecutor()
 						.submit(new ConsoleFragment2$ListCi$getDelayStatus$1<>(delay, tag));
 				Intrinsics.checkNotNullExpressionValue(single, StringDecoder.xorDecode(new byte[]{}, 230));
 				frame.label = 1;
@@ -1043,7 +1043,7 @@ public final class ConsoleFragment2 extends BaseConsoleFragment {
 			if (list.isEmpty()) {
 				return "";
 			}
-			return CollectionsKt.joinToString$default(list, null, null, null, 0, null, ConsoleFragment2$Companion$joinRules$1.INSTANCE, 31, null);
+			return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ConsoleFragment2$Companion$joinRules$1.INSTANCE);
 		}
 	}
 }

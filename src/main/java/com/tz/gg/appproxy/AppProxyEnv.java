@@ -9,15 +9,18 @@ import android.net.NetworkCapabilities;
 import android.os.BatteryManager;
 import android.os.Build;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import app.base.AppContextHolder;
 import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class AppProxyEnv {
     public static final AppProxyEnv INSTANCE = new AppProxyEnv();
     public final AtomicInteger updateCounter = new AtomicInteger();
     public final RuntimeInfo runtime = new RuntimeInfo();
+    public final Executor executor = new Executor();
 
     private Context context() {
         return AppContextHolder.INSTANCE.getContext();
@@ -94,6 +97,17 @@ public final class AppProxyEnv {
 
     public final RuntimeInfo getRuntime() {
         return runtime;
+    }
+
+    public final Executor getExecutor() {
+        return executor;
+    }
+
+    // Runs a task off the main thread and hands its result as a Single.
+    public static final class Executor {
+        public final <T> Single<T> submit(Callable<T> task) {
+            return Single.fromCallable(task).subscribeOn(Schedulers.io());
+        }
     }
 
     public static final class RuntimeInfo {
