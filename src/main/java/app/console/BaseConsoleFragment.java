@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwnerKt;
@@ -16,6 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.base.common.lib.dialog.ResultDialogFragment;
+import app.binding.console.res.views.PppItemConsoleBinding;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -194,8 +194,8 @@ public abstract class BaseConsoleFragment extends ResultDialogFragment {
         @Override
         public void onBindViewHolder(ItemHolder holder, int position) {
             ConsoleItem item = items.get(position);
-            holder.title.setText(item.getText());
-            holder.value.setText(item.value);
+            holder.binding.title.setText(item.getText());
+            holder.binding.value.setText(item.value);
             holder.itemView.setOnClickListener(view -> item.onItemClick(view.getContext(), holder.getAdapterPosition()));
         }
 
@@ -206,13 +206,11 @@ public abstract class BaseConsoleFragment extends ResultDialogFragment {
     }
 
     public static final class ItemHolder extends RecyclerView.ViewHolder {
-        public final TextView title;
-        public final TextView value;
+        public final PppItemConsoleBinding binding;
 
         public ItemHolder(View itemView) {
             super(itemView);
-            this.title = itemView.findViewById(R.id.consoleItemTitle);
-            this.value = itemView.findViewById(R.id.consoleItemValue);
+            this.binding = new PppItemConsoleBinding(null, itemView);
         }
     }
 }

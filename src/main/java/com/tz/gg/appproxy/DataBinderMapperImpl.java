@@ -1,7 +1,7 @@
 package com.tz.gg.appproxy;
 
-import databind.mapper.FragmentNavigator;
-import databind.mapper.LayoutIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,15 +12,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.binding.console.res.FragmentHost;
-import app.binding.console.res.views.BannerAdLoader;
-import app.binding.console.res.views.NqdtLayoutConsoleBinding;
 import app.binding.console.res.views.PppItemConsoleBinding;
-import app.binding.console.res.views.StyleableIds;
+import app.core.main.proxy.databinding.FragmentConsoleBinding;
+import net.kandroidlua.fectspower.exy.rql.R;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-public class DataBinderMapperImpl extends FragmentNavigator {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;
 
@@ -33,14 +31,14 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     public static final SparseIntArray layoutIds = new SparseIntArray(4);
 
     static {
-        layoutIds.put(FragmentHost.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
-        layoutIds.put(FragmentHost.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
-        layoutIds.put(FragmentHost.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
-        layoutIds.put(FragmentHost.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
+        layoutIds.put(R.layout.nqdt_layout_console, LAYOUT_NQDTLAYOUTCONSOLE);
+        layoutIds.put(R.layout.ppp_item_console, LAYOUT_PPPITEMCONSOLE);
+        layoutIds.put(R.layout.ppp_layout_console, LAYOUT_PPPLAYOUTCONSOLE);
+        layoutIds.put(R.layout.ppp_layout_console_list, LAYOUT_PPPLAYOUTCONSOLELIST);
     }
 
     @Override
-    public ViewDataBinding getDataBinder(LayoutIds mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -55,7 +53,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(LayoutIds mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -65,7 +63,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
             switch (localizedLayoutId) {
                 case LAYOUT_NQDTLAYOUTCONSOLE: {
                     if (StringDecoder2.decode(new byte[]{}, 249).equals(tag)) {
-                        return new NqdtLayoutConsoleBinding(mapper, view);
+                        return new com.tz.gg.appproxy.props.databinding.FragmentConsoleBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 170) + tag);
                 }
@@ -77,13 +75,13 @@ public class DataBinderMapperImpl extends FragmentNavigator {
                 }
                 case LAYOUT_PPPLAYOUTCONSOLE: {
                     if (StringDecoder2.decode(new byte[]{}, 15).equals(tag)) {
-                        return new BannerAdLoader(mapper, view);
+                        return new FragmentConsoleBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 82) + tag);
                 }
                 case LAYOUT_PPPLAYOUTCONSOLELIST: {
                     if (StringDecoder2.decode(new byte[]{}, 123).equals(tag)) {
-                        return new StyleableIds(mapper, view);
+                        return new FragmentConsoleBinding(mapper, view);
                     }
                     throw new IllegalArgumentException(StringDecoder2.decode(new byte[]{}, 12) + tag);
                 }
@@ -93,7 +91,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public int convertBrToLayoutId(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -102,8 +100,8 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public List<FragmentNavigator> getDependencies() {
-        ArrayList<FragmentNavigator> result = new ArrayList<FragmentNavigator>(6);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(6);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -113,16 +111,21 @@ public class DataBinderMapperImpl extends FragmentNavigator {
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     // Layout tag name to layout resource id.
     public static class AppProxyLayoutIds {
 
         public static final HashMap<String, Integer> layoutIdsByName = new HashMap<>(4);
 
         static {
-            layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 186), FragmentHost.nqdt_layout_console);
-            layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 183), FragmentHost.ppp_item_console);
-            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 27), FragmentHost.ppp_layout_console);
-            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 47), FragmentHost.ppp_layout_console_list);
+            layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 186), R.layout.nqdt_layout_console);
+            layoutIdsByName.put(StringDecoder.decode(new byte[]{}, 183), R.layout.ppp_item_console);
+            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 27), R.layout.ppp_layout_console);
+            layoutIdsByName.put(StringDecoder2.decode(new byte[]{}, 47), R.layout.ppp_layout_console_list);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.tz.gg.pipe;
 
-import O0OO00.o00O0oo0.oO0OOooO_2;
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,13 +14,13 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.modules.common.pipe.LayoutIds;
+import app.file.opener.LayoutIds;
 import app.modules.common.pipe.databinding.LayoutWebEmbedBinding;
 import app.modules.common.pipe.databinding.ActivityToolbarWebBinding;
 import app.modules.common.pipe.databinding.ToolbarWebBinding;
 import app.modules.common.pipe.databinding.LayoutWebBinding;
 
-public class DataBinderMapperImpl extends oO0OOooO_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     // Maps layout resource ids to the local binding index used below.
     public static final SparseIntArray layoutIdMap;
 
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public ViewDataBinding O0OO(oO0oOOo0_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0 && layoutIdMap.get(layoutId) > 0 && views[0].getTag() == null) {
             throw new RuntimeException(StringDecoder.decode(new byte[]{}, 100));
         }
@@ -44,7 +44,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public ViewDataBinding o000o000(oO0oOOo0_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if (localizedLayoutId <= 0) {
             return null;
@@ -81,7 +81,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public int oO0OOooO(String tag) {
+    public int getLayoutId(String tag) {
         Integer value;
         if (tag == null || (value = TagLookup.tagToLayoutId.get(tag)) == null) {
             return 0;
@@ -90,8 +90,13 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public List<oO0OOooO_2> oO0O0ooO() {
-        ArrayList<oO0OOooO_2> arrayList = new ArrayList<>(3);
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(3);
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         arrayList.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
