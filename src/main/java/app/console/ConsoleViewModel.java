@@ -173,7 +173,7 @@ public final class ConsoleViewModel extends BaseViewModel {
                 ResultKt.throwOnFailure(result);
                 MutableLiveData<Boolean> liveData = ConsoleViewModel.this.getConsoleOpen();
                 Boolean enabled = Boxing.boxBoolean(DebugCacheManager.INSTANCE.isEnabled());
-                liveData.setValue(enabled);
+                liveData.postValue(enabled);
                 return Unit.INSTANCE;
             }
         }
