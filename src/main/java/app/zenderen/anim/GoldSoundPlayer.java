@@ -3,7 +3,7 @@ package app.zenderen.anim;
 import android.content.Context;
 import android.media.MediaPlayer;
 
-import app.common.lib.core.RawResources;
+import net.kandroidlua.fectspower.exy.rql.R;
 
 /**
  * A singleton object for playing gold sounds.
@@ -19,7 +19,7 @@ public final class GoldSoundPlayer {
      */
     public final void play(Context context) {
         if (player == null) {
-            player = MediaPlayer.create(context.getApplicationContext(), RawResources.libcommon_gold);
+            player = MediaPlayer.create(context.getApplicationContext(), R.raw.libcommon_gold);
         }
         MediaPlayer player2 = player;
         if (player2 != null) {
