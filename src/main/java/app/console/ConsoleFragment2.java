@@ -8,19 +8,19 @@ import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import analytics.throttle.AppProxy;
+import com.tz.gg.appproxy.AppProxyEnv;
 import app.config.online.OnlineConfigResponse;
-import com.app.core.proxy.config.OnlineConfigStore;
+import app.config.online.OnlineConfig;
 import app.network.values.AppConfig;
-import com.app.core.proxy.config.model.ConfigEntry;
+import app.network.values.PopupMessage;
 import app.network.values.RemoteConfig;
 import app.network.values.RemoteConfig2;
 import app.network.values.TabConfig;
-import com.app.core.proxy.config.model.Tool;
-import com.app.core.proxy.config.model.ToolItem;
-import com.app.core.proxy.databinding.ConsoleFragmentBinding;
+import app.network.values.ResultBody;
+import app.network.values.TaskInfo;
+import app.core.main.proxy.databinding.FragmentConsoleBinding;
 import com.storage.kv.keys.scene.shown.ShownKeys;
-import com.storage.kv.store.rx.core.CounterStore;
+import com.common.base.kit.store.rx.PrefStore;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
@@ -40,18 +40,19 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
+import kotlinx.coroutines.rx3.RxAwaitKt;
 
-public final class ConsoleFragment2 extends ConsoleListFragment {
+public final class ConsoleFragment2 extends BaseConsoleFragment {
 	
-	public ConsoleFragmentBinding binding;
+	public FragmentConsoleBinding binding;
 	
 	public HashMap cache;
 	public static final ConsoleFragment2.Companion companion = new ConsoleFragment2.Companion(null);
 	
 	@Override
 	public RecyclerView getRecyclerView() {
-		ConsoleFragmentBinding binding = this.binding;
+		FragmentConsoleBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 95));
 			throw null;
@@ -62,7 +63,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	}
 	
 	@Override
-	public void clearCache() {
+	public void clearViewCache() {
 		HashMap cache = this.cache;
 		if (cache != null) {
 			cache.clear();
@@ -72,13 +73,13 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		this.clearCache();
+		this.clearViewCache();
 	}
 	
 	@Override
 	public ViewDataBinding createBinding(LayoutInflater inflater, ViewGroup group) {
 		Intrinsics.checkNotNullParameter(inflater, StringDecoder.xorDecode(new byte[]{}, 94));
-		ConsoleFragmentBinding inflated = ConsoleFragmentBinding.inflate(inflater, group, false);
+		FragmentConsoleBinding inflated = FragmentConsoleBinding.inflate(inflater, group, false);
 		Intrinsics.checkNotNullExpressionValue(inflated, ByteStringDecoder.xorDecode(new byte[]{}, 212));
 		this.binding = inflated;
 		if (inflated == null) {
@@ -92,7 +93,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	@Override
 	public void onActivityCreated(Bundle bundle) {
 		super.onActivityCreated(bundle);
-		ConsoleFragmentBinding binding = this.binding;
+		FragmentConsoleBinding binding = this.binding;
 		if (binding == null) {
 			Intrinsics.throwUninitializedPropertyAccessException(ByteStringDecoder.xorDecode(new byte[]{}, 37));
 			throw null;
@@ -102,8 +103,8 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 	}
 	
 	@Override
-	public Object loadItems(Continuation<? super ArrayList<ConsoleListFragment.Item>> continuation) {
-		ArrayList<ConsoleListFragment.Item> list = new ArrayList<>(16);
+	public Object buildConsoleItems(Continuation<? super ArrayList<BaseConsoleFragment.ConsoleItem>> continuation) {
+		ArrayList<BaseConsoleFragment.ConsoleItem> list = new ArrayList<>(16);
 		addItem(list, new ListCi());
 		addItem(list, new ConsoleFragment2.ItemCi());
 		addItem(list, new TypeCi());
@@ -121,16 +122,16 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		return list;
 	}
 	
-	public static final class CountCi extends ConsoleFragment2.BaseCi<Tool> {
+	public static final class CountCi extends ConsoleFragment2.BaseCi<ResultBody> {
 		@Override
-		public Tool selectConfig(OnlineConfigResponse response) {
+		public ResultBody selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 199));
-			return response.getTool();
+			return response.getUserConfig();
 		}
 		
 		@Override
-		public Object buildState(OnlineConfigResponse response, Tool tool, Continuation<? super CharSequence> continuation) {
-			List<ToolItem> items = tool.getItems();
+		public Object buildState(OnlineConfigResponse response, ResultBody tool, Continuation<? super CharSequence> continuation) {
+			List<TaskInfo> items = tool.getTaskList();
 			int count;
 			if (items != null) {
 				Integer boxed = Boxing.boxInt(items.size());
@@ -215,12 +216,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getHomeLimit();
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getHomeCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -316,26 +317,26 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 						rulesText = null;
 					}
 					mode = remoteConfig.getBatteryMode();
-					o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+					Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 							ShownKeys.getBatteryCountKey(), 0, 2, null);
 					frame.L$0 = remoteConfig;
 					frame.L$1 = rulesText;
 					frame.L$2 = mode;
 					frame.label = 1;
-					result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+					result = RxAwaitKt.await(single, frame);
 					if (result == suspended) {
 						return suspended;
 					}
 				}
 				count = (Integer) result;
-				o0O0Oo0O_2 single = CounterStore.Companion.getInstance()
+				Single single = PrefStore.INSTANCE.getPrefs()
 						.getInt(ShownKeys.getBatteryTotalKey(), 0);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
 				frame.L$2 = mode;
 				frame.L$3 = count;
 				frame.label = 2;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -357,12 +358,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		@Override
 		public RemoteConfig2 selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 81));
-			return response.getRemoteConfig2();
+			return response.getUpdateConfig();
 		}
 		
 		public CiBuilder(CharSequence sequence) {
-			Intrinsics.checkNotNullParameter(sequence, StringDecoder.xorDecode(new byte[]{}, 238));
 			super(sequence);
+			Intrinsics.checkNotNullParameter(sequence, StringDecoder.xorDecode(new byte[]{}, 238));
 		}
 	}
 	
@@ -393,7 +394,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		@Override
 		public RemoteConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, StringDecoder.xorDecode(new byte[]{}, 43));
-			return response.getRemoteConfig();
+			return response.getOptions();
 		}
 	}
 	
@@ -402,12 +403,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		@Override
 		public AppConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 72));
-			return response.getAppConfig();
+			return response.getMessageConfig();
 		}
 		
 		@Override
 		public Object buildState(OnlineConfigResponse response, AppConfig appConfig, Continuation<? super CharSequence> continuation) {
-			return appConfig + StringDecoder.xorDecode(new byte[]{}, 103) + appConfig.getVersion() + "]";
+			return appConfig + StringDecoder.xorDecode(new byte[]{}, 103) + appConfig.getCode() + "]";
 		}
 		
 		public ItemCi() {
@@ -415,10 +416,10 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 	}
 	
-	public static final class StatusCi extends ConsoleListFragment.TitledItem {
+	public static final class StatusCi extends BaseConsoleFragment.TitledItem {
 		@Override
-		public Object loadState(Continuation<? super CharSequence> continuation) {
-			return StringDecoder.xorDecode(new byte[]{}, 250) + AppProxy.Companion.getInfo().getSummary();
+		public Object decodeText(Continuation<? super CharSequence> continuation) {
+			return StringDecoder.xorDecode(new byte[]{}, 250) + AppProxyEnv.INSTANCE.getRuntime().getSummary();
 		}
 		
 		public StatusCi() {
@@ -431,19 +432,19 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			super(ByteStringDecoder.xorDecode(new byte[]{}, 137));
 		}
 		
-		public Object buildState(OnlineConfigResponse response, List<ConfigEntry> entries,
+		public Object buildState(OnlineConfigResponse response, List<PopupMessage> entries,
 				Continuation<? super CharSequence> continuation) {
 			if ((entries != null && !entries.isEmpty() ? 0 : 1) != 0) {
 				return StringDecoder.xorDecode(new byte[]{}, 82);
 			}
 			// number of entries per category
 			ArrayMap map = new ArrayMap<>(4);
-			for (ConfigEntry item : entries) {
-				Integer count = (Integer) map.get(item.getCategory());
+			for (PopupMessage item : entries) {
+				Integer count = (Integer) map.get(item.getMsgType());
 				if (count == null) {
 					count = Boxing.boxInt(0);
 				}
-				map.put(item.getCategory(), Boxing.boxInt(count.intValue() + 1));
+				map.put(item.getMsgType(), Boxing.boxInt(count.intValue() + 1));
 			}
 			StringBuilder builder = new StringBuilder();
 			for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
@@ -466,9 +467,9 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 		
 		@Override
-		public List<ConfigEntry> selectConfig(OnlineConfigResponse response) {
+		public List<PopupMessage> selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, ByteStringDecoder.xorDecode(new byte[]{}, 43));
-			return response.getEntries();
+			return response.getWinMessages();
 		}
 	}
 	
@@ -526,12 +527,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			} else {
 				ResultKt.throwOnFailure(result);
 				limit = remoteConfig.getLockScreenLimit();
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getLockScreenCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.I$0 = limit;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -597,12 +598,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				} else {
 					sumDesc = null;
 				}
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getUnlockCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = sumDesc;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -674,12 +675,12 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				} else {
 					rulesText = null;
 				}
-				o0O0Oo0O_2 single = CounterStore.DefaultImpls.getInt$default(CounterStore.Companion.getInstance(),
+				Single single = PrefStore.Prefs.getInt$default(PrefStore.INSTANCE.getPrefs(),
 						ShownKeys.getPowerCountKey(), 0, 2, null);
 				frame.L$0 = remoteConfig;
 				frame.L$1 = rulesText;
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -696,9 +697,9 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 	}
 	
-	public abstract static class BaseCi<F> extends ConsoleListFragment.TitledItem {
+	public abstract static class BaseCi<F> extends BaseConsoleFragment.TitledItem {
 		public static Object resolveState(ConsoleFragment2.BaseCi ci, Continuation continuation) {
-			OnlineConfigResponse response = OnlineConfigStore.Companion.getConfig();
+			OnlineConfigResponse response = OnlineConfig.INSTANCE.getConfig();
 			if (response == null) {
 				return StringDecoder.xorDecode(new byte[]{}, 83);
 			}
@@ -711,7 +712,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		}
 		
 		@Override
-		public Object loadState(Continuation<? super CharSequence> continuation) {
+		public Object decodeText(Continuation<? super CharSequence> continuation) {
 			return resolveState(this, continuation);
 		}
 		
@@ -720,8 +721,8 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		public abstract F selectConfig(OnlineConfigResponse response);
 		
 		public BaseCi(CharSequence sequence) {
-			Intrinsics.checkNotNullParameter(sequence, ByteStringDecoder.xorDecode(new byte[]{}, 53));
 			super(sequence);
+			Intrinsics.checkNotNullParameter(sequence, ByteStringDecoder.xorDecode(new byte[]{}, 53));
 		}
 	}
 	
@@ -729,7 +730,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 		@Override
 		public TabConfig selectConfig(OnlineConfigResponse response) {
 			Intrinsics.checkNotNullParameter(response, StringDecoder.xorDecode(new byte[]{}, 196));
-			return response.getTabConfig();
+			return response.getPageConfig();
 		}
 		
 		@Override
@@ -999,11 +1000,11 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 				ResultKt.throwOnFailure(result);
 			} else {
 				ResultKt.throwOnFailure(result);
-				o0O0Oo0O_2 single = AppProxy.Companion.getExecutor()
+				Single single = AppProxyEnv.INSTANCE.getExecutor()
 						.submit(new ConsoleFragment2$ListCi$getDelayStatus$1<>(delay, tag));
 				Intrinsics.checkNotNullExpressionValue(single, StringDecoder.xorDecode(new byte[]{}, 230));
 				frame.label = 1;
-				result = o0oOOOoo.oO0O0ooO.o0OOoO.O0OO.o000o000(single, frame);
+				result = RxAwaitKt.await(single, frame);
 				if (result == suspended) {
 					return suspended;
 				}
@@ -1042,7 +1043,7 @@ public final class ConsoleFragment2 extends ConsoleListFragment {
 			if (list.isEmpty()) {
 				return "";
 			}
-			return CollectionsKt.joinToString$default(list, null, null, null, 0, null, ConsoleFragment2$Companion$joinRules$1.INSTANCE, 31, null);
+			return CollectionsKt.joinToString(list, ", ", "", "", -1, "...", ConsoleFragment2$Companion$joinRules$1.INSTANCE);
 		}
 	}
 }
