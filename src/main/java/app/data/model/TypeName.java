@@ -17,7 +17,7 @@ public final class TypeName {
     }
 
     public TypeName(String str) {
-        Intrinsics.O0OO00(str, StringDecoder2.decode(new byte[]{}, 101));
+        Intrinsics.checkNotNullParameter(str, StringDecoder2.decode(new byte[]{}, 101));
         this.type = str;
     }
 

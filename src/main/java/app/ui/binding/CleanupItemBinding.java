@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.ImageViewBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.feature.cleanup.main.BR;
+import app.main.ui.BR;
 import app.feature.cleanup.main.R;
 import app.feed.model2.ItemGroup;
 

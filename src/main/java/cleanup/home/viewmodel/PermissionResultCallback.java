@@ -1,13 +1,14 @@
 package cleanup.home.viewmodel;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.util.AppSettingsOpener;
 import app.strings.TextDecoder;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
+import io.reactivex.rxjava3.functions.Consumer;
 
 /**
  * The type Permission Result Callback.
@@ -16,18 +17,18 @@ import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2;
  * @param <T> the type variable
  */
 @SuppressWarnings("ConstantConditions")
-public final class PermissionResultCallback<T> implements oO0oOOo0_2<Boolean> {
-    public final O0OO00_2 owner;
+public final class PermissionResultCallback<T> implements Consumer<Boolean> {
+    public final FragmentActivity owner;
 
-    public PermissionResultCallback(O0OO00_2 activity) {
+    public PermissionResultCallback(FragmentActivity activity) {
         this.owner = activity;
     }
 
     @Override
-    public final void O0OO(Boolean bool) {
-        o00O0oo0_2.oO0oOOo0(bool, TextDecoder.decode(new byte[]{}, 207));
-        if (!bool && !O0OO00.o0o00o00.oOo000oO.oO0O0ooO.o00oo0O0(this.owner, TextDecoder.decode(new byte[]{}, 110))) {
-            AppSettingsOpener.INSTANCE.open();
+    public final void accept(Boolean bool) {
+        Intrinsics.checkNotNullExpressionValue(bool, TextDecoder.decode(new byte[]{}, 207));
+        if (!bool && !ActivityCompat.shouldShowRequestPermissionRationale(this.owner, TextDecoder.decode(new byte[]{}, 110))) {
+            AppSettingsOpener.INSTANCE.openAppSettings();
         }
     }
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.main.cleanup.ui.CleanupIcons;
 import app.main.cleanup.ui.CleanupResourceIds;
-import app.main.cleanup.ui.databinding.CleanupItemBinding;
-import app.main.data.model.CleanupItem;
+import app.ui.binding.CleanupPanelBinding;
+import app.data.model.TypeName;
 import app.nav.routing.ViewClickHelper;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
+public final class CleanupAdapter extends BaseBindingAdapter<TypeName> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
@@ -35,12 +35,12 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
         return new CleanupViewHolder(itemView);
     }
     
-    public final class CleanupViewHolder extends BaseBindingAdapter.BindingViewHolder<CleanupItem, CleanupItemBinding> {
+    public final class CleanupViewHolder extends BaseBindingAdapter.BindingViewHolder<TypeName, CleanupPanelBinding> {
         
         public CleanupViewHolder(View itemView) {
             super(itemView);
             Intrinsics.checkNotNullParameter(itemView, StringDecoder.decode(new byte[]{}, 208));
-            final Button cleanupButton = ((CleanupItemBinding) getBinding()).cleanupButton;
+            final Button cleanupButton = ((CleanupPanelBinding) getBinding()).cleanupButton;
             Intrinsics.checkNotNullExpressionValue(cleanupButton, StringDecoder.decode(new byte[]{}, 236));
             final class CleanupClickAction extends Lambda implements Function1 {
                 public CleanupClickAction() {
@@ -55,10 +55,10 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
                 
                 public final void onItemClick(View view) {
                     Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 29));
-                    OnItemClickListener<CleanupItem> clickListener = getClickListener();
+                    OnItemClickListener<TypeName> clickListener = getClickListener();
                     if (clickListener != null) {
                         int position = getLayoutPosition();
-                        CleanupItem item = getItemList().getItems().get(position);
+                        TypeName item = (TypeName) getAdapterItems().get(position);
                         if (item == null) {
                             throw new NullPointerException(StringDecoder.decode(new byte[]{}, 218));
                         }
@@ -71,18 +71,18 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
         
         @Override
         @SuppressLint("")
-        public void bind(CleanupItem value) {
+        public void bind(TypeName value) {
             Intrinsics.checkNotNullParameter(value, ByteStringDecoder.decode(new byte[]{}, 124));
             String type = value.getType();
             // Icon, subtitle and title depend on the item's type; unknown types leave the row unchanged.
             switch (type.hashCode()) {
                 case -504312994:
                     if (type.equals(ByteStringDecoder.decode(new byte[]{}, 3))) {
-                        ((CleanupItemBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_clean_alert);
-                        TextView subtitleView = ((CleanupItemBinding) getBinding()).subtitleView;
+                        ((CleanupPanelBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_clean_alert);
+                        TextView subtitleView = ((CleanupPanelBinding) getBinding()).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(subtitleView, ByteStringDecoder.decode(new byte[]{}, 254));
                         subtitleView.setText(ByteStringDecoder.decode(new byte[]{}, 153));
-                        TextView titleView = ((CleanupItemBinding) getBinding()).titleView;
+                        TextView titleView = ((CleanupPanelBinding) getBinding()).titleView;
                         Intrinsics.checkNotNullExpressionValue(titleView, ByteStringDecoder.decode(new byte[]{}, 64));
                         titleView.setText(ByteStringDecoder.decode(new byte[]{}, 152));
                         return;
@@ -90,11 +90,11 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
                     return;
                 case -55003207:
                     if (type.equals(StringDecoder.decode(new byte[]{}, 88))) {
-                        ((CleanupItemBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_auto_clean);
-                        TextView subtitleView = ((CleanupItemBinding) getBinding()).subtitleView;
+                        ((CleanupPanelBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_auto_clean);
+                        TextView subtitleView = ((CleanupPanelBinding) getBinding()).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(subtitleView, ByteStringDecoder.decode(new byte[]{}, 239));
                         subtitleView.setText(ByteStringDecoder.decode(new byte[]{}, 208));
-                        TextView titleView = ((CleanupItemBinding) getBinding()).titleView;
+                        TextView titleView = ((CleanupPanelBinding) getBinding()).titleView;
                         Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 41));
                         titleView.setText(ByteStringDecoder.decode(new byte[]{}, 169));
                         return;
@@ -102,11 +102,11 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
                     return;
                 case 679037991:
                     if (type.equals(ByteStringDecoder.decode(new byte[]{}, 232))) {
-                        ((CleanupItemBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_win);
-                        TextView subtitleView = ((CleanupItemBinding) getBinding()).subtitleView;
+                        ((CleanupPanelBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_win);
+                        TextView subtitleView = ((CleanupPanelBinding) getBinding()).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(subtitleView, StringDecoder.decode(new byte[]{}, 138));
                         subtitleView.setText(StringDecoder.decode(new byte[]{}, 156));
-                        TextView titleView = ((CleanupItemBinding) getBinding()).titleView;
+                        TextView titleView = ((CleanupPanelBinding) getBinding()).titleView;
                         Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 52));
                         titleView.setText(ByteStringDecoder.decode(new byte[]{}, 58));
                         return;
@@ -114,11 +114,11 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
                     return;
                 case 1259164558:
                     if (type.equals(StringDecoder.decode(new byte[]{}, 143))) {
-                        ((CleanupItemBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_win);
-                        TextView subtitleView = ((CleanupItemBinding) getBinding()).subtitleView;
+                        ((CleanupPanelBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_win);
+                        TextView subtitleView = ((CleanupPanelBinding) getBinding()).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(subtitleView, ByteStringDecoder.decode(new byte[]{}, 113));
                         subtitleView.setText(ByteStringDecoder.decode(new byte[]{}, 64));
-                        TextView titleView = ((CleanupItemBinding) getBinding()).titleView;
+                        TextView titleView = ((CleanupPanelBinding) getBinding()).titleView;
                         Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 112));
                         titleView.setText(StringDecoder.decode(new byte[]{}, 213));
                         return;
@@ -126,11 +126,11 @@ public final class CleanupAdapter extends BaseBindingAdapter<CleanupItem> {
                     return;
                 case 1711692670:
                     if (type.equals(ByteStringDecoder.decode(new byte[]{}, 161))) {
-                        ((CleanupItemBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_notify);
-                        TextView subtitleView = ((CleanupItemBinding) getBinding()).subtitleView;
+                        ((CleanupPanelBinding) getBinding()).iconView.setImageResource(CleanupIcons.cleanup_icon_point_notify);
+                        TextView subtitleView = ((CleanupPanelBinding) getBinding()).subtitleView;
                         Intrinsics.checkNotNullExpressionValue(subtitleView, ByteStringDecoder.decode(new byte[]{}, 155));
                         subtitleView.setText(StringDecoder.decode(new byte[]{}, 188));
-                        TextView titleView = ((CleanupItemBinding) getBinding()).titleView;
+                        TextView titleView = ((CleanupPanelBinding) getBinding()).titleView;
                         Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 51));
                         titleView.setText(ByteStringDecoder.decode(new byte[]{}, 180));
                         return;

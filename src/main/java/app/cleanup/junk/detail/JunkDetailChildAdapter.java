@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.file.storage.Media.FileRemover;
+import common.io.FileRemover;
 import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.cleanup.junk.LayoutIds;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.core.util.file.storage.Media.FileRemover;
+import common.io.FileRemover;
 import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.cleanup.junk.LayoutIds;
@@ -29,14 +29,14 @@ public final class JunkDetailParentAdapter extends BaseBindingAdapter<ItemGroup>
             super(itemView);
             // Both the whole row and its icon report to the same click handler.
             ViewClickHelper.setThrottledClickListener(itemView, this);
-            ImageView imageView = getBinding().icon;
+            ImageView imageView = getBinding().checkIv;
             ViewClickHelper.setThrottledClickListener(imageView, this);
         }
 
         @Override
         public void bind(ItemGroup item) {
             getBinding().setItem(item);
-            TextView textView = getBinding().title;
+            TextView textView = getBinding().sizeTv;
             textView.setText(FileRemover.Companion.formatSize(item.getWeight()));
         }
 
@@ -45,7 +45,7 @@ public final class JunkDetailParentAdapter extends BaseBindingAdapter<ItemGroup>
             ClickableAdapter.OnItemClickListener<ItemGroup> onItemClickListener = JunkDetailParentAdapter.this.getClickListener();
             if (onItemClickListener != null) {
                 int position = getLayoutPosition();
-                ItemGroup item = JunkDetailParentAdapter.this.getViewModel2().getItems().get(position);
+                ItemGroup item = (ItemGroup) JunkDetailParentAdapter.this.getAdapterItems().get(position);
                 onItemClickListener.onItemClick(v, position, item);
             }
         }

@@ -16,8 +16,8 @@ public final class HomeFragment$IntAdapterFactory extends Lambda<MultiTypeAdapte
 
   @Override
   public final MultiTypeAdapter invoke() {
-    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
-    multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(Integer.class), new IntBinder());
+    MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+    multiTypeAdapter.register(Integer.class, new IntBinder());
     return multiTypeAdapter;
   }
 }

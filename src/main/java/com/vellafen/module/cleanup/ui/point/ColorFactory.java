@@ -5,7 +5,7 @@ import app.widget.recycler.divider.DividerDecoration;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class ColorFactory extends Lambda implements Function0<DividerDecoration> {
+public final class ColorFactory extends Lambda<DividerDecoration> implements Function0<DividerDecoration> {
     public static final ColorFactory INSTANCE = new ColorFactory();
 
     public ColorFactory() {
