@@ -19,12 +19,12 @@ public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
         sViewsWithIds.put(app.cleanup.ViewIds.menu_desc_tv, 3);
     }
 
-    public CleanupItemMenuRecommendBinding(O0OO00.o00O0oo0.oO0oOOo0_2 bindingComponent,
+    public CleanupItemMenuRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent,
                                            View view) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    public CleanupItemMenuRecommendBinding(O0OO00.o00O0oo0.oO0oOOo0_2 bindingComponent, View root,
+    public CleanupItemMenuRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                            Object[] bindings) {
         super(bindingComponent, root, 0
                 , (android.widget.TextView) bindings[3]

@@ -1,7 +1,7 @@
 package com.vellafen.cleanupxbox;
 
-import O0OO00.o00O0oo0.oO0OOooO_2;
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,11 +14,11 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 
-public class DataBinderMapperImpl extends oO0OOooO_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
     @Override
-    public ViewDataBinding O0OO(oO0oOOo0_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -33,7 +33,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public ViewDataBinding o000o000(oO0oOOo0_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -45,19 +45,24 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public List<oO0OOooO_2> oO0O0ooO() {
-        ArrayList<oO0OOooO_2> result = new ArrayList<oO0OOooO_2>(1);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
     }
 
     @Override
-    public int oO0OOooO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         Integer tmpTag = CleanupViewIdMap.ids.get(tag);
         return tmpTag == null ? 0 : tmpTag;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     public static class CleanupViewIdMap {
