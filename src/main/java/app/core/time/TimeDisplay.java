@@ -1,17 +1,17 @@
 package app.core.time;
 
-import O0OO00.oO00ooo0.o0oo0;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.text.format.DateFormat;
 
+import androidx.lifecycle.MutableLiveData;
+
 import java.util.Calendar;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.common.log.Logger;
+import app.logging.Logger;
 import app.common.viewmodel.BaseViewModel;
 import app.file.opener.NavigationListener;
 import app.strings.StringDecoder;
@@ -24,18 +24,18 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class TimeDisplay extends BaseViewModel implements NavigationListener {
-    public final o0oo0<Calendar> calendarHolder;
+    public final MutableLiveData<Calendar> calendarHolder;
     public final Lazy calendar$delegate;
-    public final o0oo0<CharSequence> dateText;
+    public final MutableLiveData<CharSequence> dateText;
     public final DateFormats formats;
     public final AtomicBoolean registered;
-    public final o0oo0<CharSequence> timeText;
-    public final Logger.Manager stateTracker = Logger.create(StringDecoder.decode(new byte[]{}, 204));
-    public final o0oo0<CharSequence> weekdayText;
+    public final MutableLiveData<CharSequence> timeText;
+    public final Logger.Tagged stateTracker = Logger.create(StringDecoder.decode(new byte[]{}, 204));
+    public final MutableLiveData<CharSequence> weekdayText;
     public final BroadcastReceiver timeTickReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            if (Intrinsics.areEqual(StringDecoder.decode(new byte[]{}, 228), intent.getAction()) || Intrinsics.areEqual(StringDecoder.decode(new byte[]{}, 57), intent.getAction())) {
+            if (Intrinsics.areEqual(StringDecoder.decode(new byte[]{}, 75), intent.getAction()) || Intrinsics.areEqual(StringDecoder2.decode(new byte[]{}, 167), intent.getAction())) {
                 TimeDisplay.this.refreshTime();
             }
         }
@@ -44,10 +44,10 @@ public final class TimeDisplay extends BaseViewModel implements NavigationListen
     public TimeDisplay() {
         DateFormats dateFormats = new DateFormats();
         this.formats = dateFormats;
-        this.dateText = new o0oo0<>();
-        this.timeText = new o0oo0<>();
-        this.weekdayText = new o0oo0<>();
-        this.calendarHolder = new o0oo0<>();
+        this.dateText = new MutableLiveData<>();
+        this.timeText = new MutableLiveData<>();
+        this.weekdayText = new MutableLiveData<>();
+        this.calendarHolder = new MutableLiveData<>();
         this.calendar$delegate = LazyKt.lazy(new CurrentCalendar(this));
         this.registered = new AtomicBoolean();
         refreshTime();
@@ -85,25 +85,25 @@ public final class TimeDisplay extends BaseViewModel implements NavigationListen
     // Moves the calendar to the current time and publishes the formatted texts.
     public final void refreshTime() {
         getCurrentCalendar().setTimeInMillis(System.currentTimeMillis());
-        this.calendarHolder.o0oOOOoo(getCurrentCalendar());
-        this.weekdayText.o0oOOOoo(DateFormat.format(this.formats.getWeekdayFormat(), getCurrentCalendar()));
-        this.dateText.o0oOOOoo(DateFormat.format(this.formats.getDateFormat(), getCurrentCalendar()));
-        this.timeText.o0oOOOoo(DateFormat.format(this.formats.getTimeFormat(), getCurrentCalendar()));
+        this.calendarHolder.setValue(getCurrentCalendar());
+        this.weekdayText.setValue(DateFormat.format(this.formats.getWeekdayFormat(), getCurrentCalendar()));
+        this.dateText.setValue(DateFormat.format(this.formats.getDateFormat(), getCurrentCalendar()));
+        this.timeText.setValue(DateFormat.format(this.formats.getTimeFormat(), getCurrentCalendar()));
     }
 
-    public final o0oo0<CharSequence> getDateText() {
+    public final MutableLiveData<CharSequence> getDateText() {
         return this.dateText;
     }
 
-    public final o0oo0<CharSequence> getTimeText() {
+    public final MutableLiveData<CharSequence> getTimeText() {
         return this.timeText;
     }
 
-    public final o0oo0<CharSequence> getWeekdayText() {
+    public final MutableLiveData<CharSequence> getWeekdayText() {
         return this.weekdayText;
     }
 
-    public final o0oo0<Calendar> getCalendarHolder() {
+    public final MutableLiveData<Calendar> getCalendarHolder() {
         return this.calendarHolder;
     }
 
@@ -118,7 +118,7 @@ public final class TimeDisplay extends BaseViewModel implements NavigationListen
         @Override
         public final Calendar invoke() {
             Calendar calendar = Calendar.getInstance();
-            this.display.getCalendarHolder().o00O0oo0(calendar);
+            this.display.getCalendarHolder().postValue(calendar);
             return calendar;
         }
     }

@@ -1,6 +1,6 @@
 package app.ui.emptyscreen;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.codec.ByteStringDecoder;
 
@@ -11,26 +11,26 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class ToastStateHolder {
 
-    public static o0oo0<LayoutIds> state;
+    public static MutableLiveData<LayoutIds> state;
 
     public static final ToastStateHolder INSTANCE;
     static {
         INSTANCE = new ToastStateHolder();
-        state = new o0oo0();
+        state = new MutableLiveData();
     }
 
-    public final o0oo0<LayoutIds> getState() {
+    public final MutableLiveData<LayoutIds> getState() {
         return state;
     }
 
     public final void initState() {
-        state.o0oOOOoo(LayoutIds.NONE);
+        state.setValue(LayoutIds.NONE);
     }
 
     public final void updateState(LayoutIds param) {
         Intrinsics.checkNotNullParameter(param, ByteStringDecoder.decode(new byte[]{}, 164));
-        if ((state.oO0oOOo0() == null) || state.oO0oOOo0() == LayoutIds.NONE) {
-            state.o0oOOOoo(param);
+        if ((state.getValue() == null) || state.getValue() == LayoutIds.NONE) {
+            state.setValue(param);
         }
     }
 

@@ -6,12 +6,10 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
-
 import app.strings.StringDecoder2;
 import analytics.throttle.AppProxy;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LSNTextView extends AppCompatTextView {
 
@@ -21,10 +19,10 @@ public final class LSNTextView extends AppCompatTextView {
 
     public LSNTextView(Context context, AttributeSet attr, int defaultAttr) {
         super(context, attr, defaultAttr);
-        o00O0oo0_2.O0OO00(context, StringDecoder2.decode(new byte[]{
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{
         }, 106));
         setText(AppProxy.INSTANCE.getAppSecret());
-        O0OO.O0OO(this, Color.parseColor(StringDecoder2.decode(new byte[]{
+        setTextColor(Color.parseColor(StringDecoder2.decode(new byte[]{
         }, 88)));
     }
 

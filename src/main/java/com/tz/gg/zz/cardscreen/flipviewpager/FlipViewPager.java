@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import java.lang.reflect.Field;
 
-import app.tools.log.impl.print.logger.Logger;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 
 public class FlipViewPager extends ViewPager implements ViewPager.PageTransformer {

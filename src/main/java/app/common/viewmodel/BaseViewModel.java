@@ -1,0 +1,19 @@
+package app.common.viewmodel;
+
+import android.content.Context;
+
+import androidx.lifecycle.ViewModel;
+
+import app.base.AppContextHolder;
+
+public class BaseViewModel extends ViewModel {
+
+    public final Context getContext() {
+        return AppContextHolder.INSTANCE.getContext();
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.emptyscreen;
+
+public enum LayoutIds {
+    NONE
+}
