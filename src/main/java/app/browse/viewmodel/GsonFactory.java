@@ -2,8 +2,8 @@ package app.browse.viewmodel;
 
 import com.google.gson.Gson;
 
-import oOO0o0OO.oOO0oo0.O0OO.Function0;
-import oOO0o0OO.oOO0oo0.oO0OOooO.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 public final class GsonFactory extends Lambda<Gson> implements Function0<Gson> {
     public static final GsonFactory INSTANCE = new GsonFactory();

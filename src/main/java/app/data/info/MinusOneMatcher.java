@@ -1,9 +1,9 @@
 package app.data.info;
 
-import oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.O0OO00_2;
+import io.reactivex.rxjava3.functions.Function;
 
 // Tells whether a value equals -1.
-public final class MinusOneMatcher<T, R> implements O0OO00_2<Integer, Boolean> {
+public final class MinusOneMatcher<T, R> implements Function<Integer, Boolean> {
     public static final MinusOneMatcher INSTANCE = new MinusOneMatcher();
 
     @Override

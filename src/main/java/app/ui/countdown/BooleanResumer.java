@@ -24,7 +24,6 @@ public final class BooleanResumer extends Lambda implements Function1 {
         Continuation continuation = this.completion;
         Boolean value = it;
         Result.Companion companion = Result.Companion;
-        Result.oO0O0ooO(value);
         continuation.resumeWith(value);
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.countdown;
 
-import app.base.lib.core.view.helper.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dn.vi.app.base.helper.StepRunner$Companion$runner$1", f = "StepRunner.kt", l = 44, m = "invokeSuspend")
-public final class RunnerSuspendLambda extends SuspendLambda implements Function2 {
+public final class RunnerSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
    public int label;
    public final StepRunner $handler;
    
@@ -25,7 +25,7 @@ public final class RunnerSuspendLambda extends SuspendLambda implements Function
    
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 12));
+      Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 12));
       return (Continuation<Unit>) (Continuation) new RunnerSuspendLambda($handler, completion);
    }
    

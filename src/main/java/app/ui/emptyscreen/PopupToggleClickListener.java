@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import app.base.common.data.strings.StringDecoder;
 import app.fragment.factory2.ScreenConfig;
-import app.core.main.ui.fragment.popup.window.PopupImpl;
+import app.main.core.ui.screens.lockscreen.popup.SimplePopup;
 
 // Opens the popup at the anchor, or closes it when it is already showing.
 public final class PopupToggleClickListener implements View.OnClickListener {
-    public final PopupImpl popup;
+    public final SimplePopup popup;
     public final ImageView anchor;
 
-    public PopupToggleClickListener(PopupImpl popup, ImageView anchor) {
+    public PopupToggleClickListener(SimplePopup popup, ImageView anchor) {
         this.popup = popup;
         this.anchor = anchor;
     }
@@ -21,7 +21,7 @@ public final class PopupToggleClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (!popup.isShowing()) {
             ScreenConfig.prefsFactory().track(StringDecoder.INSTANCE.getPopupOpenEvent());
-            popup.showAt(anchor, 2, 0);
+            popup.showAtAnchor(anchor, 2, 0);
             anchor.setEnabled(false);
         } else {
             ScreenConfig.prefsFactory().track(StringDecoder.INSTANCE.getPopupCloseEvent());

@@ -1,0 +1,33 @@
+package app.main.core.ui.screens.lockscreen.popup;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+public class SimplePopup extends PopupWindow {
+
+    // Shows the popup at the anchor: vertical gravity 0 centre, 1 above, 2 below, 3 align top, 4 align bottom;
+    // horizontal gravity 0 centre, 1 left of, 2 right of, 3 align left, 4 align right.
+    public final void showAtAnchor(View anchor, int verticalGravity, int horizontalGravity) {
+        View content = getContentView();
+        content.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED);
+        int width = content.getMeasuredWidth();
+        int height = content.getMeasuredHeight();
+        int x;
+        switch (horizontalGravity) {
+            case 1: x = -width; break;
+            case 2: x = anchor.getWidth(); break;
+            case 3: x = 0; break;
+            case 4: x = anchor.getWidth() - width; break;
+            default: x = (anchor.getWidth() - width) / 2; break;
+        }
+        int y;
+        switch (verticalGravity) {
+            case 1: y = -(anchor.getHeight() + height); break;
+            case 2: y = 0; break;
+            case 3: y = -anchor.getHeight(); break;
+            case 4: y = -height; break;
+            default: y = -(anchor.getHeight() + height) / 2; break;
+        }
+        showAsDropDown(anchor, x, y);
+    }
+}
