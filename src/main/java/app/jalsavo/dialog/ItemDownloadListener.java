@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import ads.vigame.nativead.web.DownloadManager2.DownloadListener2;
 import ads.vigame.nativead.web.NativeAd;
-import sdk.base.lib.support.util.AdLog;
+import app.ad.common.core.util.AdLog;
 
 public class ItemDownloadListener implements DownloadListener2 {
     public final JalsaVoDialog dialog;

@@ -20,13 +20,13 @@ import android.widget.TextView;
 import java.io.File;
 import java.util.List;
 
-import sdk.ads.core.common.AppUtils;
+import ads.vigame.nativead.common.AppUtils;
 import sdk.ads.core.common.DensityUtils;
 import sdk.ads.core.common.FragmentNavigator;
 import sdk.ads.core.common.R;
 import ads.vigame.nativead.web.NativeAd;
 import sdk.ads.core.common.nativead.image.ImageUtils;
-import sdk.base.lib.support.util.AdLog;
+import app.ad.common.core.util.AdLog;
 import sdk.base.lib.support.util.ApkInstaller;
 
 /**

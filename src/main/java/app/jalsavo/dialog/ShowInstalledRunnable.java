@@ -1,6 +1,6 @@
 package app.jalsavo.dialog;
 
-import sdk.ads.core.common.AppUtils;
+import ads.vigame.nativead.common.AppUtils;
 
 public class ShowInstalledRunnable implements Runnable {
     public final ItemDownloadListener outer;

@@ -38,7 +38,7 @@ import ads.vigame.nativead.common.AppUtils;
 import ads.vigame.nativead.common.FileNameUtils;
 import ads.vigame.nativead.common.LayoutIds;
 import ads.vigame.nativead.common.PopupHelper;
-import ads.support.core.util.log.AdLog;
+import app.ad.common.core.util.AdLog;
 import app.ui.FullscreenFinishActivity;
 
 import org.json.JSONObject;
@@ -437,7 +437,7 @@ public class NativeAd implements Serializable {
             @Override
             public void onProgress(int progress) {
                 if (clickListener != null) {
-                    clickListener.onDownloadProgress(progress, posId);
+                    clickListener.onProgress(progress, posId);
                 }
             }
 
@@ -607,7 +607,7 @@ public class NativeAd implements Serializable {
                         setButtonText("点击安装");
                         clickListener.onDownloadFinish(posId);
                     } else {
-                        clickListener.onDownloadProgress(progress, posId);
+                        clickListener.onProgress(progress, posId);
                     }
                 }
             }
@@ -670,7 +670,7 @@ public class NativeAd implements Serializable {
         IWXAPI api = WXAPIFactory.createWXAPI(this.context, appId);
         WXLaunchMiniProgram.Req req = new WXLaunchMiniProgram.Req();
         req.userName = userName;
-        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPROGRAM_TYPE_RELEASE;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         api.sendReq(req);
     }
 
