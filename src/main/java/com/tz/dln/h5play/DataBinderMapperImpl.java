@@ -1,7 +1,7 @@
 package com.tz.dln.h5play;
 
-import databind.mapper.FragmentNavigator;
-import databind.mapper.LayoutIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import app.binding.contentpage.ContentPageBindingImpl;
 import app.strings.StringDecoder;
 import app.binding.h5.layout.LayoutResources;
 
-public class DataBinderMapperImpl extends FragmentNavigator {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_CONTENTPAGE = 1;
 
@@ -37,7 +37,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(LayoutIds mapper, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public ViewDataBinding getDataBinder(LayoutIds mapper, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -72,7 +72,7 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public int convertBrToLayoutId(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -81,8 +81,13 @@ public class DataBinderMapperImpl extends FragmentNavigator {
     }
 
     @Override
-    public List<FragmentNavigator> getDependencies() {
-        ArrayList<FragmentNavigator> result = new ArrayList<FragmentNavigator>(7);
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
