@@ -1,0 +1,12 @@
+// Stand-in for the stream SDK's result model (net.feed.sdk): the data object of the server's answer.
+package net.feed.sdk.core.api.model;
+
+import org.json.JSONObject;
+
+public final class BatchResult {
+    public final JSONObject data;
+
+    public BatchResult(JSONObject data) {
+        this.data = data;
+    }
+}
