@@ -22,6 +22,10 @@ public final class FragmentHelper {
         helper.replaceFragment(fragmentManager, fragment, i, (mask & 8) != 0 ? "" : str);
     }
 
+    public static void commitFragment$default(FragmentHelper helper, FragmentManager fragmentManager, Fragment fragment, int i, String str, int mask, Object marker) {
+        helper.commitFragment(fragmentManager, fragment, i, (mask & 8) != 0 ? "" : str, 0, 0);
+    }
+
     public final void commitFragment(FragmentManager fragmentManager, Fragment fragment, int i, String str, int i2, int i3) {
         Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder2.decode(new byte[]{}, 208));
         Intrinsics.checkNotNullParameter(fragment, StringDecoder.decode(new byte[]{}, 166));

@@ -84,10 +84,10 @@ public final class NewsFragment extends BindingFragment<NewsFragmentContainerBin
     public void readArguments() {
         Bundle arguments = getArguments();
         String str = "";
-        this.newsType = arguments == null ? 0 : arguments.getInt(StringDecoder2.decode(new byte[]{}, 199), 0);
+        this.newsType = arguments == null ? 0 : arguments.getInt(StringDecoder2.decode(new byte[]{}, 108), 0);
         Bundle arguments2 = getArguments();
         if (arguments2 != null) {
-            String string = arguments2.getString(StringDecoder2.decode(new byte[]{}, 169), "");
+            String string = arguments2.getString(StringDecoder.decode(new byte[]{}, 82), "");
             if (string != null) {
                 str = string;
             }

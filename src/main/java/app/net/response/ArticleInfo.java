@@ -3,39 +3,39 @@ package app.net.response;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringDecoder;
 import app.strings.StringUnscrambler;
 import kotlin.text.StringsKt;
 
 public final class ArticleInfo {
-  @JsonField("f") private String format;
+  @SerializedName("f") private String format;
 
   public final String getFormat() {
     return format;
   }
 
-  @JsonField("u") private String url;
+  @SerializedName("u") private String url;
 
   public final String getUrl() {
     return url;
   }
 
-  @JsonField("t") private String title;
+  @SerializedName("t") private String title;
 
   public final String getTitle() {
     return title;
   }
 
-  @JsonField("c") private String category;
+  @SerializedName("c") private String category;
 
-  @JsonField("p") private String pageId;
+  @SerializedName("p") private String pageId;
 
   public final String getPageId() {
     return pageId;
   }
 
-  @JsonField("i")
+  @SerializedName("i")
   private String itemIds;
 
   // Splits the raw id string into separate ids; empty when no ids are set.
@@ -49,9 +49,9 @@ public final class ArticleInfo {
     return idList;
   }
 
-  @JsonField("cmt_num") private String commentCount;
+  @SerializedName("cmt_num") private String commentCount;
 
-  @JsonField("display") private String displayText;
+  @SerializedName("display") private String displayText;
 
   public ArticleInfo() {
     format = "";

@@ -1,18 +1,18 @@
 package app.net.response;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringUnscrambler;
 
 public class BaseResponse<T> {
-  @JsonField("data") private T data;
+  @SerializedName("data") private T data;
 
   public final T getData() {
     return data;
   }
 
-  @JsonField("errno") private int errno;
+  @SerializedName("errno") private int errno;
 
-  @JsonField("sid") private String sid;
+  @SerializedName("sid") private String sid;
 
   public BaseResponse() {
     errno = -1;

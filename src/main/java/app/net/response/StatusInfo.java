@@ -1,14 +1,14 @@
 package app.net.response;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringDecoder;
 import app.strings.StringUnscrambler;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class StatusInfo {
-  @JsonField("name") private final String name;
-  @JsonField("c") private final String code;
-  @JsonField("status") private final String status;
+  @SerializedName("name") private final String name;
+  @SerializedName("c") private final String code;
+  @SerializedName("status") private final String status;
 
   public StatusInfo() {
     name = "";

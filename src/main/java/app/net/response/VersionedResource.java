@@ -1,16 +1,16 @@
 package app.net.response;
 
-import app.json.JsonField;
+import com.google.gson.annotations.SerializedName;
 import app.strings.StringDecoder;
 
 public final class VersionedResource<T> {
-  @JsonField("res") private T res;
+  @SerializedName("res") private T res;
 
   public final T getRes() {
     return res;
   }
 
-  @JsonField("version") private String version;
+  @SerializedName("version") private String version;
 
   public VersionedResource() {
     version = "";

@@ -15,7 +15,7 @@ public final class NewsEventListener extends IDPNewsListener {
     public void onDPNewsItemClick(Map<String, Object> map) {
         super.onDPNewsItemClick(map);
         TaggedLogger.log(
-                FragmentTag.INSTANCE,
+                FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 40),
                 StringDecoder.decode(new byte[]{}, 19),
                 null, 4, null);
@@ -25,7 +25,7 @@ public final class NewsEventListener extends IDPNewsListener {
     public void onDPNewsDetailEnter(Map<String, Object> map) {
         super.onDPNewsDetailEnter(map);
         TaggedLogger.log(
-                FragmentTag.INSTANCE,
+                FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 106),
                 StringDecoder2.decode(new byte[]{}, 197),
                 null, 4, null);
@@ -35,7 +35,7 @@ public final class NewsEventListener extends IDPNewsListener {
     public void onDPNewsDetailExit(Map<String, Object> map) {
         super.onDPNewsDetailExit(map);
         TaggedLogger.log(
-                FragmentTag.INSTANCE,
+                FragmentTag.instance,
                 StringDecoder2.decode(new byte[]{}, 182),
                 StringDecoder2.decode(new byte[]{}, 80),
                 null, 4, null);
@@ -45,7 +45,7 @@ public final class NewsEventListener extends IDPNewsListener {
     public void onDPVideoPlay(Map<String, Object> map) {
         super.onDPVideoPlay(map);
         TaggedLogger.log(
-                FragmentTag.INSTANCE,
+                FragmentTag.instance,
                 StringDecoder2.decode(new byte[]{}, 110),
                 StringDecoder2.decode(new byte[]{}, 155),
                 null, 4, null);
@@ -55,7 +55,7 @@ public final class NewsEventListener extends IDPNewsListener {
     public void onDPRefreshFinish() {
         super.onDPRefreshFinish();
         TaggedLogger.log(
-                FragmentTag.INSTANCE,
+                FragmentTag.instance,
                 StringDecoder2.decode(new byte[]{}, 214),
                 StringDecoder2.decode(new byte[]{}, 71),
                 null, 4, null);

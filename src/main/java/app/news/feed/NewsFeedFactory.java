@@ -7,7 +7,7 @@ import com.bytedance.sdk.dp.DPWidgetNewsParams;
 import com.bytedance.sdk.dp.IDPWidget;
 
 import app.strings.StringDecoder2;
-import app.main.common.base.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 public final class NewsFeedFactory extends BaseViewModel {
 

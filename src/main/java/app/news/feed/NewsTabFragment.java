@@ -37,10 +37,10 @@ public final class NewsTabFragment extends BindingFragment<NewsTabBinding, NewsF
     @Override
     public void initData() {
         Bundle arguments = getArguments();
-        tabIndex = arguments == null ? tabIndex : arguments.getInt(StringDecoder.decode(new byte[]{}, 214), tabIndex);
+        tabIndex = arguments == null ? tabIndex : arguments.getInt(StringDecoder.decode(new byte[]{}, 31), tabIndex);
         Bundle args = getArguments();
         if (args != null) {
-            args.getString(StringDecoder2.decode(new byte[]{}, 97), "");
+            args.getString(StringDecoder2.decode(new byte[]{}, 187), "");
         }
 
         NewsTabBinding binding = requireBinding();
@@ -56,7 +56,7 @@ public final class NewsTabFragment extends BindingFragment<NewsTabBinding, NewsF
     }
 
     @Override
-    public void observeLoginState() {
+    public void observeViewModel() {
 
         SolveVikManager.INSTANCE.getInitState().observe(
                 getViewLifecycleOwner(),
@@ -82,7 +82,7 @@ public final class NewsTabFragment extends BindingFragment<NewsTabBinding, NewsF
         final Fragment fragment = getViewModel().createFragment(tabIndex);
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentHelper.commitFragment(
+        FragmentHelper.commitFragment$default(
                 fragmentHelper,
                 childFragmentManager,
                 fragment,
@@ -100,7 +100,7 @@ public final class NewsTabFragment extends BindingFragment<NewsTabBinding, NewsF
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
     }
 

@@ -86,7 +86,7 @@ public final class DpFeedBinder {
         if (anchorReceiver != null) {
             anchorReceiver.receive(view);
         } else {
-            WebViewActivity.Launcher launcher = WebViewActivity.instance;
+            WebViewActivity.Launcher launcher = WebViewActivity.launcher;
             String linkUrl = item.getLinkUrl();
             String referenceUrl = linkUrl == null ? "" : linkUrl;
             String title = item.getTitle();

@@ -1,20 +1,20 @@
 package app.solvevik.ui;
 
-import O0OO00.oO00ooo0.o0oo0;
-
 import android.content.Context;
+
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import app.news.base.common.core.Logger;
-import app.news.base.common.log.LoggerExtensions;
+import app.ui.fragment.provider.FragmentTag;
+import app.ui.logging.TaggedLogger;
 
 import com.bytedance.sdk.dp.DPSdk;
 import com.bytedance.sdk.dp.DPSdkConfig;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 穿山甲 SDK 管理器（单例）
@@ -22,10 +22,10 @@ import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
  * 职责：集中管理 SDK 初始化
  */
 public final class SolveVikManager {
-    public static final SolveVikManager instance = new SolveVikManager();
+    public static final SolveVikManager INSTANCE = new SolveVikManager();
 
     // SDK 初始化状态
-    public static final o0oo0<Boolean> initState = new o0oo0<>();
+    public static final MutableLiveData<Boolean> initState = new MutableLiveData<>();
     public static final AtomicInteger initRetryCount = new AtomicInteger(0);
 
     static {
@@ -36,10 +36,10 @@ public final class SolveVikManager {
      * 初始化结果回调
      */
     public static void onInitResult(boolean success) {
-        LoggerExtensions.info(Logger.instance,
+        TaggedLogger.info$default(FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 49),
-                o00O0oo0_2.oOO0o0OO(TextDecoder.decode(new byte[]{}, 103), success), null, 4, null);
-        instance.getInitState().o00O0oo0(success);
+                Intrinsics.stringPlus(TextDecoder.decode(new byte[]{}, 103), success), null, 4, null);
+        INSTANCE.getInitState().postValue(success);
     }
 
     /**
@@ -48,8 +48,8 @@ public final class SolveVikManager {
     public void init(Context context) {
         AtomicInteger retryCount = initRetryCount;
         if (retryCount.get() >= 3) {
-            LoggerExtensions.warn(
-                    Logger.instance,
+            TaggedLogger.warn$default(
+                    FragmentTag.instance,
                     StringDecoder.decode(new byte[]{}, 145),
                     TextDecoder.decode(new byte[]{}, 147)
                             + retryCount.get() + StringDecoder.decode(new byte[]{}, 28),
@@ -60,6 +60,7 @@ public final class SolveVikManager {
             return;
         }
 
+        retryCount.incrementAndGet();
         DPSdkConfig config = new DPSdkConfig.Builder()
                 .debug(true)
                 .needInitAppLog(false)
@@ -69,7 +70,7 @@ public final class SolveVikManager {
         DPSdk.init(context, TextDecoder.decode(new byte[]{}, 141), config);
     }
 
-    public o0oo0<Boolean> getInitState() {
+    public MutableLiveData<Boolean> getInitState() {
         return initState;
     }
 }

@@ -7,14 +7,14 @@ import app.net.response.ArticleInfo;
 import app.net.response.BaseResponse;
 import app.net.response.StatusInfo;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.O0OO00_2;
+import io.reactivex.rxjava3.core.Flowable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 public interface ApiService {
     @GET("msgApi/v4?vgtype=getTab")
-    O0OO00_2<BaseResponse<List<StatusInfo>>> fetchTabs(
+    Flowable<BaseResponse<List<StatusInfo>>> fetchTabs(
             @Query("lsn") String lsn,
             @Query("appVer") String appVersion,
             @Query("pid") String pid,
@@ -23,7 +23,7 @@ public interface ApiService {
     );
 
     @GET("qihooApi/v4")
-    O0OO00_2<ApiResult<List<ArticleInfo>>> fetchSessions(
+    Flowable<ApiResult<List<ArticleInfo>>> fetchSessions(
             @Query("lsn") String lsn,
             @Query("appVer") String appVersion,
             @Query("pid") String pid,
@@ -32,7 +32,7 @@ public interface ApiService {
     );
 
     @GET("msgApi/v4?vgtype=getMsg")
-    O0OO00_2<ApiResult<List<ArticleInfo>>> fetchMessages(
+    Flowable<ApiResult<List<ArticleInfo>>> fetchMessages(
             @Query("lsn") String lsn,
             @Query("appVer") String appVersion,
             @Query("ctype") String contentType,

@@ -5,6 +5,7 @@ import java.util.concurrent.TimeUnit;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,8 +19,8 @@ public final class HttpClientFactory extends Lambda<OkHttpClient> implements Fun
 
     @Override
     public final OkHttpClient invoke() {
-        oO00ooo0.o000o000.oO0O0ooO loggingInterceptor = new oO00ooo0.o000o000.oO0O0ooO(null, 1, null);
-        loggingInterceptor.O0OO(oO00ooo0.o000o000.oO0O0ooO.oO0O0ooO_2.BODY);
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 

@@ -3,7 +3,10 @@ package app.network.client.provider;
 import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,8 +21,8 @@ public final class RetrofitProvider {
     public final Retrofit buildRetrofit(OkHttpClient httpClient) {
         Retrofit build = new Retrofit.Builder()
                 .client(httpClient)
-                .baseUrl(StringDecoder.decode(new byte[]{}, 76))
-                .addCallAdapterFactory(oOo000oO.oO0O0ooO.oO0O0ooO.oO0O0ooO.o0o0000o_2.oO0O0ooO(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000()))
+                .baseUrl(System.getProperty("app.server.baseUrl", StringDecoder.decode(new byte[]{}, 76)))
+                .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
         Intrinsics.checkNotNullExpressionValue(build, StringDecoder.decode(new byte[]{}, 129));
