@@ -1,6 +1,6 @@
 package news.ui;
 
-import app.sdk.base.ui.BaseViewModel;
+import app.ui.base.BaseViewModel;
 
 public final class NewsViewModel extends BaseViewModel {
     public NewsViewModel() {
