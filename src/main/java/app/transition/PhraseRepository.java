@@ -52,11 +52,11 @@ public final class PhraseRepository {
     }
 
     public final Object getPhraseData(Continuation<? super PageSnapshot> continuation) {
-        return BuildersKt.withContext(Dispatchers.o000o000(), new PhraseDataCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new PhraseDataCoroutine(null), continuation);
     }
 
     public final Object getPhraseSnapshot(Continuation<? super Entry> continuation) {
-        return BuildersKt.withContext(Dispatchers.o000o000(), new PhraseSnapshotCoroutine(null), continuation);
+        return BuildersKt.withContext(Dispatchers.getDefault(), new PhraseSnapshotCoroutine(null), continuation);
     }
 
     public final PageSnapshot fetchPhrase() {
@@ -138,7 +138,7 @@ public final class PhraseRepository {
     }
 
     @DebugMetadata(c = "com.mc.cpyr.module_phrase.data.PhraseRepository$getPhraseData$2", f = "PhraseRepository.kt", l = {}, m = "invokeSuspend")
-    final class PhraseDataCoroutine extends SuspendLambda implements Function2 {
+    final class PhraseDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public PhraseDataCoroutine(Continuation continuation) {
@@ -147,7 +147,7 @@ public final class PhraseRepository {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.O0OO00(continuation, StringDecoder2.decode(new byte[]{}, 14));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder2.decode(new byte[]{}, 14));
             return (Continuation<Unit>) (Continuation) new PhraseDataCoroutine(continuation);
         }
 
@@ -176,7 +176,7 @@ public final class PhraseRepository {
     }
 
     @DebugMetadata(c = "", f = "PhraseRepository.kt", l = {}, m = "invokeSuspend")
-    final class PhraseSnapshotCoroutine extends SuspendLambda implements Function2 {
+    final class PhraseSnapshotCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public int label;
 
         public PhraseSnapshotCoroutine(Continuation continuation) {
@@ -185,7 +185,7 @@ public final class PhraseRepository {
 
         @Override
         public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-            Intrinsics.O0OO00(continuation, StringDecoder2.decode(new byte[]{}, 134));
+            Intrinsics.checkNotNullParameter(continuation, StringDecoder2.decode(new byte[]{}, 134));
             return (Continuation<Unit>) (Continuation) new PhraseSnapshotCoroutine(continuation);
         }
 

@@ -28,7 +28,7 @@ public final class PageCacheDao implements PageStore {
     }
 
     @Override
-    public SourceKey lookupEntry(final String key, final String scope) {
+    public SourceKey resolveEntry(final String key, final String scope) {
         StringDecoder.decode(new byte[]{}, 216);
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{}, 28), 2);
         int _argIndex = 1;

@@ -2,7 +2,7 @@ package app.cache.model;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Entry {
     // Properties
@@ -11,8 +11,8 @@ public final class Entry {
 
     // Methods
     public Entry(Metrics metrics, Stamp stamp) {
-        o00O0oo0_2.O0OO00(metrics, StringDecoder2.decode(new byte[]{}, 136));
-        o00O0oo0_2.O0OO00(stamp, StringDecoder.decode(new byte[]{}, 40));
+        Intrinsics.checkNotNullParameter(metrics, StringDecoder2.decode(new byte[]{}, 136));
+        Intrinsics.checkNotNullParameter(stamp, StringDecoder.decode(new byte[]{}, 40));
         this.metrics = metrics;
         this.stamp = stamp;
     }
@@ -34,8 +34,8 @@ public final class Entry {
         if (this != obj) {
             if (obj instanceof Entry) {
                 Entry entry = (Entry) obj;
-                if (!o00O0oo0_2.o000o000(this.metrics, entry.metrics)) return false;
-                if (!o00O0oo0_2.o000o000(this.stamp, entry.stamp)) return false;
+                if (!Intrinsics.areEqual(this.metrics, entry.metrics)) return false;
+                if (!Intrinsics.areEqual(this.stamp, entry.stamp)) return false;
                 return true;
             }
             return false;

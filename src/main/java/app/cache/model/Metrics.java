@@ -4,7 +4,7 @@ import java.util.Date;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Metrics {
     // Properties
@@ -29,7 +29,7 @@ public final class Metrics {
     }
 
     // Each set bit of i replaces the matching argument with its default value.
-    public Metrics(long createdAt, int capacity, int hits, int misses, int evictions, int i, o0o0000o_2 defaultConstructorMarker) {
+    public Metrics(long createdAt, int capacity, int hits, int misses, int evictions, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? new Date().getTime() : createdAt, (i & 2) != 0 ? 50 : capacity, (i & 4) != 0 ? 0 : hits,
                 (i & 8) != 0 ? 0 : misses, (i & 0x10) != 0 ? 0 : evictions);
     }

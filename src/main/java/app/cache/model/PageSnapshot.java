@@ -5,7 +5,7 @@ import java.util.List;
 import app.transition.model.SourceKey;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PageSnapshot {
     // Properties
@@ -19,11 +19,11 @@ public final class PageSnapshot {
 
     // Methods
     public PageSnapshot(int itemIndex, int itemsPerPage, SourceKey primary, SourceKey secondary, String title, List<PhraseState> list, List<Tag> tags) {
-        o00O0oo0_2.O0OO00(primary, StringDecoder.decode(new byte[]{}, 246));
-        o00O0oo0_2.O0OO00(secondary, StringDecoder2.decode(new byte[]{}, 95));
-        o00O0oo0_2.O0OO00(title, StringDecoder2.decode(new byte[]{}, 104));
-        o00O0oo0_2.O0OO00(list, StringDecoder.decode(new byte[]{}, 243));
-        o00O0oo0_2.O0OO00(tags, StringDecoder.decode(new byte[]{}, 231));
+        Intrinsics.checkNotNullParameter(primary, StringDecoder.decode(new byte[]{}, 246));
+        Intrinsics.checkNotNullParameter(secondary, StringDecoder2.decode(new byte[]{}, 95));
+        Intrinsics.checkNotNullParameter(title, StringDecoder2.decode(new byte[]{}, 104));
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 243));
+        Intrinsics.checkNotNullParameter(tags, StringDecoder.decode(new byte[]{}, 231));
         this.pageNumber = itemIndex;
         this.pageCount = itemsPerPage;
         this.primary = primary;
@@ -68,11 +68,11 @@ public final class PageSnapshot {
                 PageSnapshot pageSnapshot = (PageSnapshot) obj;
                 if (this.pageNumber != pageSnapshot.pageNumber) return false;
                 if (this.pageCount != pageSnapshot.pageCount) return false;
-                if (!o00O0oo0_2.o000o000(this.primary, pageSnapshot.primary)) return false;
-                if (!o00O0oo0_2.o000o000(this.secondary, pageSnapshot.secondary)) return false;
-                if (!o00O0oo0_2.o000o000(this.title, pageSnapshot.title)) return false;
-                if (!o00O0oo0_2.o000o000(this.items, pageSnapshot.items)) return false;
-                if (!o00O0oo0_2.o000o000(this.tags, pageSnapshot.tags)) return false;
+                if (!Intrinsics.areEqual(this.primary, pageSnapshot.primary)) return false;
+                if (!Intrinsics.areEqual(this.secondary, pageSnapshot.secondary)) return false;
+                if (!Intrinsics.areEqual(this.title, pageSnapshot.title)) return false;
+                if (!Intrinsics.areEqual(this.items, pageSnapshot.items)) return false;
+                if (!Intrinsics.areEqual(this.tags, pageSnapshot.tags)) return false;
                 return true;
             }
             return false;

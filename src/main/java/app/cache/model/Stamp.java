@@ -1,7 +1,7 @@
 package app.cache.model;
 
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Stamp {
     // Properties
@@ -26,7 +26,7 @@ public final class Stamp {
     }
 
     // Each set bit of i replaces the matching argument with its default value.
-    public Stamp(int row, int crow, long time, int i, o0o0000o_2 defaultConstructorMarker) {
+    public Stamp(int row, int crow, long time, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0 : row, (i & 2) != 0 ? 0 : crow, (i & 4) != 0 ? System.currentTimeMillis() : time);
     }
 

@@ -2,8 +2,8 @@ package app.cache.model;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class Tag {
     // Properties
@@ -14,14 +14,14 @@ public final class Tag {
 
     // Methods
     public Tag(int itemWeight, String label, boolean isEnabled) {
-        o00O0oo0_2.O0OO00(label, StringDecoder2.decode(new byte[]{}, 176));
+        Intrinsics.checkNotNullParameter(label, StringDecoder2.decode(new byte[]{}, 176));
         weight = itemWeight;
         this.label = label;
         enabled = isEnabled;
     }
 
     // Each set bit of i replaces the matching argument with its default value.
-    public Tag(int itemWeight, String label, boolean isEnabled, int i, o0o0000o_2 defaultConstructorMarker) {
+    public Tag(int itemWeight, String label, boolean isEnabled, int i, DefaultConstructorMarker defaultConstructorMarker) {
         this((i & 1) != 0 ? 0 : itemWeight, label, (i & 4) != 0 ? false : isEnabled);
     }
 
@@ -30,7 +30,7 @@ public final class Tag {
             if (obj instanceof Tag) {
                 Tag tag = (Tag) obj;
                 if (this.weight != tag.weight) return false;
-                if (!o00O0oo0_2.o000o000(this.label, tag.label)) return false;
+                if (!Intrinsics.areEqual(this.label, tag.label)) return false;
                 if (this.enabled != tag.enabled) return false;
                 return true;
             }

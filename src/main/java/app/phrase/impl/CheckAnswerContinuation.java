@@ -17,7 +17,7 @@ import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
 @DebugMetadata(c = "com.mc.cpyr.module_phrase.model.impl.PhraseImpl$checkAnswer$2", f = "PhraseImpl.kt", l = {}, m = "invokeSuspend")
-public final class CheckAnswerContinuation extends SuspendLambda implements Function2 {
+public final class CheckAnswerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int label;
 
     public CheckAnswerContinuation(Continuation completion) {

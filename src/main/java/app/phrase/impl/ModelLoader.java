@@ -15,6 +15,6 @@ public final class ModelLoader extends Lambda<PageStore> implements Function0<Pa
 
     @Override
     public final PageStore invoke() {
-        return PhraseDatabase.Companion.getInstance().getPhraseDao();
+        return PhraseDatabase.companion.getInstance().getPhraseDao();
     }
 }

@@ -5,9 +5,9 @@ import androidx.room.RoomDatabase;
 
 import android.content.Context;
 
-import app.base.kit.util.common.context.AppHolder;
-import app.module.core.phrase.data.dao.PhraseDao;
-import app.support.text.crypto.codec.StringDecoder;
+import app.base.AppContextHolder;
+import app.cache.dao.PageStore;
+import app.strings.StringDecoder;
 import app.support.text.crypto.codec.StringDecrypter;
 
 import kotlin.LazyKt;
@@ -22,7 +22,7 @@ public abstract class PhraseDatabase extends RoomDatabase {
     /**
      * Expose all Daos
      */
-    public abstract PhraseDao getPhraseDao();
+    public abstract PageStore getPhraseDao();
 
     public static final class Companion {
         public Companion() {
@@ -33,15 +33,15 @@ public abstract class PhraseDatabase extends RoomDatabase {
         }
 
         public final PhraseDatabase buildDatabase() {
-            Context applicationContext = AppHolder.Companion.getApp().getApplicationContext();
+            Context applicationContext = AppContextHolder.INSTANCE.getApplication().getApplicationContext();
             byte[] bytes = new byte[]{};
             String name = StringDecrypter.decrypt(bytes, 241);
             RoomDatabase.Builder<PhraseDatabase> builder = Room.databaseBuilder(applicationContext, PhraseDatabase.class, name);
             byte[] assetBytes = new byte[]{};
             String assetPath = StringDecoder.decode(assetBytes, 52);
             builder.createFromAsset(assetPath);
-            builder.O0OO();
-            builder.o00oo0O0();
+            builder.allowMainThreadQueries();
+            builder.fallbackToDestructiveMigration();
             RoomDatabase database = builder.build();
             return (PhraseDatabase) database;
         }

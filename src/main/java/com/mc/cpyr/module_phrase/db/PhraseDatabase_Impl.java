@@ -57,7 +57,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase  {
       @Override
       public void onOpen(SupportSQLiteDatabase  _db) {
         mDatabase = _db;
-        internalInitialize(_db);
+        internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
             mCallbacks.get(_i).onOpen(_db);
@@ -86,7 +86,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase  {
         _indicesTagRecord.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 125), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 109))));
         _indicesTagRecord.add(new TableInfo.Index(StringDecoder.decode(new byte[]{}, 157), false, Arrays.asList(StringDecoder.decode(new byte[]{}, 25))));
         final TableInfo _infoTagRecord = new TableInfo(StringDecoder2.decode(new byte[]{}, 72), _columnsTagRecord, _foreignKeysTagRecord, _indicesTagRecord);
-        final TableInfo _existingTagRecord = TableInfo.read(_db, StringDecoder2.decode(new byte[]{}, 246));
+        final TableInfo _existingTagRecord = TableInfo.read(_db, StringDecoder2.decode(new byte[]{}, 72));
         if (! _infoTagRecord.equals(_existingTagRecord)) {
           return new RoomOpenHelper.ValidationResult(false, StringDecoder2.decode(new byte[]{}, 165) + _infoTagRecord + StringDecoder.decode(new byte[]{}, 158) + _existingTagRecord);
         }
@@ -156,9 +156,26 @@ public final class PhraseDatabase_Impl extends PhraseDatabase  {
   }
 
   @Override
+  public void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      _db.execSQL("DELETE FROM `" + StringDecoder2.decode(new byte[]{}, 72) + "`");
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
+  }
+
+  @Override
   public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
     final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
-    _typeConvertersMap.put(PageStore.class, PageCacheDao.emptyClassList());
+    _typeConvertersMap.put(PageStore.class, PageCacheDao.requiredConverters());
     return _typeConvertersMap;
   }
 
