@@ -6,13 +6,13 @@ import app.strings.StringDecoder2;
 import app.cache.json.CacheStore;
 import app.award.ui.dialog.Mode;
 import app.settings.model.PollOptions;
-import app.shared.base.core.result.model.Entry;
+import app.core.data.WriteResult;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class SettingsStore {
     public final Lazy labelsLazy = LazyKt.lazy(DefaultLabelsInit.INSTANCE);
@@ -22,7 +22,7 @@ public final class SettingsStore {
         return (WeightedRandomPicker) this.entriesLazy.getValue();
     }
 
-    public final o0O0Oo0O_2<Entry> putEntry(final String key, final PollOptions db) {
+    public final Single<WriteResult> putEntry(final String key, final PollOptions db) {
         Intrinsics.checkNotNullParameter(key, StringDecoder.decode(new byte[]{}, 70));
         Intrinsics.checkNotNullParameter(db, StringDecoder2.decode(new byte[]{}, 130));
         return CacheStore.instance.store(key, db);
@@ -40,7 +40,7 @@ public final class SettingsStore {
         return (String) getLabels().pick();
     }
 
-    public final o0O0Oo0O_2<PollOptions> findRecord(final String key) {
+    public final Single<PollOptions> findRecord(final String key) {
         Intrinsics.checkNotNullParameter(key, StringDecoder2.decode(new byte[0], 185));
         return CacheStore.instance.load(key, PollOptions.class);
     }
