@@ -1,14 +1,14 @@
 package app.cache.internal;
 
-import app.util.result.ApiResult;
+import app.core.data.WriteResult;
 
 import io.reactivex.rxjava3.functions.Consumer;
 
-public final class NoOpConsumer<T> implements  Consumer<ApiResult> {
+public final class NoOpConsumer<T> implements  Consumer<WriteResult> {
 
     public static final NoOpConsumer INSTANCE=new NoOpConsumer();
     @Override
-    public final void accept(ApiResult e) {
+    public final void accept(WriteResult e) {
 //        NO-OP
     }
 }
