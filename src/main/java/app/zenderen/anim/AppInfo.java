@@ -6,7 +6,7 @@ import android.content.res.Resources;
 import android.util.DisplayMetrics;
 import android.util.TypedValue;
 
-import app.base.core.runtime.context.holder.AppContextHolder;
+import app.base.AppContextHolder;
 
 public final class AppInfo {
 

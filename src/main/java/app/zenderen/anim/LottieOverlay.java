@@ -7,7 +7,7 @@ import android.view.ViewParent;
 
 import com.airbnb.lottie.LottieAnimationView;
 import app.strings.codec.bytes.decode.ByteDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class LottieOverlay {
     public String imageFolder;
@@ -21,7 +21,7 @@ public final class LottieOverlay {
     }
 
     // Each set bit of the mask replaces the matching argument with its default.
-    public LottieOverlay(String imageFolder, String animationAsset, boolean loop, int mask, o0o0000o_2 marker) {
+    public LottieOverlay(String imageFolder, String animationAsset, boolean loop, int mask, DefaultConstructorMarker marker) {
         this((mask & 1) != 0 ? ByteDecoder.decode(new byte[]{}, 225) : imageFolder,
                 (mask & 2) != 0 ? ByteDecoder.decode(new byte[]{}, 203) : animationAsset,
                 (mask & 4) != 0 ? true : loop);
@@ -43,7 +43,7 @@ public final class LottieOverlay {
             animationView.setRepeatCount(-1);
         }
 
-        animationView.oO00ooo0();
+        animationView.playAnimation();
         return animationView;
     }
 

@@ -2,10 +2,10 @@ package com.mc.cpyr.module_scratchers.view.fragment;
 
 import app.zenderen.anim.LottieOverlay;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultScratchStateFactory extends oOO0o0OO_2<LottieOverlay> implements oO0O0ooO<LottieOverlay> {
+public final class DefaultScratchStateFactory extends Lambda<LottieOverlay> implements Function0<LottieOverlay> {
 
     public static final DefaultScratchStateFactory instance;
 

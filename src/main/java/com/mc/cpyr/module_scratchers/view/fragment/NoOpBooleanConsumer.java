@@ -1,12 +1,12 @@
 package com.mc.cpyr.module_scratchers.view.fragment;
 
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.lifecycle.Observer;
 
-public final class NoOpBooleanConsumer<T> implements oo0OO0Oo<Boolean> {
+public final class NoOpBooleanConsumer<T> implements Observer<Boolean> {
     public static final NoOpBooleanConsumer instance;
 
     @Override
-    public final void oO0OOooO(Boolean it) {
+    public final void onChanged(Boolean it) {
     }
 
     static {
