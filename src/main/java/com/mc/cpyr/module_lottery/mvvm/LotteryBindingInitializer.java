@@ -23,6 +23,6 @@ public final class LotteryBindingInitializer extends Lambda implements Function1
     }
 
     public final void applyBinding(CacheAction binding) {
-        Intrinsics.O0OO00(binding, StringDecoder.decode(new byte[]{-124, -16}, 237));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{-124, -16}, 237));
     }
 }

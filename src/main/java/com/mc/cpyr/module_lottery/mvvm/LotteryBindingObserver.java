@@ -24,7 +24,7 @@ public final class LotteryBindingObserver extends Lambda implements Function1 {
     }
 
     public final void handleBinding(CacheAction binding) {
-        Intrinsics.O0OO00(binding, StringDecoder.decode(new byte[]{-97, -21}, 246));
+        Intrinsics.checkNotNullParameter(binding, StringDecoder.decode(new byte[]{-97, -21}, 246));
         action.invoke(binding);
     }
 }
