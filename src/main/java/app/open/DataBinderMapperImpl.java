@@ -6,7 +6,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.signal.databinding.Item2;
 import app.signal.databinding.Message2;
+import app.signal.databinding.TaskViews;
+import app.signal.databinding.ViewModelFactoryBuilder;
+import app.signal.databinding.WarningItemBinding;
 import com.app.scenes.databinding.AdTargeting;
 import app.signal.databinding.WifiDeviceDetailBinding;
 import app.ui.binding2.ContainerTitleBinding;
@@ -47,6 +51,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check) {
             return new AdTargeting(component, view);
         }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_task) {
+            return new TaskViews(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_landing_warning) {
+            return new WarningItemBinding(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_security_check) {
+            return new Item2(component, view);
+        }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_home_footer) {
+            return new ViewModelFactoryBuilder(component, view);
+        }
         return null;
     }
 
@@ -74,6 +90,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/scenes_fragment_landing_header_network_check_0".equals(tag)) {
             return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_fragment_landing_header_network_check;
+        }
+        if ("layout/scenes_item_task_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_task;
+        }
+        if ("layout/scenes_item_landing_warning_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_landing_warning;
+        }
+        if ("layout/scenes_item_security_check_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_security_check;
+        }
+        if ("layout/scenes_item_home_footer_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_home_footer;
         }
         return 0;
     }

@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.scenes.SceneLayouts;
-import app.scenes.StringIds;
+import app.core.lifecycle.StringIds;
 import app.signal.databinding.ViewModelFactoryBuilder;
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.util.SpanHelper;
 import app.ui.util.StringResources;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -25,7 +25,7 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 94));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[0], 94));
     Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 253));
     View view = inflater.inflate(SceneLayouts.scenes_item_home_footer, parent, false);
     Intrinsics.checkNotNullExpressionValue(view, StringDecoder2.decode(new byte[0], 220));
@@ -39,7 +39,7 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
 
     public HomeFooterViewHolder(View view) {
       super(view);
-      Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 64));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], 64));
     }
 
     @Override
@@ -51,14 +51,14 @@ public final class HomeFooterAdapter extends BaseBindingAdapter<Integer> {
       Intrinsics.checkNotNullExpressionValue(days, StringDecoder2.decode(new byte[0], 148));
 
       String source = new StringBuilder()
-          .append(StringResources.instance.getText2(StringIds.app_name))
-          .append(StringDecoder.decode0(new byte[0], 179))
+          .append(StringResources.instance.getText(StringIds.app_name))
+          .append(StringDecoder.decode(new byte[0], 179))
           .append(days)
           .append('天')
           .toString();
 
       TextView nameText = getBinding().nameText;
-      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 29));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode(new byte[0], 29));
 
       CharSequence target = SpanHelper.INSTANCE.colorizeSpans(source, new String[] { days }, Color.parseColor(StringDecoder2.decode(new byte[0], 45)));
       nameText.setText(target);

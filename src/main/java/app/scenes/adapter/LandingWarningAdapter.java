@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.binding.BaseBindingAdapter;
-import app.client.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.WarningItemBinding;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;

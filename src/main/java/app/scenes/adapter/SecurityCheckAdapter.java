@@ -8,8 +8,8 @@ import app.data.model.Dimensions;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.Item2;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -22,7 +22,7 @@ public final class SecurityCheckAdapter extends BaseBindingAdapter<Dimensions> {
     Intrinsics.checkNotNullParameter(inflater, StringDecoder2.decode(new byte[0], 251));
     Intrinsics.checkNotNullParameter(parent, StringDecoder2.decode(new byte[0], 144));
     View view = inflater.inflate(SceneLayouts.scenes_item_security_check, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 16));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 16));
     return new SecurityCheckAdapter.SecurityCheckViewHolder(view);
   }
 
@@ -33,7 +33,7 @@ public final class SecurityCheckAdapter extends BaseBindingAdapter<Dimensions> {
 
     public SecurityCheckViewHolder(View view) {
       super(view);
-      Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 177));
+      Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], 177));
     }
 
     @Override
