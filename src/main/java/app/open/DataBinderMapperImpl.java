@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.signal.databinding.Item2;
 import app.signal.databinding.Message2;
 import app.signal.databinding.TaskViews;
+import app.signal.databinding.ViewModel;
 import app.signal.databinding.ViewModelFactoryBuilder;
 import app.signal.databinding.WarningItemBinding;
 import com.app.scenes.databinding.AdTargeting;
@@ -63,6 +64,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_home_footer) {
             return new ViewModelFactoryBuilder(component, view);
         }
+        if (layoutId == net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_file_menu) {
+            return new ViewModel(component, view);
+        }
         return null;
     }
 
@@ -102,6 +106,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/scenes_item_home_footer_0".equals(tag)) {
             return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_home_footer;
+        }
+        if ("layout/scenes_item_file_menu_0".equals(tag)) {
+            return net.kandroidlua.fectspower.exy.rql.R.layout.scenes_item_file_menu;
         }
         return 0;
     }

@@ -8,4 +8,5 @@ public final class SceneLayouts {
     public static final int scenes_item_landing_warning = R.layout.scenes_item_landing_warning;
     public static final int scenes_item_security_check = R.layout.scenes_item_security_check;
     public static final int scenes_item_home_footer = R.layout.scenes_item_home_footer;
+    public static final int scenes_item_file_menu = R.layout.scenes_item_file_menu;
 }

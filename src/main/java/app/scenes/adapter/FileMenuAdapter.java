@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.nav.routing.ViewClickHelper;
 import app.data.model.Attribute;
-import app.image.ImageBinder;
+import imaging.binding.adapter.ImageBinder;
 import app.scenes.SceneLayouts;
 import app.signal.databinding.ViewModel;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
-import app.util.codec.StringDecoder;
-import app.util.codec.StringDecoder2;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -29,10 +29,10 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
 
   @Override
   public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
-    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode0(new byte[0], 168));
-    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode0(new byte[0], 184));
+    Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[0], 168));
+    Intrinsics.checkNotNullParameter(parent, StringDecoder.decode(new byte[0], 184));
     View view = inflater.inflate(SceneLayouts.scenes_item_file_menu, parent, false);
-    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode0(new byte[0], 206));
+    Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[0], 206));
     return new FileMenuAdapter.FileMenuViewHolder(view);
   }
 
@@ -47,11 +47,11 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
       ViewClickHelper.setThrottledClickListener(view, new Function1<View, Unit>() {
         @Override
         public Unit invoke(View view) {
-          Intrinsics.checkNotNullParameter(view, StringDecoder.decode0(new byte[0], 122));
-          OnItemClickListener<Attribute> listener = FileMenuAdapter.this.getListener();
+          Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[0], 122));
+          OnItemClickListener<Attribute> listener = FileMenuAdapter.this.getClickListener();
           if (null != listener) {
             int position = getLayoutPosition();
-            Object item = FileMenuAdapter.this.getData().getItems().get(position);
+            Object item = FileMenuAdapter.this.getAdapter().getItems().get(position);
             if (null != item) {
               listener.onItemClick(view, position, (Attribute) item);
             } else {
@@ -66,19 +66,19 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
     @SuppressLint("")
     @Override
     public void bind(Attribute item) {
-      Intrinsics.checkNotNullParameter(item, StringDecoder.decode0(new byte[0], 131));
+      Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[0], 131));
       TextView nameText = getBinding().nameText;
-      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode0(new byte[0], 125));
+      Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode(new byte[0], 125));
       nameText.setText(item.getValue());
 
       TextView valueText = getBinding().valueText;
-      Intrinsics.checkNotNullExpressionValue(valueText, StringDecoder.decode0(new byte[0], 206));
+      Intrinsics.checkNotNullExpressionValue(valueText, StringDecoder.decode(new byte[0], 206));
       valueText.setText(item.getName());
 
       ImageView icon = getBinding().icon;
-      Intrinsics.checkNotNullExpressionValue(icon, StringDecoder.decode0(new byte[0], 111));
+      Intrinsics.checkNotNullExpressionValue(icon, StringDecoder.decode(new byte[0], 111));
 
-      ImageBinder.bind(icon, item.getIndex());
+      ImageBinder.bindImageResource(icon, item.getIndex());
     }
 
   }
