@@ -23,7 +23,7 @@ public final class GuideAdapterFactory extends Lambda<MultiTypeAdapter> implemen
     @Override
     public final MultiTypeAdapter invoke() {
         MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
-        multiTypeAdapter.register(Reflection.getOrCreateKotlinClass(String.class), new LayoutIds());
+        multiTypeAdapter.register(String.class, new LayoutIds());
         return multiTypeAdapter;
     }
 }
