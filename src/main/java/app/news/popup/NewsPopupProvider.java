@@ -14,9 +14,14 @@ import app.ui.page.Page;
 import app.strings.StringDecoder2;
 import app.strings.StringDecoder;
 
-import o0oOOOoo.oO0O0ooO.oO0OO00;
-
-import oOO0o0OO.oO0o000O;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.DelayKt;
 
 public final class NewsPopupProvider extends Page {
    @Override
@@ -26,47 +31,47 @@ public final class NewsPopupProvider extends Page {
               StringDecoder.decode(new byte[]{}, 217), new NewsPopupDelayAlt(null)
       ));
       // Updates the scene texts, then waits before the next step
-      final class UpdateSceneTask extends oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2 implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+      final class UpdateSceneTask extends SuspendLambda implements Function1<Object, Object> {
          public int label;
 
-         public UpdateSceneTask(oOO0o0OO.ooOOo0OO.oO0OOooO_2 $completion) {
+         public UpdateSceneTask(Continuation $completion) {
             super(1, $completion);
          }
 
          @Override
-         public final oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O> create(oOO0o0OO.ooOOo0OO.oO0OOooO_2<?> completion) {
+         public final Continuation<Unit> create(Continuation<?> completion) {
             kotlin.jvm.internal.Intrinsics.checkNotNullParameter(completion, StringDecoder2.decode(new byte[]{}, 121));
-            return (oOO0o0OO.ooOOo0OO.oO0OOooO_2<oO0o000O>) (oOO0o0OO.ooOOo0OO.oO0OOooO_2) new UpdateSceneTask(completion);
+            return (Continuation<Unit>) (Continuation) new UpdateSceneTask(completion);
          }
 
          @Override
          public final Object invoke(Object arg) {
-            return ((UpdateSceneTask) (Object) this.create((oOO0o0OO.ooOOo0OO.oO0OOooO_2) arg)).invokeSuspend(oO0o000O.oO0O0ooO);
+            return ((UpdateSceneTask) (Object) this.create((Continuation) arg)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override
          public final Object invokeSuspend(Object $result) {
             Object value;
-            Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             switch(this.label) {
             case 0:
-               oOO0o0OO.o00O0oo0_2.o000o000($result);
+               ResultKt.throwOnFailure($result);
                ListItem scene = NewsPopupProvider.this.getScene();
                scene.setSubtitle(StringDecoder.decode(new byte[]{}, 129));
                scene.setFooter(StringDecoder2.decode(new byte[]{}, 240));
                this.label = 1;
-               if (oO0OO00.oO0O0ooO(700L, this) == suspended) {
+               if (DelayKt.delay(700L, this) == suspended) {
                   return suspended;
                }
                break;
             case 1:
-               oOO0o0OO.o00O0oo0_2.o000o000($result);
+               ResultKt.throwOnFailure($result);
                break;
             default:
                throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 225));
             }
 
-            value = oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o000o000.oO0O0ooO(true);
+            value = Boxing.boxBoolean(true);
 
             return value;
          }
