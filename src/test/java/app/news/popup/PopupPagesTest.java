@@ -1,0 +1,45 @@
+package app.news.popup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
+
+import app.database.page.dao.ListItem;
+import app.database.page.dao.PageTask;
+import app.database.page.dao.PopupInfo;
+import app.ui.page.Page;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class PopupPagesTest {
+
+    private static Object run(PageTask task) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, cont) -> task.getCallback().invoke(cont));
+    }
+
+    @Test
+    public void wifiPopupRunsItsThreeStepsEachAnsweringDone() throws Exception {
+        PopupInfo group = new PopupSectionsProvider().getPageGroup();
+        assertEquals(3, group.getItems().size());
+        for (PageTask task : group.getItems()) {
+            assertEquals(Boolean.TRUE, run(task));
+        }
+    }
+
+    @Test
+    public void powerInPopupStepWritesIntoThePageScene() throws Exception {
+        Page page = new NewsPopupProvider();
+        ListItem scene = page.getScene();
+        CharSequence before = scene.getSubtitle();
+        PopupInfo group = page.getPageGroup();
+        assertEquals(Boolean.TRUE, run(group.getItems().get(1)));
+        assertSame(scene, page.getScene());
+        assertNotEquals(before, scene.getSubtitle());
+        assertEquals(13, scene.getPosition());
+    }
+}
