@@ -5,6 +5,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
 public final class NewsTabConfig {
     public static final int news_tp_pop_wifi = R.layout.news_tp_pop_wifi;
     public static final int news_tp_pop_power_in = R.layout.news_tp_pop_power_in;
+    public static final int news_tp_pop_yxsdbm = R.layout.news_tp_pop_yxsdbm;
 
     private NewsTabConfig() {
     }

@@ -7,15 +7,15 @@ import app.strings.StringDecoder;
 
 import app.strings.TextDecoder;
 
-import app.feature.news.popup.R;
+import net.kandroidlua.fectspower.exy.rql.R;
 
-import app.feature.news.popup.scene.model.PageGroup;
+import app.database.page.dao.PopupInfo;
 
 import app.database.page.dao.PageTask;
 
-import app.feature.news.popup.scene.model.Scene;
+import app.database.page.dao.ListItem;
 
-import app.feature.news.popup.scene.provider.BaseTabProvider;
+import app.ui.page.Page;
 
 import app.log2.ProcessCleaner;
 
@@ -43,9 +43,9 @@ import kotlin.ranges.RangesKt;
 
 import kotlinx.coroutines.DelayKt;
 
-public final class NewsTabProvider2 extends BaseTabProvider {
+public final class NewsTabProvider2 extends Page {
     @Override
-    public PageGroup getPageGroup() {
+    public PopupInfo getPageGroup() {
         final List<PageTask> tasks = new ArrayList<>();
         // Kills background apps, shows the count in the subtitle, then waits 700 ms
         final class KillAppsCoroutine extends SuspendLambda implements Function1<Object, Object> {
@@ -93,7 +93,7 @@ public final class NewsTabProvider2 extends BaseTabProvider {
         tasks.add(new PageTask(TextDecoder.decode(new byte[]{},24), new KillAppsCoroutine(null)));
         tasks.add(new PageTask(TextDecoder.decode(new byte[]{},60), new DelayTabCoroutineB(null)));
         tasks.add(new PageTask(StringDecoder.decode(new byte[]{},133), new DelayTabCoroutineA(null)));
-        return new PageGroup( StringDecoder.decode(new byte[]{},38), "", tasks);
+        return new PopupInfo( StringDecoder.decode(new byte[]{},38), "", tasks);
     }
 
     @Override
@@ -102,8 +102,8 @@ public final class NewsTabProvider2 extends BaseTabProvider {
     }
 
     @Override
-    public Scene createScene() {
-        Scene scene = new Scene(1,
+    public ListItem createScene() {
+        ListItem scene = new ListItem(1,
                  TextDecoder.decode(new byte[]{},18),
                  TextDecoder.decode(new byte[]{},73),
                 "",
