@@ -2,7 +2,7 @@ package app.news.popup;
 
 import androidx.fragment.app.Fragment;
 
-import app.base.common.callback.FinishCallback;
+import app.ui.kit.callback.FinishCallback;
 import app.base.common.callback.ItemClickListener;
 
 public final class FragmentCallbackAdapter<T, O, P> implements ItemClickListener<Fragment, Boolean, Integer> {
