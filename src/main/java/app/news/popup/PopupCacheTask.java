@@ -20,10 +20,10 @@ import app.ui.page.Page;
 
 import app.ads.request.NewsTabConfig;
 
-import app.util.text.format.display.span.FileRemover;
-import app.util.text.format.display.span.TextHighlighter;
+import common.io.FileRemover;
+import app.ui.util.SpanHelper;
 
-import core.util.function.callback.ResultCallback;
+import common.callback.ItemCallback;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -117,19 +117,19 @@ public final class PopupCacheTask extends Page {
             entries.clear();
             totalSize = 0;
 
-            fetchStore().setEnabled(true);
-            fetchStore().run(new ResultCallback<Item>() {
+            fetchStore().enableCleanup(true);
+            fetchStore().run(new ItemCallback<Item>() {
                 @Override
-                public final void onResult(Item item) {
+                public final void accept(Item item) {
                     List list = entries;
                     list.add(item);
                     totalSize += item.getId();
                 }
             });
-            fetchStore().setEnabled(false);
+            fetchStore().enableCleanup(false);
 
             getScene().setTitle(buildTitle());
-            getScene().setMessage(buildMessage());
+            getScene().setFooter(buildMessage());
 
             return Boxing.boxBoolean(true);
         } catch (Exception unused) {
@@ -163,12 +163,12 @@ public final class PopupCacheTask extends Page {
 
     public final CharSequence buildTitle() {
         String formatTotalSize = FileRemover.INSTANCE.formatValue(totalSize) + FileRemover.INSTANCE.formatUnit(totalSize);
-        return TextHighlighter.INSTANCE.highlight(StringDecoder2.decode(new byte[]{}, 89) + formatTotalSize + StringDecoder2.decode(new byte[]{}, 181), new String[]{formatTotalSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 134)), true);
+        return SpanHelper.INSTANCE.colorizeWithStyle(StringDecoder2.decode(new byte[]{}, 89) + formatTotalSize + StringDecoder2.decode(new byte[]{}, 181), new String[]{formatTotalSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 134)), true);
     }
 
     public final CharSequence buildMessage() {
         String formatTotalSize = FileRemover.INSTANCE.formatValue(totalSize) + FileRemover.INSTANCE.formatUnit(totalSize);
-        return TextHighlighter.INSTANCE.highlight(StringDecoder.decode(new byte[]{}, 26) + formatTotalSize + StringDecoder2.decode(new byte[]{}, 220), new String[]{formatTotalSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 138)), true);
+        return SpanHelper.INSTANCE.colorizeWithStyle(StringDecoder.decode(new byte[]{}, 26) + formatTotalSize + StringDecoder2.decode(new byte[]{}, 220), new String[]{formatTotalSize}, Color.parseColor(StringDecoder.decode(new byte[]{}, 138)), true);
     }
 
     public static final class Companion {}

@@ -2,6 +2,8 @@ package app.ui.page;
 
 import app.database.page.dao.ListItem;
 import app.database.page.dao.PopupInfo;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.Boxing;
 
 public abstract class Page {
     public ListItem scene;
@@ -11,6 +13,15 @@ public abstract class Page {
     public abstract int getLayoutId();
 
     public abstract ListItem createScene();
+
+    // A page without its own condition can always be shown.
+    public Object isAvailable(Object host, Continuation<? super Boolean> continuation) {
+        return Boxing.boxBoolean(true);
+    }
+
+    public boolean shouldKeepAlive(Object host) {
+        return true;
+    }
 
     public final ListItem getScene() {
         ListItem item = this.scene;

@@ -1,8 +1,10 @@
 package app.news.popup;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
@@ -41,5 +43,14 @@ public class PopupPagesTest {
         assertSame(scene, page.getScene());
         assertNotEquals(before, scene.getSubtitle());
         assertEquals(13, scene.getPosition());
+    }
+
+    @Test
+    public void cachePopupStaysOnlyPast20MiB() {
+        PopupCacheTask page = new PopupCacheTask();
+        page.totalSize = 20L * 1024 * 1024;
+        assertFalse(page.shouldKeepAlive(null));
+        page.totalSize += 1;
+        assertTrue(page.shouldKeepAlive(null));
     }
 }
