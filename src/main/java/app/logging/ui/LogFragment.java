@@ -23,6 +23,7 @@ import app.platform.base.android.component.host.BaseFragment;
 import app.platform.base.android.component.host.Host;
 import app.platform.base.resources.strings.Constants;
 import app.ui.fragment.provider.FragmentProvider;
+import app.ui.fragment.provider.DefaultFragmentProvider;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -35,7 +36,7 @@ public final class LogFragment extends BaseFragment<LogFragmentBinding> {
       StringDecoder.decode(new byte[]{}, 236);
    }
 
-   public static final String getTag() {
+   public static final String getFragmentTag() {
       return TAG;
    }
 
@@ -62,7 +63,7 @@ public final class LogFragment extends BaseFragment<LogFragmentBinding> {
    @Override
    public void onActivityCreated(Bundle savedInstanceState) {
       super.onActivityCreated(savedInstanceState);
-      FragmentProvider provider = FragmentProvider.Companion.getInstance();
+      FragmentProvider provider = DefaultFragmentProvider.Companion.getInstance();
       String fragmentKey = StringDecoder.decode(new byte[]{}, 197);
       Fragment fragment = provider.createFragment(0, fragmentKey);
       if (fragment != null) {
@@ -82,7 +83,7 @@ public final class LogFragment extends BaseFragment<LogFragmentBinding> {
       Bundle arguments = this.getArguments();
       boolean flag;
       if (arguments != null) {
-         flag = arguments.getBoolean(TextDecoder.decode(new byte[]{}, 184), false);
+         flag = arguments.getBoolean(TextDecoder.decode(new byte[]{}, 149), false);
       } else {
          flag = false;
       }
@@ -133,7 +134,7 @@ public final class LogFragment extends BaseFragment<LogFragmentBinding> {
       }
 
       public final String getTag() {
-         return LogFragment.getTag();
+         return LogFragment.getFragmentTag();
       }
 
       public final LogFragment newInstance(boolean enabled) {

@@ -1,0 +1,4 @@
+package app.platform.base.android.component.host;
+
+public interface Host {
+}
