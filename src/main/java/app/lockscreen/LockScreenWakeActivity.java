@@ -5,9 +5,9 @@ import android.os.Bundle;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.AppCompatActivity;
+import app.base.lib.ui.mvvm.screen.BaseActivity;
 
-public class LockScreenWakeActivity extends AppCompatActivity {
+public class LockScreenWakeActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

@@ -4,6 +4,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
 
 public final class FeedLayouts {
     public static final int nf__item_new_feed_1 = R.layout.nf__item_new_feed_1;
+    public static final int lsc__popupwindow_settings = R.layout.lsc__popupwindow_settings;
     public static final int nf__item_new_feed_3 = R.layout.nf__item_new_feed_3;
     public static final int nf__item_new_feed_ad = R.layout.nf__item_new_feed_ad;
     public static final int nf__item_new_feed_image = R.layout.nf__item_new_feed_image;

@@ -32,7 +32,7 @@ import app.base.lib.ui.mvvm.screen.BaseFragment;
 import app.base.lib.ui.mvvm.screen.ext.FragmentToasts;
 import app.feature.cleaner.data.progress.Progress;
 import app.feature.cleaner.data.progress.ProgressStore;
-import app.ui.fragment.provider.FragmentProvider;
+import app.ui.fragment.provider.DefaultFragmentProvider;
 import app.lifecycle.observer.LifecycleObservers;
 import app.lifecycle.observer.SimpleLifecycleObserver;
 import app.main.core.ui.res.ContentBinding;
@@ -47,6 +47,9 @@ import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 import app.widget.clock.ClockUpdater;
 
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
@@ -59,6 +62,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PopupFragment
     extends BaseFragment<PopupBinding> {
@@ -192,7 +198,7 @@ public final class PopupFragment
     getBinding().setViewModel(getViewModel());
 
     // Coroutine body that refreshes the view model once.
-    final class RefreshBlock extends SuspendLambda implements Function2 {
+    final class RefreshBlock extends SuspendLambda implements Function2<Object, Object, Object> {
 
       public int label;
 
@@ -212,7 +218,7 @@ public final class PopupFragment
           throw new IllegalStateException(StringDecryptor.decode(new byte[]{}, 120));
         }
         ResultKt.throwOnFailure(result);
-        PopupFragment.viewModelOf(PopupFragment.this).refresh();
+        PopupFragment.viewModelOf(PopupFragment.this).refreshTime();
         return Unit.INSTANCE;
       }
 
@@ -221,7 +227,7 @@ public final class PopupFragment
         return ((RefreshBlock) (Object) create(value, (Continuation) value1)).invokeSuspend(Unit.INSTANCE);
       }
     }
-    o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(getScope(), null, null, new RefreshBlock(null), 3, null);
+    BuildersKt.launch(getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RefreshBlock(null));
     Analytics.Companion.getInstance().logPage(Strings.INSTANCE.pageShowEvent());
     observeProgress();
     final ClockUpdater timer = new ClockUpdater();
@@ -260,11 +266,11 @@ public final class PopupFragment
         SimpleLifecycleObserver.DefaultImpls.onStop(this, owner);
       }
     });
-    Fragment fragment = FragmentProvider.Companion.getInstance().createFragment(0, StringDecoder.decode(new byte[]{}, 53));
+    Fragment fragment = DefaultFragmentProvider.Companion.getInstance().createFragment(0, StringDecoder.decode(new byte[]{}, 53));
     if (fragment != null) {
       FragmentTransaction transaction = getChildFragmentManager().beginTransaction();
-      transaction.O0OO(ViewIds.container, fragment, StringDecoder.decode(new byte[]{}, 167));
-      transaction.oo();
+      transaction.replace(ViewIds.container, fragment, StringDecoder.decode(new byte[]{}, 167));
+      transaction.commit();
     }
   }
 
@@ -285,7 +291,7 @@ public final class PopupFragment
   public void loadNews() {
     super.loadNews();
     AnimationSource source = new AnimationSource(Strings.INSTANCE.animationPath(), "");
-    oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2 animation = new AnimationLoader(source).load(bindToLifecycle());
+    io.reactivex.rxjava3.core.Observable<LottieComposition> animation = new AnimationLoader(source).load(bindToLifecycle());
 
     // Puts the loaded composition into the animation view.
     final class CompositionSetter extends Lambda implements Function1 {
@@ -304,14 +310,14 @@ public final class PopupFragment
         PopupFragment.this.getBinding().animationView.setComposition(composition);
       }
     }
-    oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(animation, null, null, new CompositionSetter(), 3, null);
+    SubscribersKt.subscribeBy(animation, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CompositionSetter());
   }
 
   public final void showExitDialog() {
     AlertDialog.Builder builder = new AlertDialog.Builder(requireContext(), ContentBinding.Theme_AppCompat_Light_Dialog_Alert);
-    builder.oOOO000O(StringDecoder.decode(new byte[]{}, 100));
-    builder.o0o0000o(StringDecryptor.decode(new byte[]{}, 220));
-    builder.o00O0oo0(StringDecoder.decode(new byte[]{}, 30), new DialogInterface.OnClickListener() {
+    builder.setTitle(StringDecoder.decode(new byte[]{}, 100));
+    builder.setMessage(StringDecryptor.decode(new byte[]{}, 220));
+    builder.setPositiveButton(StringDecoder.decode(new byte[]{}, 30), new DialogInterface.OnClickListener() {
 
       @Override
       public final void onClick(DialogInterface dialog, int which) {
@@ -327,7 +333,7 @@ public final class PopupFragment
         }
       }
     });
-    builder.o0o00o00(StringDecoder.decode(new byte[]{}, 10), (DialogInterface.OnClickListener) NoopDialogClickListener.INSTANCE);
+    builder.setNegativeButton(StringDecoder.decode(new byte[]{}, 10), (DialogInterface.OnClickListener) NoopDialogClickListener.INSTANCE);
     AlertDialog dialog = builder.create();
     dialog.show();
     dialog.getButton(-1).setTextColor(-16777216);

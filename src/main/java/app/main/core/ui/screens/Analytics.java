@@ -12,6 +12,10 @@ public final class Analytics {
         EventDispatcher.dispatch(event, Collections.<String, String>emptyMap());
     }
 
+    public final void logPage(String event) {
+        log(event);
+    }
+
     public final void track(String event) {
         log(event);
     }

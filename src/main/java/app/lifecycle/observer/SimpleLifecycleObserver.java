@@ -1,0 +1,47 @@
+package app.lifecycle.observer;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public interface SimpleLifecycleObserver extends LifecycleEventObserver {
+
+    void onCreate(LifecycleOwner owner);
+
+    void onStart(LifecycleOwner owner);
+
+    void onResume(LifecycleOwner owner);
+
+    void onPause(LifecycleOwner owner);
+
+    void onStop(LifecycleOwner owner);
+
+    void onDestroy(LifecycleOwner owner);
+
+    @Override
+    default void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
+        switch (event) {
+            case ON_CREATE: onCreate(owner); break;
+            case ON_START: onStart(owner); break;
+            case ON_RESUME: onResume(owner); break;
+            case ON_PAUSE: onPause(owner); break;
+            case ON_STOP: onStop(owner); break;
+            case ON_DESTROY: onDestroy(owner); break;
+            default: break;
+        }
+    }
+
+    final class DefaultImpls {
+        public static void onPause(SimpleLifecycleObserver observer, LifecycleOwner owner) {
+        }
+
+        public static void onResume(SimpleLifecycleObserver observer, LifecycleOwner owner) {
+        }
+
+        public static void onStart(SimpleLifecycleObserver observer, LifecycleOwner owner) {
+        }
+
+        public static void onStop(SimpleLifecycleObserver observer, LifecycleOwner owner) {
+        }
+    }
+}
