@@ -6,6 +6,7 @@ public final class ViewIds {
     public static final int title = R.id.title;
     public static final int container = R.id.container;
     public static final int pw_item_close_news = R.id.pw_item_close_news;
+    public static final int pw_item_close_cardscreen = R.id.pw_item_close_cardscreen;
     public static final int from = R.id.from;
     public static final int date = R.id.date;
     public static final int image1 = R.id.image1;

@@ -20,36 +20,40 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.base.common.anim.lottie.LottieLoader;
-import app.base.common.anim.lottie.LottieSource;
+import app.base.lib.animation.loader.AnimationLoader;
+import app.base.lib.animation.loader.AnimationSource;
 import app.base.common.data.strings.StringDecoder;
-import app.base.common.ui.screen.core.BaseActivity;
-import app.base.common.ui.screen.core.BaseFragment;
-import app.base.common.ui.screen.core.ext.FragmentEvents;
+import app.base.lib.ui.mvvm.screen.BaseActivity;
+import app.base.lib.ui.mvvm.screen.BaseFragment;
+import app.base.lib.ui.mvvm.screen.ext.FragmentToasts;
 import analytics.throttle.EventDispatcher;
 import app.core.time.TimeDisplay;
 import app.fragment.factory2.AppStateManager;
 import app.fragment.factory2.ScreenConfig;
-import app.core.main.ui.fragment.popup.window.Popup;
-import app.core.main.ui.fragment.popup.window.PopupImpl;
-import app.core.main.ui.res.ContentBinding;
+import app.main.core.ui.screens.lockscreen.popup.SimplePopup;
+import app.main.core.ui.res.ContentBinding;
 import app.ads.request.FeedLayouts;
 import app.ads.request.ViewIds;
-import app.core.main.ui.res.binding.EmptyScreenBinding;
+import app.ui.databinding2.EmptyScreenBinding;
 import app.host.ads.BaseAdController;
-import app.lifecycle.observer.LifecycleCallbacks;
-import app.lifecycle.observer.LifecycleHelper;
-import app.media.composition.AnimationComposition;
+import app.lifecycle.observer.LifecycleObservers;
+import app.lifecycle.observer.SimpleLifecycleObserver;
+import com.airbnb.lottie.LottieComposition;
 import app.strings.StringCipher;
 import app.protect.strings.runtime.codec.StringCodec;
 import ads.banner.BannerAdManager;
 import app.ui.container.host.HostFactory;
-import app.service.ads.banner.core.state.ViewState;
-import app.service.ads.banner.core.state.model.AdEntry;
-import app.service.ads.callback.StateCallback;
-import app.service.download.progress.live.Progress;
-import app.lifecycle.session.ProgressSource;
-import app.widget.animation.ProgressAnimator;
+import app.cache.table.entry.Descriptor;
+import app.core.module.callback.Callback2;
+import app.ui.container.model.TypedValue2;
+import app.feature.cleaner.data.progress.Progress;
+import app.feature.cleaner.data.progress.ProgressStore;
+import app.widget.clock.ClockUpdater;
+import androidx.appcompat.app.AlertDialog;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -67,14 +71,14 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
     }
 
     public final void showExitDialog() {
-        O0OO00.o000o000.oo.O0OO.oO0O0ooO builder = new O0OO00.o000o000.oo.O0OO.oO0O0ooO(
+        AlertDialog.Builder builder = new AlertDialog.Builder(
                 requireContext(),
                 ContentBinding.Theme_AppCompat_Light_Dialog_Alert);
-        builder.oOOO000O(StringCodec.decode(new byte[]{}, 61));
-        builder.o0o0000o(StringCipher.decode(new byte[]{}, 152));
-        builder.o00O0oo0(StringCipher.decode(new byte[]{}, 106), (dialog, which) -> {
+        builder.setTitle(StringCodec.decode(new byte[]{}, 61));
+        builder.setMessage(StringCipher.decode(new byte[]{}, 152));
+        builder.setPositiveButton(StringCipher.decode(new byte[]{}, 106), (dialog, which) -> {
             AppStateManager.INSTANCE.resetTimestamp(false);
-            FragmentEvents.report(this, StringCodec.decode(new byte[]{}, 110));
+            FragmentToasts.show(this, StringCodec.decode(new byte[]{}, 110));
             FragmentActivity activity = getActivity();
             if (activity instanceof BaseActivity) {
                 BaseActivity baseActivity = (BaseActivity) activity;
@@ -82,8 +86,8 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
                 baseActivity.overridePendingTransition(0, 0);
             }
         });
-        builder.o0o00o00(StringCodec.decode(new byte[]{}, 133), DismissClickListener.INSTANCE);
-        builder.ooO000oo();
+        builder.setNegativeButton(StringCodec.decode(new byte[]{}, 133), DismissClickListener.INSTANCE);
+        builder.show();
     }
 
     public HashMap cache;
@@ -104,19 +108,19 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
 
     public final void startDownload() {
         // The mask 48 leaves the two numeric arguments at their defaults.
-        BannerAdManager.createBannerWithDefaults(
-                BannerAdManager.Companion.get(),
+        BannerAdManager.createBanner$default(
+                BannerAdManager.COMPANION.get(),
                 StringDecoder.INSTANCE.getBannerKey(),
                 HostFactory.create(((EmptyScreenBinding) getBinding()).container),
                 this,
                 new FragmentNavigator(),
                 0,
                 0,
-                new StateCallback<ViewState<AdEntry>>() {
+                new Callback2<TypedValue2<Descriptor>>() {
                     @Override
-                    public final void onState(ViewState<AdEntry> state) {
-                        switch (state.getState()) {
-                            case LOADED:
+                    public final void onResult(TypedValue2<Descriptor> state) {
+                        switch (state.getType()) {
+                            case SHOW:
                                 EventDispatcher.INSTANCE.log(StringDecoder.INSTANCE.getBannerLoadedEvent());
                                 break;
                             case FAILED:
@@ -133,7 +137,7 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.cache;
         if (hashMap != null) {
             hashMap.clear();
@@ -142,12 +146,12 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
 
     public final void setupPopup(ImageView imageView) {
         if (getContext() != null) {
-            Popup create = PopupImpl.create();
+            SimplePopup create = SimplePopup.create();
             create.setFocusable(false);
-            PopupImpl popupImpl = (PopupImpl) create;
-            popupImpl.setLayout(requireContext(), FeedLayouts.cs__popupwindow_settings);
-            popupImpl.setDismissOnOutside(true);
-            popupImpl.setOnInflateListener((view, popupWindow) -> {
+            SimplePopup popupImpl = (SimplePopup) create;
+            popupImpl.setContentView(requireContext(), FeedLayouts.cs__popupwindow_settings);
+            popupImpl.setOutsideTouchable(true);
+            popupImpl.setOnViewListener((view, popupWindow) -> {
                 View findViewById = view.findViewById(ViewIds.pw_item_close_cardscreen);
                 findViewById.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -159,7 +163,7 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
                 });
             });
             popupImpl.setOnDismissListener(new PopupDismissListener(imageView));
-            popupImpl.show();
+            popupImpl.apply();
             imageView.setOnClickListener(new PopupToggleClickListener(popupImpl, imageView));
         }
     }
@@ -180,14 +184,14 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
         });
         ((EmptyScreenBinding) getBinding()).onAttach(getViewModel());
         observeProgress();
-        ProgressAnimator progressAnimator = new ProgressAnimator();
-        progressAnimator.setDuration(2800L);
+        ClockUpdater progressAnimator = new ClockUpdater();
+        progressAnimator.setInterval(2800L);
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         Lifecycle lifecycle = viewLifecycleOwner.getLifecycle();
-        LifecycleHelper.addObserver(lifecycle, new LifecycleCallbacks() {
+        LifecycleObservers.add(lifecycle, new SimpleLifecycleObserver() {
             @Override
             public void onCreate(LifecycleOwner h) {
-                progressAnimator.attach(((EmptyScreenBinding) getBinding()).titleView);
+                progressAnimator.start(((EmptyScreenBinding) getBinding()).titleView);
             }
 
             @Override
@@ -198,22 +202,22 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
             // The remaining callbacks forward to the interface's default implementations.
             @Override
             public void onPause(LifecycleOwner h) {
-                LifecycleCallbacks.DefaultImpls.onPause(this, h);
+                SimpleLifecycleObserver.DefaultImpls.onPause(this, h);
             }
 
             @Override
             public void onResume(LifecycleOwner h) {
-                LifecycleCallbacks.DefaultImpls.onResume(this, h);
+                SimpleLifecycleObserver.DefaultImpls.onResume(this, h);
             }
 
             @Override
             public void onStart(LifecycleOwner h) {
-                LifecycleCallbacks.DefaultImpls.onStart(this, h);
+                SimpleLifecycleObserver.DefaultImpls.onStart(this, h);
             }
 
             @Override
             public void onStop(LifecycleOwner h) {
-                LifecycleCallbacks.DefaultImpls.onStop(this, h);
+                SimpleLifecycleObserver.DefaultImpls.onStop(this, h);
             }
         });
         startDownload();
@@ -222,7 +226,7 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     @Override
@@ -237,21 +241,21 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
     }
 
     @Override
-    public void loadComposition() {
-        super.loadComposition();
-        LottieSource source = new LottieSource(StringDecoder.INSTANCE.getAnimationAssetName(), "");
-        oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2 request = new LottieLoader(source).load(getLoadContext());
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(request, null, null, new CompositionSetter(), 3, null);
+    public void loadNews() {
+        super.loadNews();
+        AnimationSource source = new AnimationSource(StringDecoder.INSTANCE.getAnimationAssetName(), "");
+        Observable<LottieComposition> request = new AnimationLoader(source).load(bindToLifecycle());
+        SubscribersKt.subscribeBy(request, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CompositionSetter());
     }
 
     @Override
-    public EmptyScreenBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public EmptyScreenBinding createContentView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         ViewDataBinding inflate = DataBindingUtil.inflate(layoutInflater, FeedLayouts.ec__layout_empty_screen, viewGroup, false);
         return (EmptyScreenBinding) inflate;
     }
 
     public final void observeProgress() {
-        ProgressSource.get().observe(
+        ProgressStore.progress().observe(
                 getViewLifecycleOwner(),
                 new Observer<Progress>() {
                     @Override
@@ -288,11 +292,11 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
     public final class CompositionSetter extends Lambda implements Function1 {
         @Override
         public Object invoke(Object obj) {
-            setComposition((AnimationComposition) obj);
+            setComposition((LottieComposition) obj);
             return Unit.INSTANCE;
         }
 
-        public final void setComposition(AnimationComposition composition) {
+        public final void setComposition(LottieComposition composition) {
             ((EmptyScreenBinding) getBinding()).lottieView.setComposition(composition);
         }
 
@@ -301,7 +305,7 @@ public final class EmptyScreenFragment extends BaseFragment<EmptyScreenBinding> 
         }
     }
 
-    final class ViewModelInit extends Lambda implements Function0<TimeDisplay> {
+    final class ViewModelInit extends Lambda<TimeDisplay> implements Function0<TimeDisplay> {
         @Override
         public final TimeDisplay invoke() {
             ViewModelProvider viewModelProvider = new ViewModelProvider(requireActivity());

@@ -8,4 +8,14 @@ public final class StringDecoder {
     public final String getPopupCloseEvent() { return "/StringDecoder/getPopupCloseEvent"; }
 
     public final String getPopupDismissEvent() { return "/StringDecoder/getPopupDismissEvent"; }
+
+    public final String getAnimationAssetName() { return "/StringDecoder/getAnimationAssetName"; }
+
+    public final String getBannerKey() { return "/StringDecoder/getBannerKey"; }
+
+    public final String getBannerLoadedEvent() { return "/StringDecoder/getBannerLoadedEvent"; }
+
+    public final String getCloseClickEvent() { return "/StringDecoder/getCloseClickEvent"; }
+
+    public final String getScreenShownEvent() { return "/StringDecoder/getScreenShownEvent"; }
 }

@@ -1,0 +1,5 @@
+package app.host.ads;
+
+public interface BaseAdController {
+    void setBannerVisible(boolean visible);
+}
