@@ -115,6 +115,11 @@ public class OnlineConfigUpdateTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             AppStartTest.agreeIfAsked(launcher);
         }
+        // the request goes out on OkHttp's threads: give it real time on a loaded machine
+        for (int i = 0; i < 200 && server.requests.isEmpty(); i++) {
+            Thread.sleep(50);
+            ShadowLooper.idleMainLooper();
+        }
         assertNotEquals(watchdog, workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId());
         assertFalse(server.requests.isEmpty());
         assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
