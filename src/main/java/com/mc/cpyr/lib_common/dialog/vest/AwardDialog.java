@@ -25,7 +25,7 @@ import app.award.ui.dialog.BindingDialogFragment;
 import app.cache.switchmap.EnumSwitchMapsAlt;
 import app.loader.PageLoader;
 import app.actions.ActionRunner;
-import com.app.shared.common.ui.ButtonAction;
+import app.zenderen.anim.CacheMode;
 import app.zenderen.anim.EventTracker;
 import app.zenderen.anim.LottieOverlay;
 import app.zenderen.anim.OverlayController;
@@ -170,11 +170,11 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
 
                 @Override
                 public Object invoke(Object p1) {
-                    handleAction((ButtonAction) p1);
+                    handleAction((CacheMode) p1);
                     return Unit.INSTANCE;
                 }
 
-                public final void handleAction(ButtonAction action) {
+                public final void handleAction(CacheMode action) {
                     if(1 == awardType){
                         ActionRunner.INSTANCE.reportClose();
                         return;

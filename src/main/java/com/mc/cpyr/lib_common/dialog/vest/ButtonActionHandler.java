@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.dialog.vest;
 import analytics.throttle.EventDispatcher;
 import app.cache.switchmap.EnumSwitchMapsAlt;
 import app.actions.ActionRunner;
-import com.app.shared.common.ui.ButtonAction;
+import app.zenderen.anim.CacheMode;
 import com.stats.data.event.key.award.EventKeys;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class ButtonActionHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        this.handleAction((ButtonAction)p1);
+        this.handleAction((CacheMode)p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleAction(ButtonAction action) {
+    public final void handleAction(CacheMode action) {
         switch (EnumSwitchMapsAlt.$SwitchMap$o0o0000o$o0O0OOO$oO0O0ooO$O0OO$oo0ooo00$oOO0o0OO_2$$[action.ordinal()]) {
             case 1:
                 EventDispatcher.INSTANCE.log(EventKeys.confirmEvent());

@@ -3,7 +3,7 @@ package com.mc.cpyr.lib_common.dialog.vest;
 import analytics.throttle.EventDispatcher;
 import app.cache.switchmap.EnumSwitchMapsAlt;
 import app.actions.ActionRunner;
-import com.app.shared.common.ui.ButtonAction;
+import app.zenderen.anim.CacheMode;
 import com.stats.data.event.key.award.EventKeys;
 
 import kotlin.Unit;
@@ -19,11 +19,11 @@ public final class DismissActionHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        this.handleDismiss((ButtonAction)p1);
+        this.handleDismiss((CacheMode)p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleDismiss(ButtonAction action) {
+    public final void handleDismiss(CacheMode action) {
         switch (EnumSwitchMapsAlt.$SwitchMap$o0o0000o$o0O0OOO$oO0O0ooO$O0OO$oo0ooo00$oOO0o0OO_2[action.ordinal()]) {
             case 1:
                 EventDispatcher.INSTANCE.log(EventKeys.showEvent());

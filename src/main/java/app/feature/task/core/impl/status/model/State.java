@@ -1,0 +1,5 @@
+package app.feature.task.core.impl.status.model;
+
+public enum State {
+    RUNNING
+}

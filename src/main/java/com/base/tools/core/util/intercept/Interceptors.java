@@ -1,0 +1,7 @@
+package com.base.tools.core.util.intercept;
+
+public final class Interceptors {
+
+    public interface Interceptor {
+    }
+}
