@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
+import app.base.common.lib.dialog.ResultDialogFragment;
 
-public abstract class BaseDialogFragment extends DialogFragment {
+public abstract class BaseDialogFragment extends ResultDialogFragment {
 
     public abstract ViewDataBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup);
 

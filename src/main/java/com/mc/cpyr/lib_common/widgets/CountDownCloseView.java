@@ -13,7 +13,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.app.lib.common.FragmentNavigator;
 import com.app.lib.common.LibCommonLayouts;
 import com.app.lib.common.StyleableIds;
-import com.tools.android.util.log.core.Logs;
+import app.logging.Logger;
+import app.strings.StringDecoder;
 
 public final class CountDownCloseView extends ConstraintLayout {
 
@@ -43,8 +44,8 @@ public final class CountDownCloseView extends ConstraintLayout {
         startTimer();
     }
 
-    private final Logs.Logger getLog() {
-        Logs.Logger log = Logs.getLogger(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 73));
+    private final Logger.Tagged getLog() {
+        Logger.Tagged log = Logger.getLogger(StringDecoder.decode(new byte[]{}, 73));
         return log;
     }
 
@@ -55,7 +56,7 @@ public final class CountDownCloseView extends ConstraintLayout {
 
             @Override
             public void onFinish() {
-                getLog().info(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 124));
+                getLog().info(StringDecoder.decode(new byte[]{}, 124));
                 countDownText.setVisibility(View.GONE);
                 closeIcon.setVisibility(View.VISIBLE);
                 this.cancel();
@@ -64,7 +65,7 @@ public final class CountDownCloseView extends ConstraintLayout {
 
             @Override
             public void onTick(long millisUntilFinished) {
-                getLog().info(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 202)+millisUntilFinished);
+                getLog().info(StringDecoder.decode(new byte[]{}, 202)+millisUntilFinished);
                 countDownText.setText(String.valueOf(countDownSeconds));
                 countDownSeconds--;
             }

@@ -18,7 +18,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.HashMap;
 
 import analytics.throttle.EventDispatcher;
-import com.app.shared.common.Strings;
+import app.ui.base.ids.LayoutIds;
 import app.data.rule.ZoomController;
 import com.app.shared.common.databinding.AwardBinding;
 import app.award.ui.dialog.BindingDialogFragment;
@@ -42,7 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import util.ui.dimen.Dimensions;
+import app.util.toast.DpUtil;
 
 @Route(path = "/libcommon/ralnotix/fm/award")
 public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
@@ -97,7 +97,7 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -154,12 +154,12 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
 
                 int width = imageView.getWidth() / 2;
                 FragmentActivity activityForX = AwardDialog.this.requireActivity();
-                int offsetX = width - Dimensions.dip(activityForX, 40);
+                int offsetX = width - DpUtil.dip2px(activityForX, 40);
 
                 FragmentActivity activityForY = AwardDialog.this.requireActivity();
-                int offsetY = Dimensions.dip(activityForY, 10);
+                int offsetY = DpUtil.dip2px(activityForY, 10);
 
-                LottieOverlay.showAt$default(getState(), AwardDialog.this.getBinding().contentLayout, AwardDialog.this.getBinding().coinImage, offsetX, offsetY, 0.0f, 16, null);
+                LottieOverlay.attachAt$default(getState(), AwardDialog.this.getBinding().contentLayout, AwardDialog.this.getBinding().coinImage, offsetX, offsetY, 0.0f, 16, null);
             }
         });
         getBinding().actionButton.setOnClickListener(new View.OnClickListener() {
@@ -199,7 +199,7 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
             @Override
             public final void onClick(View view) {
                 OverlayController.INSTANCE.withEnvironment(new ButtonHandler());
-                AwardDialog.this.finishWithResult(-3);
+                AwardDialog.this.setResultCode(-3);
                 AwardDialog.this.dismissAllowingStateLoss();
             }
         });
@@ -234,7 +234,7 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
                             break;
                         case 2:
                             EventTracker eventTracker = EventTracker.INSTANCE;
-                            String string = AwardDialog.this.getString(Strings.get_award_err);
+                            String string = AwardDialog.this.getString(LayoutIds.get_award_err);
                             ImageView imageView = getBinding().coinImage;
                             EventTracker.track$default(eventTracker, string, imageView, false, 4, null);
                             break;
@@ -246,7 +246,7 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
             public final void onClick(View view) {
                 if(2 == awardType){
                     OverlayController.INSTANCE.withEnvironment(ButtonActionHandler.instance);
-                    AwardDialog.this.finishWithResult(-3);
+                    AwardDialog.this.setResultCode(-3);
                     AwardDialog.this.dismissAllowingStateLoss();
                     return;
                 }
@@ -255,21 +255,21 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
                 PageLoader pageLoader = PageLoader.instance;
                 String decode = TextDecoder.decode(new byte[]{}, 105);
                 FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
-                pageLoader.fetchPage(decode, childFragmentManager, new StateHandler());
+                pageLoader.showDialog(decode, childFragmentManager, new StateHandler());
             }
         });
 
         PageLoader pageLoader = PageLoader.instance;
         String assetPath = TextDecoder.decode(new byte[]{}, 25);
         FrameLayout frameLayout = getBinding().overlayContainer;
-        PageLoader.loadInto$default(pageLoader, assetPath, frameLayout, this, null, LogActionCallback.instance, 8, null);
+        PageLoader.loadIntoWithDefaults(pageLoader, assetPath, frameLayout, this, null, LogActionCallback.instance, 8, null);
     }
 
     @Override
     public void onDestroyView() {
-        getBinding().actionButton.release();
+        getBinding().actionButton.cancelTimer();
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     public final void refreshPriceDisplay(boolean showTotal) {
