@@ -14,8 +14,8 @@ import app.animation.lifecycle.AnimatorFactory;
 import app.animation.lifecycle.AnimatorKind;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.jvm.internal.Preconditions;
-import support.screen.host.LifecycleOwner;
+import runtime.checks.Preconditions;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * 共享元素转场动画：在容器内把源视图的副本从源视图的位置和尺寸过渡到目标视图的位置和尺寸。
@@ -33,6 +33,8 @@ public final class SharedElementTransition {
     }
 
     public interface TransitionCallback {
+        void onStart(Animator animator);
+
         void onSuccess(Animator animator);
 
         void onFailure(Animator animator);
@@ -149,10 +151,10 @@ public final class SharedElementTransition {
         LifecycleOwner owner = ContextUtils.findLifecycleOwner(context, null, 1, null);
         if (owner != null) {
             new AnimatorFactory()
-                    .create(owner, AnimatorKind.PROGRESS,
+                    .createAnimator(owner, AnimatorKind.VALUE_ANIMATOR,
                             new TransitionResultHandler(owner, callback, animView, fromBounds, toBounds,
                                     rootContainer, delayMillis))
-                    .start(delayMillis, 800L, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F);
+                    .configure(delayMillis, 800L, new AccelerateDecelerateInterpolator(), 0.0F, 1.0F);
         }
     }
 

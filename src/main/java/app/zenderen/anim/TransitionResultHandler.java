@@ -1,20 +1,20 @@
 package app.zenderen.anim;
 
-import support.lifecycle.TabHelper;
-import support.lifecycle.Observer;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import app.base.core.support.log.output.Logger;
+import app.logging.Logger;
 import app.animation.lifecycle.AnimationEvent;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import runtime.Unit;
-import runtime.jvm.functions.Function1;
-import runtime.jvm.internal.Lambda;
-import runtime.jvm.internal.Preconditions;
-import support.screen.host.LifecycleOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import runtime.checks.Preconditions;
+import androidx.lifecycle.LifecycleOwner;
 
 public final class TransitionResultHandler extends Lambda implements Function1 {
     public final LifecycleOwner lifecycleOwner;
@@ -38,11 +38,11 @@ public final class TransitionResultHandler extends Lambda implements Function1 {
 
     @Override
     public Object invoke(Object p1) {
-        handleResult((TabHelper) p1);
+        handleResult((MutableLiveData) p1);
         return Unit.INSTANCE;
     }
 
-    public final void handleResult(TabHelper<AnimationEvent> liveData) {
+    public final void handleResult(MutableLiveData<AnimationEvent> liveData) {
         Preconditions.requireNonNullValue(liveData, StringDecoder2.decode(new byte[]{}, 139));
         liveData.observe(lifecycleOwner, new Observer<AnimationEvent>() {
             @Override
@@ -67,7 +67,7 @@ public final class TransitionResultHandler extends Lambda implements Function1 {
                                     Float.parseFloat(name)
                             );
                         } catch (Exception e) {
-                            Logger logger = Logger.forTag(StringDecoder.decode(new byte[]{}, 134));
+                            Logger.Tagged logger = Logger.forTag(StringDecoder.decode(new byte[]{}, 134));
                             String errorMsg = e.getMessage();
                             logger.error(StringDecoder2.decode(new byte[]{}, 159) + errorMsg);
                         }

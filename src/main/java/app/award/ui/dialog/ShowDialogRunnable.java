@@ -3,6 +3,9 @@ package app.award.ui.dialog;
 import androidx.fragment.app.FragmentManager;
 
 import app.base.lib.common.ui.BaseDialogFragment;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
@@ -22,7 +25,7 @@ public final class ShowDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(fragment.showForResult(manager, tag), null, null, new ResultCallback(), 3, null);
+        SubscribersKt.subscribeBy(fragment.showForResult(manager, tag), e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ResultCallback());
     }
 
     final class ResultCallback extends Lambda implements Function1 {
