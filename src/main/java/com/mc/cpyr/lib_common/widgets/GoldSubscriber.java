@@ -1,8 +1,8 @@
 package com.mc.cpyr.lib_common.widgets;
 
-import O0OO00.oO00ooo0.o0oo0;
-import O0OO00.oO00ooo0.oO0o000O;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.animation.lifecycle.AnimationEvent;
 
@@ -10,21 +10,21 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class GoldSubscriber extends Lambda<Unit> implements Function1<o0oo0<AnimationEvent>, Unit> {
-    public final oO0o000O host;
+public final class GoldSubscriber extends Lambda<Unit> implements Function1<MutableLiveData<AnimationEvent>, Unit> {
+    public final LifecycleOwner host;
     public final MySelfGoldView view;
 
-    public GoldSubscriber(oO0o000O host, MySelfGoldView view, float delta) {
+    public GoldSubscriber(LifecycleOwner host, MySelfGoldView view, float delta) {
         super(1);
         this.host = host;
         this.view = view;
     }
 
     @Override
-    public Unit invoke(o0oo0<AnimationEvent> events) {
-        events.o00oo0O0(host, new oo0OO0Oo<AnimationEvent>(){
+    public Unit invoke(MutableLiveData<AnimationEvent> events) {
+        events.observe(host, new Observer<AnimationEvent>(){
             @Override
-            public final void oO0OOooO(AnimationEvent event) {
+            public final void onChanged(AnimationEvent event) {
                 if (event.isRunning()){
                     view.getMyselfGold().setText(
                             event.getName() +""

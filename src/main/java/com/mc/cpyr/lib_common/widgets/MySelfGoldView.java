@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common.widgets;
 
-import O0OO00.oO00ooo0.oO0o000O;
-import O0OO00.oO00ooo0.oo0O0O0o;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,9 +18,7 @@ import app.data.rule.ZoomController;
 import app.animation.lifecycle.AnimationController;
 import app.animation.lifecycle.AnimatorFactory;
 import app.animation.lifecycle.AnimatorKind;
-import com.tools.android.util.log.core.Logs;
-
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
+import app.logging.Logger;
 
 public final class MySelfGoldView extends ConstraintLayout {
 
@@ -48,8 +46,8 @@ public final class MySelfGoldView extends ConstraintLayout {
         this.color = typedArray.getColor(StyleableIds.MySelfGoldView_tv_color, 0);
         typedArray.recycle();
 
-        O0OO.O0OO(this.titleText, this.color);
-        O0OO.O0OO(this.goldText, this.color);
+        this.titleText.setTextColor(this.color);
+        this.goldText.setTextColor(this.color);
 
     }
 
@@ -82,19 +80,19 @@ public final class MySelfGoldView extends ConstraintLayout {
     }
 
 
-    private final Logs.Logger getLog() {
-        Logs.Logger log = Logs.getLogger(MySelfGoldView.class.getSimpleName());
+    private final Logger.Tagged getLog() {
+        Logger.Tagged log = Logger.getLogger(MySelfGoldView.class.getSimpleName());
         return log;
     }
 
     // Animates the gold text from the stored amount to the new total, then records the increase.
     public final void animateGold(float f) {
-        oO0o000O host = oo0O0O0o.oO0O0ooO(this);
+        LifecycleOwner host = ViewTreeLifecycleOwner.get(this);
         if (host != null) {
-            AnimationController animationController = new AnimatorFactory().createAnimator(host, AnimatorKind.DEFAULT, new GoldSubscriber(host, this, f));
-            float currentValue = ZoomController.Companion.getInstance().getCurrentValue();
+            AnimationController animationController = new AnimatorFactory().createAnimator(host, AnimatorKind.VALUE_ANIMATOR, new GoldSubscriber(host, this, f));
+            float currentValue = ZoomController.COMPANION.getInstance().currentValue();
             animationController.start(goldText, 1000L, currentValue, currentValue + f);
         }
-        ZoomController.Companion.getInstance().addDelta(f);
+        ZoomController.COMPANION.getInstance().addDelta(f);
     }
 }
