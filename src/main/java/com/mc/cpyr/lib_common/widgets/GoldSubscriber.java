@@ -25,7 +25,7 @@ public final class GoldSubscriber extends Lambda<Unit> implements Function1<Muta
         events.observe(host, new Observer<AnimationEvent>(){
             @Override
             public final void onChanged(AnimationEvent event) {
-                if (event.isRunning()){
+                if (event.isPersistent()){
                     view.getMyselfGold().setText(
                             event.getName() +""
                     );
