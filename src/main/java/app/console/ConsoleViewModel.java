@@ -12,7 +12,7 @@ import com.tencent.mars.xlog.Log;
 
 import app.base.common.lib.arch.ext.ktx.CommonExt;
 import app.base.core.kit.ui.context.helpers.ContextUtils;
-import app.base.common.lib.arch.mvvm.vm.BaseViewModel;
+import app.common.viewmodel.BaseViewModel;
 import app.base.common.lib.dialog.ResultDialogFragment;
 import app.logging.core.config.internal.output.LogOutput;
 import analytics.throttle.DebugCacheManager;

@@ -9,4 +9,6 @@ public final class SceneLayouts {
     public static final int scenes_item_security_check = R.layout.scenes_item_security_check;
     public static final int scenes_item_home_footer = R.layout.scenes_item_home_footer;
     public static final int scenes_item_file_menu = R.layout.scenes_item_file_menu;
+    public static final int scenes_fragment_landing_header_network_check = R.layout.scenes_fragment_landing_header_network_check;
+    public static final int scenes_item_task = R.layout.scenes_item_task;
 }

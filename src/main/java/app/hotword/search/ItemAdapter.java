@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.drakeet.multitype.ItemViewBinder;
-import app.framework.ui.core.base.list.BaseAdController;
+import app.base.ui.widget.common.adapter.BaseAdController;
 import app.hotword.common.listener.Callback2;
 import app.hotword.ui.search.databinding.ItemBinding;
 import app.strings.StringDecoder;

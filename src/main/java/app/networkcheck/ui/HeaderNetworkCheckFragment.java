@@ -14,7 +14,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.alibaba.android.arouter.facade.Postcard;
 import app.nav.routing.RouteNavigator;
 import app.nav.routing.ViewClickHelper;
-import com.app.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import com.app.scenes.databinding.AdTargeting;
 import app.data.model.ParcelableStringPair;
 import app.ui.base.binding.BaseBindingFragment;

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.ui.base.binding.BaseBindingAdapter;
 import app.ui.base2.OnItemClickListener;
-import com.app.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.ui.cache.registry.BaseModeSheet;
 import app.scenes.adapter.LandingGuideViews;
 import app.nav.routing.ViewClickHelper;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.binding.BaseBindingAdapter;
-import com.app.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.TaskViews;
 import app.data.model.KeyedAction;
 

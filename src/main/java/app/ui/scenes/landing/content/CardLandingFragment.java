@@ -20,7 +20,7 @@ import app.ui.holder2.CardViewHolder;
 import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.base2.OnItemClickListener;
-import com.app.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import com.app.scenes.databinding.CardLandingBinding;
 import app.ui.cache.registry.BaseModeSheet;
 import app.kvstore.EventReporter;

@@ -17,7 +17,7 @@ import app.ads.adapter.NativeAdAdapter;
 import app.ads.model.NativeAdItem;
 import app.ui.holder2.ItemViewHolder;
 import app.ui.base.binding.BaseBindingFragment;
-import com.app.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import com.app.scenes.databinding.SpeedLandingBinding;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
