@@ -1,19 +1,19 @@
 package app.browse.viewmodel;
 
-import o0oOOOoo.oO0O0ooO.ooOO00.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import oOO0o0OO.ResultKt;
-import oOO0o0OO.Unit;
-import oOO0o0OO.oOO0oo0.O0OO.Function3;
-import oOO0o0OO.oOO0oo0.oO0OOooO.Intrinsics;
-import oOO0o0OO.ooOOo0OO.Continuation;
-import oOO0o0OO.ooOOo0OO.oOo000oO.IntrinsicsKt;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
 /** Swallows any failure of the polling flow. */
-public final class ErrorHandler extends SuspendLambda implements Function3 {
+public final class ErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public int label;
 
     public ErrorHandler(Continuation continuation) {
@@ -36,9 +36,9 @@ public final class ErrorHandler extends SuspendLambda implements Function3 {
     }
 
     public final Continuation<Unit> newInstance(FlowCollector<? super Long> collector, Throwable error, Continuation<? super Unit> continuation) {
-        Intrinsics.O0OO00(collector, SecondaryStringDecoder.decode(new byte[]{}, 55));
-        Intrinsics.O0OO00(error, SecondaryStringDecoder.decode(new byte[]{}, 87));
-        Intrinsics.O0OO00(continuation, SecondaryStringDecoder.decode(new byte[]{}, 142));
+        Intrinsics.checkNotNullParameter(collector, SecondaryStringDecoder.decode(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(error, SecondaryStringDecoder.decode(new byte[]{}, 87));
+        Intrinsics.checkNotNullParameter(continuation, SecondaryStringDecoder.decode(new byte[]{}, 142));
         return (Continuation<Unit>) (Continuation) new ErrorHandler(continuation);
     }
 }

@@ -1,23 +1,24 @@
 package app.browse.viewmodel;
 
-import o0oOOOoo.oO0O0ooO.Dispatchers;
-import o0oOOOoo.oO0O0ooO.ooOO00.Flow;
-import o0oOOOoo.oO0O0ooO.ooOO00.FlowCollector;
-import o0oOOOoo.oO0O0ooO.ooOO00.FlowKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
 
-import oOO0o0OO.ResultKt;
-import oOO0o0OO.Unit;
-import oOO0o0OO.oOO0oo0.O0OO.Function2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.Intrinsics;
-import oOO0o0OO.ooOOo0OO.Continuation;
-import oOO0o0OO.ooOOo0OO.oOo000oO.IntrinsicsKt;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.base.common.platform.log.tools.Logger;
+import app.logging.Logger;
 import app.web.request.Request2;
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 
-public final class LaunchJob extends SuspendLambda implements Function2 {
+public final class LaunchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String tag;
     public final Request2 request;
     public int label;
@@ -30,7 +31,7 @@ public final class LaunchJob extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation, SecondaryStringDecoder.decode(new byte[]{}, 22));
+        Intrinsics.checkNotNullParameter(continuation, SecondaryStringDecoder.decode(new byte[]{}, 22));
         return (Continuation<Unit>) (Continuation) new LaunchJob(this.tag, this.request, continuation);
     }
 
@@ -50,7 +51,13 @@ public final class LaunchJob extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
         } else {
             ResultKt.throwOnFailure(obj);
-            Flow ticks = FlowKt.oO0O0ooO(FlowKt.oO0oOOo0(FlowKt.oO0OOooO(new PollLoop(null)), Dispatchers.o000o000()), new ErrorHandler(null));
+            Flow ticks;
+            try {
+                // FlowKt.catch: Java cannot name `catch`
+                ticks = (Flow) FlowKt.class.getMethod("catch", Flow.class, Function3.class).invoke(null, FlowKt.flowOn(FlowKt.flow(new PollLoop(null)), Dispatchers.getDefault()), new ErrorHandler(null));
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
             FlowCollector collector = new FlowCollector() {
                 @Override
                 public Object emit(Object value, Continuation continuation) {
@@ -61,7 +68,7 @@ public final class LaunchJob extends SuspendLambda implements Function2 {
                         LaunchJob launchJob = LaunchJob.this;
                         SessionRunner.dispatchLaunch(runner, launchJob.tag, launchJob.request);
                     } else {
-                        Logger.info(runner.getTag(), SecondaryStringDecoder.decode(new byte[]{}, 220));
+                        Logger.INSTANCE.info(runner.getTag(), SecondaryStringDecoder.decode(new byte[]{}, 220));
                         SessionRunner.stop(runner);
                     }
                     return Unit.INSTANCE;

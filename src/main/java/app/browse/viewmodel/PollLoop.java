@@ -1,25 +1,25 @@
 package app.browse.viewmodel;
 
-import o0oOOOoo.oO0O0ooO.DelayKt;
-import o0oOOOoo.oO0O0ooO.ooOO00.FlowCollector;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import oOO0o0OO.ResultKt;
-import oOO0o0OO.Unit;
-import oOO0o0OO.o0oo0.LongProgression;
-import oOO0o0OO.o0oo0.LongRange;
-import oOO0o0OO.o0oo0.RangesKt;
-import oOO0o0OO.oOO0oo0.O0OO.Function2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.Intrinsics;
-import oOO0o0OO.ooOOo0OO.Continuation;
-import oOO0o0OO.ooOOo0OO.oOo000oO.IntrinsicsKt;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.Boxing;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.SuspendLambda;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.ranges.LongProgression;
+import kotlin.ranges.LongRange;
+import kotlin.ranges.RangesKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.Boxing;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.strings.codec.core.bytes.SecondaryStringDecoder;
 import app.strings.StringDecoder;
 
 /** Emits 0..10000 in steps of 500, one value every 500 ms. */
-public final class PollLoop extends SuspendLambda implements Function2 {
+public final class PollLoop extends SuspendLambda implements Function2<Object, Object, Object> {
     public long currentTime;
     public long endTime;
     public Object scope;
@@ -32,7 +32,7 @@ public final class PollLoop extends SuspendLambda implements Function2 {
 
     @Override
     public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
-        Intrinsics.O0OO00(continuation, SecondaryStringDecoder.decode(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(continuation, SecondaryStringDecoder.decode(new byte[]{}, 90));
         PollLoop pollLoop = new PollLoop(continuation);
         pollLoop.scope = obj;
         return (Continuation<Unit>) (Continuation) pollLoop;
@@ -86,9 +86,9 @@ public final class PollLoop extends SuspendLambda implements Function2 {
             ResultKt.throwOnFailure(obj);
             collector = (FlowCollector) this.scope;
             LongProgression progression = RangesKt.step(new LongRange(0L, 10000L), 500L);
-            value = progression.oO0O0ooO();
-            last = progression.o000o000();
-            stepSize = progression.O0OO();
+            value = progression.getFirst();
+            last = progression.getLast();
+            stepSize = progression.getStep();
             if (stepSize >= 0L ? value > last : value < last) {
                 return Unit.INSTANCE;
             }
@@ -99,7 +99,7 @@ public final class PollLoop extends SuspendLambda implements Function2 {
             this.endTime = last;
             this.step = stepSize;
             this.label = 1;
-            if (DelayKt.oO0O0ooO(500L, this) == suspended) {
+            if (DelayKt.delay(500L, this) == suspended) {
                 return suspended;
             }
             Long boxed = Boxing.boxLong(value);

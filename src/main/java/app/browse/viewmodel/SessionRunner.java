@@ -6,19 +6,19 @@ import com.google.gson.Gson;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import o0oOOOoo.oO0O0ooO.BuildersKt;
-import o0oOOOoo.oO0O0ooO.GlobalScope;
-import o0oOOOoo.oO0O0ooO.Job;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
-import oOO0o0OO.Lazy;
-import oOO0o0OO.LazyKt;
-import oOO0o0OO.oOO0oo0.oO0OOooO.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import ads.banner.BannerAdManager;
 import ads.banner.RequestConfig;
-import app.ads.core.placement.banner.callback.entry.CallbackInfo;
-import app.base.common.platform.context.holder.AppContextHolder;
-import app.base.common.platform.log.tools.Logger;
+import app.cache.table.entry.Pair;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import app.web.request.Request2;
 import app.prefs2.EventReporter;
 import app.config2.DelegatingRouter;
@@ -60,14 +60,14 @@ public final class SessionRunner {
     public final boolean verifyAndLog(String tag, Request2 request) {
         String status;
         String type;
-        boolean containsTag = BannerAdManager.COMPANION.getInstance().containsTag(tag);
+        boolean containsTag = BannerAdManager.COMPANION.get().containsTag(tag);
         String title = request.getTitle();
         if (containsTag) {
             status = SecondaryStringDecoder.decode(new byte[]{}, 171);
         } else {
             status = StringDecoder.decode(new byte[]{}, 190);
         }
-        CallbackInfo callback = RequestConfig.Companion.getInstance().findCallback(tag);
+        Pair callback = RequestConfig.Companion.getInstance().getEntry(tag);
         if (callback == null || (type = callback.getType()) == null) {
             type = StringDecoder.decode(new byte[]{}, 58);
         }
@@ -82,14 +82,14 @@ public final class SessionRunner {
     public final void stopSession() {
         String message;
         message = SecondaryStringDecoder.decode(new byte[]{}, 16);
-        Logger.debug(TAG, message);
+        Logger.INSTANCE.debug(TAG, message);
         Job current = job;
         if (current != null) {
             Intrinsics.checkNotNull(current);
-            if (current.oO0O0ooO()) {
+            if (current.isActive()) {
                 Job active = job;
                 Intrinsics.checkNotNull(active);
-                Job.DefaultImpls.oO0O0ooO(active, null, 1, null);
+                active.cancel((java.util.concurrent.CancellationException) null);
             }
         }
         running.set(false);
@@ -99,9 +99,9 @@ public final class SessionRunner {
         String message;
         if (!running.compareAndSet(false, true)) {
             message = SecondaryStringDecoder.decode(new byte[]{}, 60);
-            Logger.debug(TAG, message);
+            Logger.INSTANCE.debug(TAG, message);
         } else {
-            job = BuildersKt.oO0OOooO(GlobalScope.INSTANCE, null, null, new LaunchJob(tag, request, null), 3, null);
+            job = BuildersKt.launch(GlobalScope.INSTANCE, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new LaunchJob(tag, request, null));
         }
     }
 
@@ -109,25 +109,25 @@ public final class SessionRunner {
         String startMessage;
         String skipMessage;
         String emptyIdMessage;
-        Intrinsics.O0OO00(request, StringDecoder.decode(new byte[]{}, 89));
+        Intrinsics.checkNotNullParameter(request, StringDecoder.decode(new byte[]{}, 89));
         if (startId == null || startId.length() == 0) {
             emptyIdMessage = SecondaryStringDecoder.decode(new byte[]{}, 37);
-            Logger.debug(TAG, emptyIdMessage);
+            Logger.INSTANCE.debug(TAG, emptyIdMessage);
         } else if (skip) {
             skipMessage = StringDecoder.decode(new byte[]{}, 109);
-            Logger.debug(TAG, skipMessage);
+            Logger.INSTANCE.debug(TAG, skipMessage);
         } else {
             startMessage = StringDecoder.decode(new byte[]{}, 153);
-            Logger.debug(TAG, startMessage);
+            Logger.INSTANCE.debug(TAG, startMessage);
             startJob(startId, request);
         }
     }
 
     public final void launchActivity(String tag, Request2 request) {
         String logTag = TAG;
-        Logger.info(logTag, StringDecoder.decode(new byte[]{}, 79));
+        Logger.INSTANCE.info(logTag, StringDecoder.decode(new byte[]{}, 79));
         if (verifyAndLog(tag, request)) {
-            Logger.info(logTag, StringDecoder.decode(new byte[]{}, 44));
+            Logger.INSTANCE.info(logTag, StringDecoder.decode(new byte[]{}, 44));
             stopSession();
             AppContextHolder appContextHolder = AppContextHolder.INSTANCE;
             Intent intent = new Intent(appContextHolder.getContext(), (Class<?>) LaunchActivity.class);
