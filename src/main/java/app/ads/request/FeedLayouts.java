@@ -14,4 +14,5 @@ public final class FeedLayouts {
     public static final int nf__item_new_feed_video = R.layout.nf__item_new_feed_video;
     public static final int nf_item_scenes_pre_apk = R.layout.nf_item_scenes_pre_apk;
     public static final int news_item_scenes_task = R.layout.news_item_scenes_task;
+    public static final int nf_fragment_scenes_result = R.layout.nf_fragment_scenes_result;
 }

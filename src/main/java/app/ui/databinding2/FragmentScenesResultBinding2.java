@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ads.request.FeedLayouts;
-import binding.support.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Layout presenter for FragmentScenesResultBinding2.
@@ -60,7 +60,7 @@ public abstract class FragmentScenesResultBinding2 extends ViewDataBinding {
 	 * @return FragmentScenesResultBinding2
 	 */
 	public static FragmentScenesResultBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflateWithComponent(inflater, root, attachToRoot, BindingInflater.getDefaultComponent());
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 }

@@ -6,7 +6,6 @@ import app.database.page.dao.PageTask;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
 /** Creates the list adapter with the task item delegate registered. */
 public final class PageListFragment$ListAdapterProvider extends Lambda<MultiTypeAdapter>
@@ -19,8 +18,8 @@ public final class PageListFragment$ListAdapterProvider extends Lambda<MultiType
 
     @Override
     public final MultiTypeAdapter invoke() {
-        MultiTypeAdapter adapter = new MultiTypeAdapter(null, 0, null, 7, null);
-        adapter.register(Reflection.getOrCreateKotlinClass(PageTask.class),
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(PageTask.class,
                 new NewsTaskAdapter());
         return adapter;
     }
