@@ -1,8 +1,16 @@
 package app.feed.model;
 
+import java.util.List;
+
 public final class FeedItem {
     public String linkUrl;
     public String footer = "";
+    public String title;
+    public String subtitle;
+    public String label;
+    public String description;
+    public List<String> tags;
+    public int type;
 
     public final String getLinkUrl() {
         return this.linkUrl;
@@ -18,5 +26,53 @@ public final class FeedItem {
 
     public final void setFooter(String footer) {
         this.footer = footer;
+    }
+
+    public final String getTitle() {
+        return this.title;
+    }
+
+    public final void setTitle(String title) {
+        this.title = title;
+    }
+
+    public final String getSubtitle() {
+        return this.subtitle;
+    }
+
+    public final void setSubtitle(String subtitle) {
+        this.subtitle = subtitle;
+    }
+
+    public final String getLabel() {
+        return this.label;
+    }
+
+    public final void setLabel(String label) {
+        this.label = label;
+    }
+
+    public final String getDescription() {
+        return this.description;
+    }
+
+    public final void setDescription(String description) {
+        this.description = description;
+    }
+
+    public final List<String> getTags() {
+        return this.tags;
+    }
+
+    public final void setTags(List<String> tags) {
+        this.tags = tags;
+    }
+
+    public final int getType() {
+        return this.type;
+    }
+
+    public final void setType(int type) {
+        this.type = type;
     }
 }

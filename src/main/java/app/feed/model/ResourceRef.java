@@ -24,6 +24,10 @@ public final class ResourceRef {
         return kind != null ? kind.intValue() : 0;
     }
 
+    public final boolean matchesKind(int kind) {
+        return getKind() == kind;
+    }
+
     public final String getSecondaryId() {
         return this.secondaryId;
     }

@@ -11,18 +11,18 @@ import app.net.response.BaseResponse;
 import app.net.response.StatusInfo;
 import app.net.response.VersionedResource;
 import app.network.client.provider.ApiService;
-import com.app.apiimpl.news.data.model.NewsDataSource;
+import app.network.client.api.MessageService;
 import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.RequestConfig;
-import app.ui.fragment.provider.AppSettings;
+import app.feed.model.ResourceRef;
 import app.feed.model.FeedItem;
 import app.feed.model.StringPair;
-import com.app.base.news.log.Logger;
-import com.app.base.result.Resource;
-import app.storage.AppContext;
+import app.ui.fragment.provider.FragmentTag;
+import app.core.module.callback.Resource;
+import app.base.AppContextHolder;
 import app.storage.FileHelper;
 import app.storage.FileUtils;
-import app.storage.JsonHelper;
+import app.ui.util.JsonUtils;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
@@ -45,7 +45,7 @@ import kotlinx.coroutines.Dispatchers;
 /**
  * 360 新闻源：通过接口加载频道与新闻列表，并把新闻列表缓存到本地文件。
  */
-public final class News360Repository implements NewsDataSource {
+public final class News360Repository implements MessageService {
 
     public final Lazy<ApiService> apiLazy = LazyKt.lazy(ApiServiceProvider.INSTANCE);
 
@@ -57,9 +57,9 @@ public final class News360Repository implements NewsDataSource {
     public Object markRead(String sessionId,
                            List<FeedItem> messageIds,
                            Continuation<? super Boolean> continuation) {
-        boolean inModule = RequestConfig.instance().isActive();
+        boolean inModule = RequestConfig.companion.getInstance().isActive();
 
-        Logger.debug$default(TaggedLogger.instance, ByteStringDecoder.decode(new byte[]{}, 138),
+        TaggedLogger.debug$default(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 138),
                 StringDecoder.decode(new byte[]{}, 188) + inModule
                         + StringDecoder.decode(new byte[]{}, 245) + (messageIds == null ? 0 : messageIds.size()),
                 null, 4, null);
@@ -90,11 +90,11 @@ public final class News360Repository implements NewsDataSource {
      * 从缓存读取一个页面的消息列表
      */
     @Override
-    public Object fetchByName(String normalName,
+    public Object fetchByKey(String normalName,
                               Continuation<? super List<FeedItem>> continuation) {
 
-        boolean inModule = RequestConfig.instance().isActive();
-        Logger.debug$default(TaggedLogger.instance, ByteStringDecoder.decode(new byte[]{}, 45),
+        boolean inModule = RequestConfig.companion.getInstance().isActive();
+        TaggedLogger.debug$default(FragmentTag.instance, ByteStringDecoder.decode(new byte[]{}, 45),
                 ByteStringDecoder.decode(new byte[]{}, 231) + inModule, null, 4, null);
         return inModule ?
                 readFromCache(normalName, continuation)
@@ -128,7 +128,7 @@ public final class News360Repository implements NewsDataSource {
 
 
         public final Object invoke(CoroutineScope scope, Continuation<? super Resource<List<StringPair>>> continuation) {
-            return ((LoadNewsTab) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadNewsTab) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -143,7 +143,7 @@ public final class News360Repository implements NewsDataSource {
                 throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 33));
             }
             ResultKt.throwOnFailure(obj);
-            AppSettings snapshot = RequestConfig.instance().getCurrentCallback();
+            ResourceRef snapshot = RequestConfig.companion.getInstance().getCurrentCallback();
             Resource.Companion companion;
             String message;
             Resource resource;
@@ -158,8 +158,8 @@ public final class News360Repository implements NewsDataSource {
             } else {
                 BaseResponse<List<StatusInfo>> s;
                 try {
-                    s = (BaseResponse) News360Repository.this.getApi().getNewsTabs(snapshot.getHeaderText(), snapshot.getBodyText(),
-                            snapshot.getFooterText(), snapshot.getIconUrl(), snapshot.getActionUrl()).execute();
+                    s = (BaseResponse) News360Repository.this.getApi().fetchTabs(snapshot.getHeaderText(), snapshot.getBodyText(),
+                            snapshot.getFooterText(), snapshot.getIconUrl(), snapshot.getActionUrl()).blockingFirst();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     s = null;
@@ -198,7 +198,7 @@ public final class News360Repository implements NewsDataSource {
 
 
         public final Object invoke(CoroutineScope scope, Continuation<? super List<FeedItem>> continuation) {
-            return ((ReadFromCache) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((ReadFromCache) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -220,8 +220,8 @@ public final class News360Repository implements NewsDataSource {
             String readText = fileHelper.readText(path);
             if (readText != null && !(readText.length() == 0)) {
                 Type type = new NewsListTypeToken().getType();
-                JsonHelper jsonHelper = JsonHelper.INSTANCE;
-                list = (List) jsonHelper.fromJson3(readText, type);
+                JsonUtils jsonHelper = JsonUtils.instance;
+                list = (List) jsonHelper.fromJson(readText, type);
             }
 
             return list;
@@ -245,7 +245,7 @@ public final class News360Repository implements NewsDataSource {
 
 
         public final Object invoke(CoroutineScope scope, Continuation<? super Resource<List<FeedItem>>> continuation) {
-            return ((LoadNews) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadNews) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -260,7 +260,7 @@ public final class News360Repository implements NewsDataSource {
                 throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 41));
             }
             ResultKt.throwOnFailure(obj);
-            AppSettings snapshot = RequestConfig.instance().getCurrentCallback();
+            ResourceRef snapshot = RequestConfig.companion.getInstance().getCurrentCallback();
             Resource.Companion companion;
             String message;
             Resource resource;
@@ -271,9 +271,9 @@ public final class News360Repository implements NewsDataSource {
             } else if (snapshot.matchesKind(0)) {
                 ApiResult<List<ArticleInfo>> s;
                 try {
-                    s = (ApiResult) News360Repository.this.getApi().getNews(snapshot.getHeaderText(), snapshot.getBodyText(),
+                    s = (ApiResult) News360Repository.this.getApi().fetchMessages(snapshot.getHeaderText(), snapshot.getBodyText(),
                             this.title, snapshot.getFooterText(),
-                            snapshot.getIconUrl(), snapshot.getActionUrl()).execute();
+                            snapshot.getIconUrl(), snapshot.getActionUrl()).blockingFirst();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     s = null;
@@ -304,7 +304,7 @@ public final class News360Repository implements NewsDataSource {
 
 
         public final Object invoke(CoroutineScope scope, Continuation<? super Resource<List<FeedItem>>> continuation) {
-            return ((LoadSingleNews) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+            return ((LoadSingleNews) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
         }
 
         @Override
@@ -319,7 +319,7 @@ public final class News360Repository implements NewsDataSource {
                 throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 165));
             }
             ResultKt.throwOnFailure(obj);
-            AppSettings snapshot = RequestConfig.instance().getCurrentCallback();
+            ResourceRef snapshot = RequestConfig.companion.getInstance().getCurrentCallback();
             Resource.Companion companion;
             String message;
             Resource resource;
@@ -330,8 +330,8 @@ public final class News360Repository implements NewsDataSource {
             } else if (snapshot.matchesKind(0)) {
                 ApiResult<List<ArticleInfo>> s;
                 try {
-                    s = (ApiResult) News360Repository.this.getApi().getSingleNews(snapshot.getHeaderText(), snapshot.getBodyText(),
-                            snapshot.getFooterText(), snapshot.getIconUrl(), snapshot.getActionUrl()).execute();
+                    s = (ApiResult) News360Repository.this.getApi().fetchSessions(snapshot.getHeaderText(), snapshot.getBodyText(),
+                            snapshot.getFooterText(), snapshot.getIconUrl(), snapshot.getActionUrl()).blockingFirst();
                 } catch (Throwable e) {
                     e.printStackTrace();
                     s = null;
@@ -356,7 +356,7 @@ public final class News360Repository implements NewsDataSource {
             companion = Resource.Companion;
             message = ByteStringDecoder.decode(new byte[]{}, 53);
         } else {
-            VersionedResource<List<ArticleInfo>> res = result.getRes();
+            VersionedResource<List<ArticleInfo>> res = result.getData();
             List<ArticleInfo> data;
             if (res == null) {
                 data = null;
@@ -387,7 +387,7 @@ public final class News360Repository implements NewsDataSource {
     public final File getCacheFile(String key) {
         FileUtils fileUtils = FileUtils.INSTANCE;
         String fileName = fileUtils.md5(key);
-        File cacheSubdir = fileUtils.getCacheSubdir(AppContext.INSTANCE.getContext());
+        File cacheSubdir = fileUtils.getCacheSubdir(AppContextHolder.INSTANCE.getContext());
         return new File(cacheSubdir, fileName);
     }
 
@@ -397,12 +397,12 @@ public final class News360Repository implements NewsDataSource {
         for (Object item : rawItems) {
             ArticleInfo it = (ArticleInfo)item;
             FeedItem feedItem = new FeedItem();
-            feedItem.setLinkUrl(it.getTitle());
+            feedItem.setLinkUrl(it.getUrl());
             feedItem.setSubtitle("");
             feedItem.setLabel(it.getFormat());
             feedItem.setDescription(it.getPageId());
             feedItem.setTags(it.getItemIds());
-            feedItem.setTitle(it.getUrl());
+            feedItem.setTitle(it.getTitle());
             feedItem.setFooter(ByteStringDecoder.decode(new byte[]{}, 228));
             List<String> tags = feedItem.getTags();
             int tagSize = tags == null ? 0 : tags.size();

@@ -7,7 +7,7 @@ import app.strings.codec.ByteStringDecoder;
 
 import app.feed.model.FeedItem;
 import app.storage.FileHelper;
-import app.storage.JsonHelper;
+import app.ui.util.JsonUtils;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class WriteToCacheAction extends SuspendLambda
 
     @Override
     public final Object invoke(CoroutineScope scope, Continuation<? super Boolean> continuation) {
-        return ((WriteToCacheAction) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((WriteToCacheAction) (Continuation) create(scope, continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -58,7 +58,7 @@ public final class WriteToCacheAction extends SuspendLambda
         }
         ResultKt.throwOnFailure(obj);
         boolean written = false;
-        String newsjs = JsonHelper.INSTANCE.toJson3(this.items);
+        String newsjs = JsonUtils.instance.toJson(this.items);
         if (newsjs != null) {
             File file = this.repository.getCacheFile(this.key);
             FileHelper fileHelper = FileHelper.INSTANCE;

@@ -3,8 +3,8 @@ package app.network.client.api;
 import java.util.List;
 
 import app.feed.model.FeedItem;
-import app.news.common.data.db.entity.FeedTab;
-import app.news.common.result.Resource;
+import app.feed.model.StringPair;
+import app.core.module.callback.Resource;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ public interface MessageService {
 
     Object fetchPage(String str, int i, Continuation<? super Resource<List<FeedItem>>> continuation);
 
-    Object fetchTabs(int i, Continuation<? super Resource<List<FeedTab>>> continuation);
+    Object fetchTabs(int i, Continuation<? super Resource<List<StringPair>>> continuation);
 
     Object markRead(String str, List<FeedItem> list, Continuation<? super Boolean> continuation);
 }
