@@ -1,6 +1,10 @@
 package app.feed.model;
 
+import android.view.View;
+
 import java.util.List;
+
+import app.news.base.callback.Receiver;
 
 public final class FeedItem {
     public String linkUrl;
@@ -11,6 +15,12 @@ public final class FeedItem {
     public String description;
     public List<String> tags;
     public int type;
+    public String summary;
+    public boolean needDownloadApp;
+    public String caption;
+    public Receiver<View> anchorView;
+    public boolean enabled = true;
+    public Receiver<View> secondaryAnchorView;
 
     public final String getLinkUrl() {
         return this.linkUrl;
@@ -74,5 +84,53 @@ public final class FeedItem {
 
     public final void setType(int type) {
         this.type = type;
+    }
+
+    public final String getSummary() {
+        return this.summary;
+    }
+
+    public final void setSummary(String summary) {
+        this.summary = summary;
+    }
+
+    public final boolean getNeedDownloadApp() {
+        return this.needDownloadApp;
+    }
+
+    public final void setNeedDownloadApp(boolean needDownloadApp) {
+        this.needDownloadApp = needDownloadApp;
+    }
+
+    public final String getCaption() {
+        return this.caption;
+    }
+
+    public final void setCaption(String caption) {
+        this.caption = caption;
+    }
+
+    public final Receiver<View> getAnchorView() {
+        return this.anchorView;
+    }
+
+    public final void setAnchorView(Receiver<View> anchorView) {
+        this.anchorView = anchorView;
+    }
+
+    public final boolean getEnabled() {
+        return this.enabled;
+    }
+
+    public final void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public final Receiver<View> getSecondaryAnchorView() {
+        return this.secondaryAnchorView;
+    }
+
+    public final void setSecondaryAnchorView(Receiver<View> secondaryAnchorView) {
+        this.secondaryAnchorView = secondaryAnchorView;
     }
 }

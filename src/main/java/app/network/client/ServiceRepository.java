@@ -5,8 +5,8 @@ import java.util.List;
 
 import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.FeedItem;
-import app.news.common.data.db.entity.FeedTab;
-import app.news.common.result.Resource;
+import app.feed.model.StringPair;
+import app.core.module.callback.Resource;
 import app.news.cache.NewsCacheManager;
 import app.news.cache.NewsLoadManager;
 import app.strings.StringDecoder;
@@ -16,22 +16,22 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ServiceRepository {
 
-    public final Object fetchItems(int i, Continuation<? super Resource<List<FeedTab>>> continuation) {
-        NewsCacheManager.Companion companion = NewsCacheManager.companion;
+    public final Object fetchItems(int i, Continuation<? super Resource<List<StringPair>>> continuation) {
+        NewsCacheManager.Companion companion = NewsCacheManager.Companion;
         int tabId = companion.getInstance().getCurrentTabId();
         NewsLoadManager.Companion loadCompanion = NewsLoadManager.companion;
         // Serve the cached tabs while they still match the current account and config version.
         if (tabId == loadCompanion.getInstance().getAccountType() && i == RequestConfig.companion.getInstance().getVersion()) {
             Collection tabs = companion.getInstance().getTabs();
             if (tabs != null && !tabs.isEmpty()) {
-                return Resource.companion.success(tabs);
+                return Resource.Companion.success(tabs);
             }
         }
         return loadCompanion.getInstance().loadNewsPage(i, continuation);
     }
 
     public final Object loadPage(String key, int id, Continuation<? super Resource<List<FeedItem>>> continuation) {
-        NewsCacheManager.Companion companion = NewsCacheManager.companion;
+        NewsCacheManager.Companion companion = NewsCacheManager.Companion;
         int tabId = companion.getInstance().getCurrentTabId();
         NewsLoadManager.Companion loadCompanion = NewsLoadManager.companion;
         // Cached news for this key is handed out once, then the cache is cleared.
@@ -39,7 +39,7 @@ public final class ServiceRepository {
             Collection cachedNews = companion.getInstance().getCachedNews();
             if (cachedNews != null && !cachedNews.isEmpty()) {
                 companion.getInstance().clear();
-                return Resource.companion.success(cachedNews);
+                return Resource.Companion.success(cachedNews);
             }
         }
         return loadCompanion.getInstance().loadNews(key, id, continuation);

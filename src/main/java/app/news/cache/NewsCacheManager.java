@@ -5,15 +5,15 @@ import java.util.Date;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.client.common.base.Callback2;
-import app.client.common.base.Resource;
-import app.client.common.coroutine.CoroutineLauncher;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
+import app.core.common.coroutines.scope.Coroutines;
 import app.ui.fragment.provider.FragmentTag;
 import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.FeedItem;
 import app.feed.model.StringPair;
-import app.client.common.feed.log.Logger;
-import app.client.common.storage.LaunchRequest;
+import app.ui.logging.TaggedLogger;
+import app.base.lib.common.prefs.store.PreferenceStore;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.Lazy;
@@ -127,7 +127,7 @@ public final class NewsCacheManager {
             if (list != null) {
                 return list;
             }
-            NewsLoadManager loadManager = NewsLoadManager.Companion.getInstance();
+            NewsLoadManager loadManager = NewsLoadManager.companion.getInstance();
             continuation.L$0 = this;
             continuation.L$1 = key;
             continuation.label = 1;
@@ -146,8 +146,8 @@ public final class NewsCacheManager {
     }
 
     public final long cacheDuration() {
-        return LaunchRequest.getLong$default(LaunchRequest.Companion,
-                StringDecoder2.decode(new byte[]{}, 136), 0L, 2, null);
+        return PreferenceStore.INSTANCE.getLong(
+                StringDecoder2.decode(new byte[]{}, 50), 0L);
     }
 
     /**
@@ -208,8 +208,8 @@ public final class NewsCacheManager {
             if (list != null) {
                 return list;
             }
-            NewsLoadManager loadManager = NewsLoadManager.Companion.getInstance();
-            int version = RequestConfig.getInstance().getVersion();
+            NewsLoadManager loadManager = NewsLoadManager.companion.getInstance();
+            int version = RequestConfig.companion.getInstance().getVersion();
             continuation.L$0 = this;
             continuation.label = 1;
             result = loadManager.loadNewsPage(version, continuation);
@@ -230,7 +230,7 @@ public final class NewsCacheManager {
     }
 
     public final void clear() {
-        Logger.info$default(FragmentTag.INSTANCE,
+        TaggedLogger.info$default(FragmentTag.instance,
                 StringDecoder2.decode(new byte[]{}, 32),
                 StringDecoder.decode(new byte[]{}, 109), null,
                 4, null);
@@ -297,16 +297,16 @@ public final class NewsCacheManager {
                     ResultKt.throwOnFailure(result);
                 } else {
                     ResultKt.throwOnFailure(result);
-                    FragmentTag tag = FragmentTag.INSTANCE;
-                    Logger.info$default(tag,
+                    FragmentTag tag = FragmentTag.instance;
+                    TaggedLogger.info$default(tag,
                             StringDecoder.decode(new byte[]{}, 162),
                             StringDecoder2.decode(new byte[]{}, 181), null, 4, null);
                     loading.set(true);
-                    tabId = NewsLoadManager.Companion.getInstance().getTabId();
+                    tabId = NewsLoadManager.companion.getInstance().getAccountType();
                     long elapsed = new Date().getTime() - cacheDuration();
-                    long maxAge = RequestConfig.getInstance().getTimeoutMillis();
+                    long maxAge = RequestConfig.companion.getInstance().getTimeoutMillis();
                     if (tabId == currentTabId && elapsed < maxAge) {
-                        Logger.debug$default(tag,
+                        TaggedLogger.debug$default(tag,
                                 StringDecoder.decode(new byte[]{}, 48),
                                 StringDecoder2.decode(new byte[]{}, 46) + elapsed
                                 + StringDecoder2.decode(new byte[]{}, 243) + maxAge
@@ -328,7 +328,7 @@ public final class NewsCacheManager {
                 }
                 List list = (List) result;
                 if ((list != null && !list.isEmpty() ? 0 : 1) != 0) {
-                    Logger.debug$default(FragmentTag.INSTANCE,
+                    TaggedLogger.debug$default(FragmentTag.instance,
                             StringDecoder.decode(new byte[]{}, 13),
                             StringDecoder.decode(new byte[]{},
                             69), null, 4, null);
@@ -352,7 +352,7 @@ public final class NewsCacheManager {
             }
         }
         manager.loading.set(false);
-        Logger.info$default(FragmentTag.INSTANCE,
+        TaggedLogger.info$default(FragmentTag.instance,
                 StringDecoder.decode(new byte[]{}, 189),
                 Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 199),
                 Boxing.boxBoolean(loaded != 0)), null, 4, null);
@@ -361,7 +361,7 @@ public final class NewsCacheManager {
 
     public final void load(Callback2<Boolean> callback) {
         if (loading.get()) {
-            Logger.info$default(FragmentTag.INSTANCE,
+            TaggedLogger.info$default(FragmentTag.instance,
                     StringDecoder.decode(new byte[]{}, 140),
                     StringDecoder2.decode(new byte[]{}, 96), null, 4, null);
             return;
@@ -415,11 +415,11 @@ public final class NewsCacheManager {
                 return unit;
             }
         }
-        CoroutineLauncher.INSTANCE.launch(new LoadLambda(null));
+        Coroutines.launch(new LoadLambda(null));
     }
 
     public final void setLastUpdateTime(long time) {
-        LaunchRequest.Companion.putLong(StringDecoder2.decode(new byte[]{}, 50), time);
+        PreferenceStore.INSTANCE.putLong(StringDecoder2.decode(new byte[]{}, 50), time);
     }
 
     public final int getCurrentTabId() {

@@ -7,10 +7,10 @@ import app.strings.StringDecoder2;
 import app.network.client.api.MessageService;
 import news.baidu.impl.News360Repository;
 import news.baidu.impl.NewsBaiduImpl;
-import app.sdk.base.common.Resource;
-import app.sdk.base.data.log.Logger;
+import app.core.module.callback.Resource;
+import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.FragmentTag;
-import app.sdk.base.data.remote.config.ConfigManager;
+import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.FeedItem;
 import app.feed.model.ResourceRef;
 import app.feed.model.StringPair;
@@ -46,7 +46,7 @@ public final class NewsLoadManager {
 
     // Kind of the current config, 0 while none is available.
     public final int getAccountType() {
-        ResourceRef config = ConfigManager.getInstance().getConfig();
+        ResourceRef config = RequestConfig.companion.getInstance().getCurrentCallback();
         if (config == null) {
             return 0;
         }
@@ -54,7 +54,7 @@ public final class NewsLoadManager {
     }
 
     public final Object loadNewsPage(int i, Continuation<? super Resource<List<StringPair>>> continuation) {
-        return getNewsRepository().fetchList(i, continuation);
+        return getNewsRepository().fetchTabs(i, continuation);
     }
 
     public final MessageService getNewsRepository() {
@@ -65,7 +65,7 @@ public final class NewsLoadManager {
         if (str == null) {
             str = StringDecoder2.decode(new byte[]{}, 153);
         }
-        return getNewsRepository().fetchByName(str, continuation);
+        return getNewsRepository().fetchByKey(str, continuation);
     }
 
     // Suspending load: fetches the news and, for type 1, also stores the loaded list before returning it.
@@ -128,7 +128,7 @@ public final class NewsLoadManager {
                 loadNewsContinuation.savedType = i;
                 if (str == null) {
                     loadNewsContinuation.label = 1;
-                    result = newsRepository.fetchTabs(i, loadNewsContinuation);
+                    result = newsRepository.fetchList(i, loadNewsContinuation);
                     if (result == suspended) {
                         return suspended;
                     }
@@ -160,7 +160,7 @@ public final class NewsLoadManager {
             }
         }
         boolean saved = (Boolean) result;
-        Logger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 38),
+        TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 38),
                 Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 157), Boxing.boxBoolean(saved)), null, 4, null);
         return resource;
     }

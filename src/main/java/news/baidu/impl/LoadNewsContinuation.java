@@ -2,10 +2,10 @@ package news.baidu.impl;
 
 import java.util.List;
 
-import com.app.core.feed.data.entity.AdConfig;
+import app.feed.model.ResourceRef;
 import app.feed.model.FeedItem;
-import com.app.core.feed.data.manager.NewsManager;
-import com.app.core.result.ApiResult;
+import app.ui.fragment.provider.RequestConfig;
+import app.core.module.callback.Resource;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -17,11 +17,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.ooooO00o.o0oOOOoo_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 @DebugMetadata(c = "com.app.apiimpl.news.data.model.impl.NewsBaiduImpl$loadNews$2", f = "NewsBaiduImpl.kt", l = 106, m = "invokeSuspend")
-public final class LoadNewsContinuation extends SuspendLambda implements oO00ooo0_2 {
+public final class LoadNewsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public int label;
     public final String val$channelId;
@@ -35,7 +35,7 @@ public final class LoadNewsContinuation extends SuspendLambda implements oO00ooo
         val$page = page;
     }
 
-    public final Object invoke(CoroutineScope scope, Continuation<? super ApiResult<List<FeedItem>>> completion) {
+    public final Object invoke(CoroutineScope scope, Continuation<? super Resource<List<FeedItem>>> completion) {
         return ((LoadNewsContinuation) (Object) create(scope, completion)).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -46,27 +46,27 @@ public final class LoadNewsContinuation extends SuspendLambda implements oO00ooo
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ApiResult<List<FeedItem>> baiduNews;
-        Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+        Resource<List<FeedItem>> baiduNews;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         switch (this.label) {
             case 0: {
                 ResultKt.throwOnFailure(obj);
-                AdConfig config = NewsManager.companion().getAdConfig();
-                ApiResult.Companion companion;
+                ResourceRef config = RequestConfig.companion.getInstance().getCurrentCallback();
+                Resource.Companion companion;
                 String message;
                 if (null == config) {
-                    companion = ApiResult.Companion;
+                    companion = Resource.Companion;
                     message = TextDecoder.decode(new byte[]{}, 151);
-                    baiduNews = ApiResult.Companion.error$default(companion, 0, message, 1, null);
-                } else if (!config.supports(1)) {
-                    companion = ApiResult.Companion;
+                    baiduNews = Resource.Companion.error$default(companion, 0, message, 1, null);
+                } else if (!config.matchesKind(1)) {
+                    companion = Resource.Companion;
                     message = StringDecoder.decode(new byte[]{}, 150);
-                    baiduNews = ApiResult.Companion.error$default(companion, 0, message, 1, null);
+                    baiduNews = Resource.Companion.error$default(companion, 0, message, 1, null);
                 } else {
-                    String appId = config.getAppId();
+                    String appId = config.getSecondaryId();
                     if (appId.length() != 0) {
                         // 频道id无法解析时使用默认频道
-                        Integer parsedChannel = o0oOOOoo_2.oOo000oO(val$channelId);
+                        Integer parsedChannel = StringsKt.toIntOrNull(val$channelId);
                         int channelId = parsedChannel == null ? 1022 : parsedChannel.intValue();
                         NewsBaiduImpl newsBaiduImpl = val$impl;
                         int page = val$page;
@@ -75,18 +75,18 @@ public final class LoadNewsContinuation extends SuspendLambda implements oO00ooo
                         if (obj == suspended) {
                             return suspended;
                         }
-                        baiduNews = (ApiResult<List<FeedItem>>) obj;
+                        baiduNews = (Resource<List<FeedItem>>) obj;
                     } else {
-                        companion = ApiResult.Companion;
+                        companion = Resource.Companion;
                         message = StringDecoder.decode(new byte[]{}, 146);
-                        baiduNews = ApiResult.Companion.error$default(companion, 0, message, 1, null);
+                        baiduNews = Resource.Companion.error$default(companion, 0, message, 1, null);
                     }
                 }
                 break;
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
-                baiduNews = (ApiResult<List<FeedItem>>) obj;
+                baiduNews = (Resource<List<FeedItem>>) obj;
                 break;
             }
             default: {
@@ -94,13 +94,13 @@ public final class LoadNewsContinuation extends SuspendLambda implements oO00ooo
             }
         }
         if (baiduNews == null) {
-            return ApiResult.Companion.error$default(ApiResult.Companion, 0, StringDecoder.decode(new byte[]{}, 161), 1, null);
+            return Resource.Companion.error$default(Resource.Companion, 0, StringDecoder.decode(new byte[]{}, 161), 1, null);
         }
         return baiduNews;
     }
 
     @Override
-    public Object oOo000oO(Object scope, Object completion) {
+    public Object invoke(Object scope, Object completion) {
         return invoke((CoroutineScope) scope, (Continuation) completion);
     }
 }

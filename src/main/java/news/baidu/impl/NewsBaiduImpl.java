@@ -13,16 +13,16 @@ import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import com.app.apiimpl.news.data.model.NewsModel;
-import com.app.core.feed.data.NewsLogger;
+import app.network.client.api.MessageService;
+import app.ui.fragment.provider.FragmentTag;
 import app.feed.model.FeedItem;
 import app.feed.model.StringPair;
-import com.app.core.feed.data.manager.NewsManager;
-import com.app.core.feed.log.LoggerKt;
-import com.app.core.result.ApiResult;
+import app.ui.fragment.provider.RequestConfig;
+import app.ui.logging.TaggedLogger;
+import app.core.module.callback.Resource;
 import com.app.core.result.ResultCallback;
-import com.app.core.util.AppGlobals;
-import com.app.core.util.KvStore;
+import app.base.AppContextHolder;
+import app.base.lib.common.prefs.store.PreferenceStore;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -33,18 +33,18 @@ import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import o0oOOOoo.oO0O0ooO.oO0oOOo0_2;
-import o0oOOOoo.oO0O0ooO.ooooO000;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.ooooO00o.oOOO000O_2;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-public final class NewsBaiduImpl implements NewsModel {
+public final class NewsBaiduImpl implements MessageService {
 
     public static final Companion Companion = new Companion(null);
 
-    public static final Lazy<NewsBaiduImpl> instance$delegate = o0o0000o_2.o000o000(NewsBaiduImplFactory.INSTANCE);
+    public static final Lazy<NewsBaiduImpl> instance$delegate = LazyKt.lazy(NewsBaiduImplFactory.INSTANCE);
 
     public static final StringPair defaultChannel = new StringPair(TextDecoder.decode(new byte[]{}, 252), StringDecoder.decode(new byte[]{}, 30));
 
@@ -67,7 +67,7 @@ public final class NewsBaiduImpl implements NewsModel {
     }
 
     @Override
-    public Object fetchList(int type, Continuation<? super ApiResult<List<StringPair>>> completion) {
+    public Object fetchTabs(int type, Continuation<? super Resource<List<StringPair>>> completion) {
         ArrayList results = new ArrayList<StringPair>();
         switch (type) {
             case 0: {
@@ -101,14 +101,14 @@ public final class NewsBaiduImpl implements NewsModel {
             }
         }
 
-        return ApiResult.Companion.success(results);
+        return Resource.Companion.success(results);
     }
 
     @Override
     public Object markRead(String id, List<FeedItem> items, Continuation<? super Boolean> completion) {
         boolean available = false;
         // 添加缓存
-        if (NewsManager.companion().isEnabled()) {
+        if (RequestConfig.companion.getInstance().isActive()) {
             if (items != null) {
                 newsCache.put(id, items);
                 available = true;
@@ -126,7 +126,7 @@ public final class NewsBaiduImpl implements NewsModel {
 
         for (IBasicCPUData item : items) {
             String itemType = item.getType();
-            if (Intrinsics.areEqual(itemType, TextDecoder.decode(new byte[]{}, 65)) && !NewsManager.companion().isContentTypeEnabled()) {
+            if (Intrinsics.areEqual(itemType, TextDecoder.decode(new byte[]{}, 65)) && !RequestConfig.companion.getInstance().isEnabled()) {
                 continue;
             }
 
@@ -147,7 +147,7 @@ public final class NewsBaiduImpl implements NewsModel {
 
             if (Intrinsics.areEqual(itemType, TextDecoder.decode(new byte[]{}, 154))) {
                 feedItem.setType(3);
-                feedItem.setTags(oOo000oO_2.oO0OOooO(new String[]{item.getThumbUrl()}));
+                feedItem.setTags(CollectionsKt.listOf(new String[]{item.getThumbUrl()}));
             } else {
                 boolean isSpecialType = Intrinsics.areEqual(itemType, StringDecoder.decode(new byte[]{}, 210));
                 int count = 0;
@@ -178,18 +178,18 @@ public final class NewsBaiduImpl implements NewsModel {
     }
 
     @Override
-    public Object fetchPage(String id, int count, Continuation<? super ApiResult<List<FeedItem>>> completion) {
-        return oO0oOOo0_2.oO0oOOo0(ooooO000.o000o000(), new LoadNewsContinuation(id, this, count, null), completion);
+    public Object fetchPage(String id, int count, Continuation<? super Resource<List<FeedItem>>> completion) {
+        return BuildersKt.withContext(Dispatchers.getIO(), new LoadNewsContinuation(id, this, count, null), completion);
     }
 
     @Override
-    public Object fetchTabs(final int id, Continuation<? super ApiResult<List<FeedItem>>> completion) {
+    public Object fetchList(final int id, Continuation<? super Resource<List<FeedItem>>> completion) {
         return fetchPage(defaultChannel.getKey(), id, completion);
     }
 
     @Override
-    public Object fetchByName(final String name, Continuation<? super List<FeedItem>> completion) {
-        return NewsManager.companion().isEnabled() ? newsCache.get(name) : null;
+    public Object fetchByKey(final String name, Continuation<? super List<FeedItem>> completion) {
+        return RequestConfig.companion.getInstance().isActive() ? newsCache.get(name) : null;
     }
 
     public static final class Companion {
@@ -212,19 +212,19 @@ public final class NewsBaiduImpl implements NewsModel {
 
     public final class CpuAdListener implements NativeCPUManager.CPUAdListener {
 
-        public final ResultCallback<ApiResult<List<FeedItem>>> callback;
+        public final ResultCallback<Resource<List<FeedItem>>> callback;
         public final AtomicBoolean completed;
 
-        public CpuAdListener(ResultCallback<ApiResult<List<FeedItem>>> callback2) {
+        public CpuAdListener(ResultCallback<Resource<List<FeedItem>>> callback2) {
             callback = callback2;
             completed = new AtomicBoolean(false);
         }
 
         @Override
         public void onAdError(String msg, int code) {
-            LoggerKt.log$default(NewsLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 226), TextDecoder.decode(new byte[]{}, 140) + msg + StringDecoder.decode(new byte[]{}, 51) + code, null, 4, null);
+            TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 226), TextDecoder.decode(new byte[]{}, 140) + msg + StringDecoder.decode(new byte[]{}, 51) + code, null, 4, null);
             if (completed.compareAndSet(false, true)) {
-                callback.resume(ApiResult.Companion.error(code, msg == null ? StringDecoder.decode(new byte[]{}, 114) : msg));
+                callback.resume(Resource.Companion.error(code, msg == null ? StringDecoder.decode(new byte[]{}, 114) : msg));
             }
         }
 
@@ -236,39 +236,39 @@ public final class NewsBaiduImpl implements NewsModel {
                     z = false;
                 }
                 if (z) {
-                    callback.resume(ApiResult.Companion.error$default(ApiResult.Companion, 0, StringDecoder.decode(new byte[]{}, 132), 1, null));
+                    callback.resume(Resource.Companion.error$default(Resource.Companion, 0, StringDecoder.decode(new byte[]{}, 132), 1, null));
                     return;
                 }
                 List<FeedItem> convertItems = NewsBaiduImpl.access$convertItems(NewsBaiduImpl.this, datas);
-                callback.resume(ApiResult.Companion.success(convertItems));
+                callback.resume(Resource.Companion.success(convertItems));
             }
         }
 
         @Override
         public void onAdStatusChanged(String status) {
-            LoggerKt.log$default(NewsLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 163), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 55), status), null, 4, null);
+            TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 163), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 55), status), null, 4, null);
         }
 
         @Override
         public void onDisLikeAdClick(int reason, String message) {
-            LoggerKt.log$default(NewsLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 141), TextDecoder.decode(new byte[]{}, 3) + reason + TextDecoder.decode(new byte[]{}, 61) + message, null, 4, null);
+            TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 141), TextDecoder.decode(new byte[]{}, 3) + reason + TextDecoder.decode(new byte[]{}, 61) + message, null, 4, null);
         }
 
         @Override
         public void onVideoDownloadFailed() {
-            LoggerKt.log$default(NewsLogger.INSTANCE, StringDecoder.decode(new byte[]{}, 187), TextDecoder.decode(new byte[]{}, 118), null, 4, null);
+            TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 187), TextDecoder.decode(new byte[]{}, 118), null, 4, null);
         }
 
         @Override
         public void onVideoDownloadSuccess() {
-            LoggerKt.log$default(NewsLogger.INSTANCE, TextDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 241), null, 4, null);
+            TaggedLogger.log$default(FragmentTag.instance, TextDecoder.decode(new byte[]{}, 92), StringDecoder.decode(new byte[]{}, 241), null, 4, null);
         }
     }
 
-    public final Object loadNews(int page, String appId, int channelId, Continuation<? super ApiResult<List<FeedItem>>> completion) {
-        SafeContinuation safeDirect = new SafeContinuation<>(oOO0o0OO.ooOOo0OO.oOo000oO.o000o000.o000o000(completion));
-        NativeCPUManager nativeCPUManager = new NativeCPUManager(AppGlobals.INSTANCE.getContext(), appId, new CpuAdListener(new ResumeCallback<>(safeDirect)));
-        int myCategoryId = NewsManager.companion().getRetryCount();
+    public final Object loadNews(int page, String appId, int channelId, Continuation<? super Resource<List<FeedItem>>> completion) {
+        SafeContinuation safeDirect = new SafeContinuation<>(kotlin.coroutines.intrinsics.IntrinsicsKt.intercepted(completion));
+        NativeCPUManager nativeCPUManager = new NativeCPUManager(AppContextHolder.INSTANCE.getContext(), appId, new CpuAdListener(new ResumeCallback<>(safeDirect)));
+        int myCategoryId = RequestConfig.companion.getInstance().getRetryCount();
         CpuLpFontSize size = null;
         // 落地页字体大小: 0普通 1大 2超大, 其他按普通处理
         switch (myCategoryId) {
@@ -298,13 +298,13 @@ public final class NewsBaiduImpl implements NewsModel {
 
         requestParameter.setDownloadAppConfirmPolicy(1);
 
-        KvStore store = KvStore.INSTANCE;
-        String uuid = KvStore.getString$default(store, TextDecoder.decode(new byte[]{}, 87), null, 2, null);
+        PreferenceStore store = PreferenceStore.INSTANCE;
+        String uuid = store.getString(TextDecoder.decode(new byte[]{}, 161));
 
         // 首次使用时生成16位自定义用户id并保存
         if (uuid.length() == 0) {
             String s2 = UUID.randomUUID().toString();
-            String s3 = oOOO000O_2.o0OOOOoO(s2, TextDecoder.decode(new byte[]{}, 133), "", false, 4, null);
+            String s3 = StringsKt.replace(s2, TextDecoder.decode(new byte[]{}, 133), "", false);
             uuid = s3.substring(0, 16);
             store.putString(TextDecoder.decode(new byte[]{}, 161), uuid);
         }
@@ -316,8 +316,8 @@ public final class NewsBaiduImpl implements NewsModel {
 
         nativeCPUManager.loadAd(page, channelId, true);
         Object result = safeDirect.getOrThrow();
-        if (result == oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO()) {
-            oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.o00oo0O0_2.O0OO(completion);
+        if (result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            kotlin.coroutines.jvm.internal.DebugProbesKt.probeCoroutineSuspended(completion);
         }
         return result;
     }

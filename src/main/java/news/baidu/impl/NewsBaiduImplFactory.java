@@ -2,9 +2,9 @@ package news.baidu.impl;
 
 import kotlin.jvm.internal.Lambda;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
+import kotlin.jvm.functions.Function0;
 
-public final class NewsBaiduImplFactory extends Lambda<NewsBaiduImpl> implements oO0O0ooO<NewsBaiduImpl> {
+public final class NewsBaiduImplFactory extends Lambda<NewsBaiduImpl> implements Function0<NewsBaiduImpl> {
     public static final NewsBaiduImplFactory INSTANCE = new NewsBaiduImplFactory();
 
     public NewsBaiduImplFactory() {

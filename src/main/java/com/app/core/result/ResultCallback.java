@@ -1,0 +1,5 @@
+package com.app.core.result;
+
+public interface ResultCallback<T> {
+    void resume(T value);
+}
