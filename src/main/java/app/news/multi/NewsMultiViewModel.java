@@ -1,18 +1,18 @@
 package app.news.multi;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 
 import app.news.cache.NewsCacheManager;
 import app.network.client.ServiceRepository;
-import com.app.base.common.Resource;
-import com.app.base.core.feed.LogTag;
+import app.core.module.callback.Resource;
+import app.ui.fragment.provider.FragmentTag;
 import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.StringPair;
-import com.app.base.core.log.Logger;
-import com.app.base.ui.BaseViewModel;
+import app.ui.logging.TaggedLogger;
+import app.ui.base.BaseViewModel;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -27,14 +27,14 @@ import app.strings.StringDecoder2;
 
 public final class NewsMultiViewModel extends BaseViewModel {
     public final ServiceRepository repository ;
-    public final o0oo0<Resource<List<StringPair>>> tabs ;
+    public final MutableLiveData<Resource<List<StringPair>>> tabs ;
     public LifecycleCallbacks tab ;
     public int type ;
 
     public NewsMultiViewModel(ServiceRepository serviceRepository) {
-        Intrinsics.O0OO00(serviceRepository, StringDecoder2.decode(new byte[]{}, 206));
+        Intrinsics.checkNotNullParameter(serviceRepository, StringDecoder2.decode(new byte[]{}, 206));
         this.repository = serviceRepository;
-        this.tabs = new o0oo0<>();
+        this.tabs = new MutableLiveData<>();
         this.type = -1;
     }
 
@@ -55,15 +55,15 @@ public final class NewsMultiViewModel extends BaseViewModel {
         return this.type;
     }
 
-    public final o0oo0<Resource<List<StringPair>>> getTabs() {
+    public final MutableLiveData<Resource<List<StringPair>>> getTabs() {
         return this.tabs;
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        if (this.type == RequestConfig.getCallbacks().getVersion()) {
-            NewsCacheManager.cancelPending(NewsCacheManager.companion.getInstance(), null, 1, null);
+        if (this.type == RequestConfig.companion.getInstance().getVersion()) {
+            NewsCacheManager.load$default(NewsCacheManager.Companion.getInstance(), null, 1, null);
         }
     }
 
@@ -101,13 +101,13 @@ public final class NewsMultiViewModel extends BaseViewModel {
                     ServiceRepository repository = getRepository(NewsMultiViewModel.this);
                     int type = NewsMultiViewModel.this.getType();
                     this.label = 1;
-                    result = repository.loadTabs(type, this);
+                    result = repository.fetchItems(type, this);
                     if (result == suspended) {
                         return suspended;
                     }
                 }
                 Resource resource = (Resource) result;
-                NewsMultiViewModel.this.getTabs().o0oOOOoo(resource);
+                NewsMultiViewModel.this.getTabs().setValue(resource);
                 return Unit.INSTANCE;
             }
         }
@@ -115,10 +115,10 @@ public final class NewsMultiViewModel extends BaseViewModel {
     }
 
     public final void selectTab(String str, int i) {
-        Intrinsics.O0OO00(str, StringDecoder.decode(new byte[]{}, 148));
-        Logger.log(LogTag.instance, StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 152) + str + StringDecoder2.decode(new byte[]{}, 113) + i, null, 4, null);
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 148));
+        TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 228), StringDecoder.decode(new byte[]{}, 152) + str + StringDecoder2.decode(new byte[]{}, 113) + i, null, 4, null);
         this.type = i;
-        this.tab = RequestConfig.getCallbacks().getLoader(str);
+        this.tab = RequestConfig.companion.getInstance().getLoader(str);
     }
 
     public final LifecycleCallbacks getTab() {

@@ -13,7 +13,7 @@ import app.strings.StringDecoder2;
 public final class NewsMultiViewModelFactory implements ViewModelProvider.Factory {
     @Override
     public <T extends ViewModel> T create(Class<T> cls) {
-        Intrinsics.O0OO00(cls, StringDecoder2.decode(new byte[]{}, 203));
+        Intrinsics.checkNotNullParameter(cls, StringDecoder2.decode(new byte[]{}, 203));
         if (cls.isAssignableFrom(NewsMultiViewModel.class)) {
             return (T) new NewsMultiViewModel(new ServiceRepository());
         }

@@ -13,6 +13,7 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
@@ -66,6 +67,10 @@ public class BaseViewModel extends ViewModel {
             }
             baseViewModel.launchSafe(context, error, block);
         }
+    }
+
+    public final Job launch(final Function1<? super Continuation<? super Unit>, ? extends Object> block) {
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> block.invoke(continuation));
     }
 
     public final void launchSafe(CoroutineContext context, Function1<? super Exception, Unit> error,
