@@ -1,7 +1,7 @@
 package app.news.single;
 
 import app.network.client.ServiceRepository;
-import com.example.common.model.Resource;
+import app.core.module.callback.Resource;
 import app.strings.StringDecoder;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -72,7 +72,7 @@ public final class LoadNewsAction extends SuspendLambda implements Function1<Con
             NewsSingleViewModel.access$getPageCounter(this.viewModel).set(page);
         }
         if (this.refresh) {
-            this.viewModel.getHistoryNews().o0oOOOoo(resource);
+            this.viewModel.getHistoryNews().setValue(resource);
             // A failed refresh falls back to the stored history.
             if (!resource.isSuccess()) {
                 NewsSingleViewModel newsSingleViewModel = this.viewModel;
@@ -83,7 +83,7 @@ public final class LoadNewsAction extends SuspendLambda implements Function1<Con
                 }
             }
         } else {
-            this.viewModel.getNewsLiveData().o0oOOOoo(resource);
+            this.viewModel.getNewsLiveData().setValue(resource);
         }
         return Unit.INSTANCE;
     }

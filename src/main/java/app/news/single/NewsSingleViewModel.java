@@ -1,6 +1,6 @@
 package app.news.single;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -10,13 +10,13 @@ import app.net.response.ItemLink;
 import app.ui.cards.delegate.LinkCardDelegate;
 import app.ui.cards.delegate.PhotoCardDelegate;
 import app.ui.cards.delegate.TextCardDelegate;
-import com.example.common.model.Resource;
-import com.example.common.module.ad.EventLogger;
-import com.example.common.module.ad.card.CardDelegate;
+import app.core.module.callback.Resource;
+import analytics.throttle.EventDispatcher;
+import app.ui.item.view.AbstractItemView;
 import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.FeedItem;
 import app.feed.model.StringPair;
-import com.example.common.viewmodel.BaseViewModel;
+import app.ui.base.BaseViewModel;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.ResultKt;
@@ -35,9 +35,9 @@ public final class NewsSingleViewModel extends BaseViewModel {
 
     public final ServiceRepository repository;
 
-    public final o0oo0<Resource<List<FeedItem>>> newsLiveData;
+    public final MutableLiveData<Resource<List<FeedItem>>> newsLiveData;
 
-    public final o0oo0<Resource<List<FeedItem>>> historyNews;
+    public final MutableLiveData<Resource<List<FeedItem>>> historyNews;
 
     public int insertedCount;
 
@@ -51,10 +51,10 @@ public final class NewsSingleViewModel extends BaseViewModel {
 
     public NewsSingleViewModel(ServiceRepository repository) {
         super();
-        Intrinsics.O0OO00(repository, StringDecoder.decode(new byte[]{}, 178));
+        Intrinsics.checkNotNullParameter(repository, StringDecoder.decode(new byte[]{}, 178));
         this.repository = repository;
-        historyNews = new o0oo0<>();
-        newsLiveData = new o0oo0<>();
+        historyNews = new MutableLiveData<>();
+        newsLiveData = new MutableLiveData<>();
     }
 
     public static final Object access$loadHistory(NewsSingleViewModel viewModel, String str, Continuation continuation) {
@@ -71,8 +71,8 @@ public final class NewsSingleViewModel extends BaseViewModel {
 
     // Inserts an ad card into the list at the configured interval.
     public final List<Object> insertAds(boolean refresh, List<? extends Object> list) {
-        Intrinsics.O0OO00(list, StringDecoder.decode(new byte[]{}, 230));
-        if (RequestConfig.getCallbacks().isEnabled()) {
+        Intrinsics.checkNotNullParameter(list, StringDecoder.decode(new byte[]{}, 230));
+        if (RequestConfig.companion.getInstance().isEnabled()) {
             return (List<Object>) list;
         }
         List<Object> items = CollectionsKt.toMutableList(list);
@@ -98,7 +98,7 @@ public final class NewsSingleViewModel extends BaseViewModel {
     public final List<FeedItem> prioritizeHeader(List<FeedItem> itemList) {
         FeedItem feedItem = null;
         int i = 0;
-        Intrinsics.O0OO00(itemList, StringDecoder2.decode(new byte[]{}, 222));
+        Intrinsics.checkNotNullParameter(itemList, StringDecoder2.decode(new byte[]{}, 222));
         List<FeedItem> items = CollectionsKt.toMutableList(itemList);
         for (int index = 0; index < items.size(); index++) {
             if (items.get(index).getType() == 1) {
@@ -114,7 +114,7 @@ public final class NewsSingleViewModel extends BaseViewModel {
         return items;
     }
 
-    public final CardDelegate createAd(int i) {
+    public final AbstractItemView createAd(int i) {
         int adType = RangesKt.random(new IntRange(0, 2), Random.Default);
         if (adType == 1) {
             return new TextCardDelegate();
@@ -126,18 +126,18 @@ public final class NewsSingleViewModel extends BaseViewModel {
     }
 
     public final void loadNews(boolean refresh, String str) {
-        log(new LoadNewsAction(refresh, this, str, null));
+        launch(new LoadNewsAction(refresh, this, str, null));
     }
 
     public final int getInsertOffset() {
-        return this.firstLoad ? RequestConfig.getCallbacks().getRetryCount() : RequestConfig.getCallbacks().getMaxAttempts();
+        return this.firstLoad ? RequestConfig.companion.getInstance().getRetryCount() : RequestConfig.companion.getInstance().getMaxAttempts();
     }
 
-    public final o0oo0<Resource<List<FeedItem>>> getHistoryNews() {
+    public final MutableLiveData<Resource<List<FeedItem>>> getHistoryNews() {
         return this.historyNews;
     }
 
-    public final o0oo0<Resource<List<FeedItem>>> getNewsLiveData() {
+    public final MutableLiveData<Resource<List<FeedItem>>> getNewsLiveData() {
         return this.newsLiveData;
     }
 
@@ -194,14 +194,14 @@ public final class NewsSingleViewModel extends BaseViewModel {
         }
         List<FeedItem> list = (List) obj;
         if (!(list == null || list.isEmpty())) {
-            newsSingleViewModel.getHistoryNews().o0oOOOoo(Resource.Companion.success(list));
+            newsSingleViewModel.getHistoryNews().setValue(Resource.Companion.success(list));
         }
         return Unit.INSTANCE;
     }
 
     public final void onRefresh(StringPair itemCat) {
         loadNews(true, itemCat == null ? null : itemCat.getValue());
-        EventLogger.Companion.getLogger().log(StringDecoder.decode(new byte[]{}, 233));
+        EventDispatcher.INSTANCE.log(StringDecoder.decode(new byte[]{}, 233));
     }
 
     public static final class Companion {}

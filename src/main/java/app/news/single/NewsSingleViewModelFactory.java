@@ -1,14 +1,14 @@
 package app.news.single;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.codec.ByteStringDecoder;
 import app.network.client.ServiceRepository;
 
-public final class NewsSingleViewModelFactory implements o0oo00O.o000o000 {
+public final class NewsSingleViewModelFactory implements ViewModelProvider.Factory {
     @Override
-    public <T extends oo0O0> T oO0O0ooO(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         if (modelClass.isAssignableFrom(NewsSingleViewModel.class)) {
             return (T) new NewsSingleViewModel(new ServiceRepository());
         } else {
