@@ -115,10 +115,11 @@ public class OnlineConfigUpdateTest {
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
             AppStartTest.agreeIfAsked(launcher);
         }
-        // the request goes out on OkHttp's threads: give it real time on a loaded machine
-        for (int i = 0; i < 200 && server.requests.isEmpty(); i++) {
+        // the works and the request run on background threads: give them real time on a loaded machine
+        for (int i = 0; i < 300 && (server.requests.isEmpty()
+                || watchdog.equals(workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId())); i++) {
             Thread.sleep(50);
-            ShadowLooper.idleMainLooper();
+            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
         assertNotEquals(watchdog, workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId());
         assertFalse(server.requests.isEmpty());
