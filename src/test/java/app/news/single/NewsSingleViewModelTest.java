@@ -39,6 +39,10 @@ public class NewsSingleViewModelTest {
 
     @Test
     public void anAdCardGoesAfterTheFirstItemsThenEveryIntervalUnlessTheConfigTurnsAdsOff() {
+        // the first ad's position and the interval as the news config gives them (another test may have loaded one)
+        RequestConfig.companion.getInstance().setRetryCount(1);
+        RequestConfig.companion.getInstance().setMaxAttempts(3);
+        RequestConfig.companion.getInstance().setEnabled(false);
         NewsSingleViewModel viewModel = new NewsSingleViewModelFactory().create(NewsSingleViewModel.class);
         List<Object> news = Arrays.asList("a", "b", "c", "d", "e", "f");
         List<Object> withAds = viewModel.insertAds(true, news);
