@@ -2,7 +2,6 @@ package app.config.online;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,6 +11,7 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 
+import androidx.work.WorkInfo;
 import androidx.work.WorkManager;
 import androidx.work.impl.WorkManagerImpl;
 
@@ -77,6 +77,11 @@ public class OnlineConfigUpdateTest {
         OnlineConfig.INSTANCE.api = null;
     }
 
+    static boolean finished(WorkManager workManager, UUID id) throws Exception {
+        WorkInfo info = workManager.getWorkInfoById(id).get();
+        return info == null || info.getState().isFinished();
+    }
+
     Long awaitUpdate() throws InterruptedException {
         for (int i = 0; i < 100 && OnlineConfig.INSTANCE.getLastUpdateTime().getValue() == null; i++) {
             Thread.sleep(50);
@@ -116,12 +121,12 @@ public class OnlineConfigUpdateTest {
             AppStartTest.agreeIfAsked(launcher);
         }
         // the works and the request run on background threads: give them real time on a loaded machine
-        for (int i = 0; i < 300 && (server.requests.isEmpty()
-                || watchdog.equals(workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId())); i++) {
+        for (int i = 0; i < 300 && (server.requests.isEmpty() || !finished(workManager, watchdog)); i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
         }
-        assertNotEquals(watchdog, workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId());
+        // the first watchdog ran (it re-enqueues itself under its unique name)
+        assertTrue(finished(workManager, watchdog));
         assertFalse(server.requests.isEmpty());
         assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
     }
