@@ -9,9 +9,10 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.DialogFragment;
 
-public abstract class BaseDialogFragment extends DialogFragment {
+import app.base.common.lib.dialog.ResultDialogFragment;
+
+public abstract class BaseDialogFragment extends ResultDialogFragment {
 
     public abstract ViewDataBinding onCreateView(LayoutInflater inflater, ViewGroup container);
 
