@@ -26,6 +26,7 @@ public class CleanupItemBinding extends JunkParentItemViews {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.junk_parent_root, 0);
         sViewsWithIds.put(R.id.item_size_tv, 4);
     }
 

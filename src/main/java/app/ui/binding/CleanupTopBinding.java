@@ -20,6 +20,7 @@ public class CleanupTopBinding extends CleanupTopBaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.point_root, 0);
         sViewsWithIds.put(R.id.top_bg_v, 1);
         sViewsWithIds.put(R.id.top_content_iv, 2);
         sViewsWithIds.put(R.id.top_unit_iv, 3);

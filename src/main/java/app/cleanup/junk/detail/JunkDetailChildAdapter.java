@@ -36,8 +36,8 @@ public final class JunkDetailChildAdapter extends BaseBindingAdapter<GroupEntry>
             getBinding().setItem(item);
             getBinding().icon.setImageDrawable(item.getItem().getIcon());
             TextView textView = getBinding().title;
-            textView.setText(item.getItem().getLabel());
-            CharSequence detail = item.getItem().getDetail();
+            textView.setText(item.getItem().getTitle());
+            CharSequence detail = item.getItem().getSubtitle();
             // The detail line is only shown when there is something to show.
             if (detail.length() > 0) {
                 View detailView = getBinding().detailText;
@@ -49,7 +49,7 @@ public final class JunkDetailChildAdapter extends BaseBindingAdapter<GroupEntry>
                 detailView.setVisibility(View.GONE);
             }
             TextView sizeText = getBinding().sizeText;
-            sizeText.setText(FileRemover.Companion.formatSize(item.getItem().getWeight()));
+            sizeText.setText(FileRemover.Companion.formatSize(item.getItem().getId()));
         }
 
         @Override
@@ -57,7 +57,7 @@ public final class JunkDetailChildAdapter extends BaseBindingAdapter<GroupEntry>
             ClickableAdapter.OnItemClickListener<GroupEntry> onItemClickListener = JunkDetailChildAdapter.this.getClickListener();
             if (onItemClickListener != null) {
                 int position = getLayoutPosition();
-                GroupEntry item = JunkDetailChildAdapter.this.getViewModel2().getItems().get(position);
+                GroupEntry item = (GroupEntry) JunkDetailChildAdapter.this.getAdapterItems().get(position);
                 onItemClickListener.onItemClick(v, position, item);
             }
         }

@@ -1,7 +1,7 @@
 package com.vellafen.module.cleanup;
 
-import binding.mapper.BinderMapper;
-import binding.mapper.LayoutIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,7 +14,7 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.feature.cleanup.ui.CleanupResourceIds;
+import app.main.cleanup.ui.CleanupResourceIds;
 import app.feature.cleanup.ui.databinding.CleanupJunkDetailBinding;
 import app.feature.cleanup.ui.databinding.CleanupPointToolBinding;
 import app.ui.binding.CleanupTopBinding;
@@ -22,7 +22,7 @@ import app.ui.binding.CleanupItemBinding;
 import app.feature.cleanup.ui.databinding.JunkChildItemBinding;
 import app.feature.cleanup.ui.databinding.CleanupPointItemBinding;
 
-public class DataBinderMapperImpl extends BinderMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPFRAGMENTJUNKDETAIL = 1;
   private static final int LAYOUT_CLEANUPFRAGMENTPOINT = 2;
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View[] views, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views, int layoutId) {
     if (views == null || views.length == 0) {
       return null;
     }
@@ -57,7 +57,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if (localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -107,7 +107,7 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public int convertBrToLayoutId(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -116,8 +116,8 @@ public class DataBinderMapperImpl extends BinderMapper {
   }
 
   @Override
-  public List<BinderMapper> getDependencies() {
-    ArrayList<BinderMapper> result = new ArrayList<BinderMapper>(19);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(19);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -140,16 +140,21 @@ public class DataBinderMapperImpl extends BinderMapper {
     return result;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static class LayoutNameLookup {
     public static final HashMap<String, Integer> layoutNameToId = new HashMap<String, Integer>(6);
 
     static {
-      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 13), CleanupResourceIds.cleanup_fragment_junk_detail);
-      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 17), CleanupResourceIds.cleanup_fragment_point);
-      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 35), CleanupResourceIds.cleanup_fragment_point_tool);
-      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 150), CleanupResourceIds.cleanup_item_junk_detail_child);
-      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 20), CleanupResourceIds.cleanup_item_junk_detail_parent);
-      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 57), CleanupResourceIds.cleanup_item_point);
+      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 170), CleanupResourceIds.cleanup_fragment_junk_detail);
+      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 235), CleanupResourceIds.cleanup_fragment_point);
+      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 230), CleanupResourceIds.cleanup_fragment_point_tool);
+      layoutNameToId.put(StringDecoder.decode(new byte[]{}, 43), CleanupResourceIds.cleanup_item_junk_detail_child);
+      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 42), CleanupResourceIds.cleanup_item_junk_detail_parent);
+      layoutNameToId.put(StringDecoder2.decode(new byte[]{}, 78), CleanupResourceIds.cleanup_item_point);
     }
   }
 }

@@ -13,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import app.ui.base2.ClickableAdapter;
-import com.app.base.ui.fragment.AbsFragment;
+import app.ui.base.binding.BaseBindingFragment;
 import app.ui.cache.PageStore;
 import com.app.module.cleanup.R;
-import com.app.module.cleanup.databinding.FragmentJunkDetailBinding;
+import app.ui.databinding.DetailListBinding;
 import app.feed.model2.GroupEntry;
 import app.feed.model2.ItemGroup;
 import app.cleanup.junk.detail.JunkDetailChildAdapter;
@@ -24,7 +24,7 @@ import app.cleanup.junk.detail.JunkDetailParentAdapter;
 import com.app.module.cleanup.ui.viewmodel.JunkDetailViewModel;
 import com.app.module.cleanup.ui.viewmodel.JunkDetailViewModelFactory;
 import app.nav.routing.ViewClickHelper;
-import com.common.core.util.file.media.FileRemover;
+import common.io.FileRemover;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -36,11 +36,12 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
 @Route(path = "/cl/fragment/junk_detail")
-public final class JunkDetailFragment extends AbsFragment<FragmentJunkDetailBinding, JunkDetailViewModel> {
+public final class JunkDetailFragment extends BaseBindingFragment<DetailListBinding, JunkDetailViewModel> {
     public final Lazy adapterLazy;
 
     static {
@@ -74,7 +75,7 @@ public final class JunkDetailFragment extends AbsFragment<FragmentJunkDetailBind
                         getViewModel().onEntryClick(groupEntry);
                     }
                 });
-                checkItemAdapter.register(kClass, clickableAdapter2);
+                checkItemAdapter.register(JvmClassMappingKt.getJavaClass(kClass), clickableAdapter2);
                 return checkItemAdapter;
             }
         });
@@ -111,7 +112,7 @@ public final class JunkDetailFragment extends AbsFragment<FragmentJunkDetailBind
         if (activity != null) {
             activity.setTitle(StringDecoder.decode(new byte[]{}, 35));
         }
-        getViewModel().setGroups(PageStore.getInstance().getCurrentPage().getItems());
+        getViewModel().setGroups(PageStore.Companion.getInstance().getCurrentPage().getItems());
     }
 
     public final void renderList(List<? extends Object> list) {

@@ -19,7 +19,7 @@ import java.util.List;
 import app.data.model.TypeName;
 import app.core.common.view.RecyclerViews;
 import app.core.module.cleanup.R;
-import app.core.module.cleanup.databinding.PointBinding;
+import app.ui.binding.CleanupTopBaseBinding;
 import app.cleanup.junk.detail.CleanupAdapter;
 import app.core.module.cleanup.ui.point.PointViewModel;
 import app.ui.base2.ClickableAdapter;
@@ -36,10 +36,12 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import o0o0000o.oo.oO0O0ooO.o00oo0O0_2;
+import app.permissions.runtime.PermissionChecker;
+import com.drakeet.multitype.MultiTypeAdapter;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 @Route(path = "/cl/fragment/point")
-public final class PointFragment extends BaseBindingFragment<PointBinding, PointViewModel> {
+public final class PointFragment extends BaseBindingFragment<CleanupTopBaseBinding, PointViewModel> {
     public final Lazy adapterLazy = LazyKt.lazy(new AdapterFactory());
 
     @Override
@@ -85,14 +87,14 @@ public final class PointFragment extends BaseBindingFragment<PointBinding, Point
     public final void requestClearConfirm() {
         FragmentActivity activity = getActivity();
         if (activity != null) {
-            final o0o0000o.OO0Oo.oO0O0ooO.o000o000 permissions = new o0o0000o.OO0Oo.oO0O0ooO.o000o000(activity);
+            final PermissionChecker permissions = new PermissionChecker(activity);
             final String[] strArr = {};
-            oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(permissions.o0oOOOoo(Arrays.copyOf(strArr, 1)), ErrorLogger.INSTANCE, null, new PermissionResultHandler(this), 2, null);
+            SubscribersKt.subscribeBy(permissions.request(Arrays.copyOf(strArr, 1)), ErrorLogger.INSTANCE, () -> Unit.INSTANCE, new PermissionResultHandler(this));
         }
     }
 
-    public final o00oo0O0_2 getAdapter() {
-        return (o00oo0O0_2) adapterLazy.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) adapterLazy.getValue();
     }
 
     @Override
@@ -106,15 +108,15 @@ public final class PointFragment extends BaseBindingFragment<PointBinding, Point
         viewModel.getItems().observe(this, new Observer<List<TypeName>>() {
             @Override
             public final void onChanged(List<TypeName> list) {
-                RecyclerView recyclerView = ((PointBinding) getBinding()).recyclerView;
+                RecyclerView recyclerView = ((CleanupTopBaseBinding) getBinding()).recyclerView;
                 recyclerView.setAdapter(getAdapter());
-                o00oo0O0_2 adapter = getAdapter();
-                adapter.oO00ooo0(list);
+                MultiTypeAdapter adapter = getAdapter();
+                adapter.setItems(list);
                 getAdapter().notifyDataSetChanged();
-                TextView textView = ((PointBinding) getBinding()).countView;
+                TextView textView = ((CleanupTopBaseBinding) getBinding()).countView;
                 textView.setText(String.valueOf(list.size()));
                 if (list.size() == 0) {
-                    TextView textView2 = ((PointBinding) getBinding()).emptyView;
+                    TextView textView2 = ((CleanupTopBaseBinding) getBinding()).emptyView;
                     textView2.setText(StringDecoder2.decode(new byte[]{}, 195));
                 }
             }
@@ -128,13 +130,13 @@ public final class PointFragment extends BaseBindingFragment<PointBinding, Point
         if (activity != null) {
             activity.setTitle(StringDecoder.decode(new byte[]{}, 115));
         }
-        RecyclerView recyclerView = ((PointBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView = ((CleanupTopBaseBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
-        RecyclerView recyclerView2 = ((PointBinding) getBinding()).recyclerView;
+        RecyclerView recyclerView2 = ((CleanupTopBaseBinding) getBinding()).recyclerView;
         RecyclerViews.install(recyclerView2, ColorFactory.INSTANCE);
     }
 
-    public static final o00oo0O0_2 adapterOf(PointFragment pointFragment) {
+    public static final MultiTypeAdapter adapterOf(PointFragment pointFragment) {
         return pointFragment.getAdapter();
     }
 
@@ -142,21 +144,21 @@ public final class PointFragment extends BaseBindingFragment<PointBinding, Point
         return (PointViewModel) pointFragment.getViewModel();
     }
 
-    public static final PointBinding bindingOf(PointFragment pointFragment) {
-        return (PointBinding) pointFragment.getBinding();
+    public static final CleanupTopBaseBinding bindingOf(PointFragment pointFragment) {
+        return (CleanupTopBaseBinding) pointFragment.getBinding();
     }
 
-    private final class AdapterFactory extends Lambda implements Function0<o00oo0O0_2> {
+    private final class AdapterFactory extends Lambda<MultiTypeAdapter> implements Function0<MultiTypeAdapter> {
         AdapterFactory() {
             super(0);
         }
 
         @Override
-        public final o00oo0O0_2 invoke() {
-            final o00oo0O0_2 adapter = new o00oo0O0_2(null, 0, null, 7, null);
+        public final MultiTypeAdapter invoke() {
+            final MultiTypeAdapter adapter = new MultiTypeAdapter();
             CleanupAdapter cleanupAdapter = new CleanupAdapter();
             cleanupAdapter.setClickListener(new FixItClickListener());
-            adapter.oo(TypeName.class, cleanupAdapter);
+            adapter.register(TypeName.class, cleanupAdapter);
             return adapter;
         }
 
