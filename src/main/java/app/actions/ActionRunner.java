@@ -11,6 +11,14 @@ public final class ActionRunner {
         EventDispatcher.INSTANCE.log(action);
     }
 
+    public final void runStep10() {
+        report("runStep10");
+    }
+
+    public final void runStep13() {
+        report("runStep13");
+    }
+
     public final void runStep1() {
         report("runStep1");
     }

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import app.ui.zoom.api.ZoomTarget;
 
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RalnotixHolder implements ZoomTarget {
@@ -16,17 +18,17 @@ public final class RalnotixHolder implements ZoomTarget {
     }
 
     public final void attachTo(Context context, ViewGroup dst) {
-        Intrinsics.O0OO00(context,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 91));
-        Intrinsics.O0OO00(dst,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 190));
+        Intrinsics.checkNotNullParameter(context,
+                StringDecoder2.decode(new byte[]{}, 91));
+        Intrinsics.checkNotNullParameter(dst,
+                StringDecoder.decode(new byte[]{}, 190));
         if (this.ralnotixView == null) {
             this.ralnotixView = new RalnotixLayout(context, null, 0, 6, null);
         }
         if(this.ralnotixView instanceof View){
             View view = (View) this.ralnotixView;
             if(view == null){
-                throw new NullPointerException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 242));
+                throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 242));
             } else {
                 dst.addView(view);
             }

@@ -1,7 +1,5 @@
 package app.ralnotix.view;
 
-import support.databinding.BindingInflater;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -13,16 +11,17 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.lib.common.ui.LibCommonLayouts;
+import com.app.lib.common.LibCommonLayouts;
 import app.lib.common.ui.databinding.RalnotixBinding;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
-import ui.ext.views.BackgroundBinder;
-import ui.ext.views.ImageBinder;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 
 public final class RalnotixLayout extends ConstraintLayout implements RalnotixView {
     public RalnotixBinding binding;
@@ -32,9 +31,9 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     }
 
     public final void inflateBinding() {
-        ViewDataBinding inflated = BindingInflater.inflate(LayoutInflater.from(this.getContext()), LibCommonLayouts.libcommon_fragment_header, this, true);
-        Intrinsics.oO0oOOo0(inflated,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 117));
+        ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(this.getContext()), LibCommonLayouts.libcommon_fragment_header, this, true);
+        Intrinsics.checkNotNullExpressionValue(inflated,
+                StringDecoder2.decode(new byte[]{}, 117));
         this.binding = (RalnotixBinding)inflated;
     }
 
@@ -42,13 +41,13 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     public View getIconView() {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 90));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 90));
             throw null;
         }
 
         AppCompatImageView iconView = binding1.iconImageView;
-        Intrinsics.oO0oOOo0(iconView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 175));
+        Intrinsics.checkNotNullExpressionValue(iconView,
+                StringDecoder.decode(new byte[]{}, 175));
         return iconView;
 
     }
@@ -57,7 +56,7 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     public void setWithdrawClickListener(OnClickListener onClickListener) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 133));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 133));
             throw null;
         }
 
@@ -68,7 +67,7 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     public void setGo2RalnotixClickListener(OnClickListener onClickListener) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 131));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 131));
             throw null;
         }
 
@@ -78,57 +77,57 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     public void setIcon(int icon) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 49));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 49));
             throw null;
         }
 
         AppCompatImageView iconView = binding1.iconImageView;
-        Intrinsics.oO0oOOo0(iconView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 227));
-        ImageBinder.setImage(iconView, icon);
+        Intrinsics.checkNotNullExpressionValue(iconView,
+                StringDecoder2.decode(new byte[]{}, 227));
+        iconView.setImageResource(icon);
     }
 
     @Override
     public void setGo2RalnotixBackground(int color) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 42));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 42));
             throw null;
         }
 
         AppCompatButton button = binding1.go2RalnotixButton;
-        Intrinsics.oO0oOOo0(button,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 103));
-        ImageBinder.setBackgroundColor(button, color);
+        Intrinsics.checkNotNullExpressionValue(button,
+                StringDecoder2.decode(new byte[]{}, 103));
+        button.setBackgroundColor(color);
     }
 
     @Override
     public void setMoney(String money) {
-        Intrinsics.O0OO00(money,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 94));
+        Intrinsics.checkNotNullParameter(money,
+                StringDecoder2.decode(new byte[]{}, 94));
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 156));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 156));
             throw null;
         }
         AppCompatTextView moneyTextView = binding1.moneyTextView;
-        Intrinsics.oO0oOOo0(moneyTextView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 168));
+        Intrinsics.checkNotNullExpressionValue(moneyTextView,
+                StringDecoder2.decode(new byte[]{}, 168));
         moneyTextView.setText(money);
     }
 
     public void setGo2RalnotixText(String text) {
-        Intrinsics.O0OO00(text,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 55));
+        Intrinsics.checkNotNullParameter(text,
+                StringDecoder2.decode(new byte[]{}, 55));
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 240));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 240));
             throw null;
         }
 
         Button button = binding1.go2RalnotixButton;
-        Intrinsics.oO0oOOo0(button,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 162));
+        Intrinsics.checkNotNullExpressionValue(button,
+                StringDecoder.decode(new byte[]{}, 162));
         button.setText(text);
     }
 
@@ -136,68 +135,68 @@ public final class RalnotixLayout extends ConstraintLayout implements RalnotixVi
     public void setTxColor(int color) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 71));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 71));
             throw null;
         }
         AppCompatTextView textView = binding1.labelTextView;
-        Intrinsics.oO0oOOo0(textView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 57));
-        ImageBinder.setTextColor(textView, color);
+        Intrinsics.checkNotNullExpressionValue(textView,
+                StringDecoder.decode(new byte[]{}, 57));
+        textView.setTextColor(color);
 
         binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 59));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 59));
             throw null;
         }
         textView = binding1.moneyTextView;
-        Intrinsics.oO0oOOo0(textView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 31));
-        ImageBinder.setTextColor(textView, color);
+        Intrinsics.checkNotNullExpressionValue(textView,
+                StringDecoder2.decode(new byte[]{}, 31));
+        textView.setTextColor(color);
 
         binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 37));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 37));
             throw null;
         }
         textView = binding1.captionTextView;
-        Intrinsics.oO0oOOo0(textView,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 20));
-        ImageBinder.setTextColor(textView, color);
+        Intrinsics.checkNotNullExpressionValue(textView,
+                StringDecoder2.decode(new byte[]{}, 20));
+        textView.setTextColor(color);
     }
 
     @Override
     public void setImageBackgroundColor(int color) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 36));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 36));
             throw null;
         }
 
         ConstraintLayout imagePanel = binding1.imagePanel;
-        Intrinsics.oO0oOOo0(imagePanel,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{},
+        Intrinsics.checkNotNullExpressionValue(imagePanel,
+                StringDecoder2.decode(new byte[]{},
                 147));
-        BackgroundBinder.setBackground(imagePanel, color);
+        imagePanel.setBackgroundColor(color);
     }
 
     public void setImageBackground(int color) {
         RalnotixBinding binding1 = this.binding;
         if (binding1 == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 218));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 218));
             throw null;
         }
 
         ConstraintLayout imagePanel = binding1.imagePanel;
-        Intrinsics.oO0oOOo0(imagePanel,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 106));
-        ImageBinder.setBackgroundColor(imagePanel, color);
+        Intrinsics.checkNotNullExpressionValue(imagePanel,
+                StringDecoder.decode(new byte[]{}, 106));
+        imagePanel.setBackgroundColor(color);
     }
 
     public RalnotixLayout(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
 
-        Intrinsics.O0OO00(context,
-                o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(context,
+                StringDecoder2.decode(new byte[]{}, 92));
 
         this.inflateBinding();
     }

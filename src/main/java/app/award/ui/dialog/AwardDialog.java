@@ -1,7 +1,5 @@
 package app.award.ui.dialog;
 
-import O0OO00.oO00ooo0.oOO0oO;
-
 import android.app.Dialog;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -19,11 +17,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import com.app.lib.common.StringIds;
+import app.ui.base.ids.LayoutIds;
 import app.ui.zoom.anim.ZoomAnimator;
 import app.data.rule.ZoomController;
 import com.app.lib.common.databinding.NetworkCheckBinding;
@@ -35,10 +34,17 @@ import app.zenderen.anim.LottieOverlay;
 import app.zenderen.anim.OverlayController;
 import app.zenderen.anim.SpanFormatter;
 import app.zenderen.anim.UrlResolver;
-import com.base.core.android.ui.display.DisplayUtils;
+import app.base.lib.common.util.android.DisplayUtils;
+import app.util.toast.DpUtil;
+import app.strings.StringDecoder;
+import app.strings.StringDecoder2;
 import app.cache.table.entry.CacheAction;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
@@ -53,7 +59,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
 
     public static final AwardDialogCompanion Companion = new AwardDialogCompanion(null);
     public HashMap cache;
-    public oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO countdown;
+    public CompositeDisposable countdown;
     public int multiplier = 1;
     public float rewardAmount;
     public final Lazy viewModel$delegate = LazyKt.lazy(AwardDialogStateFactory.instance);
@@ -87,7 +93,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
         switch (ActionSwitchMaps.$SwitchMap$o0o0000o$oo0ooo00$o000o000$o0o00o00$oO0O0ooO$o0o00o00$oO0OOooO$oO0oOOo0_2[action.ordinal()]) {
             case 1:
                 OverlayController controller = OverlayController.INSTANCE;
-                controller.update();
+                controller.handleState();
                 AwardState step = controller.getState();
                 switch (ActionSwitchMaps.$SwitchMap$o0o0000o$o0O0OOO$oO0O0ooO$O0OO$oo0ooo00$o0o00o00_2$$$[step.ordinal()]) {
                     case 1:
@@ -105,8 +111,8 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                 return;
             case 4:
                 EventTracker tracker = EventTracker.INSTANCE;
-                String message = getString(StringIds.get_award_err);
-                EventTracker.track(tracker, message, ((NetworkCheckBinding) getBinding()).btnAward, false, 4, null);
+                String message = getString(LayoutIds.get_award_err);
+                EventTracker.track$default(tracker, message, ((NetworkCheckBinding) getBinding()).btnAward, false, 4, null);
                 return;
             default:
                 return;
@@ -123,13 +129,13 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
             return;
         }
         if (this.countdown == null) {
-            this.countdown = new oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO();
+            this.countdown = new CompositeDisposable();
         }
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO countdown = this.countdown;
+        CompositeDisposable countdown = this.countdown;
         if (countdown != null) {
-            oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<Long> ticks = oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2.oo0OO0Oo(0L,
-                    1L, TimeUnit.SECONDS).oOoOoOoo(seconds).o0oo00O(Schedulers.o000o000())
-                    .O0oOOO(AndroidSchedulers.mainThread());
+            Observable<Long> ticks = Observable.interval(0L,
+                    1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
             final class CountdownTick extends Lambda implements Function1 {
                 public CountdownTick() {
                     super(1);
@@ -156,12 +162,12 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                     }
                 }
             }
-            countdown.o000o000(SubscribersKt.o0o00o00(ticks, null, null, new CountdownTick(), 3, null));
+            countdown.add(SubscribersKt.subscribeBy(ticks, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CountdownTick()));
         }
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap cache = this.cache;
         if (cache != null) {
             cache.clear();
@@ -177,9 +183,9 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        oOO0oO.o000o000(((NetworkCheckBinding) getBinding()).goldView, this);
+        ViewTreeLifecycleOwner.set(((NetworkCheckBinding) getBinding()).goldView, this);
         Bundle arguments = getArguments();
-        this.rewardAmount = arguments != null ? arguments.getFloat(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 154), 0.0f) : 0.0f;
+        this.rewardAmount = arguments != null ? arguments.getFloat(StringDecoder.decode(new byte[0], 154), 0.0f) : 0.0f;
         startCountdown(4);
         handleAction(OverlayController.INSTANCE.getState());
         View closeView = ((NetworkCheckBinding) getBinding()).ivClose;
@@ -191,15 +197,15 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                 AwardDialog.this.dismissAllowingStateLoss();
             }
         });
-        ZoomController.Holder holder = ZoomController.COMPANION;
+        ZoomController.Companion holder = ZoomController.COMPANION;
         this.multiplier = holder.getInstance().getCount();
         TextView textView = ((NetworkCheckBinding) getBinding()).tvMultiple;
         textView.setText("" + this.multiplier);
         String count = holder.getInstance().formatValue(((float) this.multiplier) * this.rewardAmount);
         TextView textView2 = ((NetworkCheckBinding) getBinding()).tvTotal;
-        textView2.setText(SpanFormatter.instance.styleFirstMatch(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 111) + count + "", count, 48, Color.parseColor(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 217)), false));
+        textView2.setText(SpanFormatter.instance.styleFirstMatch(StringDecoder.decode(new byte[0], 111) + count + "", count, 48, Color.parseColor(StringDecoder.decode(new byte[0], 217)), false));
         TextView it = ((NetworkCheckBinding) getBinding()).tvAmount;
-        it.setText(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 234) + this.rewardAmount + "");
+        it.setText(StringDecoder.decode(new byte[0], 234) + this.rewardAmount + "");
         showGold(this.rewardAmount);
         Button btnOk = ((NetworkCheckBinding) getBinding()).btnAward;
         // Once the button has been laid out, place the overlay relative to its centre.
@@ -211,22 +217,22 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                 Button button = ((NetworkCheckBinding) AwardDialog.this.getBinding()).btnAward;
                 int halfWidth = button.getWidth() / 2;
                 FragmentActivity activity = AwardDialog.this.requireActivity();
-                int offsetX = halfWidth - o0O0OOO.o000o000.oO0O0ooO.o000o000.oO0O0ooO(activity, 40);
+                int offsetX = halfWidth - DpUtil.dip2px(activity, 40);
                 FragmentActivity activity2 = AwardDialog.this.requireActivity();
-                int offsetY = o0O0OOO.o000o000.oO0O0ooO.o000o000.oO0O0ooO(activity2, 10);
+                int offsetY = DpUtil.dip2px(activity2, 10);
                 LottieOverlay overlay = AwardDialog.viewModelOf(AwardDialog.this);
                 ConstraintLayout content = ((NetworkCheckBinding) AwardDialog.this.getBinding()).clContent;
                 AppCompatButton anchor = ((NetworkCheckBinding) AwardDialog.this.getBinding()).btnAward;
-                LottieOverlay.showAt(overlay, content, anchor, offsetX, offsetY, 0.0F, 16, null);
+                LottieOverlay.attachAt$default(overlay, content, anchor, offsetX, offsetY, 0.0F, 16, null);
             }
         });
         Button btnTx = ((NetworkCheckBinding) getBinding()).btnAward;
         UrlResolver urlResolver = UrlResolver.INSTANCE;
-        String string = getString(StringIds.libcommon_dialog_award_tx);
-        btnTx.setText(urlResolver.resolve(string));
+        String string = getString(LayoutIds.libcommon_dialog_award_tx);
+        btnTx.setText(urlResolver.prefixIfNeeded(string));
         AppCompatButton appCompatButton = ((NetworkCheckBinding) getBinding()).btnAward;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ZoomAnimator.startPulse(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0, 14, null);
+        ZoomAnimator.animate$default(appCompatButton, viewLifecycleOwner, 0.0f, 0.0f, 0, 14, null);
         ((NetworkCheckBinding) getBinding()).btnAward.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -244,7 +250,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                         break;
                 }
                 PageLoader pageLoader = PageLoader.instance;
-                String pageKey = o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 166);
+                String pageKey = StringDecoder.decode(new byte[0], 166);
                 FragmentManager childFragmentManager = AwardDialog.this.getChildFragmentManager();
                 final class AwardResultCallback extends Lambda implements Function1 {
                     public AwardResultCallback() {
@@ -261,24 +267,24 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
                         AwardDialog.forwardEvent(AwardDialog.this, action);
                     }
                 }
-                pageLoader.show(pageKey, childFragmentManager, new AwardResultCallback());
+                pageLoader.showDialog(pageKey, childFragmentManager, new AwardResultCallback());
             }
         });
         PageLoader pageLoader = PageLoader.instance;
-        String pageKey = o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 250);
+        String pageKey = StringDecoder.decode(new byte[0], 250);
         FrameLayout frameLayout = ((NetworkCheckBinding) getBinding()).flContainer;
-        PageLoader.load(pageLoader, pageKey, frameLayout, this, null, AwardDialogEventHandler.instance, 8, null);
+        PageLoader.loadIntoWithDefaults(pageLoader, pageKey, frameLayout, this, null, AwardDialogEventHandler.instance, 8, null);
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO countdown = this.countdown;
+        CompositeDisposable countdown = this.countdown;
         if (countdown != null) {
-            countdown.O0OO();
+            countdown.dispose();
         }
         this.countdown = null;
-        clearCache();
+        clearViewCache();
     }
 
     @Override
@@ -289,7 +295,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
         if (dialog != null) {
             Window window = dialog.getWindow();
             if (window != null) {
-                DisplayUtils displayUtils = DisplayUtils.INSTANCE;
+                DisplayUtils.Companion displayUtils = DisplayUtils.INSTANCE;
                 window.setLayout(displayUtils.getScreenWidth(), displayUtils.getScreenHeight());
             }
         }
@@ -316,7 +322,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
 
         public final AwardDialog newInstance(float money) {
             Bundle args = new Bundle();
-            args.putFloat(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 2), money);
+            args.putFloat(StringDecoder.decode(new byte[0], 2), money);
             AwardDialog awardDialog = new AwardDialog();
             awardDialog.setArguments(args);
             return awardDialog;
@@ -324,7 +330,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
     }
 
     static {
-        o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[0], 129);
-        o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[0], 165);
+        StringDecoder.decode(new byte[0], 129);
+        StringDecoder2.decode(new byte[0], 165);
     }
 }

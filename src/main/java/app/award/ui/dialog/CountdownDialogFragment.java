@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.award.client.ui.StringRes;
+import app.ui.base.ids.LayoutIds;
 import app.actions.ActionRunner;
 import app.zenderen.anim.EventTracker;
 import app.zenderen.anim.OverlayController;
@@ -122,7 +122,7 @@ public final class CountdownDialogFragment
 
         super.onActivityCreated(savedInstanceState);
 
-        ActionRunner.instance.runStep13();
+        ActionRunner.INSTANCE.runStep13();
         setupViews();
     }
 
@@ -142,7 +142,7 @@ public final class CountdownDialogFragment
         }
         compositeDisposable = null;
 
-        clearCache();
+        clearViewCache();
     }
 
     /**
@@ -159,7 +159,7 @@ public final class CountdownDialogFragment
         getBinding().actionButton.setOnClickListener(
                 v -> {
 
-                    ActionRunner.instance.runStep10();
+                    ActionRunner.INSTANCE.runStep10();
 
                     ImageView actionButton = getBinding().actionButton;
                     actionButton.setEnabled(false);
@@ -168,7 +168,7 @@ public final class CountdownDialogFragment
                     String url = ByteTextDecoder.decode(new byte[]{}, 4);
                     FragmentManager childFragmentManager = getChildFragmentManager();
 
-                    pageLoader.fetchPage(
+                    pageLoader.showDialog(
                             url,
                             childFragmentManager,
                             action -> {
@@ -180,7 +180,7 @@ public final class CountdownDialogFragment
 
         getBinding().cancelView.setOnClickListener(
                 v -> {
-                    finishWithResult(-2);
+                    setResultCode(-2);
                     dismissAllowingStateLoss();
                 }
         );
@@ -197,17 +197,17 @@ public final class CountdownDialogFragment
             final CacheAction action) {
 
         switch (action) {
-            case HANDLE_STATE:
-                OverlayController.instance.handleState();
+            case SHOWN:
+                OverlayController.INSTANCE.handleState();
                 break;
-            case DISMISS:
-                finishWithResult(-1);
+            case CLOSED:
+                setResultCode(-1);
                 dismissAllowingStateLoss();
                 break;
-            case ERROR: {
-                EventTracker eventTracker = EventTracker.instance;
-                String message = getString(StringRes.get_award_err);
-                eventTracker.track(message, getBinding().cancelView);
+            case FAILED: {
+                EventTracker eventTracker = EventTracker.INSTANCE;
+                String message = getString(LayoutIds.get_award_err);
+                EventTracker.track$default(eventTracker, message, getBinding().cancelView, false, 4, null);
                 break;
             }
             default:
@@ -219,7 +219,7 @@ public final class CountdownDialogFragment
      * Clears the cache if present.
      */
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap cache = this.cache;
         if (cache != null) {
             cache.clear();
@@ -234,7 +234,7 @@ public final class CountdownDialogFragment
     public final void showCountText(
             final int countdown) {
 
-        UrlResolver urlResolver = UrlResolver.instance;
+        UrlResolver urlResolver = UrlResolver.INSTANCE;
         String text = urlResolver.prefixIfNeeded(
                 ByteTextDecoder.decode(new byte[]{}, 148) + countdown + "");
 

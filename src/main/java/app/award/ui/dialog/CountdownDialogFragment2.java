@@ -19,9 +19,20 @@ import analytics.throttle.EventDispatcher;
 import app.loader.PageLoader;
 import sdk.util.text.codec.decode.AltStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.OO0Oo.o00OoOOo;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOOO000O_2;
+import kotlin.Pair;
+import kotlin.TuplesKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 /**
  * 类名：倒计时弹窗
@@ -31,7 +42,7 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
 
     public static final Factory FACTORY = new Factory(null);
     public HashMap viewCache6;
-    public oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO countdownDisposable;
+    public CompositeDisposable countdownDisposable;
 
     static {
         StringDecoder.decode(new byte[]{}, 200);
@@ -55,13 +66,13 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
         }
         public Factory() {}
 
-        public Factory(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker) {
+        public Factory(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         HashMap hashMap6 = this.viewCache6;
         if (hashMap6 != null) {
             hashMap6.clear();
@@ -72,15 +83,15 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
         startCountdown(4L);
-        EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 200), o00OoOOo.o000o000(oOOO000O_2.oO0O0ooO(AltStringDecoder.decode(new byte[]{}, 114), AltStringDecoder.decode(new byte[]{}, 213))));
-        PageLoader pageLoader = PageLoader.INSTANCE;
+        EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 200), MapsKt.mapOf(TuplesKt.to(AltStringDecoder.decode(new byte[]{}, 114), AltStringDecoder.decode(new byte[]{}, 213))));
+        PageLoader pageLoader = PageLoader.instance;
         String decode = AltStringDecoder.decode(new byte[]{}, 227);
         FrameLayout framerThundrDp = ((CountdownBinding) getBinding()).contentContainer;
-        PageLoader.loadIntoDefaults(pageLoader, decode, framerThundrDp, this, null, StateChangeHandler.INSTANCE, 8, null);
+        PageLoader.loadIntoWithDefaults(pageLoader, decode, framerThundrDp, this, null, StateChangeHandler.INSTANCE, 8, null);
         ((CountdownBinding) getBinding()).closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventDispatcher.dispatch(AltStringDecoder.decode(new byte[]{}, 228), o00OoOOo.o000o000(oOOO000O_2.oO0O0ooO(AltStringDecoder.decode(new byte[]{}, 221), StringDecoder.decode(new byte[]{}, 220))));
+                EventDispatcher.dispatch(AltStringDecoder.decode(new byte[]{}, 228), MapsKt.mapOf(TuplesKt.to(AltStringDecoder.decode(new byte[]{}, 221), StringDecoder.decode(new byte[]{}, 220))));
                 CountdownDialogFragment2.this.setResultCode(-2);
                 CountdownDialogFragment2.this.dismissAllowingStateLoss();
             }
@@ -88,7 +99,7 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
         ((CountdownBinding) getBinding()).cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 191), o00OoOOo.o000o000(oOOO000O_2.oO0O0ooO(AltStringDecoder.decode(new byte[]{}, 189), AltStringDecoder.decode(new byte[]{}, 187))));
+                EventDispatcher.dispatch(StringDecoder.decode(new byte[]{}, 191), MapsKt.mapOf(TuplesKt.to(AltStringDecoder.decode(new byte[]{}, 189), AltStringDecoder.decode(new byte[]{}, 187))));
                 CountdownDialogFragment2.this.setResultCode(-2);
                 CountdownDialogFragment2.this.dismissAllowingStateLoss();
             }
@@ -98,12 +109,12 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO disposable = this.countdownDisposable;
+        CompositeDisposable disposable = this.countdownDisposable;
         if (disposable != null) {
-            disposable.O0OO();
+            disposable.dispose();
         }
         this.countdownDisposable = null;
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
@@ -132,16 +143,16 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
         View acvlViewBtnClose = ((CountdownBinding) getBinding()).closeButton;
         acvlViewBtnClose.setVisibility(8);
         if (this.countdownDisposable == null) {
-            this.countdownDisposable = new oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO();
+            this.countdownDisposable = new CompositeDisposable();
         }
 
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO disposable = this.countdownDisposable;
+        CompositeDisposable disposable = this.countdownDisposable;
         if (disposable != null) {
-            oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<Long> ticks = oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2.oo0OO0Oo(0L,
-                    1L, TimeUnit.SECONDS).oOoOoOoo(count).o0oo00O(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000())
-                    .O0oOOO(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000());
-            final class TickHandler extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2
-                    implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+            Observable<Long> ticks = Observable.interval(0L,
+                    1L, TimeUnit.SECONDS).take(count).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
+            final class TickHandler extends Lambda
+                    implements Function1 {
                 public TickHandler() {
                     super(1);
                 }
@@ -149,7 +160,7 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
                 @Override
                 public Object invoke(Object o) {
                     onTick((Long) o);
-                    return oO0o000O.oO0O0ooO;
+                    return Unit.INSTANCE;
                 }
 
                 public final void onTick(Long tick) {
@@ -164,7 +175,7 @@ public final class CountdownDialogFragment2 extends BindingDialogFragment<Countd
                     }
                 }
             }
-            disposable.o000o000(oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(ticks, null, null, new TickHandler(), 3, null));
+            disposable.add(SubscribersKt.subscribeBy(ticks, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new TickHandler()));
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.award.ui.dialog;
 
-import O0OO00.oO00ooo0.oO0o000O;
-
 import android.app.Application;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
 
-import app.award.main.client.R;
+import app.ui.base.ids.LayoutIds;
 import app.ui.config.UpdateManager;
 import app.zenderen.anim.EventTracker;
-import app.base.lib.common.log.core.Logger;
+import app.logging.Logger;
 import app.base.lib.common.ui.BaseDialogFragment;
-import app.base.lib.common.util.android.AppContextHolder;
+import app.base.AppContextHolder;
 import app.base.lib.common.util.android.TaskRunner;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -23,27 +22,27 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DialogHelper {
     public static final Companion Companion = new Companion((DefaultConstructorMarker) null);
     public final Application application;
-    public oO0o000O lifecycleOwner;
+    public LifecycleOwner lifecycleOwner;
     public TaskRunner helper;
 
-    public DialogHelper(oO0o000O host) {
-        Intrinsics.O0OO00(host, StringDecoder2.decode(new byte[]{}, 96));
+    public DialogHelper(LifecycleOwner host) {
+        Intrinsics.checkNotNullParameter(host, StringDecoder2.decode(new byte[]{}, 96));
         this.application = AppContextHolder.Companion.getApplication();
         this.lifecycleOwner = host;
         this.helper = new TaskRunner(host);
     }
 
     public final void runWhenNetworkAvailable(BaseDialogFragment baseDialogFragment, FragmentManager fragmentManager, String str, Function1<? super Integer, Unit> onResult) {
-        Intrinsics.O0OO00(baseDialogFragment, StringDecoder2.decode(new byte[]{}, 61));
-        Intrinsics.O0OO00(fragmentManager, StringDecoder.decode(new byte[]{}, 80));
-        Intrinsics.O0OO00(str, StringDecoder.decode(new byte[]{}, 166));
-        Intrinsics.O0OO00(onResult, StringDecoder2.decode(new byte[]{}, 164));
+        Intrinsics.checkNotNullParameter(baseDialogFragment, StringDecoder2.decode(new byte[]{}, 61));
+        Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder.decode(new byte[]{}, 80));
+        Intrinsics.checkNotNullParameter(str, StringDecoder.decode(new byte[]{}, 166));
+        Intrinsics.checkNotNullParameter(onResult, StringDecoder2.decode(new byte[]{}, 164));
         if (!UpdateManager.instance.isNetworkAvailable()) {
             Companion.getInstance(DialogHelper.Companion).log(StringDecoder2.decode(new byte[]{}, 200));
             EventTracker eventTracker = EventTracker.INSTANCE;
-            String string = this.application.getString(R.network_cnn_err);
-            Intrinsics.oO0oOOo0(string, StringDecoder2.decode(new byte[]{}, 217));
-            EventTracker.showMessage$default(eventTracker, string, null, false, 6, null);
+            String string = this.application.getString(LayoutIds.network_cnn_err);
+            Intrinsics.checkNotNullExpressionValue(string, StringDecoder2.decode(new byte[]{}, 217));
+            EventTracker.track$default(eventTracker, string, null, false, 6, null);
             return;
         }
         this.helper.post(new ShowDialogRunnable(baseDialogFragment, fragmentManager, str, onResult));
@@ -57,13 +56,13 @@ public final class DialogHelper {
             this();
         }
 
-        public static final Logger.Printer getInstance(Companion companion) {
+        public static final Logger.Tagged getInstance(Companion companion) {
             return companion.getLogger();
         }
 
-        public final Logger.Printer getLogger() {
-            Logger.Printer printer = Logger.tag(StringDecoder.decode(new byte[]{}, 56));
-            Intrinsics.oO0oOOo0(printer, StringDecoder.decode(new byte[]{}, 11));
+        public final Logger.Tagged getLogger() {
+            Logger.Tagged printer = Logger.tagged(StringDecoder.decode(new byte[]{}, 56));
+            Intrinsics.checkNotNullExpressionValue(printer, StringDecoder.decode(new byte[]{}, 11));
             return printer;
         }
     }

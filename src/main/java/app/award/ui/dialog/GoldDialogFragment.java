@@ -13,13 +13,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-import app.award.ui.common.LibDrawables;
+import app.common.lib.core.DrawableResources;
 import app.actions.ActionRunner;
 import app.award.ui.common.databinding.DialogRewardBinding;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-import common.lifecycle.LifecycleBinder;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -27,14 +27,20 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.text.StringsKt;
 
-import widget.ext.image.ImageBinder;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class GoldDialogFragment extends BindingDialogFragment<DialogRewardBinding> {
 
     public static final Companion Companion;
     public HashMap viewCache5;
     public float goldNum;
-    public oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO countdownDisposable;
+    public CompositeDisposable countdownDisposable;
 
     static {
         Companion = new Companion((DefaultConstructorMarker) null);
@@ -53,16 +59,16 @@ public final class GoldDialogFragment extends BindingDialogFragment<DialogReward
     @Override
     public void onActivityCreated(Bundle bundle) {
         super.onActivityCreated(bundle);
-        LifecycleBinder.bind(getBinding().goldView, this);
+        ViewTreeLifecycleOwner.set(getBinding().goldView, this);
         setupView();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO compositeDisposable = this.countdownDisposable;
+        CompositeDisposable compositeDisposable = this.countdownDisposable;
         if (compositeDisposable != null) {
-            compositeDisposable.O0OO();
+            compositeDisposable.dispose();
         }
         this.countdownDisposable = null;
         clearViewCache();
@@ -86,14 +92,14 @@ public final class GoldDialogFragment extends BindingDialogFragment<DialogReward
         getBinding().countdownView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GoldDialogFragment.this.setResult(-2);
+                GoldDialogFragment.this.setResultCode(-2);
                 GoldDialogFragment.this.dismissAllowingStateLoss();
             }
         });
         getBinding().closeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                GoldDialogFragment.this.setResult(-2);
+                GoldDialogFragment.this.setResultCode(-2);
                 GoldDialogFragment.this.dismissAllowingStateLoss();
             }
         });
@@ -108,13 +114,13 @@ public final class GoldDialogFragment extends BindingDialogFragment<DialogReward
             return;
         }
         if (this.countdownDisposable == null) {
-            this.countdownDisposable = new oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO();
+            this.countdownDisposable = new CompositeDisposable();
         }
-        oo.oO0O0ooO.oO0O0ooO.O0OO.oO0O0ooO compositeDisposable = this.countdownDisposable;
+        CompositeDisposable compositeDisposable = this.countdownDisposable;
         if (compositeDisposable != null) {
-            oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2<Long> observeOn = oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2.oo0OO0Oo(0L,
-                    1L, TimeUnit.SECONDS).oOoOoOoo(seconds).o0oo00O(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000())
-                    .O0oOOO(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000());
+            Observable<Long> observeOn = Observable.interval(0L,
+                    1L, TimeUnit.SECONDS).take(seconds).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread());
 
             final class CountdownObserver extends Lambda implements Function1 {
                 public CountdownObserver() {
@@ -137,11 +143,11 @@ public final class GoldDialogFragment extends BindingDialogFragment<DialogReward
                         TextView textView3 = GoldDialogFragment.this.getBinding().countdownView;
                         textView3.setText("");
                         AppCompatTextView appCompatTextView = GoldDialogFragment.this.getBinding().countdownView;
-                        ImageBinder.bind(appCompatTextView, LibDrawables.libcommon_lottery_red_packet_close_icon);
+                        appCompatTextView.setBackgroundResource(DrawableResources.libcommon_lottery_red_packet_close_icon);
                     }
                 }
             }
-            compositeDisposable.o000o000(oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(observeOn, null, null, new CountdownObserver(), 3, null));
+            compositeDisposable.add(SubscribersKt.subscribeBy(observeOn, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CountdownObserver()));
         }
     }
 

@@ -7,4 +7,6 @@ public final class StyleableIds {
     public static final int CountDownCloseView_count_down_time = R.styleable.CountDownCloseView_count_down_time;
     public static final int[] MySelfGoldView = R.styleable.MySelfGoldView;
     public static final int MySelfGoldView_tv_color = R.styleable.MySelfGoldView_tv_color;
+    public static final int[] CashProgressLayout = R.styleable.CashProgressLayout;
+    public static final int CashProgressLayout_mode = R.styleable.CashProgressLayout_mode;
 }

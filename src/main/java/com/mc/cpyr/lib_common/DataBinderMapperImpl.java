@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_common;
 
-import binding.mapper.DataBinderMapper;
-import binding.mapper.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,30 +12,28 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.core.layout.LibCommonLayouts;
+import com.app.lib.common.LibCommonLayouts;
 import app.common.core.layout.binding.AdRenderBannerNativeBinding;
-import app.common.core.layout.binding.DialogAwardBinding;
-import app.common.core.layout.binding.DialogAwardDoubleRedPacketBinding;
+import com.app.shared.common.databinding.AwardBinding;
+import com.app.lib.common.databinding.NetworkCheckBinding;
 import app.common.core.layout.binding.DialogAwardRedPacketBinding;
 import app.common.core.layout.binding.DialogCardReissueBinding;
-import app.common.core.layout.binding.DialogMoneyTaskBinding;
-import app.common.core.layout.binding.DialogMoreGoldBinding;
-import app.common.core.layout.binding.DialogRedPacketBinding;
+import lib.common.core.app.databinding.MoneyTaskBinding;
+import app.award.ui.common.databinding.DialogRewardBinding;
+import app.common.lib.ui.databinding.FragmentHost;
 import app.common.core.layout.binding.DialogUnRedPacketBinding;
-import app.common.core.layout.binding.DialogWithdrawCashBinding;
+import app.common.lib.base.databinding.AdTargeting;
 import app.common.core.layout.binding.FragmentCornucopiaRuleDialogBinding;
 import app.common.core.layout.binding.FragmentDialSucDialogBinding;
 import app.common.core.layout.binding.FragmentGameGuideDialogBinding;
-import app.common.core.layout.binding.FragmentGiftBigDialogBinding;
-import app.common.core.layout.binding.FragmentHeaderBinding;
+import app.lib.common.ui.databinding.RalnotixBinding;
 import app.common.core.layout.binding.FragmentLoadingDialogBinding;
 import app.common.core.layout.binding.FragmentLotteryRedPacketBinding;
 import app.common.core.layout.binding.FragmentLotteryRedPacketSucBinding;
-import app.common.core.layout.binding.FragmentOpenRedPacketBinding;
 import app.common.core.layout.binding.FragmentPhraseWrongTipsDialogBinding;
 import app.common.core.layout.binding.FragmentStageDialogBinding;
 import app.common.core.layout.binding.IntroGuideDialogBinding;
-import app.common.core.layout.binding.LayoutCashProgressBinding;
+import app.lib.common.base.databinding.Item;
 import app.common.core.layout.binding.RenderInnerNativeBinding;
 import app.common.core.layout.binding.ViewDialogPageTemplateBinding;
 import app.strings.codec.ByteStringDecoder;
@@ -155,13 +153,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARD: {
           if (StringDecoder.decode(new byte[]{ }, 33).equals(tag)) {
-            return new DialogAwardBinding(component, view);
+            return new AwardBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 249) + tag);
         }
         case  LAYOUT_LIBCOMMONDIALOGAWARDDOUBLEREDPACKET: {
           if (StringDecoder.decode(new byte[]{ }, 235).equals(tag)) {
-            return new DialogAwardDoubleRedPacketBinding(component, view);
+            return new NetworkCheckBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 227) + tag);
         }
@@ -179,19 +177,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONDIALOGMONEYTASK: {
           if (StringDecoder.decode(new byte[]{ }, 185).equals(tag)) {
-            return new DialogMoneyTaskBinding(component, view);
+            return new MoneyTaskBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 74) + tag);
         }
         case  LAYOUT_LIBCOMMONDIALOGMOREGOLD: {
           if (ByteStringDecoder.decode(new byte[]{ }, 248).equals(tag)) {
-            return new DialogMoreGoldBinding(component, view);
+            return new DialogRewardBinding(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{ }, 223) + tag);
         }
         case  LAYOUT_LIBCOMMONDIALOGREDPACKET: {
           if (ByteStringDecoder.decode(new byte[]{ }, 7).equals(tag)) {
-            return new DialogRedPacketBinding(component, view);
+            return new FragmentHost(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{ }, 184) + tag);
         }
@@ -203,7 +201,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONDIALOGWITHDRAWCASH: {
           if (ByteStringDecoder.decode(new byte[]{ }, 168).equals(tag)) {
-            return new DialogWithdrawCashBinding(component, view);
+            return new AdTargeting(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{ }, 86) + tag);
         }
@@ -227,13 +225,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTGIFTBIGDIALOG: {
           if (ByteStringDecoder.decode(new byte[]{ }, 67).equals(tag)) {
-            return new FragmentGiftBigDialogBinding(component, view);
+            return new app.award.ui.page.binding.CountdownBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 177) + tag);
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
           if (ByteStringDecoder.decode(new byte[]{ }, 54).equals(tag)) {
-            return new FragmentHeaderBinding(component, view);
+            return new RalnotixBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 195) + tag);
         }
@@ -257,7 +255,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONFRAGMENTOPENREDPACKET: {
           if (StringDecoder.decode(new byte[]{ }, 19).equals(tag)) {
-            return new FragmentOpenRedPacketBinding(component, view);
+            return new app.award.client.ui.databinding.CountdownBinding(component, view);
           }
           throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{ }, 117) + tag);
         }
@@ -281,7 +279,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_LIBCOMMONLAYOUTCASHPROGRESS: {
           if (StringDecoder.decode(new byte[]{ }, 107).equals(tag)) {
-            return new LayoutCashProgressBinding(component, view);
+            return new Item(component, view);
           }
           throw new IllegalArgumentException(StringDecoder.decode(new byte[]{ }, 53) + tag);
         }
@@ -361,5 +359,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(ByteStringDecoder.decode(new byte[]{ }, 120), LibCommonLayouts.libcommon_render_inner_native);
       sKeys.put(StringDecoder.decode(new byte[]{ }, 186), LibCommonLayouts.libcommon_view_dialog_page_template);
     }
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,7 +1,7 @@
 package com.mc.cpyr.lib_coremodel;
 
-import binding.mapper.BindingMapper;
-import binding.mapper.LayoutIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,12 +15,12 @@ import java.util.List;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   // This module declares no layouts with generated bindings.
   public static final SparseIntArray layoutIds = new SparseIntArray(0);
 
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) return null;
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -34,7 +34,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
           final Object tag = view.getTag();
@@ -60,8 +60,8 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
 
   @Override
-  public List<BindingMapper> collectDependencies() {
-    final ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(15);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(15);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -78,5 +78,10 @@ public class DataBinderMapperImpl extends BindingMapper {
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
     result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
     return result;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 }

@@ -1,7 +1,5 @@
 package com.mc.cpyr.lib_common.widgets;
 
-import databinding.support.BindingInflater;
-import databinding.support.LaunchRequest;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -15,26 +13,28 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.MutableLiveData;
 
-import app.lib.common.base.StyleableIds;
-import app.lib.common.base.LibCommonLayouts;
+import com.app.lib.common.StyleableIds;
+import com.app.lib.common.LibCommonLayouts;
 import app.data.rule.ZoomController;
 import app.lib.common.base.databinding.Item;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import lang.runtime.checks.Preconditions;
+import runtime.checks.Preconditions;
 
 public final class CashProgressLayout extends RelativeLayout {
     public Item binding;
     public float money;
     public ValueAnimator animator;
-    public LaunchRequest<Integer> progress = new LaunchRequest<>(0);
-    public LaunchRequest<String> maxText = new LaunchRequest<>();
-    public LaunchRequest<Integer> maxProgress = new LaunchRequest<>(0);
+    public MutableLiveData<Integer> progress = new MutableLiveData<>(0);
+    public MutableLiveData<String> maxText = new MutableLiveData<>();
+    public MutableLiveData<Integer> maxProgress = new MutableLiveData<>(0);
     public int max = 100;
-    public LaunchRequest<Integer> mode = new LaunchRequest<>(0);
+    public MutableLiveData<Integer> mode = new MutableLiveData<>(0);
 
     static {
         ByteStringDecoder.decode(new byte[]{}, 150);
@@ -137,11 +137,11 @@ public final class CashProgressLayout extends RelativeLayout {
         return this.max;
     }
 
-    public final LaunchRequest<Integer> getMMaxProgress() {
+    public final MutableLiveData<Integer> getMMaxProgress() {
         return this.maxProgress;
     }
 
-    public final LaunchRequest<Integer> getMMode() {
+    public final MutableLiveData<Integer> getMMode() {
         return this.mode;
     }
 
@@ -149,11 +149,11 @@ public final class CashProgressLayout extends RelativeLayout {
         return this.money;
     }
 
-    public final LaunchRequest<Integer> getMProgress() {
+    public final MutableLiveData<Integer> getMProgress() {
         return this.progress;
     }
 
-    public final LaunchRequest<String> getSMAX() {
+    public final MutableLiveData<String> getSMAX() {
         return this.maxText;
     }
 
@@ -171,7 +171,7 @@ public final class CashProgressLayout extends RelativeLayout {
 
     public final void inflateLayout() {
         ViewDataBinding rawBind;
-        rawBind = BindingInflater.inflate(LayoutInflater.from(getContext()), LibCommonLayouts.libcommon_layout_cash_progress, this, true);
+        rawBind = DataBindingUtil.inflate(LayoutInflater.from(getContext()), LibCommonLayouts.libcommon_layout_cash_progress, this, true);
         Preconditions.requireNonNullView(rawBind, StringDecoder.decode(new byte[]{}, 48));
         Item item = (Item) rawBind;
         this.binding = item;
@@ -229,12 +229,12 @@ public final class CashProgressLayout extends RelativeLayout {
         this.maxProgress.setValue(Integer.valueOf(i - 30));
     }
 
-    public final void setMMaxProgress(LaunchRequest<Integer> launchRequest) {
+    public final void setMMaxProgress(MutableLiveData<Integer> launchRequest) {
         Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 122));
         this.maxProgress = launchRequest;
     }
 
-    public final void setMMode(LaunchRequest<Integer> launchRequest) {
+    public final void setMMode(MutableLiveData<Integer> launchRequest) {
         Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 155));
         this.mode = launchRequest;
     }
@@ -245,12 +245,12 @@ public final class CashProgressLayout extends RelativeLayout {
         animateProgress((int) this.money);
     }
 
-    public final void setMProgress(LaunchRequest<Integer> launchRequest) {
+    public final void setMProgress(MutableLiveData<Integer> launchRequest) {
         Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 174));
         this.progress = launchRequest;
     }
 
-    public final void setSMAX(LaunchRequest<String> launchRequest) {
+    public final void setSMAX(MutableLiveData<String> launchRequest) {
         Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 205));
         this.maxText = launchRequest;
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 
 public final class DisplayUtils {
     public static final Companion Companion = new Companion();
+    public static final Companion INSTANCE = Companion;
 
     public static final class Companion {
         public final int getScreenWidth() {

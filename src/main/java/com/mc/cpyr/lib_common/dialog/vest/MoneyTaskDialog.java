@@ -25,22 +25,22 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import app.cache.table.entry.CacheAction;
-import lib.base.core.android.util.device.AppContextHolder;
-import lib.base.core.android.util.device.DisplayUtils;
-import lib.common.core.app.StringRes;
+import app.base.AppContextHolder;
+import app.base.lib.common.util.android.DisplayUtils;
+import app.ui.base.ids.LayoutIds;
 import app.ui.zoom.anim.ZoomAnimator;
 import app.award.ui.dialog.BindingDialogFragment;
 import lib.common.core.app.databinding.MoneyTaskBinding;
 import app.loader.PageLoader;
 import app.actions.ActionRunner;
-import lib.common.core.app.util.CacheManager;
+import app.zenderen.anim.OverlayController;
 import app.zenderen.anim.EventTracker;
 import app.zenderen.anim.SpanFormatter;
 import app.zenderen.anim.UrlResolver;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
-import ui.util.size.SizeUtils;
+import app.util.toast.DpUtil;
 
 @Route(path = "/libcommon/ralnotix/fm/video/dialog")
 public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBinding> {
@@ -60,9 +60,9 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
 
     public final void handleAction(CacheAction action) {
         switch (action) {
-            case REWARDED:
+            case COMPLETED:
                 ActionRunner.INSTANCE.onRewardReceived();
-                CacheManager.INSTANCE.request(StateHandler.INSTANCE);
+                OverlayController.INSTANCE.withEnvironment(StateHandler.INSTANCE);
                 break;
             case CLOSED:
                 setResultCode(-2);
@@ -70,9 +70,9 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
                 break;
             case FAILED: {
                 EventTracker eventTracker = EventTracker.INSTANCE;
-                String string = getString(StringRes.get_award_err);
+                String string = getString(LayoutIds.get_award_err);
                 // Default-argument call: mask 4 leaves the last optional parameter at its default
-                EventTracker.show$default(eventTracker, string, getBinding().closeView, false, 4, null);
+                EventTracker.track$default(eventTracker, string, getBinding().closeView, false, 4, null);
                 break;
             }
             default:
@@ -94,7 +94,7 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
         });
         AppCompatButton actionButton = getBinding().actionButton;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        ZoomAnimator.startZoom$default(actionButton, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+        ZoomAnimator.animate$default(actionButton, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
         getBinding().progressView.setMMoney(money);
         getBinding().progressView.setMMax((int) maxMoney);
     }
@@ -107,7 +107,7 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
         String text = StringDecoder.decode(new byte[]{}, 67) + format
                 + TextDecoder.decode(new byte[]{}, 171) + valueOf + "";
         TextView textView = getBinding().progressText;
-        textView.setText(SpanFormatter.instance.highlightAll(text, new String[]{format, valueOf},
+        textView.setText(SpanFormatter.instance.bold(text, new String[]{format, valueOf},
                 Color.parseColor(TextDecoder.decode(new byte[]{}, 49))));
     }
 
@@ -138,7 +138,7 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
     @Override
     public void onStop() {
         super.onStop();
-        getBinding().progressView.stopAnimation();
+        getBinding().progressView.cancelAnimation();
     }
 
     public final void setupButton() {
@@ -166,20 +166,20 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
                         MoneyTaskDialog.dispatchAction(MoneyTaskDialog.this, action);
                     }
                 }
-                pageLoader.fetchPage(key, childFragmentManager, new ResultCallback());
+                pageLoader.showDialog(key, childFragmentManager, new ResultCallback());
             }
         });
     }
 
     // Dialog width: screen width minus 74dp
     @Override
-    public int getDialogWidth() {
+    public int getWindowWidth() {
         return DisplayUtils.INSTANCE.getScreenWidth()
-                - SizeUtils.dp2px(AppContextHolder.INSTANCE.getContext(), 74);
+                - DpUtil.dip2px(AppContextHolder.INSTANCE.getContext(), 74);
     }
 
     @Override
-    public Drawable getBackgroundDrawable() {
+    public Drawable getWindowBackground() {
         return new ColorDrawable(0);
     }
 
@@ -200,7 +200,7 @@ public final class MoneyTaskDialog extends BindingDialogFragment<MoneyTaskBindin
         String format = String.format(Locale.getDefault(),
                 TextDecoder.decode(new byte[]{}, 175), Arrays.copyOf(new Object[]{Float.valueOf(value)}, 1));
         TextView textView = getBinding().moneyText;
-        textView.setText(SpanFormatter.instance.highlight(format + "", format, 63,
+        textView.setText(SpanFormatter.instance.styleFirstMatch(format + "", format, 63,
                 Color.parseColor(StringDecoder.decode(new byte[]{}, 178)), false));
     }
 

@@ -18,8 +18,8 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 
 import java.util.HashMap;
 
-import app.base.lib.core.common.util.AppContextHolder;
-import app.base.lib.core.common.util.DisplayUtils;
+import app.base.AppContextHolder;
+import app.base.lib.common.util.android.DisplayUtils;
 import app.data.rule.ZoomController;
 import app.common.lib.ui.databinding.FragmentHost;
 import app.award.ui.dialog.BindingDialogFragment;
@@ -32,7 +32,7 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import util.ui.density.DensityUtils;
+import app.util.toast.DpUtil;
 
 @Route(path = "/libcommon/ralnotix/fm/red_packet_award/dialog")
 public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
@@ -62,7 +62,7 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
     }
 
     public final void animateAmount(float amount) {
-        new AnimatorFactory().create(getViewLifecycleOwner(), AnimatorKind.NUMBER, new Function1<LiveData<AnimationEvent>, Unit>() {
+        new AnimatorFactory().createAnimator(getViewLifecycleOwner(), AnimatorKind.VALUE_ANIMATOR, new Function1<LiveData<AnimationEvent>, Unit>() {
             @Override
             public Unit invoke(LiveData<AnimationEvent> animatorHelper) {
                 attach(animatorHelper);
@@ -84,7 +84,7 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
     }
 
     @Override
-    public void clearCache() {
+    public void clearViewCache() {
         HashMap hashMap = this.cache;
         if (hashMap != null) {
             hashMap.clear();
@@ -98,20 +98,20 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
         } else {
             String formatValue = ZoomController.COMPANION.getInstance().formatValue(amount);
             TextView textView1 = getBinding().tvAmount;
-            textView1.setText(SpanFormatter.instance.highlight(StringDecoder2.decode(new byte[]{}, 209) + formatValue, formatValue, 15, Color.parseColor(StringDecoder.decode(new byte[]{}, 186))));
+            textView1.setText(SpanFormatter.instance.highlightMatch(StringDecoder2.decode(new byte[]{}, 209) + formatValue, formatValue, 15, Color.parseColor(StringDecoder.decode(new byte[]{}, 186))));
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        this.getBinding().progressView.stopAnimation();
+        this.getBinding().progressView.cancelAnimation();
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearCache();
+        clearViewCache();
     }
 
     public final void initViews() {
@@ -122,12 +122,12 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
         getBinding().ivClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                RedPacketDialog.this.setResult(-2);
+                RedPacketDialog.this.setResultCode(-2);
                 RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
         AppCompatButton appCompatButton = getBinding().btnConfirm;
-        ZoomAnimator.startZoom(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
+        ZoomAnimator.animate$default(appCompatButton, this, 0.0f, 0.0f, 0L, 14, null);
         getBinding().progressView.setMMoney(money);
         getBinding().progressView.setMMax(max);
     }
@@ -138,7 +138,7 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
         this.getBinding().btnConfirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                RedPacketDialog.this.setResult(-2);
+                RedPacketDialog.this.setResultCode(-2);
                 RedPacketDialog.this.dismissAllowingStateLoss();
             }
         });
@@ -163,12 +163,12 @@ public final class RedPacketDialog extends BindingDialogFragment<FragmentHost> {
     }
 
     @Override
-    public int getDialogHeight() {
-        return DisplayUtils.Companion.getScreenHeight() - DensityUtils.dp2px(AppContextHolder.Companion.getContext(), 74);
+    public int getWindowHeight() {
+        return DisplayUtils.Companion.getScreenHeight() - DpUtil.dip2px(AppContextHolder.Companion.getContext(), 74);
     }
 
     @Override
-    public Drawable getDialogBackground() {
+    public Drawable getWindowBackground() {
         return new ColorDrawable(0);
     }
 

@@ -22,12 +22,12 @@ import app.award.ui.dialog.BindingDialogFragment;
 import app.actions.ActionRunner;
 import app.zenderen.anim.AppInfo;
 import app.zenderen.anim.SpanFormatter;
-import app.core.lib.util.ui.display.AppContextHolder;
-import app.core.lib.util.ui.display.DisplayUtils;
+import app.base.AppContextHolder;
+import app.base.lib.common.util.android.DisplayUtils;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import kotlin.jvm.internal.Intrinsics;
-import ui.metrics.density.DensityUtils;
+import app.util.toast.DpUtil;
 
 @Route(path = "/ralnotix/fmt/withdraw")
 public final class WithdrawCashDialog
@@ -47,13 +47,13 @@ public final class WithdrawCashDialog
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getWindowWidth() {
         return DisplayUtils.INSTANCE.getScreenWidth()
-                - DensityUtils.dp2px(AppContextHolder.INSTANCE.getContext(), 74);
+                - DpUtil.dip2px(AppContextHolder.INSTANCE.getContext(), 74);
     }
 
     @Override
-    public Drawable getBackgroundDrawable() {
+    public Drawable getWindowBackground() {
         return new ColorDrawable(0);
     }
 
@@ -138,7 +138,7 @@ public final class WithdrawCashDialog
 
         AppCompatButton withdrawButton = ((AdTargeting)this.getBinding()).withdrawButton;
         Intrinsics.checkNotNullExpressionValue(withdrawButton, ByteStringDecoder.decode(new byte[] {}, 87));
-        ZoomAnimator.zoomIn$default(withdrawButton, this, 0.0F, 0.0F, 0L, 14, null);
+        ZoomAnimator.animate$default(withdrawButton, this, 0.0F, 0.0F, 0L, 14, null);
         ((AdTargeting)this.getBinding()).withdrawButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View
