@@ -185,7 +185,7 @@ public final class AwardDialog extends BindingDialogFragment<NetworkCheckBinding
         super.onActivityCreated(savedInstanceState);
         ViewTreeLifecycleOwner.set(((NetworkCheckBinding) getBinding()).goldView, this);
         Bundle arguments = getArguments();
-        this.rewardAmount = arguments != null ? arguments.getFloat(StringDecoder.decode(new byte[0], 154), 0.0f) : 0.0f;
+        this.rewardAmount = arguments != null ? arguments.getFloat(StringDecoder.decode(new byte[0], 2), 0.0f) : 0.0f;
         startCountdown(4);
         handleAction(OverlayController.INSTANCE.getState());
         View closeView = ((NetworkCheckBinding) getBinding()).ivClose;

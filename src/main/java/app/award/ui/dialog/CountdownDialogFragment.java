@@ -152,7 +152,7 @@ public final class CountdownDialogFragment
 
         final Bundle bundle = getArguments();
         countdownValue = (bundle != null) ?
-                bundle.getInt(ByteStringDecoder.decode(new byte[]{}, 0), 5) : 5;
+                bundle.getInt(ByteStringDecoder.decode(new byte[]{}, 75), 5) : 5;
 
         startCountdown(4L);
 

@@ -83,7 +83,7 @@ public final class GoldDialogFragment extends BindingDialogFragment<DialogReward
     public final void setupView() {
         ActionRunner.run();
         Bundle arguments = getArguments();
-        this.goldNum = arguments != null ? arguments.getFloat(StringDecoder2.decode(new byte[]{}, 239), 0.0f) : 0.0f;
+        this.goldNum = arguments != null ? arguments.getFloat(StringDecoder2.decode(new byte[]{}, 183), 0.0f) : 0.0f;
         SpannableString spannableString = new SpannableString("+" + this.goldNum + "");
         int indexOf = StringsKt.indexOf((CharSequence) spannableString, StringDecoder2.decode(new byte[]{}, 203), 0, false);
         spannableString.setSpan(new AbsoluteSizeSpan(20, true), indexOf, spannableString.length(), 33);

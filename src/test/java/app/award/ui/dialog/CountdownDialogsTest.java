@@ -45,6 +45,8 @@ public class CountdownDialogsTest {
         CountdownDialogFragment dialog = CountdownDialogFragment.instance.newInstance(3);
         dialog.showForResult(activity().getSupportFragmentManager(), "countdown").subscribe(results::add);
         ShadowLooper.idleMainLooper();
+        // the count handed to newInstance is read back under the key it was written under
+        assertTrue(dialog.getBinding().countText.getText().toString().endsWith("3"));
 
         dialog.getBinding().actionButton.performClick();
         ShadowLooper.idleMainLooper();
