@@ -1,8 +1,8 @@
 package app.browse.viewmodel;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.ViewGroup;
 
@@ -14,27 +14,27 @@ import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.core.base.res.strings.StringDecoder;
-import app.core.base.ui.log.logger.Logging;
-import app.core.base.ui.mvvm.viewmodel.common.BaseViewModel;
+import app.logging.Logger;
+import app.common.viewmodel.BaseViewModel;
 import analytics.throttle.EventDispatcher;
 import app.web.request.Request2;
-import app.feature.browse.screen.logging.LogManager;
+import app.fragment.factory2.ScreenConfig;
 import app.ui.page.Page;
 import app.feature.browse.screen.page.config.repository.PageRepository;
 import app.database.page.dao.PageTask;
-import app.feature.browse.screen.page.task.TaskGroup;
+import app.database.page.dao.PopupInfo;
 import app.prefs2.EventReporter;
-import app.core.base.TextResolver;
+import app.core.base.StringTable;
 import app.host.ad.AdHost;
 import ads.banner.BannerAdManager;
-import app.sdk.ads.banner.core.config.AdConfigRegistry;
+import ads.banner.RequestConfig;
 import app.ui.container.host.HostFactory;
-import app.sdk.ads.banner.core.model.AdResult;
-import app.sdk.ads.banner.core.model.type.AdConfig;
-import app.sdk.ads.banner.core.model.type.AdInfo;
-import app.sdk.ads.banner.core.model.type.AdStatus;
-import app.sdk.ads.common.Callback2;
-import app.sdk.ads.common.Resource;
+import app.ui.container.model.TypedValue2;
+import app.cache.table.entry.Pair;
+import app.cache.table.entry.Descriptor;
+import app.cache.table.entry.CacheAction;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.step.ui.DialogHelper;
 import app.ui.holder.TextItemHolder;
 
@@ -53,8 +53,8 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.TimeoutKt;
 
-import oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class BrowseViewModel extends BaseViewModel {
 
@@ -65,9 +65,9 @@ public final class BrowseViewModel extends BaseViewModel {
     public Request2 request;
 
     public Page selectedItem;
-    public final o0oo0<List<Object>> itemsState = new o0oo0<>();
-    public final o0oo0<Integer> countState = new o0oo0<>();
-    public final o0oo0<Resource<Boolean>> resultState = new o0oo0<>();
+    public final MutableLiveData<List<Object>> itemsState = new MutableLiveData<>();
+    public final MutableLiveData<Integer> countState = new MutableLiveData<>();
+    public final MutableLiveData<Resource<Boolean>> resultState = new MutableLiveData<>();
     public final AtomicBoolean loadingFlag = new AtomicBoolean(false);
 
     public static final String getTag() {
@@ -77,36 +77,36 @@ public final class BrowseViewModel extends BaseViewModel {
     public final void loadContent() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 21));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 21));
             throw null;
         }
         String path = request.getPath();
-        final String url = path != null ? TextResolver.resolve(path) : null;
-        Logging.Logger logger = LogManager.INSTANCE.getLogger();
+        final String url = path != null ? StringTable.lookupString(path) : null;
+        Logger.Tagged logger = ScreenConfig.INSTANCE.getLogger();
         String tag = TAG;
         StringDecoder strings = StringDecoder.INSTANCE;
         logger.log(tag + " " + strings.contentUrlLabel() + url);
         if (!(url == null || url.length() == 0)) {
-            DialogHelper.INSTANCE.request(url, new Callback2<AdResult<AdInfo>>() {
+            DialogHelper.INSTANCE.registerListener(url, new Callback2<TypedValue2<Descriptor>>() {
                 @Override
-                public final void onResult(AdResult<AdInfo> result) {
-                    LogManager.INSTANCE.getLogger()
+                public final void onResult(TypedValue2<Descriptor> result) {
+                    ScreenConfig.INSTANCE.getLogger()
                             .log(BrowseViewModel.companion.getTag() + " " + StringDecoder.INSTANCE.contentResultLabel() + result);
-                    AdStatus status = result.getStatus();
+                    CacheAction status = result.getType();
                     switch (oO0oOOo0_2.$SwitchMap$o0o0000o$oo0ooo00$o000o000$o0o00o00$oO0O0ooO$o0o00o00$oO0OOooO$oO0oOOo0_2[status.ordinal()]) {
                         case 1:
                             {
-                                o0oo0<Resource<Boolean>> state = BrowseViewModel.this.getResultState();
+                                MutableLiveData<Resource<Boolean>> state = BrowseViewModel.this.getResultState();
                                 Resource.Companion resources;
                                 Boolean enabled;
-                                if (BannerAdManager.COMPANION.getInstance().isEnabled(url)) {
-                                    resources = Resource.COMPANION;
+                                if (BannerAdManager.COMPANION.get().containsTag(url)) {
+                                    resources = Resource.Companion;
                                     enabled = Boolean.TRUE;
                                 } else {
-                                    resources = Resource.COMPANION;
+                                    resources = Resource.Companion;
                                     enabled = Boolean.FALSE;
                                 }
-                                state.o0oOOOoo(resources.success(enabled));
+                                state.setValue(resources.success(enabled));
                                 break;
                             }
                         default:
@@ -115,14 +115,14 @@ public final class BrowseViewModel extends BaseViewModel {
                 }
             });
         } else {
-            resultState.o0oOOOoo(Resource.Companion.errorWithDefaults(Resource.COMPANION, 0, strings.emptyUrlMessage(), 1, null));
+            resultState.setValue(Resource.Companion.error$default(Resource.Companion, 0, strings.emptyUrlMessage(), 1, null));
         }
     }
 
     public final boolean hasSubtitle() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 62));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 62));
             throw null;
         }
         CharSequence subtitle = request.getSubtitle();
@@ -138,7 +138,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final Page getSelectedItem() {
         Page page = this.selectedItem;
         if (page == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 74));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 74));
             throw null;
         } else {
             return page;
@@ -148,22 +148,22 @@ public final class BrowseViewModel extends BaseViewModel {
     public final void openDetail() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 203));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 203));
             throw null;
         }
         String link = request.getLink();
-        String url = link != null ? TextResolver.resolve(link) : null;
-        LogManager.INSTANCE.getLogger()
+        String url = link != null ? StringTable.lookupString(link) : null;
+        ScreenConfig.INSTANCE.getLogger()
                 .log(TAG + " " + StringDecoder.INSTANCE.detailUrlLabel() + url);
         if (!(url == null || url.length() == 0)) {
-            DialogHelper.openWithDefaults(DialogHelper.INSTANCE, url, null, 2, null);
+            DialogHelper.registerListener$default(DialogHelper.INSTANCE, url, null, 2, null);
         }
     }
 
     public final boolean hasTitle() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 41));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 41));
             throw null;
         }
         CharSequence path = request.getPath();
@@ -179,7 +179,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final boolean hasContent() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 254));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 254));
             throw null;
         }
         CharSequence content = request.getContent();
@@ -195,7 +195,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final boolean hasLink() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 115));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 115));
             throw null;
         }
         CharSequence link = request.getLink();
@@ -208,25 +208,25 @@ public final class BrowseViewModel extends BaseViewModel {
         return empty ^ true;
     }
 
-    public final void renderInto(final O0OO00_2 host, ViewGroup container) {
-        Intrinsics.O0OO00(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 167));
-        Intrinsics.O0OO00(container, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 152));
+    public final void renderInto(final FragmentActivity host, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 167));
+        Intrinsics.checkNotNullParameter(container, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 152));
         String slot = StringDecoder.INSTANCE.bannerSlot();
-        BannerAdManager.renderWithDefaults(BannerAdManager.COMPANION.getInstance(), slot, HostFactory.wrap(container), host, new TextItemHolder(), 0, 0, new Callback2<AdResult<AdInfo>>() {
+        BannerAdManager.createBanner$default(BannerAdManager.COMPANION.get(), slot, HostFactory.create(container), host, new TextItemHolder(), 0, 0, new Callback2<TypedValue2<Descriptor>>() {
             @Override
-            public final void onResult(AdResult<AdInfo> result) {
-                Logging.Logger logger = LogManager.INSTANCE.getLogger();
+            public final void onResult(TypedValue2<Descriptor> result) {
+                Logger.Tagged logger = ScreenConfig.INSTANCE.getLogger();
                 String tag = BrowseViewModel.companion.getTag();
                 StringDecoder strings = StringDecoder.INSTANCE;
                 logger.log(tag + " " + strings.bannerResultLabel() + result);
-                AdStatus status = result.getStatus();
+                CacheAction status = result.getType();
                 switch (oO0oOOo0_2.$SwitchMap$o0o0000o$oo0ooo00$o000o000$o0o00o00$oO0O0ooO$o0o00o00$oO0OOooO$oO0oOOo0_2$$$[status.ordinal()]) {
                     case 1:
                         EventDispatcher.dispatch(strings.bannerEvent(), BrowseViewModel.this.getHeaders());
                         break;
                     case 2:
                         EventDispatcher.dispatch(strings.bannerHiddenEvent(), BrowseViewModel.this.getHeaders());
-                        O0OO00_2 activity = host;
+                        FragmentActivity activity = host;
                         if (activity instanceof AdHost) {
                             ((AdHost) activity).setAdVisible(false);
                             break;
@@ -239,23 +239,23 @@ public final class BrowseViewModel extends BaseViewModel {
         }, 48, null);
     }
 
-    public final o0oo0<List<Object>> getItems() {
+    public final MutableLiveData<List<Object>> getItems() {
         return this.itemsState;
     }
 
-    public final o0oo0<Integer> getCountState() {
+    public final MutableLiveData<Integer> getCountState() {
         return this.countState;
     }
 
-    public final o0oo0<Resource<Boolean>> getResultState() {
+    public final MutableLiveData<Resource<Boolean>> getResultState() {
         return this.resultState;
     }
 
     public final boolean waitForItems(final Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 59));
+        Intrinsics.checkNotNullParameter(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 59));
 
         // Coroutine state: 1 = after the empty-list delay, 2 = after a task ran, 3 = after waiting for the result.
-        final class RunTasksBlock extends SuspendLambda implements oO00ooo0_2 {
+        final class RunTasksBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
             public Object currentTask;
             public Object tasks;
@@ -269,7 +269,7 @@ public final class BrowseViewModel extends BaseViewModel {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                Intrinsics.O0OO00(completion, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 162));
+                Intrinsics.checkNotNullParameter(completion, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 162));
                 return (Continuation<Unit>) (Continuation) new RunTasksBlock(completion);
             }
 
@@ -305,14 +305,14 @@ public final class BrowseViewModel extends BaseViewModel {
                         ResultKt.throwOnFailure(result);
                         current.setState(3);
                         if (i < tasks.size() - 1) {
-                            BrowseViewModel.this.getCountState().o0oOOOoo(Boxing.boxInt(i));
+                            BrowseViewModel.this.getCountState().setValue(Boxing.boxInt(i));
                         }
                         i++;
                     } else {
                         ResultKt.throwOnFailure(result);
-                        TaskGroup group = BrowseViewModel.this.getSelectedItem().getTaskGroup();
+                        PopupInfo group = BrowseViewModel.this.getSelectedItem().getPageGroup();
                         if (group != null) {
-                            tasks = group.getTasks();
+                            tasks = group.getItems();
                         } else {
                             tasks = null;
                         }
@@ -326,14 +326,14 @@ public final class BrowseViewModel extends BaseViewModel {
                             return Unit.INSTANCE;
                         }
                         startTime = System.currentTimeMillis();
-                        BrowseViewModel.this.getItems().o0oOOOoo(tasks);
+                        BrowseViewModel.this.getItems().setValue(tasks);
                         count = tasks.size();
                     }
                     for (; i < count; i++) {
                         PageTask task = (PageTask) tasks.get(i);
                         task.setState(2);
-                        BrowseViewModel.this.getCountState().o0oOOOoo(Boxing.boxInt(i));
-                        o00O0oo0_2 action = task.getAction();
+                        BrowseViewModel.this.getCountState().setValue(Boxing.boxInt(i));
+                        Function1 action = task.getCallback();
                         this.tasks = tasks;
                         this.currentTask = task;
                         this.startTime = startTime;
@@ -345,7 +345,7 @@ public final class BrowseViewModel extends BaseViewModel {
                         }
                         task.setState(3);
                         if (i < tasks.size() - 1) {
-                            BrowseViewModel.this.getCountState().o0oOOOoo(Boxing.boxInt(i));
+                            BrowseViewModel.this.getCountState().setValue(Boxing.boxInt(i));
                         }
                     }
                     long elapsed = System.currentTimeMillis() - startTime;
@@ -354,7 +354,7 @@ public final class BrowseViewModel extends BaseViewModel {
                         timedOut.onResult(Boxing.boxBoolean(true));
                         return Unit.INSTANCE;
                     }
-                    LogManager.INSTANCE.getLogger()
+                    ScreenConfig.INSTANCE.getLogger()
                             .log(BrowseViewModel.companion.getTag() + " " + StringDecoder.INSTANCE.waitingLabel());
                     BrowseViewModel viewModel = BrowseViewModel.this;
                     this.tasks = null;
@@ -364,7 +364,7 @@ public final class BrowseViewModel extends BaseViewModel {
                         return suspended;
                     }
                 }
-                LogManager.INSTANCE.getLogger()
+                ScreenConfig.INSTANCE.getLogger()
                         .log(BrowseViewModel.companion.getTag() + " " + StringDecoder.INSTANCE.waitDoneLabel());
                 done = callback;
                 done.onResult(Boxing.boxBoolean(true));
@@ -372,50 +372,50 @@ public final class BrowseViewModel extends BaseViewModel {
             }
 
             @Override
-            public final Object oOo000oO(Object scope, Object completion) {
+            public final Object invoke(Object scope, Object completion) {
                 return ((RunTasksBlock) (Object) create(scope, (Continuation) completion))
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
 
-        BuildersKt.oO0OOooO(ViewModelKt.getViewModelScope(this), null, null, new RunTasksBlock(null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunTasksBlock(null));
         return true;
     }
 
-    public final boolean checkAndTrack(O0OO00_2 host, String url) {
-        boolean enabled = BannerAdManager.COMPANION.getInstance().isEnabled(url);
+    public final boolean checkAndTrack(FragmentActivity host, String url) {
+        boolean enabled = BannerAdManager.COMPANION.get().containsTag(url);
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 17));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 17));
             throw null;
         }
         String name = request.getName();
         String mode = enabled ? o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 125) : o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 143);
-        AdConfig entry = AdConfigRegistry.getInstance().find(url);
+        Pair entry = RequestConfig.Companion.getInstance().getEntry(url);
         String fallback = entry != null ? entry.getType() : null;
         if (fallback == null) {
             fallback = o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 250);
         }
         Lifecycle lifecycle = host.getLifecycle();
-        Intrinsics.oO0oOOo0(lifecycle, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 76));
+        Intrinsics.checkNotNullExpressionValue(lifecycle, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 76));
         String action = lifecycle.getCurrentState() == Lifecycle.State.RESUMED ? o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 230) : o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 116);
         EventReporter.INSTANCE.report(name, mode, url, fallback, action);
         return enabled;
     }
 
-    public final void loadMedia(O0OO00_2 host, oOOO000O_2 supportManager, final Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 122));
-        Intrinsics.O0OO00(supportManager, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 90));
-        Intrinsics.O0OO00(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 25));
+    public final void loadMedia(FragmentActivity host, FragmentManager supportManager, final Callback2<Boolean> callback) {
+        Intrinsics.checkNotNullParameter(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 122));
+        Intrinsics.checkNotNullParameter(supportManager, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 90));
+        Intrinsics.checkNotNullParameter(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 25));
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 22));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 22));
             throw null;
         }
         String link = request.getLink();
-        final String url = link != null ? TextResolver.resolve(link) : null;
+        final String url = link != null ? StringTable.lookupString(link) : null;
         boolean isEmpty = false;
-        Logging.Logger logger = LogManager.INSTANCE.getLogger();
+        Logger.Tagged logger = ScreenConfig.INSTANCE.getLogger();
         String tag = TAG;
         StringDecoder strings = StringDecoder.INSTANCE;
         logger.log(tag + " " + strings.mediaUrlLabel() + url);
@@ -424,21 +424,21 @@ public final class BrowseViewModel extends BaseViewModel {
         }
 
         if (isEmpty) {
-            LogManager.INSTANCE.getLogger()
+            ScreenConfig.INSTANCE.getLogger()
                     .log(tag + " " + strings.mediaUrlEmptyLabel());
             callback.onResult(true);
         } else {
             if (!checkAndTrack(host, url)) {
-                LogManager.INSTANCE.getLogger()
+                ScreenConfig.INSTANCE.getLogger()
                         .log(tag + " " + strings.mediaDisabledLabel() + " " + url + " ");
                 callback.onResult(true);
             } else {
-                DialogHelper.INSTANCE.show(url, supportManager, false, new Callback2<AdResult<AdInfo>>() {
+                DialogHelper.INSTANCE.showDialog(url, supportManager, false, new Callback2<TypedValue2<Descriptor>>() {
                     @Override
-                    public final void onResult(AdResult<AdInfo> it) {
-                        LogManager.INSTANCE.getLogger()
+                    public final void onResult(TypedValue2<Descriptor> it) {
+                        ScreenConfig.INSTANCE.getLogger()
                                 .log(BrowseViewModel.companion.getTag() + " " + StringDecoder.INSTANCE.mediaUrlLabel() + url + o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 91) + it);
-                        AdStatus status = it.getStatus();
+                        CacheAction status = it.getType();
                         String event;
                         switch (oO0oOOo0_2.$SwitchMap$o0o0000o$oo0ooo00$o000o000$o0o00o00$oO0O0ooO$o0o00o00$oO0OOooO$oO0oOOo0_2$$[status.ordinal()]) {
                             case 1:
@@ -452,7 +452,7 @@ public final class BrowseViewModel extends BaseViewModel {
                                 callback.onResult(true);
                                 return;
                             case 4:
-                                EventDispatcher.dispatch(StringDecoder.INSTANCE.mediaFailedEvent(), BrowseViewModel.this.buildParams(it.getMessage()));
+                                EventDispatcher.dispatch(StringDecoder.INSTANCE.mediaFailedEvent(), BrowseViewModel.this.buildParams(it.getName()));
                                 callback.onResult(true);
                                 return;
                             default:
@@ -465,19 +465,19 @@ public final class BrowseViewModel extends BaseViewModel {
         }
     }
 
-    public final void loadMediaOnce(O0OO00_2 host, oOOO000O_2 supportManager, final Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 67));
-        Intrinsics.O0OO00(supportManager, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 239));
-        Intrinsics.O0OO00(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 78));
+    public final void loadMediaOnce(FragmentActivity host, FragmentManager supportManager, final Callback2<Boolean> callback) {
+        Intrinsics.checkNotNullParameter(host, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 67));
+        Intrinsics.checkNotNullParameter(supportManager, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(callback, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 78));
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 202));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 202));
             throw null;
         }
         String path = request.getPath();
-        final String url = path != null ? TextResolver.resolve(path) : null;
+        final String url = path != null ? StringTable.lookupString(path) : null;
         boolean isEmpty = false;
-        Logging.Logger logger = LogManager.INSTANCE.getLogger();
+        Logger.Tagged logger = ScreenConfig.INSTANCE.getLogger();
         String tag = TAG;
         StringDecoder strings = StringDecoder.INSTANCE;
         logger.log(tag + " " + strings.onceUrlLabel() + url);
@@ -486,22 +486,22 @@ public final class BrowseViewModel extends BaseViewModel {
         }
 
         if (isEmpty) {
-            LogManager.INSTANCE.getLogger()
+            ScreenConfig.INSTANCE.getLogger()
                     .log(tag + " " + strings.onceUrlEmptyLabel());
             callback.onResult(true);
         } else {
             if (!checkAndTrack(host, url)) {
-                LogManager.INSTANCE.getLogger()
+                ScreenConfig.INSTANCE.getLogger()
                         .log(tag + " " + strings.onceDisabledLabel() + url + " ");
                 callback.onResult(true);
             } else {
                 this.loadingFlag.compareAndSet(false, true);
-                DialogHelper.showOnceWithDefaults(DialogHelper.INSTANCE, url, supportManager, false, false, new Callback2<AdResult<AdInfo>>() {
+                DialogHelper.showPrompt$default(DialogHelper.INSTANCE, url, supportManager, false, false, new Callback2<TypedValue2<Descriptor>>() {
                     @Override
-                    public final void onResult(AdResult<AdInfo> it) {
-                        LogManager.INSTANCE.getLogger()
+                    public final void onResult(TypedValue2<Descriptor> it) {
+                        ScreenConfig.INSTANCE.getLogger()
                                 .log(BrowseViewModel.companion.getTag() + " " + StringDecoder.INSTANCE.onceUrlLabel() + url + o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 209) + it);
-                        AdStatus status = it.getStatus();
+                        CacheAction status = it.getType();
                         String event;
                         switch (oO0oOOo0_2.$SwitchMap$o0o0000o$oo0ooo00$o000o000$o0o00o00$oO0O0ooO$o0o00o00$oO0OOooO$oO0oOOo0_2$[status.ordinal()]) {
                             case 1:
@@ -515,7 +515,7 @@ public final class BrowseViewModel extends BaseViewModel {
                                 callback.onResult(true);
                                 return;
                             case 4:
-                                EventDispatcher.dispatch(StringDecoder.INSTANCE.onceFailedEvent(), BrowseViewModel.this.buildParams(it.getMessage()));
+                                EventDispatcher.dispatch(StringDecoder.INSTANCE.onceFailedEvent(), BrowseViewModel.this.buildParams(it.getName()));
                                 callback.onResult(true);
                                 return;
                             default:
@@ -576,13 +576,13 @@ public final class BrowseViewModel extends BaseViewModel {
             ResultKt.throwOnFailure(result);
         } else {
             ResultKt.throwOnFailure(result);
-            Logging.Logger logger = LogManager.INSTANCE.getLogger();
+            Logger.Tagged logger = ScreenConfig.INSTANCE.getLogger();
             String tag = TAG;
             StringDecoder strings = StringDecoder.INSTANCE;
             logger.log(tag + " " + strings.timeoutLabel() + timeoutMs);
 
             // Polls every 100 ms until a result has been posted.
-            final class PollResultBlock extends SuspendLambda implements oO00ooo0_2 {
+            final class PollResultBlock extends SuspendLambda implements Function2<Object, Object, Object> {
                 public int label;
 
                 public PollResultBlock(Continuation continuation) {
@@ -591,7 +591,7 @@ public final class BrowseViewModel extends BaseViewModel {
 
                 @Override
                 public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
-                    Intrinsics.O0OO00(continuation, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 224));
+                    Intrinsics.checkNotNullParameter(continuation, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 224));
                     return (Continuation<Unit>) (Continuation) new PollResultBlock(continuation);
                 }
 
@@ -604,7 +604,7 @@ public final class BrowseViewModel extends BaseViewModel {
                     }
                     ResultKt.throwOnFailure(value);
                     do {
-                        if (BrowseViewModel.this.getResultState().oO0oOOo0() != null) {
+                        if (BrowseViewModel.this.getResultState().getValue() != null) {
                             return Boxing.boxBoolean(true);
                         }
                         this.label = 1;
@@ -613,7 +613,7 @@ public final class BrowseViewModel extends BaseViewModel {
                 }
 
                 @Override
-                public final Object oOo000oO(Object scope, Object continuation) {
+                public final Object invoke(Object scope, Object continuation) {
                     return ((PollResultBlock) (Object) create(scope, (Continuation) continuation))
                             .invokeSuspend(Unit.INSTANCE);
                 }
@@ -621,7 +621,7 @@ public final class BrowseViewModel extends BaseViewModel {
 
             PollResultBlock block = new PollResultBlock(null);
             continuation.label = 1;
-            result = TimeoutKt.O0OO(timeoutMs, block, continuation);
+            result = TimeoutKt.withTimeoutOrNull(timeoutMs, block, continuation);
             if (result == suspended) {
                 return suspended;
             }
@@ -640,7 +640,7 @@ public final class BrowseViewModel extends BaseViewModel {
                 this.selectedItem = selectedPage;
                 result = true;
             } else {
-                LogManager.INSTANCE.getLogger()
+                ScreenConfig.INSTANCE.getLogger()
                         .log(TAG + " " + StringDecoder.INSTANCE.pageMissingLabel());
             }
         }
@@ -650,7 +650,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final Request2 getDataSource() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 67));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.o000o000.oO0O0ooO(new byte[]{}, 67));
             throw null;
         } else {
             return request;
@@ -658,13 +658,13 @@ public final class BrowseViewModel extends BaseViewModel {
     }
 
     public final Map<String, String> buildParams(String addonType) {
-        Intrinsics.O0OO00(addonType, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(addonType, o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 28));
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 189));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 189));
             throw null;
         } else {
-            Map params = MapsKt.oOOO000O(request.getHeaders());
+            Map params = MapsKt.toMutableMap(request.getHeaders());
             params.put(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 216), addonType);
             return params;
         }
@@ -673,7 +673,7 @@ public final class BrowseViewModel extends BaseViewModel {
     public final Map<String, String> getHeaders() {
         Request2 request = this.request;
         if (request == null) {
-            Intrinsics.o0O0Oo0O(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 18));
+            Intrinsics.throwUninitializedPropertyAccessException(o0o0000o.oO0OOooO.oO0OOooO.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0O0ooO(new byte[]{}, 18));
             throw null;
         } else {
             return request.getHeaders();

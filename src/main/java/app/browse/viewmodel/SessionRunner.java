@@ -61,7 +61,7 @@ public final class SessionRunner {
         String status;
         String type;
         boolean containsTag = BannerAdManager.COMPANION.get().containsTag(tag);
-        String title = request.getTitle();
+        String title = request.getName();
         if (containsTag) {
             status = SecondaryStringDecoder.decode(new byte[]{}, 171);
         } else {

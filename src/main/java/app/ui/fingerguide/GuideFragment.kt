@@ -15,11 +15,11 @@ import analytics.throttle.EventDispatcher
 import app.base.report.ReportEvents
 import app.base.ui.BaseFragment
 import app.browse.viewmodel.BrowseViewModel
-import app.lifecycle.callback.ItemClickListener
+import app.base.common.callback.ItemClickListener
 import app.lifecycle.session.ProgressSource
 import app.ui.databinding2.GuideBinding
-import app.util.crypto.StringDecoder
-import app.util.crypto.StringDecoder2
+import app.strings.StringDecoder
+import app.strings.StringDecoder2
 import com.tencent.mm.opensdk.modelbiz.FingerHelper
 
 /**
@@ -74,34 +74,34 @@ class GuideFragment : BaseFragment<GuideBinding>() {
         binding.primaryButton.setOnClickListener {
             invokeResultCallback(1)
             completeStep()
-            val params = viewModel.getReportParams().toMutableMap()
+            val params = viewModel.getHeaders().toMutableMap()
             params[StringDecoder.decode(byteArrayOf(), 14)] = StringDecoder2.decode(byteArrayOf(), 47)
-            EventDispatcher.report(ReportEvents.guideEvent(), params)
+            EventDispatcher.dispatch(ReportEvents.guideEvent(), params)
         }
 
         binding.secondaryButton.setOnClickListener {
             invokeResultCallback(2)
             onEmptyState()
-            val params = viewModel.getReportParams().toMutableMap()
+            val params = viewModel.getHeaders().toMutableMap()
             params[StringDecoder.decode(byteArrayOf(), 178)] = StringDecoder2.decode(byteArrayOf(), 26)
-            EventDispatcher.report(ReportEvents.guideEvent(), params)
+            EventDispatcher.dispatch(ReportEvents.guideEvent(), params)
         }
     }
 
     private fun bindContent() {
-        val state = viewModel.selectedItem.getInfo().getState()
-        val messageText = viewModel.selectedItem.getInfo().getMessage()
+        val state = viewModel.selectedItem.getScene().getPosition()
+        val messageText = viewModel.selectedItem.getScene().getFooter()
         when (state) {
             17 -> showPercentText(messageText)
             23 -> showHighlightedText(messageText)
             else -> binding.messageText.text = messageText
         }
 
-        binding.iconView.setImageResource(viewModel.selectedItem.getPage())
-        binding.titleText.text = viewModel.selectedItem.getInfo().getTitle()
-        binding.primaryButton.text = viewModel.selectedItem.getInfo().getButtonText()
+        binding.iconView.setImageResource(viewModel.selectedItem.getLayoutId())
+        binding.titleText.text = viewModel.selectedItem.getScene().getTitle()
+        binding.primaryButton.text = viewModel.selectedItem.getScene().getSubtitle()
 
-        val actionText = viewModel.selectedItem.getInfo().getActionText()
+        val actionText = viewModel.selectedItem.getScene().getDescription()
 
         if (TextUtils.isEmpty(actionText)) {
             binding.secondaryButton.visibility = View.GONE
@@ -112,12 +112,12 @@ class GuideFragment : BaseFragment<GuideBinding>() {
 
         val button = binding.primaryButton
         if (ViewCompat.isLaidOut(button) && !button.isLayoutRequested) {
-            if (isVisible) fingerView = fingerHelper.showFinger(binding.rootLayout, binding.primaryButton, offset = 130f)
+            if (isVisible) fingerView = fingerHelper.showFinger(binding.rootLayout, binding.primaryButton, 130f)
         } else {
             button.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(view: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int) {
                     view.removeOnLayoutChangeListener(this)
-                    if (isVisible) fingerView = fingerHelper.showFinger(binding.rootLayout, binding.primaryButton, offset = 130f)
+                    if (isVisible) fingerView = fingerHelper.showFinger(binding.rootLayout, binding.primaryButton, 130f)
                 }
             })
         }
@@ -188,7 +188,7 @@ class GuideFragment : BaseFragment<GuideBinding>() {
      * @param code 页面状态
      */
     private fun invokeResultCallback(code: Int) {
-        resultCallback?.invoke(this, true, code)
+        resultCallback?.onResult(this, true, code)
         // 回调只触发一次
         resultCallback = null
     }

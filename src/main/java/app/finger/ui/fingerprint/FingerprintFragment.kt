@@ -1,25 +1,25 @@
 package app.finger.ui.fingerprint
 
-import O0OO00.o0o00o00.oO0o000O.oOO0oo0
-import O0OO00.oO00ooo0.o0oo00O
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import analytics.throttle.EventDispatcher
-import app.autosize.config.FinishCallback
+import app.ui.kit.callback.FinishCallback
 import app.browse.viewmodel.BrowseViewModel
-import app.core.base.ui.page.fragment.BaseFragment
-import app.core.base.util.global.holder.AppProvider
+import app.base.ui.BaseFragment
+import app.base.report.ReportEvents
 import app.database.page.dao.MediaItem
 import app.news.popup.CacheCleanupModule
-import app.protect.text.codec.impl.ByteStringDecoder
-import app.protect.text.codec.impl.StringDecoder
+import app.strings.codec.ByteStringDecoder
+import app.strings.StringDecoder
 import app.scenes.adapter2.ApkAdapter
 import app.ui.databinding2.TabHelper
+import com.drakeet.multitype.MultiTypeAdapter
 import com.tencent.mm.opensdk.modelbiz.FingerHelper
-import o0o0000o.oo.oO0O0ooO.o00oo0O0_2
 
 class FingerprintFragment : BaseFragment<TabHelper>() {
 
@@ -36,12 +36,12 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
     }
 
     private val viewModel by lazy {
-        o0oo00O(requireActivity()).oO0O0ooO(BrowseViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(BrowseViewModel::class.java)
     }
 
     private val adapter by lazy {
-        o00oo0O0_2().apply {
-            oOO0o0OO(MediaItem::class, ApkAdapter())
+        MultiTypeAdapter().apply {
+            register(MediaItem::class, ApkAdapter())
         }
     }
 
@@ -64,7 +64,7 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
         getBinding().actionButton.setOnClickListener {
             val params = viewModel.headers.toMutableMap()
             params[StringDecoder.decode(byteArrayOf(), 206)] = StringDecoder.decode(byteArrayOf(), 84)
-            EventDispatcher.dispatch(AppProvider.get(), params)
+            EventDispatcher.dispatch(ReportEvents.guideEvent(), params)
             completeCallback(true)
         }
     }
@@ -79,7 +79,7 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
             true -> items.subList(0, 4)
             else -> items
         }
-        adapter.oO00ooo0(showingList)
+        adapter.items = showingList
         adapter.notifyDataSetChanged()
     }
 
@@ -105,18 +105,18 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
             return
         }
 
-        getBinding().titleText.text = viewModel.selectedItem.scene.path
-        getBinding().messageText.text = viewModel.selectedItem.scene.duration
-        getBinding().actionButton.text = viewModel.selectedItem.scene.size
+        getBinding().titleText.text = viewModel.selectedItem.getScene().title
+        getBinding().messageText.text = viewModel.selectedItem.getScene().footer
+        getBinding().actionButton.text = viewModel.selectedItem.getScene().subtitle
 
         // Show the finger right away if the button is already laid out, else after its next layout
         val button: View = getBinding().actionButton
-        if (oOO0oo0.o0oo00O(button) && !button.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(button) && !button.isLayoutRequested) {
             if (isVisible) {
                 fingerView = fingerHelper.showFinger(
                     getBinding().rootLayout,
                     getBinding().actionButton,
-                    size = 130f,
+                    130f,
                 )
             }
         } else {
@@ -127,7 +127,7 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
                         fingerView = fingerHelper.showFinger(
                             getBinding().rootLayout,
                             getBinding().actionButton,
-                            size = 130f,
+                            130f,
                         )
                     }
                 }
@@ -141,7 +141,7 @@ class FingerprintFragment : BaseFragment<TabHelper>() {
     }
 
     fun completeCallback(success: Boolean) {
-        pendingCallback?.invoke(this, success)
+        pendingCallback?.onFinish(this, success)
         pendingCallback = null
     }
 }

@@ -1,0 +1,5 @@
+package app.host.ad;
+
+public interface AdHost {
+    void setAdVisible(boolean visible);
+}
