@@ -6,7 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.viewbinding.ViewBinding;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /** A fragment over one view binding: the subclass inflates it, then onViewReady runs once the view is there. */
 public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
@@ -15,6 +18,10 @@ public abstract class BaseFragment<B extends ViewBinding> extends Fragment {
     public abstract B inflateBinding(LayoutInflater inflater, ViewGroup container);
 
     public void onViewReady() {
+    }
+
+    public final CoroutineScope getCoroutineScope() {
+        return LifecycleOwnerKt.getLifecycleScope(this);
     }
 
     public final B getBinding() {

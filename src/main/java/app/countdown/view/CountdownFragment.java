@@ -1,7 +1,7 @@
 package app.countdown.view;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -14,34 +14,37 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.HashMap;
 
 import app.base.common.tracking.event.names.EventNames;
-import app.base.common.ui.fragment.binding.BaseFragment;
+import app.base.ui.BaseFragment;
 import analytics.throttle.EventDispatcher;
 import app.database.page.dao.ListItem;
 import app.browse.viewmodel.BrowseViewModel;
 import app.ui.databinding2.FragmentScenesResultBinding2;
-import app.shared.callback.fragment.FinishCallback;
+import app.ui.kit.callback.FinishCallback;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
-import o0oOOOoo.oO0O0ooO.oO0OO00;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.DelayKt;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
-import oOO0o0OO.ooOOo0OO.oOo000oO.O0OO;
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class CountdownFragment extends BaseFragment<FragmentScenesResultBinding2> {
     public static final Companion Companion = new Companion(null);
     public FinishCallback<Fragment, Boolean> finishListener;
     public HashMap _$_findViewCache;
 
-    public final oO0oOOo0_2 viewModel;
+    public final Lazy viewModel;
 
     static {
         EventNames.init();
@@ -51,12 +54,12 @@ public final class CountdownFragment extends BaseFragment<FragmentScenesResultBi
         public Companion() {
         }
 
-        public Companion(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final CountdownFragment newInstance(FinishCallback<Fragment, Boolean> onFinish) {
-            o00O0oo0_2.O0OO00(onFinish, ByteStringDecoder.decode(new byte[]{}, 61));
+            Intrinsics.checkNotNullParameter(onFinish, ByteStringDecoder.decode(new byte[]{}, 61));
             CountdownFragment countdownFragment = new CountdownFragment();
             countdownFragment.finishListener = onFinish;
             return countdownFragment;
@@ -64,26 +67,26 @@ public final class CountdownFragment extends BaseFragment<FragmentScenesResultBi
     }
 
     public CountdownFragment() {
-        final class AdapterFactory extends oOO0o0OO_2<BrowseViewModel> implements oO0O0ooO<BrowseViewModel> {
+        final class AdapterFactory extends Lambda<BrowseViewModel> implements Function0<BrowseViewModel> {
             AdapterFactory() {
                 super(0);
             }
 
             @Override
             public final BrowseViewModel invoke() {
-                oo0O0 model = new o0oo00O(CountdownFragment.this.requireActivity()).oO0O0ooO(BrowseViewModel.class);
-                o00O0oo0_2.oO0oOOo0(model, ByteStringDecoder.decode(new byte[]{}, 0));
+                ViewModel model = new ViewModelProvider(CountdownFragment.this.requireActivity()).get(BrowseViewModel.class);
+                Intrinsics.checkNotNullExpressionValue(model, ByteStringDecoder.decode(new byte[]{}, 0));
                 return (BrowseViewModel) model;
             }
         }
-        oO0oOOo0_2 lazy = o0o0000o_2.o000o000(new AdapterFactory());
+        Lazy lazy = LazyKt.lazy(new AdapterFactory());
         this.viewModel = lazy;
     }
 
     public final void invokeFinishListener() {
         FinishCallback<Fragment, Boolean> finishCallback = this.finishListener;
         if (finishCallback != null) {
-            finishCallback.invoke(this, true);
+            finishCallback.onFinish(this, true);
         }
         this.finishListener = null;
     }
@@ -93,16 +96,15 @@ public final class CountdownFragment extends BaseFragment<FragmentScenesResultBi
     }
 
     public final void bindTexts() {
-        final ListItem listItem = getViewModel().getSelectedItem().getListItem();
+        final ListItem listItem = getViewModel().getSelectedItem().getScene();
         TextView textView = ((FragmentScenesResultBinding2) getBinding()).subtitleView;
-        o00O0oo0_2.oO0oOOo0(textView, StringDecoder.decode(new byte[]{}, 7));
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 7));
         textView.setText(listItem.getSubtitle());
         TextView textView2 = ((FragmentScenesResultBinding2) getBinding()).titleView;
-        o00O0oo0_2.oO0oOOo0(textView2, ByteStringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullExpressionValue(textView2, ByteStringDecoder.decode(new byte[]{}, 239));
         textView2.setText(listItem.getFooter());
     }
 
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this._$_findViewCache;
         if (hashMap != null) {
@@ -111,79 +113,79 @@ public final class CountdownFragment extends BaseFragment<FragmentScenesResultBi
     }
 
     @Override
-    public FragmentScenesResultBinding2 onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        o00O0oo0_2.O0OO00(layoutInflater, ByteStringDecoder.decode(new byte[]{}, 56));
+    public FragmentScenesResultBinding2 inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, ByteStringDecoder.decode(new byte[]{}, 56));
         FragmentScenesResultBinding2 inflate = FragmentScenesResultBinding2.inflate(layoutInflater, viewGroup, false);
-        o00O0oo0_2.oO0oOOo0(inflate, ByteStringDecoder.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullExpressionValue(inflate, ByteStringDecoder.decode(new byte[]{}, 31));
         return inflate;
     }
 
     @Override // androidx.fragment.app.Fragment
     public void onDestroyView() {
         super.onDestroyView();
-        EventDispatcher.dispatch(EventNames.getStopEvent(), getViewModel().getDataSource().getAnalyticsParams());
+        EventDispatcher.dispatch(EventNames.getStopEvent(), getViewModel().getDataSource().getHeaders());
         clearViewCache();
     }
 
     @Override
-    public void initView() {
-        super.initView();
+    public void onViewReady() {
+        super.onViewReady();
         startCountdown();
         bindTexts();
     }
 
     public final void startCountdown() {
-        EventDispatcher.dispatch(EventNames.getStartEvent(), getViewModel().getDataSource().getAnalyticsParams());
-        final class CountdownCoroutine extends oo_2 implements oO00ooo0_2 {
+        EventDispatcher.dispatch(EventNames.getStartEvent(), getViewModel().getDataSource().getHeaders());
+        final class CountdownCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             int label;
 
-            CountdownCoroutine(oO0OOooO_2 completion) {
+            CountdownCoroutine(Continuation completion) {
                 super(2, completion);
             }
 
             @Override
-            public final oO0OOooO_2<oO0o000O> create(Object obj, oO0OOooO_2<?> completion) {
-                o00O0oo0_2.O0OO00(completion, StringDecoder.decode(new byte[]{}, 186));
-                return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) new CountdownCoroutine(completion);
+            public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 186));
+                return (Continuation<Unit>) (Continuation) new CountdownCoroutine(completion);
             }
 
             @Override
-            public final Object oOo000oO(Object p1, Object p2) {
-                return ((CountdownCoroutine) create(p1, (oO0OOooO_2) p2)).invokeSuspend(oO0o000O.oO0O0ooO);
+            public final Object invoke(Object p1, Object p2) {
+                return ((CountdownCoroutine) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object o) {
-                Object o2 = O0OO.O0OO();
+                Object o2 = IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 long millis;
                 switch (this.label) {
                     case 0:
-                        oOO0o0OO.o00O0oo0_2.o000o000(o);
+                        ResultKt.throwOnFailure(o);
                         millis = CountdownFragment.this.getViewModel().getDataSource().getCountdownSeconds() * 1000L;
                         this.label = 1;
-                        if (oO0OO00.oO0O0ooO(millis, this) == o2) {
+                        if (DelayKt.delay(millis, this) == o2) {
                             return o2;
                         }
                         break;
                     case 1:
-                        oOO0o0OO.o00O0oo0_2.o000o000(o);
+                        ResultKt.throwOnFailure(o);
                         break;
                     default:
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 52));
                 }
                 CountdownFragment.this.invokeFinishListener();
-                return oO0o000O.oO0O0ooO;
+                return Unit.INSTANCE;
             }
         }
-        o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(getScope(), null, null, new CountdownCoroutine(null), 3, null);
+        BuildersKt.launch(getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new CountdownCoroutine(null));
         startAnimation();
     }
 
     public final void startAnimation() {
         LottieAnimationView lottieAnimationView = ((FragmentScenesResultBinding2) getBinding()).lottieView;
-        o00O0oo0_2.oO0oOOo0(lottieAnimationView, StringDecoder.decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder.decode(new byte[]{}, 249));
         lottieAnimationView.setImageAssetsFolder(ByteStringDecoder.decode(new byte[]{}, 97));
         lottieAnimationView.setAnimation(StringDecoder.decode(new byte[]{}, 29));
-        lottieAnimationView.oO00ooo0();
+        lottieAnimationView.playAnimation();
     }
 }

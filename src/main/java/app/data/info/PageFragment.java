@@ -9,22 +9,20 @@ import androidx.lifecycle.ViewModel;
 import java.util.Map;
 
 import app.base.common.res.strings.StringTable;
-import app.base.common.tools.log.core.Logging;
-import app.base.common.tools.log.core.Logging.Logger;
+import app.logging.Logger;
 import ads.banner.BannerAdManager;
 import ads.banner.RequestConfig;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Pair;
-import app.feature.ads.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.log2.FragmentHelper;
 import app.step.ui.SimpleDialogFragment;
-import app.feature.ui.page.gate.guide.NavStepFragment;
+import app.scenes.after.ScenesAfterFragment;
 import app.ui.countdown.LottieStepFragment;
 import app.prefs.EventLogger;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import analytics.throttle.EventDispatcher;
-import app.core.base.TextResolver;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -149,8 +147,8 @@ public final class PageFragment extends ViewModel {
         if (seq == null || seq.length() == 0) {
             return false;
         }
-        BannerAdManager banner = BannerAdManager.Companion.getInstance();
-        String text = TextResolver.resolve(name);
+        BannerAdManager banner = BannerAdManager.COMPANION.get();
+        String text = app.core.base.StringTable.lookupString(name);
         banner.loadWithFallback(text);
         return true;
     }
@@ -161,8 +159,8 @@ public final class PageFragment extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 80));
         }
         String name = s.getTertiary().getName();
-        String text = TextResolver.resolve(name);
-        BannerAdManager banner = BannerAdManager.Companion.getInstance();
+        String text = app.core.base.StringTable.lookupString(name);
+        BannerAdManager banner = BannerAdManager.COMPANION.get();
         banner.loadWithFallback(text);
     }
 
@@ -172,8 +170,8 @@ public final class PageFragment extends ViewModel {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 91));
         }
         String name = s.getQuaternary().getName();
-        String text = TextResolver.resolve(name);
-        BannerAdManager banner = BannerAdManager.Companion.getInstance();
+        String text = app.core.base.StringTable.lookupString(name);
+        BannerAdManager banner = BannerAdManager.COMPANION.get();
         banner.loadWithFallback(text);
     }
 
@@ -193,7 +191,7 @@ public final class PageFragment extends ViewModel {
     public final boolean trackClick(FragmentActivity activity, String text) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.xorDecode(new byte[]{}, 81));
         Intrinsics.checkNotNullParameter(text, StringDecoder2.xorDecode(new byte[]{}, 7));
-        boolean bannerReady = BannerAdManager.Companion.getInstance().containsTag(text);
+        boolean bannerReady = BannerAdManager.COMPANION.get().containsTag(text);
         SessionSettings s = settings;
         if (s == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 184));
@@ -204,7 +202,7 @@ public final class PageFragment extends ViewModel {
         if (categoryStr == null) {
             categoryStr = StringDecoder.xorDecode(new byte[]{}, 127);
         }
-        Pair pair = RequestConfig.getRegistry().findCallback(text);
+        Pair pair = RequestConfig.Companion.getInstance().getEntry(text);
         String typeStr = pair != null ? pair.getType() : null;
         if (typeStr == null) {
             typeStr = StringDecoder2.xorDecode(new byte[]{}, 122);
@@ -215,7 +213,7 @@ public final class PageFragment extends ViewModel {
         String stateStr = lifecycle.getCurrentState() == Lifecycle.State.RESUMED
                 ? StringDecoder.xorDecode(new byte[]{}, 125)
                 : StringDecoder2.xorDecode(new byte[]{}, 158);
-        EventLogger.logEvent(categoryStr, statusStr, text, typeStr, stateStr);
+        EventLogger.INSTANCE.logEvent(categoryStr, statusStr, text, typeStr, stateStr);
         return bannerReady;
     }
 
@@ -223,8 +221,8 @@ public final class PageFragment extends ViewModel {
         return getExtrasMap();
     }
 
-    public final Logger getLogger() {
-        Logger logger = Logging.create(StringTable.INSTANCE.getLoggerTag());
+    public final Logger.Tagged getLogger() {
+        Logger.Tagged logger = Logger.create(StringTable.INSTANCE.getLoggerTag());
         Intrinsics.checkNotNullExpressionValue(logger, StringDecoder2.xorDecode(new byte[]{}, 167));
         return logger;
     }
@@ -238,8 +236,8 @@ public final class PageFragment extends ViewModel {
         if (s == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.xorDecode(new byte[]{}, 19));
         }
-        String text = TextResolver.resolve(s.getTertiary().getName());
-        Logger logger = getLogger();
+        String text = app.core.base.StringTable.lookupString(s.getTertiary().getName());
+        Logger.Tagged logger = getLogger();
         StringTable sd = StringTable.INSTANCE;
         logger.log(sd.getRoot() + text);
         boolean bannerReady = trackClick(activity, text);
@@ -248,7 +246,7 @@ public final class PageFragment extends ViewModel {
             callback.invoke(Boolean.TRUE);
             return;
         }
-        SimpleDialogFragment.Factory.create(
+        SimpleDialogFragment.Factory.createDefault(
                 SimpleDialogFragment.factory, text, false,
                 new Callback2<CacheAction>() {
                     @Override
@@ -274,7 +272,7 @@ public final class PageFragment extends ViewModel {
                                 return;
                         }
                     }
-                }, 2, null).show(fm, sd.getTag() + "#" + text).subscribe(new PageFragment$ZeroCallback<>(callback));
+                }, 2, null).showDialog(fm, sd.getTag() + "#" + text).subscribe(new PageFragment$ZeroCallback<>(callback));
     }
 
     public final void openPageWithCallback(FragmentActivity activity, FragmentManager fm,
@@ -286,8 +284,8 @@ public final class PageFragment extends ViewModel {
         if (s == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.xorDecode(new byte[]{}, 241));
         }
-        String text = TextResolver.resolve(s.getQuaternary().getName());
-        Logger logger = getLogger();
+        String text = app.core.base.StringTable.lookupString(s.getQuaternary().getName());
+        Logger.Tagged logger = getLogger();
         StringTable sd = StringTable.INSTANCE;
         logger.log(sd.getRootAlt() + StringDecoder2.xorDecode(new byte[]{}, 87) + text);
         boolean bannerReady = trackClick(activity, text);
@@ -296,7 +294,7 @@ public final class PageFragment extends ViewModel {
             callback.invoke(Boolean.TRUE);
             return;
         }
-        SimpleDialogFragment.Factory.create(
+        SimpleDialogFragment.Factory.createDefault(
                 SimpleDialogFragment.factory, text, false,
                 new Callback2<CacheAction>() {
                     @Override
@@ -322,7 +320,7 @@ public final class PageFragment extends ViewModel {
                                 return;
                         }
                     }
-                }, 2, null).show(fm, sd.getTag() + "#" + text).subscribe(new PageFragment$ZeroResultCallback<>(callback));
+                }, 2, null).showDialog(fm, sd.getTag() + "#" + text).subscribe(new PageFragment$ZeroResultCallback<>(callback));
     }
 
     public final void showFragment(FragmentManager fm, int flags,
@@ -331,7 +329,7 @@ public final class PageFragment extends ViewModel {
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.xorDecode(new byte[]{}, 56));
         getLogger().log(StringTable.INSTANCE.getLaunchTag());
         LottieStepFragment fragment = new LottieStepFragment(new PageFragment$ShowCallback(callback));
-        FragmentHelper.launchScene(FragmentHelper.INSTANCE, fm, fragment, flags, null, 8, null);
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, fm, fragment, flags, null, 8, null);
     }
 
     public final void showFragmentNav(FragmentManager fm, int flags,
@@ -339,9 +337,9 @@ public final class PageFragment extends ViewModel {
         Intrinsics.checkNotNullParameter(fm, StringDecoder2.xorDecode(new byte[]{}, 161));
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.xorDecode(new byte[]{}, 104));
         getLogger().log(StringTable.INSTANCE.getNavLaunchTag());
-        NavStepFragment fragment = new NavStepFragment(
+        ScenesAfterFragment fragment = new ScenesAfterFragment(
                 new PageFragment$ShowAllCallback(callback));
-        FragmentHelper.launchScene(FragmentHelper.INSTANCE, fm, fragment, flags, null, 8, null);
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, fm, fragment, flags, null, 8, null);
     }
 
     public static final class Marker {}

@@ -1,18 +1,18 @@
 package app.data.info;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements o0oo00O.o000o000 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
    @Override
-   public <T extends oo0O0> T oO0O0ooO(Class<T> viewModelClass) {
-      o00O0oo0_2.O0OO00(viewModelClass, StringDecoder.decode(new byte[]{}, 20));
-      if(viewModelClass.isAssignableFrom(BannerAdLoader.class)) {
-         return (T) new BannerAdLoader();
+   public <T extends ViewModel> T create(Class<T> viewModelClass) {
+      Intrinsics.checkNotNullParameter(viewModelClass, StringDecoder.decode(new byte[]{}, 20));
+      if(viewModelClass.isAssignableFrom(PageFragment.class)) {
+         return (T) new PageFragment();
       } else {
          throw new IllegalArgumentException(ByteStringDecoder.decode(new byte[]{}, 125));
       }

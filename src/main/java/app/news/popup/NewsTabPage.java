@@ -5,8 +5,8 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.common.function.callback.BiCallback;
-import app.common.function.callback.TriCallback;
+import app.ui.kit.callback.FinishCallback;
+import app.base.common.callback.ItemClickListener;
 import app.ads.request.NewsTabConfig;
 import app.ui.fingerguide.GuideFragment;
 import app.database.page.dao.ListItem;
@@ -42,15 +42,15 @@ public final class NewsTabPage extends Page {
     }
 
     @Override
-    public Fragment findFragmentInfo(final BiCallback<Fragment, Boolean> callback) {
+    public Fragment findFragmentInfo(final FinishCallback<Fragment, Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringCipher.decode(new byte[]{}, 13));
-        return GuideFragment.Companion.newInstance(new TriCallback<Fragment, Boolean, Integer>() {
+        return GuideFragment.Companion.newInstance(new ItemClickListener<Fragment, Boolean, Integer>() {
             @Override
             public final void onResult(Fragment fragment, Boolean aBoolean, Integer integer) {
-                Intrinsics.oO0oOOo0(integer,
+                Intrinsics.checkNotNullExpressionValue(integer,
                         StringCipher.decode(new byte[]{}, 147));
                 setType(integer);
-                callback.onResult(fragment, aBoolean);
+                callback.onFinish(fragment, aBoolean);
             }
         });
     }

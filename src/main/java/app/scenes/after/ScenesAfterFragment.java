@@ -16,14 +16,14 @@ import java.util.HashMap;
 
 import analytics.throttle.EventDispatcher;
 import app.base.common.text.strings.StringDecoder;
-import app.base.common.ui.view.binding.BaseFragment;
+import app.base.ui.BaseFragment;
 import ads.banner.BannerAdManager;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
-import app.core.ad.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.core.openlib.binding.FragmentHost;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.data.info.BookInfo;
 import app.data.info.PageFragment;
 import app.data.info.ViewModelFactory;
@@ -121,7 +121,7 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
      * @return Host binding for the ScenesAfterFragment screen.
      */
     @Override
-    public FragmentHost onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public FragmentHost inflateBinding(LayoutInflater inflater, ViewGroup container) {
         FragmentHost binding = FragmentHost.inflate(inflater, container, false);
         return binding;
     }
@@ -129,7 +129,6 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
     /**
      * Releases cached view references.
      */
-    @Override
     public void clearViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
@@ -141,8 +140,8 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
      * Starts the data setup and binds the views.
      */
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onViewReady() {
+        super.onViewReady();
         loadData();
         bindContent();
     }
@@ -151,14 +150,14 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
      * Populates UI elements with page content, loads the banner ad and wires interactions.
      */
     public final void bindContent() {
-        BookInfo bookInfo = getViewModel().getInfoData().getInfo();
+        BookInfo bookInfo = getViewModel().getSettings().getPrimary();
         FragmentHost binding = getBinding();
         TextView nameText = binding.nameText;
         nameText.setText(bookInfo.getName());
         FragmentHost binding2 = getBinding();
         TextView titleText = binding2.titleText;
         titleText.setText(bookInfo.getTitle());
-        BannerAdManager bannerAdManager = BannerAdManager.COMPANION.getInstance();
+        BannerAdManager bannerAdManager = BannerAdManager.COMPANION.get();
         String adPosition = StringDecoder.INSTANCE.scenesAfterAdPosition();
         FragmentHost binding3 = getBinding();
         FrameLayout adContainer = binding3.adContainer;
@@ -171,11 +170,11 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
 
                 CacheAction cacheAction = typedValue2.getType();
                 switch (cacheAction) {
-                    case LOADED:
-                        EventDispatcher.dispatch(StringDecoder.INSTANCE.adLoadedEvent(), access$getViewModel(scenesAfterFragment).getParams());
+                    case COMPLETED:
+                        EventDispatcher.dispatch(StringDecoder.INSTANCE.adLoadedEvent(), access$getViewModel(scenesAfterFragment).getExtras());
                         return;
                     case FAILED:
-                        EventDispatcher.dispatch(StringDecoder.INSTANCE.adFailedEvent(), access$getViewModel(scenesAfterFragment).getParams());
+                        EventDispatcher.dispatch(StringDecoder.INSTANCE.adFailedEvent(), access$getViewModel(scenesAfterFragment).getExtras());
                         return;
                     default:
                         return;
@@ -196,7 +195,7 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventDispatcher.dispatch(StringDecoder.INSTANCE.scenesAfterDestroyEvent(), getViewModel().getParams());
+        EventDispatcher.dispatch(StringDecoder.INSTANCE.scenesAfterDestroyEvent(), getViewModel().getExtras());
         clearViewCache();
     }
 
@@ -204,9 +203,9 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
      * Reports the init event and notifies the listener after a delay of two seconds.
      */
     public final void loadData() {
-        EventDispatcher.dispatch(StringDecoder.INSTANCE.scenesAfterInitEvent(), getViewModel().getParams());
+        EventDispatcher.dispatch(StringDecoder.INSTANCE.scenesAfterInitEvent(), getViewModel().getExtras());
         @DebugMetadata(c = "com.vellafen.openlib.ui.scenes.after.ScenesAfterFragment$initData$1", f = "ScenesAfterFragment.kt", l = 58, m = "invokeSuspend")
-        final class InitDataBlock extends SuspendLambda implements Function2 {
+        final class InitDataBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public InitDataBlock(Continuation completion) {
@@ -215,7 +214,7 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
 
             @Override
             public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-                return new InitDataBlock(completion);
+                return (Continuation<Unit>) (Continuation) new InitDataBlock(completion);
             }
 
             @Override
@@ -241,10 +240,10 @@ public final class ScenesAfterFragment extends BaseFragment<FragmentHost> {
 
             @Override
             public final Object invoke(Object value, Object completion) {
-                return ((InitDataBlock) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+                return ((InitDataBlock) (Object) create(value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
         }
-        BuildersKt.launch$default(getCoroutineScope(), null, null, new InitDataBlock(null), 3, null);
+        BuildersKt.launch(getCoroutineScope(), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new InitDataBlock(null));
     }
 
     /**

@@ -1,10 +1,10 @@
 package app.ui.countdown;
 
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.o0oo0;
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
-import O0OO00.oO00ooo0.oo0OO0Oo;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -19,7 +19,7 @@ import com.vellafen.openlib.widget.BiTileLayout;
 
 import java.util.HashMap;
 
-import app.base.core.ui.common.fragment.BaseFragment;
+import app.base.ui.BaseFragment;
 import app.base.core.util.text.res.TextSource;
 import app.main.ui.databinding.FragmentCountdownBinding;
 import app.data.info.ItemInfo;
@@ -29,10 +29,10 @@ import app.data.info.ViewModelFactory;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import analytics.throttle.EventDispatcher;
-import oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2;
+import io.reactivex.rxjava3.core.Observable;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 public final class CountdownFragment extends BaseFragment<FragmentCountdownBinding> {
 
@@ -40,23 +40,23 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
 
     public HashMap viewCache;
 
-    public final o0oo0<Integer> countLiveData = new o0oo0<>();
-    public final oO0oOOo0_2 btnObserverLazy = o0o0000o_2.o000o000(() -> new BtnInterfaceObserver(this));
-    public final oO0oOOo0_2 viewModelLazy = o0o0000o_2.o000o000(() -> {
-        oo0O0 viewModel = new o0oo00O(requireActivity(), new ViewModelFactory()).oO0O0ooO(PageFragment.class);
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>();
+    public final Lazy btnObserverLazy = LazyKt.lazy(() -> new BtnInterfaceObserver(this));
+    public final Lazy viewModelLazy = LazyKt.lazy(() -> {
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ViewModelFactory()).get(PageFragment.class);
         return (PageFragment) viewModel;
     });
 
     public TickTimer countDownTimer;
 
     @Override
-    public FragmentCountdownBinding onCreateView(LayoutInflater inflater,
+    public FragmentCountdownBinding inflateBinding(LayoutInflater inflater,
                                    ViewGroup container) {
         FragmentCountdownBinding binding = FragmentCountdownBinding.inflate(inflater, container, false);
         binding.closeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
-                getBtnObserver().setState(-2);
+                getBtnObserver().notifyResult(-2);
             }
         });
 
@@ -82,7 +82,7 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
     }
 
     public final void cancelTimer() {
-        getBtnObserver().setState(-1);
+        getBtnObserver().notifyResult(-1);
         CountDownTimer timer = countDownTimer;
         if (timer != null) {
             timer.cancel();
@@ -90,7 +90,6 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
         }
     }
 
-    @Override
     public void clearCache() {
         if (viewCache != null) {
             viewCache.clear();
@@ -105,8 +104,8 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         EventDispatcher.dispatch(TextSource.decodeText192(),
-                getViewModel().getStep().getParams());
-        boolean unlock = getViewModel().getStep().isLocked();
+                getViewModel().getSettings().getExtras());
+        boolean unlock = getViewModel().getSettings().isVerbose();
         if (!unlock) {
             View pl = getBinding().closeView;
             pl.setVisibility(View.GONE);
@@ -134,10 +133,10 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
         bindTile(tile3, info.getBadge());
 
         // Shows the remaining seconds on the button; once zero is reached the action runs by itself
-        countLiveData.o00oo0O0(getViewLifecycleOwner(), new oo0OO0Oo<Integer>() {
+        countLiveData.observe(getViewLifecycleOwner(), new Observer<Integer>() {
 
             @Override
-            public final void oO0OOooO(Integer count) {
+            public final void onChanged(Integer count) {
                 if (count != null && count.intValue() > 0) {
                     Button button = getBinding().actionButton;
                     button.setText(info.getSummary() + StringDecoder.xorDecode(new byte[]{}, 105) + count + StringDecoder2.xorDecode(new byte[]{}, 202));
@@ -176,9 +175,9 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
 
     }
 
-    public final oOO0o0OO_2<Integer> observeRequest(oOOO000O_2 re, int timeout, String step) {
+    public final Observable<Integer> observeRequest(FragmentManager re, int timeout, String step) {
         return getBtnObserver()
-                .request(
+                .showFragment(
                         re,
                         timeout,
                         step, this);
@@ -192,18 +191,18 @@ public final class CountdownFragment extends BaseFragment<FragmentCountdownBindi
 
         @Override
         public void onFinish() {
-            countLiveData.o0oOOOoo(0);
+            countLiveData.setValue(0);
         }
 
         @Override
         public void onTick(long leftCountdown) {
             int s = (int)(leftCountdown / 1000L);
-            countLiveData.o0oOOOoo(s);
+            countLiveData.setValue(s);
         }
     }
 
     public final ItemInfo getPlanInfo() {
-        return getViewModel().getStep().getItemInfo();
+        return getViewModel().getSettings().getLayout();
     }
 
     public final BtnInterfaceObserver getBtnObserver() {

@@ -14,17 +14,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.base.lib.core.view.fragment.BaseBindingFragment;
+import analytics.throttle.EventDispatcher;
+import app.base.ui.BaseFragment;
 import app.base.lib.core.view.fragment.ext.StepRunnerExt;
-import app.base.lib.core.view.helper.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.base.lib.stat.event.key.EventKeys;
 import app.client.main.databinding.FragmentLottieStepBinding;
-import app.client.main.ext.ViewExt;
-import app.client.main.ui.countdown.CountdownViewModel;
-import app.client.main.ui.countdown.CountdownViewModelFactory;
-import app.client.main.ui.countdown.LottieConfig;
-import app.client.main.ui.countdown.StepText;
-import app.stats.report.core.EventReporter;
+import app.data.info.LayoutInfo;
+import app.data.info.PageFragment;
+import app.data.info.TextPair;
+import app.data.info.ViewModelFactory;
+import app.nav.routing.ViewClickHelper;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
@@ -45,7 +45,7 @@ import kotlinx.coroutines.CoroutineScope;
  * 描述: 基础 lottie 动画
  */
 
-public final class LottieStepFragment extends BaseBindingFragment<FragmentLottieStepBinding> {
+public final class LottieStepFragment extends BaseFragment<FragmentLottieStepBinding> {
    
    public final Lazy viewModel;
    public final Function2<Fragment, Boolean, Unit> onResult;
@@ -57,20 +57,20 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    
    public LottieStepFragment(Function2<? super Fragment, ? super Boolean, Unit> onResult) {
       super();
-      Intrinsics.O0OO00(onResult, StringDecoder.decode(new byte[]{}, 168));
+      Intrinsics.checkNotNullParameter(onResult, StringDecoder.decode(new byte[]{}, 168));
       this.onResult = (Function2<Fragment, Boolean, Unit>) onResult;
-      final class ViewModelProducer extends Lambda<CountdownViewModel>
-            implements Function0<CountdownViewModel> {
+      final class ViewModelProducer extends Lambda<PageFragment>
+            implements Function0<PageFragment> {
          public ViewModelProducer() {
             super(0);
          }
          
          @Override
-         public final CountdownViewModel invoke() {
-            ViewModel model = new ViewModelProvider(LottieStepFragment.this.requireActivity(), new CountdownViewModelFactory())
-                  .get(CountdownViewModel.class);
-            Intrinsics.oO0oOOo0(model, TextDecoder.decode(new byte[]{}, 16));
-            return (CountdownViewModel) model;
+         public final PageFragment invoke() {
+            ViewModel model = new ViewModelProvider(LottieStepFragment.this.requireActivity(), new ViewModelFactory())
+                  .get(PageFragment.class);
+            Intrinsics.checkNotNullExpressionValue(model, TextDecoder.decode(new byte[]{}, 16));
+            return (PageFragment) model;
          }
       }
       viewModel = LazyKt.lazy(new ViewModelProducer());
@@ -95,7 +95,7 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    
    public final void updateLogoVisibility() {
       ImageView logoView = getBinding().ivLogo;
-      Intrinsics.oO0oOOo0(logoView, TextDecoder.decode(new byte[]{}, 184));
+      Intrinsics.checkNotNullExpressionValue(logoView, TextDecoder.decode(new byte[]{}, 184));
       final class LogoClickAction extends Lambda implements Function1 {
          public LogoClickAction() {
             super(1);
@@ -108,28 +108,28 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
          }
          
          public final void onClick(View it) {
-            Intrinsics.O0OO00(it, StringDecoder.decode(new byte[]{}, 122));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, 122));
             LottieStepFragment.access$getOnResult$p(LottieStepFragment.this).invoke(LottieStepFragment.this, Boolean.TRUE);
          }
       }
-      ViewExt.setOnClick(logoView, new LogoClickAction());
+      ViewClickHelper.setThrottledClickListener(logoView, new LogoClickAction());
       View result;
       int visibility;
-      if (!getViewModel().getStepConfig().isLogoVisible()) {
+      if (!getViewModel().getSettings().isVerbose()) {
          result = getBinding().ivLogo;
-         Intrinsics.oO0oOOo0(result, StringDecoder.decode(new byte[]{}, 189));
+         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 189));
          visibility = 8;
       } else {
          result = getBinding().ivLogo;
-         Intrinsics.oO0oOOo0(result, StringDecoder.decode(new byte[]{}, 235));
+         Intrinsics.checkNotNullExpressionValue(result, StringDecoder.decode(new byte[]{}, 235));
          visibility = 0;
       }
       result.setVisibility(visibility);
    }
    
    @Override
-   public void onViewCreated() {
-      super.onViewCreated();
+   public void onViewReady() {
+      super.onViewReady();
       startSteps();
       updateLogoVisibility();
    }
@@ -137,11 +137,10 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      EventReporter.report(EventKeys.viewDestroyedEvent(), getViewModel().getSource());
+      EventDispatcher.dispatch(EventKeys.viewDestroyedEvent(), getViewModel().getExtras());
       clearCache();
    }
    
-   @Override
    public void clearCache() {
       HashMap cache = this._$_findViewCache;
       if (cache != null) {
@@ -151,58 +150,58 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    }
    
    @Override
-   public FragmentLottieStepBinding createView(LayoutInflater inflater, ViewGroup container) {
-      Intrinsics.O0OO00(inflater, TextDecoder.decode(new byte[]{}, 199));
+   public FragmentLottieStepBinding inflateBinding(LayoutInflater inflater, ViewGroup container) {
+      Intrinsics.checkNotNullParameter(inflater, TextDecoder.decode(new byte[]{}, 199));
       FragmentLottieStepBinding view = FragmentLottieStepBinding.inflate(inflater, container, false);
-      Intrinsics.oO0oOOo0(view, TextDecoder.decode(new byte[]{}, 85));
+      Intrinsics.checkNotNullExpressionValue(view, TextDecoder.decode(new byte[]{}, 85));
       return view;
    }
    
-   public final CountdownViewModel getViewModel() {
-      return (CountdownViewModel) viewModel.getValue();
+   public final PageFragment getViewModel() {
+      return (PageFragment) viewModel.getValue();
    }
    
    public final void playThirdStep(Function1<? super Boolean, Unit> onComplete) {
-      StepText item = getViewModel().getStepConfig().getThirdStep();
+      TextPair item = getViewModel().getSettings().getLayout().getBadge();
       TextView titleView = getBinding().tvTitle;
-      Intrinsics.oO0oOOo0(titleView, TextDecoder.decode(new byte[]{}, 34));
-      titleView.setText(item.getTitle());
+      Intrinsics.checkNotNullExpressionValue(titleView, TextDecoder.decode(new byte[]{}, 34));
+      titleView.setText(item.getFirst());
       TextView descView = getBinding().tvDesc;
-      Intrinsics.oO0oOOo0(descView, TextDecoder.decode(new byte[]{}, 243));
-      descView.setText(item.getDesc());
+      Intrinsics.checkNotNullExpressionValue(descView, TextDecoder.decode(new byte[]{}, 243));
+      descView.setText(item.getSecond());
       LottieAnimationView lottieView = getBinding().lottieView;
-      Intrinsics.oO0oOOo0(lottieView, StringDecoder.decode(new byte[]{}, 248));
+      Intrinsics.checkNotNullExpressionValue(lottieView, StringDecoder.decode(new byte[]{}, 248));
       lottieView.setSpeed(1.0F);
       lottieView.setRepeatCount(0);
       lottieView.setRepeatMode(2);
-      LottieConfig config = getViewModel().getStepConfig().getLottie();
-      lottieView.setImageAssetsFolder(config.getImageFolder());
-      lottieView.setAnimation(config.getAnimationFile());
-      int[] frames = config.getThirdStepFrames();
+      LayoutInfo config = getViewModel().getSettings().getMode();
+      lottieView.setImageAssetsFolder(config.getName());
+      lottieView.setAnimation(config.getTitle());
+      int[] frames = config.getOffsets();
       if (frames != null && frames.length > 1) {
-         lottieView.o0O0Oo0O(frames[0], frames[1]);
-         lottieView.O0OO00(new AnimationEndListener(lottieView, this, onComplete));
-         lottieView.oO00ooo0();
+         lottieView.setMinAndMaxFrame(frames[0], frames[1]);
+         lottieView.addAnimatorListener(new AnimationEndListener(lottieView, this, onComplete));
+         lottieView.playAnimation();
       } else {
          onComplete.invoke(Boolean.TRUE);
       }
    }
    
    public final void playSecondStep(Function1<? super Boolean, Unit> onComplete) {
-      StepText item = getViewModel().getStepConfig().getSecondStep();
+      TextPair item = getViewModel().getSettings().getLayout().getFooter();
       TextView titleView = getBinding().tvTitle;
-      Intrinsics.oO0oOOo0(titleView, StringDecoder.decode(new byte[]{}, 140));
-      titleView.setText(item.getTitle());
+      Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 140));
+      titleView.setText(item.getFirst());
       TextView descView = getBinding().tvDesc;
-      Intrinsics.oO0oOOo0(descView, TextDecoder.decode(new byte[]{}, 146));
-      descView.setText(item.getDesc());
+      Intrinsics.checkNotNullExpressionValue(descView, TextDecoder.decode(new byte[]{}, 146));
+      descView.setText(item.getSecond());
       LottieAnimationView lottieView = getBinding().lottieView;
-      lottieView.o00oo0O0();
-      int[] frames = getViewModel().getStepConfig().getLottie().getSecondStepFrames();
+      lottieView.cancelAnimation();
+      int[] frames = getViewModel().getSettings().getMode().getHeights();
       if (frames != null && frames.length > 1) {
-         lottieView.o0O0Oo0O(frames[0], frames[1]);
-         lottieView.O0OO00(new ResultAnimationListener(lottieView, this, onComplete));
-         lottieView.oO00ooo0();
+         lottieView.setMinAndMaxFrame(frames[0], frames[1]);
+         lottieView.addAnimatorListener(new ResultAnimationListener(lottieView, this, onComplete));
+         lottieView.playAnimation();
       } else {
          onComplete.invoke(Boolean.TRUE);
       }
@@ -210,20 +209,20 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    }
    
    public final void playFirstStep(Function1<? super Boolean, Unit> onComplete) {
-      StepText item = getViewModel().getStepConfig().getFirstStep();
+      TextPair item = getViewModel().getSettings().getLayout().getHeader();
       TextView titleView = getBinding().tvTitle;
-      Intrinsics.oO0oOOo0(titleView, StringDecoder.decode(new byte[]{}, 144));
-      titleView.setText(item.getTitle());
+      Intrinsics.checkNotNullExpressionValue(titleView, StringDecoder.decode(new byte[]{}, 144));
+      titleView.setText(item.getFirst());
       TextView descView = getBinding().tvDesc;
-      Intrinsics.oO0oOOo0(descView, TextDecoder.decode(new byte[]{}, 169));
-      descView.setText(item.getDesc());
+      Intrinsics.checkNotNullExpressionValue(descView, TextDecoder.decode(new byte[]{}, 169));
+      descView.setText(item.getSecond());
       LottieAnimationView lottieView = getBinding().lottieView;
-      lottieView.o00oo0O0();
-      int[] frames = getViewModel().getStepConfig().getLottie().getFirstStepFrames();
+      lottieView.cancelAnimation();
+      int[] frames = getViewModel().getSettings().getMode().getWidths();
       if (frames != null && frames.length > 1) {
-         lottieView.o0O0Oo0O(frames[0], frames[1]);
-         lottieView.O0OO00(new ResumeAnimationListener(lottieView, this, onComplete));
-         lottieView.oO00ooo0();
+         lottieView.setMinAndMaxFrame(frames[0], frames[1]);
+         lottieView.addAnimatorListener(new ResumeAnimationListener(lottieView, this, onComplete));
+         lottieView.playAnimation();
       } else {
          onComplete.invoke(Boolean.TRUE);
       }
@@ -231,9 +230,9 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
    }
    
    public final void startSteps() {
-      EventReporter.report(EventKeys.stepsStartedEvent(), getViewModel().getSource());
+      EventDispatcher.dispatch(EventKeys.stepsStartedEvent(), getViewModel().getExtras());
       StepRunner.Companion companion = StepRunner.Companion;
-      CoroutineScope scope = getUiScope();
+      CoroutineScope scope = getCoroutineScope();
       StepRunner runner = companion.create();
       
       runner.setOnFinish(new Runnable() {
@@ -256,7 +255,7 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
          }
          
          public final void run(Continuation<? super Boolean> it) {
-            Intrinsics.O0OO00(it, StringDecoder.decode(new byte[]{}, 41));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, 41));
             LottieStepFragment.access$playThirdStep(LottieStepFragment.this, new BooleanResumer(it));
          }
       }
@@ -273,7 +272,7 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
          }
          
          public final void run(Continuation<? super Boolean> it) {
-            Intrinsics.O0OO00(it, StringDecoder.decode(new byte[]{}, 126));
+            Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, 126));
             LottieStepFragment.access$playSecondStep(LottieStepFragment.this, new SecondStepResumer(it));
          }
       }
@@ -290,12 +289,12 @@ public final class LottieStepFragment extends BaseBindingFragment<FragmentLottie
          }
          
          public final void run(Continuation<? super Boolean> it) {
-            Intrinsics.O0OO00(it, TextDecoder.decode(new byte[]{}, 61));
+            Intrinsics.checkNotNullParameter(it, TextDecoder.decode(new byte[]{}, 61));
             LottieStepFragment.access$playFirstStep(LottieStepFragment.this, new FirstStepResumer(it));
          }
       }
       StepRunnerExt.addStep(this, runner, new FirstStepTask());
-      BuildersKt.oO0OOooO(scope, null, null, new RunnerSuspendLambda(runner, null), 3, null);
+      BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunnerSuspendLambda(runner, null));
    }
    
    public static final class Companion {

@@ -19,7 +19,7 @@ public final class ResultAnimationListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animation) {
       super.onAnimationEnd(animation);
-      $this_run.ooO000oo();
+      $this_run.removeAllAnimatorListeners();
       onComplete.invoke(Boolean.TRUE);
    }
 }

@@ -19,7 +19,7 @@ public final class ResumeAnimationListener extends AnimatorListenerAdapter {
    @Override
    public void onAnimationEnd(Animator animation) {
       super.onAnimationEnd(animation);
-      $this_resume.ooO000oo();
+      $this_resume.removeAllAnimatorListeners();
       onComplete.invoke(Boolean.TRUE);
    }
 }

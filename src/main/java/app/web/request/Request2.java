@@ -12,6 +12,7 @@ public final class Request2 {
     public String subtitle;
     public String content;
     public Map<String, String> headers;
+    public int countdownSeconds;
 
     public Request2(String name) {
         this(name, null, null, null, null, null, MapsKt.emptyMap());
@@ -53,5 +54,9 @@ public final class Request2 {
 
     public final Map<String, String> getHeaders() {
         return headers;
+    }
+
+    public final int getCountdownSeconds() {
+        return countdownSeconds;
     }
 }

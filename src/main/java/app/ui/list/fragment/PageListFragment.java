@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.HashMap;
 import java.util.List;
 
-import com.common.core.shared.FinishCallback;
-import com.common.core.shared.Resource;
-import com.common.core.shared.ResultCallback;
 import com.drakeet.multitype.MultiTypeAdapter;
 import com.framework.core.config.text.TextProvider;
-import com.framework.core.ui.base.fragment.BaseFragment;
+import app.base.ui.BaseFragment;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
+import app.ui.kit.callback.FinishCallback;
 import analytics.throttle.EventDispatcher;
 import app.ui.databinding2.FragmentListBinding;
 import app.browse.viewmodel.BrowseViewModel;
@@ -87,7 +87,7 @@ public final class PageListFragment extends BaseFragment<FragmentListBinding> {
     public final void observeViewModel() {
         RecyclerView recyclerView = ((FragmentListBinding) getBinding()).recyclerView;
         recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
-        getViewModel().getLoadState()
+        getViewModel().getResultState()
                 .observe(getViewLifecycleOwner(), new Observer<Resource<Boolean>>() {
             @Override
             public final void onChanged(Resource<Boolean> resource) {
@@ -128,7 +128,7 @@ public final class PageListFragment extends BaseFragment<FragmentListBinding> {
         TextView titleView = ((FragmentListBinding) getBinding()).titleView;
         titleView.setText(TextProvider.INSTANCE.getTitle()
                 + TextDecoder.decode(new byte[]{}, 17));
-        getViewModel().waitForItems(new ResultCallback<Boolean>() {
+        getViewModel().waitForItems(new Callback2<Boolean>() {
             @Override
             public final void onResult(Boolean result) {
                 PageListFragment fragment = PageListFragment.this;
@@ -137,7 +137,6 @@ public final class PageListFragment extends BaseFragment<FragmentListBinding> {
         });
     }
 
-    @Override
     public void clearCache() {
         HashMap cachedValues = this.cachedValues;
         if (cachedValues != null) {
@@ -146,8 +145,8 @@ public final class PageListFragment extends BaseFragment<FragmentListBinding> {
     }
 
     @Override
-    public void onViewCreated() {
-        super.onViewCreated();
+    public void onViewReady() {
+        super.onViewReady();
         EventDispatcher.dispatch(TextProvider.INSTANCE.getEventName(),
                 getViewModel().getHeaders());
         bindTitle();

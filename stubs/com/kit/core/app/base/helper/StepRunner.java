@@ -13,6 +13,20 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class StepRunner {
     public static final Companion Companion = new Companion();
     public final List<Step> steps = new ArrayList<>();
+    public Runnable onFinish;
+    public Object config;
+
+    public final void setOnFinish(Runnable onFinish) {
+        this.onFinish = onFinish;
+    }
+
+    public final Object getConfig() {
+        return config;
+    }
+
+    public final void setConfig(Object config) {
+        this.config = config;
+    }
 
     public final StepRunner add(Step step) {
         steps.add(step);
@@ -53,6 +67,9 @@ public final class StepRunner {
             if (!Boolean.TRUE.equals(result)) {
                 return Unit.INSTANCE;
             }
+        }
+        if (onFinish != null) {
+            onFinish.run();
         }
         return Unit.INSTANCE;
     }

@@ -3,8 +3,10 @@ package app.feature.browse.screen.page.config.repository;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.news.popup.BatteryScenePopup;
 import app.news.popup.NewsPopupProvider;
 import app.news.popup.NewsTabProvider;
+import app.news.popup.NewsTabPage;
 import app.news.popup.NewsTabProvider2;
 import app.news.popup.PopupCacheTask;
 import app.news.popup.PopupSectionsProvider;
@@ -21,6 +23,8 @@ public final class PageRepository {
         pages.add(new NewsPopupProvider());
         pages.add(new NewsTabProvider());
         pages.add(new NewsTabProvider2());
+        pages.add(new NewsTabPage());
+        pages.add(new BatteryScenePopup());
         // its scene parses a hidden colour: asked last
         pages.add(new PopupCacheTask());
     }
