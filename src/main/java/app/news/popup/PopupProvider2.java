@@ -11,7 +11,7 @@ import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
 import app.database.page.dao.PopupInfo;
 import app.ui.page.Page;
-import app.ui.widget.list.item.binding.CleanupItemBinding;
+import app.ui.util.SpanHelper;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.ResultKt;
@@ -52,7 +52,7 @@ public final class PopupProvider2 extends Page {
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        PopupProvider2.this.getHost().updateText(StringDecoder2.decode(new byte[0], 210));
+                        PopupProvider2.this.getScene().setFooter(StringDecoder2.decode(new byte[0], 210));
                         this.label = 1;
                         if (DelayKt.delay(700L, this) == coroutineSuspended) {
                             return coroutineSuspended;
@@ -82,7 +82,7 @@ public final class PopupProvider2 extends Page {
 
     @Override
     public ListItem createScene() {
-        ListItem listItem = new ListItem(4, StringDecoder.decode(new byte[0], 202), StringDecoder2.decode(new byte[0], 2), "", StringDecoder.decode(new byte[0], 221), StringDecoder.decode(new byte[0], 100), CleanupItemBinding.Companion.highlight(StringDecoder2.decode(new byte[0], 88) + this.label + "", new String[0], Color.parseColor(StringDecoder2.decode(new byte[0], 91))), StringDecoder.decode(new byte[0], 160), "");
+        ListItem listItem = new ListItem(4, StringDecoder.decode(new byte[0], 202), StringDecoder2.decode(new byte[0], 2), "", StringDecoder.decode(new byte[0], 221), StringDecoder.decode(new byte[0], 100), SpanHelper.INSTANCE.colorize(StringDecoder2.decode(new byte[0], 88) + this.label + "", new String[0], Color.parseColor(StringDecoder2.decode(new byte[0], 91))), StringDecoder.decode(new byte[0], 160), "");
         listItem.setPosition(14);
         return listItem;
     }

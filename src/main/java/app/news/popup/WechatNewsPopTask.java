@@ -7,15 +7,15 @@ import java.util.List;
 
 import app.text.codec.ByteStringCipher;
 import app.strings.codec.ByteStringDecoder;
-import app.common.base.core.utils.format.PendingDownloadsUtil;
-import app.common.base.core.utils.format.StringUtils;
+import common.io.FileRemover;
+import app.ui.util.SpanHelper;
 import app.ads.request.NewsTabConfig;
-import app.feature.clean.popup.task.impl.BasePopTask;
-import app.feature.clean.popup.task.model.TaskInfo;
-import app.feature.clean.popup.task.model.TaskResult;
-import app.feature.clean.popup.task.model.TaskStep;
-import app.scanner.wechat.engine.core.WechatScanner;
-import app.scanner.wechat.model.ScanItem;
+import app.ui.page.Page;
+import app.database.page.dao.PopupInfo;
+import app.database.page.dao.ListItem;
+import app.database.page.dao.PageTask;
+import app.cleanup.cache.CacheCleanupTask;
+import app.ui.items.Item;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -31,28 +31,28 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.DelayKt;
 
-import lib.common.callback.function.ItemConsumer;
+import common.callback.ItemCallback;
 
-public final class WechatNewsPopTask extends BasePopTask {
+public final class WechatNewsPopTask extends Page {
     public long totalSize;
-    public final Lazy<WechatScanner> scanner = LazyKt.lazy(ScannerProvider.INSTANCE);
-    public final List<ScanItem> items = new ArrayList<>();
+    public final Lazy<CacheCleanupTask> scanner = LazyKt.lazy(ScannerProvider.INSTANCE);
+    public final List<Item> items = new ArrayList<>();
 
     static {
         ByteStringDecoder.decode(new byte[]{}, 234);
     }
 
-    public final WechatScanner getScanner() {
+    public final CacheCleanupTask getScanner() {
         return scanner.getValue();
     }
 
     @Override
-    public TaskInfo buildTaskInfo() {
-        List<TaskStep> list = new ArrayList<>();
-        list.add(new TaskStep(ByteStringCipher.decode(new byte[]{}, 213), new CleanStep(null)));
-        list.add(new TaskStep(ByteStringCipher.decode(new byte[]{}, 74), new FirstDelayStep(null)));
-        list.add(new TaskStep(ByteStringDecoder.decode(new byte[]{}, 65), new SecondDelayStep(null)));
-        return new TaskInfo(ByteStringCipher.decode(new byte[]{}, 234), "", list);
+    public PopupInfo getPageGroup() {
+        List<PageTask> list = new ArrayList<>();
+        list.add(new PageTask(ByteStringCipher.decode(new byte[]{}, 213), new CleanStep(null)));
+        list.add(new PageTask(ByteStringCipher.decode(new byte[]{}, 74), new FirstDelayStep(null)));
+        list.add(new PageTask(ByteStringDecoder.decode(new byte[]{}, 65), new SecondDelayStep(null)));
+        return new PopupInfo(ByteStringCipher.decode(new byte[]{}, 234), "", list);
     }
 
     @Override
@@ -61,21 +61,21 @@ public final class WechatNewsPopTask extends BasePopTask {
     }
 
     @Override
-    public Object execute(Object obj, Continuation<? super Boolean> continuation) {
+    public Object isAvailable(Object obj, Continuation<? super Boolean> continuation) {
         try {
             this.items.clear();
             this.totalSize = 0L;
-            getScanner().setScanning(true);
-            getScanner().scan(new ItemConsumer<ScanItem>() {
+            getScanner().enableCleanup(true);
+            getScanner().run(new ItemCallback<Item>() {
                 @Override
-                public final void accept(ScanItem item) {
+                public final void accept(Item item) {
                     WechatNewsPopTask.this.items.add(item);
-                    WechatNewsPopTask.this.totalSize += item.getSize();
+                    WechatNewsPopTask.this.totalSize += item.getId();
                 }
             });
-            getScanner().setScanning(false);
-            getNotice().setTitle(buildTitle());
-            getNotice().setContent(buildMessage());
+            getScanner().enableCleanup(false);
+            getScene().setTitle(buildTitle());
+            getScene().setFooter(buildMessage());
         } catch (Exception e) {
             return Boxing.boxBoolean(false);
         }
@@ -83,42 +83,42 @@ public final class WechatNewsPopTask extends BasePopTask {
     }
 
     @Override
-    public TaskResult buildResult() {
-        TaskResult result = new TaskResult(1,
+    public ListItem createScene() {
+        ListItem result = new ListItem(1,
                 ByteStringDecoder.decode(new byte[]{}, 73),
                 ByteStringCipher.decode(new byte[]{}, 1), "",
                 ByteStringDecoder.decode(new byte[]{}, 21), buildTitle(),
                 ByteStringCipher.decode(new byte[]{}, 70),
                 ByteStringDecoder.decode(new byte[]{}, 126), buildMessage());
-        result.setType(11);
-        result.setTag("");
+        result.setPosition(11);
+        result.setDescription("");
         return result;
     }
 
     // Triggers once the scanned size exceeds 20 MB.
     @Override
-    public boolean isTriggered(Object obj) {
+    public boolean shouldKeepAlive(Object obj) {
         return this.totalSize > 20971520L;
     }
 
     public final CharSequence buildTitle() {
-        PendingDownloadsUtil pendingDownloadsUtil = PendingDownloadsUtil.INSTANCE;
-        String size = pendingDownloadsUtil.formatSize(this.totalSize) + pendingDownloadsUtil.getUnit(this.totalSize);
+        FileRemover pendingDownloadsUtil = FileRemover.INSTANCE;
+        String size = pendingDownloadsUtil.formatValue(this.totalSize) + pendingDownloadsUtil.formatUnit(this.totalSize);
         String text = ByteStringDecoder.decode(new byte[]{}, 4) + size
                 + ByteStringCipher.decode(new byte[]{}, 166);
-        StringUtils stringUtils = StringUtils.INSTANCE;
+        SpanHelper stringUtils = SpanHelper.INSTANCE;
         int color = Color.parseColor(ByteStringDecoder.decode(new byte[]{}, 55));
-        return stringUtils.highlight(text, new String[]{String.valueOf(size)}, color, true);
+        return stringUtils.colorizeWithStyle(text, new String[]{String.valueOf(size)}, color, true);
     }
 
     public final CharSequence buildMessage() {
-        PendingDownloadsUtil pendingDownloadsUtil = PendingDownloadsUtil.INSTANCE;
-        String size = pendingDownloadsUtil.formatSize(this.totalSize) + pendingDownloadsUtil.getUnit(this.totalSize);
+        FileRemover pendingDownloadsUtil = FileRemover.INSTANCE;
+        String size = pendingDownloadsUtil.formatValue(this.totalSize) + pendingDownloadsUtil.formatUnit(this.totalSize);
         String text = ByteStringCipher.decode(new byte[]{}, 69) + size
                 + ByteStringCipher.decode(new byte[]{}, 206);
-        StringUtils stringUtils = StringUtils.INSTANCE;
+        SpanHelper stringUtils = SpanHelper.INSTANCE;
         int color = Color.parseColor(ByteStringDecoder.decode(new byte[]{}, 0));
-        return stringUtils.highlight(text, new String[]{String.valueOf(size)}, color, true);
+        return stringUtils.colorizeWithStyle(text, new String[]{String.valueOf(size)}, color, true);
     }
 
     public static final class Companion {}
@@ -152,9 +152,9 @@ public final class WechatNewsPopTask extends BasePopTask {
                 ResultKt.throwOnFailure(obj);
             } else {
                 ResultKt.throwOnFailure(obj);
-                for (ScanItem item : WechatNewsPopTask.this.items) {
-                    WechatNewsPopTask.this.getScanner().delete(item);
-                    WechatNewsPopTask.this.totalSize = WechatNewsPopTask.this.totalSize - item.getSize();
+                for (Item item : WechatNewsPopTask.this.items) {
+                    WechatNewsPopTask.this.getScanner().cleanUp(item);
+                    WechatNewsPopTask.this.totalSize = WechatNewsPopTask.this.totalSize - item.getId();
                 }
                 this.label = 1;
                 if (DelayKt.delay(700L, this) == suspended) {
@@ -239,7 +239,7 @@ public final class WechatNewsPopTask extends BasePopTask {
         }
     }
 
-    public static final class ScannerProvider extends Lambda<WechatScanner> implements Function0<WechatScanner> {
+    public static final class ScannerProvider extends Lambda<CacheCleanupTask> implements Function0<CacheCleanupTask> {
         public static final ScannerProvider INSTANCE = new ScannerProvider();
 
         public ScannerProvider() {
@@ -247,8 +247,8 @@ public final class WechatNewsPopTask extends BasePopTask {
         }
 
         @Override
-        public final WechatScanner invoke() {
-            return new WechatScanner();
+        public final CacheCleanupTask invoke() {
+            return new CacheCleanupTask();
         }
     }
 }

@@ -9,7 +9,9 @@ import app.news.popup.NewsTabProvider;
 import app.news.popup.NewsTabPage;
 import app.news.popup.NewsTabProvider2;
 import app.news.popup.PopupCacheTask;
+import app.news.popup.PopupProvider2;
 import app.news.popup.PopupSectionsProvider;
+import app.news.popup.WechatNewsPopTask;
 import app.ui.page.Page;
 
 /** The popup pages a landing request can name, found by their scene's key. */
@@ -25,8 +27,10 @@ public final class PageRepository {
         pages.add(new NewsTabProvider2());
         pages.add(new NewsTabPage());
         pages.add(new BatteryScenePopup());
-        // its scene parses a hidden colour: asked last
+        // their scenes parse a hidden colour: asked last
+        pages.add(new PopupProvider2());
         pages.add(new PopupCacheTask());
+        pages.add(new WechatNewsPopTask());
     }
 
     public static PageRepository getInstance() {
