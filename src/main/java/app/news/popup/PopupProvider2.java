@@ -52,7 +52,7 @@ public final class PopupProvider2 extends Page {
                 switch (this.label) {
                     case 0:
                         ResultKt.throwOnFailure($result);
-                        PopupProvider2.this.getScene().setFooter(StringDecoder2.decode(new byte[0], 210));
+                        PopupProvider2.this.getScene().setSubtitle(StringDecoder2.decode(new byte[0], 210));
                         this.label = 1;
                         if (DelayKt.delay(700L, this) == coroutineSuspended) {
                             return coroutineSuspended;

@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
 import app.database.page.dao.PopupInfo;
+import app.feature.browse.screen.page.config.repository.PageRepository;
+import app.ui.fingerguide.GuideFragment;
 import app.ui.page.Page;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
@@ -52,5 +54,32 @@ public class PopupPagesTest {
         assertFalse(page.shouldKeepAlive(null));
         page.totalSize += 1;
         assertTrue(page.shouldKeepAlive(null));
+    }
+
+    @Test
+    public void batteryPopupIsFoundByItsSceneKeyAndGuidesWithTheFingerGuide() {
+        BatteryScenePopup page = null;
+        for (Page candidate : PageRepository.getInstance().pages) {
+            if (candidate instanceof BatteryScenePopup) {
+                page = (BatteryScenePopup) candidate;
+            }
+        }
+        assertSame(page, PageRepository.getInstance().findPage(page.getScene().key));
+        assertEquals(23, page.getScene().getPosition());
+        assertTrue(page.findFragmentInfo((fragment, ok) -> { }) instanceof GuideFragment);
+    }
+
+    @Test
+    public void wechatPopupStaysOnlyPast20MiBAndItsCleanStepTakesTheSizeDown() throws Exception {
+        WechatNewsPopTask page = new WechatNewsPopTask();
+        page.totalSize = 20L * 1024 * 1024;
+        assertFalse(page.shouldKeepAlive(null));
+        page.totalSize += 1;
+        assertTrue(page.shouldKeepAlive(null));
+        PopupInfo group = page.getPageGroup();
+        assertEquals(3, group.getItems().size());
+        // nothing scanned: the clean step removes nothing and answers done
+        assertEquals(Boolean.TRUE, run(group.getItems().get(0)));
+        assertEquals(20L * 1024 * 1024 + 1, page.totalSize);
     }
 }

@@ -27,7 +27,6 @@ public final class PageRepository {
         pages.add(new NewsTabProvider2());
         pages.add(new NewsTabPage());
         pages.add(new BatteryScenePopup());
-        // their scenes parse a hidden colour: asked last
         pages.add(new PopupProvider2());
         pages.add(new PopupCacheTask());
         pages.add(new WechatNewsPopTask());
@@ -39,8 +38,12 @@ public final class PageRepository {
 
     public final Page findPage(String key) {
         for (Page page : pages) {
-            if (page.getScene().key.equals(key)) {
-                return page;
+            try {
+                if (page.getScene().key.equals(key)) {
+                    return page;
+                }
+            } catch (IllegalArgumentException unreadableScene) {
+                // a scene built over a hidden colour cannot be read, so no request can name its page
             }
         }
         return null;
