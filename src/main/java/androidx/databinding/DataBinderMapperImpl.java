@@ -4,6 +4,7 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         addMapper("app.open");
+        addMapper("app.scenes");
         addMapper("app.main.feature.news");
         addMapper("com.mc.cpyr.lib_common");
         addMapper("com.mc.cpyr.lib_coremodel");

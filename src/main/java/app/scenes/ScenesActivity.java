@@ -1,6 +1,7 @@
 package app.scenes;
 
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,12 +13,13 @@ import android.view.Window;
 import android.widget.FrameLayout;
 
 import platform.base.kit.core.lib.ext.lifecycle.StepExtensions;
-import platform.base.kit.core.lib.step.StepRunner;
+import com.kit.core.app.base.helper.StepRunner;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ui.base.binding.BaseBindingActivity;
 import app.log2.FragmentHelper;
 import app.log2.WindowHelper;
+import app.logging.Logger;
 import platform.ui.scenes.R;
 import app.data.model.ParcelablePayload;
 import platform.ui.scenes.databinding.ScenesBinding;
@@ -25,19 +27,20 @@ import app.ui.cache.registry.BaseModeSheet;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import ui.landing.LandingFragment;
-import platform.ui.scenes.util.LogHelper;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
 public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, ScenesViewModel> {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
 
     static {
         StringDecoder2.decode(new byte[]{}, 243);
@@ -67,17 +70,17 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
     @Override
     public void initData(Bundle bundle) {
         ParcelablePayload parcelablePayload = (ParcelablePayload) getIntent()
-                .getParcelableExtra(StringDecoder2.decode(new byte[]{}, 195));
+                .getParcelableExtra(StringDecoder2.decode(new byte[]{}, 222));
         getViewModel().setSceneInfo(parcelablePayload);
         StepRunner.Companion runnerCompanion = StepRunner.Companion;
-        CoroutineScope scope = getUiScope();
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         StepRunner runner = runnerCompanion.create();
-        runner.setOnStart(new Runnable() {
+        runner.setOnFinish(new Runnable() {
             @Override
             public final void run() {
-                LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 144),
+                Logger.log(StringDecoder.decode(new byte[]{}, 144),
                         StringDecoder2.decode(new byte[]{}, 68));
-                ScenesActivity.getPresenter(ScenesActivity.this).getStartSignal().setValue(Boolean.TRUE);
+                ScenesActivity.getPresenter(ScenesActivity.this).getLoading().setValue(Boolean.TRUE);
             }
         });
         runner.applyMode(runner.getMode());
@@ -86,7 +89,7 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
         StepExtensions.addStep(this, runner, new ScenesSecondCallbackStep());
         StepExtensions.addStep(this, runner, new ScenesThirdCallbackStep());
         StepExtensions.addStep(this, runner, new ScenesFourthCallbackStep());
-        BuildersKt.oO0OOooO(scope, null, null, new RunnerCoroutine(runner, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RunnerCoroutine(runner, null));
     }
 
     @Override
@@ -108,12 +111,12 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
         }
 
         public final void subscribeFirst(Continuation<? super Boolean> continuation) {
-            LogHelper.KeyValueLogger.log(StringDecoder2.decode(new byte[]{}, 172),
+            Logger.log(StringDecoder2.decode(new byte[]{}, 172),
                     StringDecoder2.decode(new byte[]{}, 184));
             BaseModeSheet scene = ScenesActivity.getPresenter(ScenesActivity.this).getScene();
             ScenesActivity scenesActivity = ScenesActivity.this;
             FrameLayout frameLayout = ScenesActivity.getViewBinding(scenesActivity).container;
-            scene.show(scenesActivity, frameLayout, new ContainerResumeCallback<>(continuation));
+            scene.showSceneFragment(scenesActivity, frameLayout, new ContainerResumeCallback<>(continuation));
             ScenesActivity.getPresenter(ScenesActivity.this).logSceneId();
         }
     }
@@ -130,11 +133,11 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
         }
 
         public final void subscribeSecond(Continuation<? super Boolean> continuation) {
-            LogHelper.KeyValueLogger.log(StringDecoder2.decode(new byte[]{}, 185),
+            Logger.log(StringDecoder2.decode(new byte[]{}, 185),
                     StringDecoder.decode(new byte[]{}, 22));
             ScenesViewModel presenter = ScenesActivity.getPresenter(ScenesActivity.this);
             FragmentManager supportFragmentManager = ScenesActivity.this.getSupportFragmentManager();
-            presenter.showToolbar(supportFragmentManager, new ToolbarResumeCallback<>(continuation));
+            presenter.loadSceneAsync(ScenesActivity.this, new ToolbarResumeCallback<>(continuation));
         }
     }
 
@@ -151,12 +154,12 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
         }
 
         public final void subscribeThird(Continuation<? super Boolean> continuation) {
-            LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 254),
+            Logger.log(StringDecoder.decode(new byte[]{}, 254),
                     StringDecoder.decode(new byte[]{}, 157));
-            LandingFragment landingFragment = LandingFragment.AdTargeting.newInstance(new LoggingResumeCallback<>(continuation));
+            LandingFragment landingFragment = LandingFragment.Companion.newInstance(new LoggingResumeCallback<>(continuation));
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager supportFragmentManager = ScenesActivity.this.getSupportFragmentManager();
-            FragmentHelper.launchScene$default(fragmentHelper, supportFragmentManager, landingFragment,
+            FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, landingFragment,
                     R.id.container_layout, null, 8, null);
             ScenesActivity.getPresenter(ScenesActivity.this).reportScene();
         }
@@ -174,11 +177,11 @@ public final class ScenesActivity extends BaseBindingActivity<ScenesBinding, Sce
         }
 
         public final void subscribeFourth(Continuation<? super Boolean> continuation) {
-            LogHelper.KeyValueLogger.log(StringDecoder.decode(new byte[]{}, 95),
+            Logger.log(StringDecoder.decode(new byte[]{}, 95),
                     StringDecoder2.decode(new byte[]{}, 166));
             ScenesViewModel presenter = ScenesActivity.getPresenter(ScenesActivity.this);
             FragmentManager supportFragmentManager = ScenesActivity.this.getSupportFragmentManager();
-            presenter.loadScene(supportFragmentManager, new FragmentResumeCallback<>(continuation));
+            presenter.loadScene(ScenesActivity.this, new FragmentResumeCallback<>(continuation));
         }
     }
 

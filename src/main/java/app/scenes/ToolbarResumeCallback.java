@@ -1,13 +1,13 @@
 package app.scenes;
 
 import app.strings.StringDecoder;
-import common.callback.ItemCallback;
+import app.core.module.callback.Callback2;
 import app.logging.Logger;
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
 
-public final class ToolbarResumeCallback<T> implements ItemCallback<Boolean> {
+public final class ToolbarResumeCallback<T> implements Callback2<Boolean> {
     public final Continuation $continuation;
 
     public ToolbarResumeCallback(Continuation continuation) {
@@ -15,7 +15,7 @@ public final class ToolbarResumeCallback<T> implements ItemCallback<Boolean> {
     }
 
     @Override
-    public final void accept(Boolean bool) {
+    public final void onResult(Boolean bool) {
         Logger.log(StringDecoder.decode(new byte[]{}, 145),
                 StringDecoder.decode(new byte[]{}, 9) + bool);
         Continuation continuation = this.$continuation;

@@ -16,13 +16,13 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingFragment;
-import app.ui.core.callback.Callback2;
-import app.ui.scenes.SceneLayouts;
+import app.core.module.callback.Callback2;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.LandingBinding;
 import app.data.model.LandingMode;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
-import app.ui.scenes.view.holder.ScenesVH0;
+import app.ui.cache.registry.BaseModeSheet;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -62,7 +62,7 @@ public final class LandingFragment extends BaseBindingFragment<LandingBinding, S
         @Override
         public void handleOnBackPressed() {
             if (LandingFragment.this.callback == null) {
-                LandingFragment.this.getViewModel().sceneInfo().setValue(Boolean.TRUE);
+                LandingFragment.this.getViewModel().getLoading().setValue(Boolean.TRUE);
                 return;
             }
             Callback2<Boolean> callback2 = LandingFragment.this.callback;
@@ -83,14 +83,14 @@ public final class LandingFragment extends BaseBindingFragment<LandingBinding, S
 
     public final void attachSections() {
         LandingMode landingMode = pickLandingMode();
-        ScenesVH0 headerHolder = getViewModel().getScene();
+        BaseModeSheet headerHolder = getViewModel().getScene();
         FragmentActivity requireActivity = requireActivity();
         FrameLayout frameLayout = getBinding().headerContainer;
-        headerHolder.attachHeader(requireActivity, frameLayout, landingMode);
-        ScenesVH0 contentHolder = getViewModel().getScene();
+        headerHolder.showLanding(requireActivity, frameLayout, landingMode);
+        BaseModeSheet contentHolder = getViewModel().getScene();
         FragmentActivity requireActivity2 = requireActivity();
         FrameLayout frameLayout2 = getBinding().contentContainer;
-        contentHolder.attachContent(requireActivity2, frameLayout2, landingMode);
+        contentHolder.showContent(requireActivity2, frameLayout2, landingMode);
     }
 
     @Override
@@ -117,10 +117,10 @@ public final class LandingFragment extends BaseBindingFragment<LandingBinding, S
         if (!(getActivity() == null || (activity = getActivity()) == null || (onBackPressedDispatcher = activity.getOnBackPressedDispatcher()) == null)) {
             onBackPressedDispatcher.addCallback(new BackPressedCallback());
         }
-        LinearLayout linearLayout = getBinding().toolbarLayout.toolbarRoot;
-        o0O0OOO.o000o000.oO0O0ooO.O0OO.oO0O0ooO(linearLayout, android.R.color.transparent);
+        LinearLayout linearLayout = getBinding().toolbarLayout.rootLayout;
+        linearLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = getBinding().toolbarLayout.toolbar;
-        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(view -> {
             ComponentActivity hostActivity = getActivity();
             if (hostActivity != null) {

@@ -12,10 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.List;
 
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.scenes.SceneLayouts;
 import app.ui.cache.registry.BaseModeSheet;
-import app.scenes.adapter.LandingGuideViews;
 import app.nav.routing.ViewClickHelper;
 
 import com.drakeet.multitype.MultiTypeAdapter;
@@ -62,7 +61,7 @@ public final class LandingGuideAdapter extends BaseBindingAdapter<BaseModeSheet>
                     OnItemClickListener<BaseModeSheet> clickListener = LandingGuideAdapter.this.getClickListener();
                     if (clickListener != null) {
                         int layoutPosition = LandingGuideHolder.this.getLayoutPosition();
-                        BaseModeSheet currentItem = (BaseModeSheet) LandingGuideAdapter.this.getDataSource().getItems().get(layoutPosition);
+                        BaseModeSheet currentItem = (BaseModeSheet) LandingGuideAdapter.this.getAdapter().getItems().get(layoutPosition);
                         clickListener.onItemClick(view, layoutPosition, currentItem);
                     }
                 }
@@ -80,7 +79,7 @@ public final class LandingGuideAdapter extends BaseBindingAdapter<BaseModeSheet>
                     OnItemClickListener<BaseModeSheet> clickListener = LandingGuideAdapter.this.getClickListener();
                     if (clickListener != null) {
                         int layoutPosition = LandingGuideHolder.this.getLayoutPosition();
-                        BaseModeSheet currentItem = (BaseModeSheet) LandingGuideAdapter.this.getDataSource().getItems().get(layoutPosition);
+                        BaseModeSheet currentItem = (BaseModeSheet) LandingGuideAdapter.this.getAdapter().getItems().get(layoutPosition);
                         clickListener.onItemClick(view, layoutPosition, currentItem);
                     }
                 }
@@ -93,10 +92,10 @@ public final class LandingGuideAdapter extends BaseBindingAdapter<BaseModeSheet>
         @Override
         public void bind(BaseModeSheet item) {
             TextView textView = getBinding().textView;
-            textView.setText(item.getLabels().getTitle());
+            textView.setText(item.getModel().getLabel());
             Button button = getBinding().button;
-            button.setText(item.getLabels().getButtonText());
-            setList(item.getSteps());
+            button.setText(item.getModel().getCaption());
+            setList(item.getPages());
         }
 
         public final void setList(List<String> list) {

@@ -10,14 +10,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
-import app.client.scenes.SceneLayouts;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.GuideItemBinding;
 import app.ui.cache.registry.BaseModeSheet;
 import app.nav.routing.ViewClickHelper;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import media.image.binding.ImageBinder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -65,7 +64,7 @@ public final class LandingGuideAdapter2 extends BaseBindingAdapter<BaseModeSheet
                     OnItemClickListener<BaseModeSheet> listener = LandingGuideAdapter2.this.getClickListener();
                     if (listener != null) {
                         int position = GuideViewHolder.this.getLayoutPosition();
-                        Object item = LandingGuideAdapter2.this.getDataSource().getItems().get(position);
+                        Object item = LandingGuideAdapter2.this.getAdapter().getItems().get(position);
                         if (item == null) {
                             throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 208));
                         }
@@ -96,7 +95,7 @@ public final class LandingGuideAdapter2 extends BaseBindingAdapter<BaseModeSheet
                     OnItemClickListener<BaseModeSheet> listener = LandingGuideAdapter2.this.getClickListener();
                     if (listener != null) {
                         int position = GuideViewHolder.this.getLayoutPosition();
-                        Object item = LandingGuideAdapter2.this.getDataSource().getItems().get(position);
+                        Object item = LandingGuideAdapter2.this.getAdapter().getItems().get(position);
                         if (item == null) {
                             throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 93));
                         }
@@ -115,20 +114,20 @@ public final class LandingGuideAdapter2 extends BaseBindingAdapter<BaseModeSheet
             ImageView imageView = ((GuideItemBinding) this.getBinding()).image;
             Intrinsics.checkNotNullExpressionValue(imageView,
                     StringDecoder2.decode(new byte[]{}, 93));
-            ImageBinder.load(imageView, item.getImage());
+            imageView.setImageResource(item.getIconRes());
 
             Button button = ((GuideItemBinding) getBinding()).actionButton;
             Intrinsics.checkNotNullExpressionValue(button,
                     StringDecoder2.decode(new byte[]{}, 77));
-            button.setText(item.getTexts().getButtonText());
+            button.setText(item.getModel().getCaption());
             TextView textView = ((GuideItemBinding) getBinding()).titleText;
             Intrinsics.checkNotNullExpressionValue(textView,
                     StringDecoder2.decode(new byte[]{}, 241));
-            textView.setText(item.getTexts().getTitle());
+            textView.setText(item.getModel().getLabel());
             TextView textView2 = ((GuideItemBinding) getBinding()).descriptionText;
             Intrinsics.checkNotNullExpressionValue(textView2,
                     StringDecoder2.decode(new byte[]{}, 194));
-            textView2.setText(item.getTexts().getDescription());
+            textView2.setText(item.getModel().getSummary());
         }
     }
 }

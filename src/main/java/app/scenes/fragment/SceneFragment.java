@@ -1,8 +1,8 @@
 package app.scenes.fragment;
 
-import support.fragment.manager.FragmentManager2;
-import support.lifecycle.ViewModel;
-import support.lifecycle.ViewModelProvider;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -17,21 +17,19 @@ import java.util.HashMap;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.main.base.callback.Callback2;
-import app.main.base.callback.Callback3;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.main.scenes.ui.BaseAdController;
 import app.task.ui.TaskListFragment;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.main.scenes.databinding.SignalBinding;
-import app.main.scenes.SceneIds;
-import app.main.scenes.SceneLayouts;
+import app.main.scenes.R;
+import app.scenes.SceneLayouts;
 import app.log2.FragmentHelper;
 
-import widget.view.background.ImageBinder;
-
-import runtime.checks.internal.ConstructorMarker;
-import runtime.checks.internal.Preconditions;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SceneFragment extends BaseAdController<SignalBinding, ScenesViewModel> {
     public static final Companion Companion = new Companion(null);
@@ -56,32 +54,32 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
 
     @Override
     public void setupScenes(Callback2<Boolean> callback2) {
-        Preconditions.requireNonNullValue(callback2, StringDecoder.decode(new byte[]{}, 208));
+        Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, 208));
         if (getViewModel().getCurrentTask() != null) {
             View descriptionView = ((SignalBinding) getBinding()).description;
-            Preconditions.requireNonNullView(descriptionView, StringDecoder2.decode(new byte[]{}, 22));
+            Intrinsics.checkNotNullExpressionValue(descriptionView, StringDecoder2.decode(new byte[]{}, 22));
             descriptionView.setVisibility(8);
             View containerView = ((SignalBinding) getBinding()).fragmentContainer;
-            Preconditions.requireNonNullView(containerView, StringDecoder.decode(new byte[]{}, 84));
+            Intrinsics.checkNotNullExpressionValue(containerView, StringDecoder.decode(new byte[]{}, 84));
             containerView.setVisibility(0);
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-            FragmentManager2 childFragmentManager = getChildFragmentManager();
-            Preconditions.requireNonNullView(childFragmentManager, StringDecoder.decode(new byte[]{}, 51));
-            FragmentHelper.commitFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), SceneIds.task_layout, null, 8, null);
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder.decode(new byte[]{}, 51));
+            FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), R.id.task_layout, null, 8, null);
         } else {
             View descriptionView = ((SignalBinding) getBinding()).description;
-            Preconditions.requireNonNullView(descriptionView, StringDecoder2.decode(new byte[]{}, 158));
+            Intrinsics.checkNotNullExpressionValue(descriptionView, StringDecoder2.decode(new byte[]{}, 158));
             descriptionView.setVisibility(0);
             View containerView = ((SignalBinding) getBinding()).fragmentContainer;
-            Preconditions.requireNonNullView(containerView, StringDecoder.decode(new byte[]{}, 11));
+            Intrinsics.checkNotNullExpressionValue(containerView, StringDecoder.decode(new byte[]{}, 11));
             containerView.setVisibility(8);
             TextView textView = ((SignalBinding) getBinding()).description;
-            Preconditions.requireNonNullView(textView, StringDecoder2.decode(new byte[]{}, 199));
-            textView.setText(getViewModel().getSceneMeta().getTitle() + "");
+            Intrinsics.checkNotNullExpressionValue(textView, StringDecoder2.decode(new byte[]{}, 199));
+            textView.setText(getViewModel().getSceneMeta().getLabel() + "");
         }
         ScenesViewModel scenesViewModel = getViewModel();
         LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
-        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder.decode(new byte[]{}, 111));
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder.decode(new byte[]{}, 111));
         scenesViewModel.loadAnimation(lottieAnimationView, callback2);
     }
 
@@ -92,20 +90,20 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
 
     @Override
     public void startAnimation(Callback2<Boolean> callback2) {
-        Preconditions.requireNonNullValue(callback2, StringDecoder2.decode(new byte[]{}, 236));
+        Intrinsics.checkNotNullParameter(callback2, StringDecoder2.decode(new byte[]{}, 236));
         ScenesViewModel scenesViewModel = getViewModel();
         LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
-        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 43));
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 43));
         scenesViewModel.playLoopAnimation(lottieAnimationView, callback2);
-        ((ScenesViewModel) getViewModel()).runCurrentTask(new Callback3<Integer, Integer, Boolean>() {
+        ((ScenesViewModel) getViewModel()).runCurrentTask(new ItemClickListener<Integer, Integer, Boolean>() {
             @Override
             public final void onResult(Integer total, Integer progress, Boolean flag) {
                 // Once the last step is reached, play the closing animation
                 if (progress.intValue() >= total.intValue() - 1) {
                     ScenesViewModel viewModel = SceneFragment.access$getViewModel(SceneFragment.this);
                     LottieAnimationView animationView = SceneFragment.access$getBinding(SceneFragment.this).animationView;
-                    Preconditions.requireNonNullView(animationView, StringDecoder2.decode(new byte[]{}, 106));
-                    viewModel.playFinishAnimation(animationView, callback2);
+                    Intrinsics.checkNotNullExpressionValue(animationView, StringDecoder2.decode(new byte[]{}, 106));
+                    viewModel.playOnce(animationView, callback2);
                 }
             }
         });
@@ -122,7 +120,7 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
     @Override
     public ScenesViewModel createViewModel() {
         ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(ScenesViewModel.class);
-        Preconditions.requireNonNullView(viewModel, StringDecoder.decode(new byte[]{}, 227));
+        Intrinsics.checkNotNullExpressionValue(viewModel, StringDecoder.decode(new byte[]{}, 227));
         return (ScenesViewModel) viewModel;
     }
 
@@ -136,11 +134,11 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
 
     @Override
     public void setupToolbar() {
-        LinearLayout linearLayout = ((SignalBinding) getBinding()).toolbarInclude.toolbarContainer;
-        Preconditions.requireNonNullView(linearLayout, StringDecoder.decode(new byte[]{}, 234));
-        ImageBinder.bind(linearLayout, android.R.color.transparent);
+        LinearLayout linearLayout = ((SignalBinding) getBinding()).toolbarInclude.rootLayout;
+        Intrinsics.checkNotNullExpressionValue(linearLayout, StringDecoder.decode(new byte[]{}, 234));
+        linearLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((SignalBinding) getBinding()).toolbarInclude.toolbar;
-        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -159,19 +157,19 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
     }
 
     @Override
-    public void onPreparePage() {
-        super.onPreparePage();
+    public void initData() {
+        super.initData();
     }
 
     @Override
     public void bindTitle(Callback2<Boolean> callback2) {
-        Preconditions.requireNonNullValue(callback2, StringDecoder.decode(new byte[]{}, 38));
+        Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, 38));
         TextView textView = ((SignalBinding) getBinding()).description;
-        Preconditions.requireNonNullView(textView, StringDecoder.decode(new byte[]{}, 45));
-        textView.setText(getViewModel().getSceneMeta().getTitle() + StringDecoder.decode(new byte[]{}, 52));
+        Intrinsics.checkNotNullExpressionValue(textView, StringDecoder.decode(new byte[]{}, 45));
+        textView.setText(getViewModel().getSceneMeta().getLabel() + StringDecoder.decode(new byte[]{}, 52));
         ScenesViewModel scenesViewModel = getViewModel();
         LottieAnimationView lottieAnimationView = ((SignalBinding) getBinding()).animationView;
-        Preconditions.requireNonNullView(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 21));
+        Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder2.decode(new byte[]{}, 21));
         scenesViewModel.playSceneOnce(lottieAnimationView, callback2);
     }
 
@@ -179,12 +177,12 @@ public final class SceneFragment extends BaseAdController<SignalBinding, ScenesV
         public Companion() {
         }
 
-        public Companion(ConstructorMarker marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
 
         public final SceneFragment newInstance(Callback2<Boolean> callback2) {
-            Preconditions.requireNonNullValue(callback2, StringDecoder2.decode(new byte[]{}, 162));
+            Intrinsics.checkNotNullParameter(callback2, StringDecoder2.decode(new byte[]{}, 162));
             SceneFragment sceneFragment = new SceneFragment();
             SceneFragment.access$setResultCallback$p(sceneFragment, callback2);
             return sceneFragment;

@@ -1,7 +1,7 @@
 package app.scenes.model;
 
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
@@ -17,19 +17,19 @@ import app.strings.StringDecoder2;
 import app.sdk.ad.center.core.SceneCenter;
 import app.ui.util.ScopeUtilKt;
 import app.ui.base.binding.BaseViewModel;
-import app.sdk.common.ad.core.load.state.AdLoadState;
-import app.sdk.common.callback.Callback;
-import app.sdk.common.callback.ProgressCallback;
-import app.sdk.scenes.data.scene.Scene;
+import app.cache.table.entry.CacheAction;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
+import app.ui.cache.registry.BaseModeSheet;
 import app.sdk.scenes.data.scene.registry.SceneRegistry;
-import app.sdk.scenes.entity.AnimationConfig;
-import app.sdk.scenes.entity.AnimationSegment;
-import app.sdk.scenes.entity.SceneInfo;
-import app.sdk.scenes.entity.SceneMeta;
-import app.sdk.scenes.entity.SceneTask;
-import app.sdk.scenes.entity.TaskItem;
+import app.data.model.CacheSpec;
+import app.config2.IntPair;
+import app.data.model.ParcelablePayload;
+import app.data.model.Article;
+import app.data.model.Group;
+import app.data.model.KeyedAction;
 import app.sdk.scenes.stat.report.Target_sensor;
-import app.sdk.scenes.util.log.SceneLogger;
+import app.logging.Logger;
 import app.tools.utils.common.log.format.LogUtil;
 
 import kotlin.ResultKt;
@@ -43,9 +43,9 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 public final class ScenesViewModel extends BaseViewModel {
-    public SceneInfo sceneInfo;
-    public Scene scene;
-    public final o0oo0<SceneTask> taskLiveData = new o0oo0<>();
+    public ParcelablePayload sceneInfo;
+    public BaseModeSheet scene;
+    public final MutableLiveData<Group> taskLiveData = new MutableLiveData<>();
 
     static {
         // Decodes once when the class loads; the result is discarded.
@@ -55,8 +55,8 @@ public final class ScenesViewModel extends BaseViewModel {
     public static final class Holder {
     }
 
-    public static final Scene requireScene(ScenesViewModel viewModel) {
-        Scene current = viewModel.scene;
+    public static final BaseModeSheet requireScene(ScenesViewModel viewModel) {
+        BaseModeSheet current = viewModel.scene;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 123));
             throw null;
@@ -64,42 +64,42 @@ public final class ScenesViewModel extends BaseViewModel {
         return current;
     }
 
-    public final o0oo0<SceneTask> getTaskLiveData() {
+    public final MutableLiveData<Group> getTaskLiveData() {
         return taskLiveData;
     }
 
-    public final void setSceneInfo(SceneInfo info) {
+    public final void setSceneInfo(ParcelablePayload info) {
         boolean success;
         if (info == null) {
-            SceneLogger.log(StringDecoder.decode(new byte[]{}, 142),
+            Logger.log(StringDecoder.decode(new byte[]{}, 142),
                     StringDecoder2.decode(new byte[]{}, 206));
             success = false;
         } else {
             this.sceneInfo = info;
-            Scene found = SceneRegistry.getInstance().getScene(info.getType());
+            BaseModeSheet found = SceneRegistry.getInstance().getScene(info.getType());
             if (found != null) {
                 this.scene = found;
-                SceneTask task = found.getTask();
+                Group task = found.getGroup();
                 if (task != null) {
-                    this.taskLiveData.o0oOOOoo(task);
+                    this.taskLiveData.setValue(task);
                 }
                 success = true;
             } else {
-                SceneLogger.log(StringDecoder.decode(new byte[]{}, 178),
+                Logger.log(StringDecoder.decode(new byte[]{}, 178),
                         StringDecoder.decode(new byte[]{}, 72) + info.getType() + "]");
                 success = false;
             }
         }
         if (!success) {
-            getFinishEvent().o0oOOOoo(Boolean.TRUE);
+            getLoading().setValue(Boolean.TRUE);
         }
     }
 
-    public final void playLoopAnimation(LottieAnimationView view, Callback<Boolean> callback) {
+    public final void playLoopAnimation(LottieAnimationView view, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 229));
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 21));
-        AnimationConfig config = getAnimationResource();
-        AnimationSegment segment;
+        CacheSpec config = getAnimationResource();
+        IntPair segment;
         if (config != null) {
             segment = config.getLoopSegment();
         } else {
@@ -108,35 +108,35 @@ public final class ScenesViewModel extends BaseViewModel {
         if (segment == null) {
             callback.onResult(Boolean.TRUE);
         } else {
-            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setMinAndMaxFrame(segment.getFirst(), segment.getSecond());
             view.setSpeed(1.0F);
             view.setRepeatCount(-1);
             view.setRepeatMode(1);
-            view.oO00ooo0();
+            view.playAnimation();
         }
     }
 
-    public final void fetchScene(String adId, oOOO000O_2 activity, Callback<Boolean> callback) {
-        SceneLogger.log(StringDecoder.decode(new byte[]{}, 50),
+    public final void fetchScene(String adId, FragmentActivity activity, Callback2<Boolean> callback) {
+        Logger.log(StringDecoder.decode(new byte[]{}, 50),
                 LogUtil.getPrefix() + StringDecoder2.decode(new byte[]{}, 124) + adId);
-        SceneCenter.INSTANCE.loadAd(adId, activity, false, new Callback<AdLoadState>() {
+        SceneCenter.INSTANCE.loadAd(adId, activity, false, new Callback2<CacheAction>() {
             @Override
-            public final void onResult(AdLoadState state) {
-                SceneLogger.log(StringDecoder.decode(new byte[]{}, 164),
+            public final void onResult(CacheAction state) {
+                Logger.log(StringDecoder.decode(new byte[]{}, 164),
                         LogUtil.getPrefix() + StringDecoder2.decode(new byte[]{}, 117) + adId
                                 + StringDecoder.decode(new byte[]{}, 129) + state);
                 if (state != null) {
                     switch (state) {
                         case SHOW:
-                            Target_sensor.AnalyseShowProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            Target_sensor.AnalyseShowProperties(requireScene(ScenesViewModel.this).getModel().getType());
                             return;
                         case CLICK:
-                            Target_sensor.AnalyseAttemptProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            Target_sensor.AnalyseAttemptProperties(requireScene(ScenesViewModel.this).getModel().getType());
                             return;
                         case CLOSE:
-                            Target_sensor.AnalyseQueryProperties(requireScene(ScenesViewModel.this).getMeta().getId());
+                            Target_sensor.AnalyseQueryProperties(requireScene(ScenesViewModel.this).getModel().getType());
                             break;
-                        case FAIL:
+                        case FAILED:
                             break;
                         default:
                             return;
@@ -147,21 +147,21 @@ public final class ScenesViewModel extends BaseViewModel {
         });
     }
 
-    public final AnimationConfig getAnimationResource() {
-        Scene current = this.scene;
+    public final CacheSpec getAnimationResource() {
+        BaseModeSheet current = this.scene;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 236));
             throw null;
         }
-        return current.getAnimationConfig();
+        return current.getCacheSpec();
     }
 
-    public final SceneTask getCurrentTask() {
-        return getScene().getTask();
+    public final Group getCurrentTask() {
+        return getScene().getGroup();
     }
 
     public final void logSceneId() {
-        SceneInfo info = this.sceneInfo;
+        ParcelablePayload info = this.sceneInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 125));
             throw null;
@@ -172,31 +172,31 @@ public final class ScenesViewModel extends BaseViewModel {
         }
     }
 
-    public final void playOnce(LottieAnimationView view, Callback<Boolean> callback) {
+    public final void playOnce(LottieAnimationView view, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 238));
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 198));
         view.setRepeatCount(0);
-        view.O0OO00(new AnimatorListenerAdapter() {
+        view.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationCancel(Animator animator) {
                 super.onAnimationCancel(animator);
-                view.ooO000oo();
+                view.removeAllAnimatorListeners();
                 callback.onResult(Boolean.TRUE);
             }
 
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                view.ooO000oo();
+                view.removeAllAnimatorListeners();
                 callback.onResult(Boolean.TRUE);
             }
         });
     }
 
-    public final void loadScene(oOOO000O_2 activity, Callback<Boolean> callback) {
+    public final void loadScene(FragmentActivity activity, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 203));
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 171));
-        SceneInfo info = this.sceneInfo;
+        ParcelablePayload info = this.sceneInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 205));
             throw null;
@@ -205,7 +205,7 @@ public final class ScenesViewModel extends BaseViewModel {
         if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
             fetchScene(adId, activity, callback);
         } else {
-            SceneLogger.log(StringDecoder2.decode(new byte[]{}, 90),
+            Logger.log(StringDecoder2.decode(new byte[]{}, 90),
                     StringDecoder.decode(new byte[]{}, 40));
             callback.onResult(Boolean.TRUE);
         }
@@ -215,15 +215,15 @@ public final class ScenesViewModel extends BaseViewModel {
         return getSceneInfo().getSceneIds();
     }
 
-    public final SceneMeta getSceneMeta() {
-        return getScene().getMeta();
+    public final Article getSceneMeta() {
+        return getScene().getModel();
     }
 
-    public final void playSceneOnce(LottieAnimationView view, Callback<Boolean> callback) {
+    public final void playSceneOnce(LottieAnimationView view, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 35));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 90));
-        AnimationConfig config = getAnimationResource();
-        AnimationSegment segment;
+        CacheSpec config = getAnimationResource();
+        IntPair segment;
         if (config != null) {
             segment = config.getEndSegment();
         } else {
@@ -232,33 +232,33 @@ public final class ScenesViewModel extends BaseViewModel {
         if (segment == null) {
             callback.onResult(Boolean.TRUE);
         } else {
-            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setMinAndMaxFrame(segment.getFirst(), segment.getSecond());
             view.setSpeed(1.0F);
             view.setRepeatCount(0);
             view.setRepeatMode(1);
-            view.O0OO00(new AnimatorListenerAdapter() {
+            view.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animator) {
                     super.onAnimationCancel(animator);
-                    view.ooO000oo();
+                    view.removeAllAnimatorListeners();
                     callback.onResult(Boolean.TRUE);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    view.ooO000oo();
+                    view.removeAllAnimatorListeners();
                     callback.onResult(Boolean.TRUE);
                 }
             });
-            view.oO00ooo0();
+            view.playAnimation();
         }
     }
 
-    public final void runTask(SceneTask task, ProgressCallback<Integer, Integer, Boolean> callback) {
+    public final void runTask(Group task, ItemClickListener<Integer, Integer, Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 255));
         @DebugMetadata(c = "com.vellafen.sceneslib.ui.scenes.ScenesViewModel$runTask$1", f = "ScenesViewModel.kt", l = {136, 143}, m = "invokeSuspend")
-        final class RunTaskCoroutine extends SuspendLambda implements Function1 {
+        final class RunTaskCoroutine extends SuspendLambda implements Function1<Object, Object> {
             public Object currentItem;
             public Object items;
             public int index;
@@ -292,7 +292,7 @@ public final class ScenesViewModel extends BaseViewModel {
                 if (state != 0) {
                     if (state == 1) {
                         ResultKt.throwOnFailure(result);
-                        callback.onProgress(0, 0, true);
+                        callback.onResult(0, 0, true);
                         return Unit.INSTANCE;
                     }
                     if (state != 2) {
@@ -300,16 +300,16 @@ public final class ScenesViewModel extends BaseViewModel {
                     }
                     size = this.count;
                     int resumedIndex = this.index;
-                    TaskItem resumedItem = (TaskItem) this.currentItem;
+                    KeyedAction resumedItem = (KeyedAction) this.currentItem;
                     items = (List) this.items;
                     ResultKt.throwOnFailure(result);
-                    resumedItem.setState(3);
-                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
-                    callback.onProgress(items.size(), resumedIndex, true);
+                    resumedItem.setVersion(3);
+                    ScenesViewModel.this.getTaskLiveData().setValue(task);
+                    callback.onResult(items.size(), resumedIndex, true);
                     i = resumedIndex + 1;
                 } else {
                     ResultKt.throwOnFailure(result);
-                    SceneTask currentTask = task;
+                    Group currentTask = task;
                     if (currentTask != null) {
                         items = currentTask.getItems();
                     } else {
@@ -320,15 +320,15 @@ public final class ScenesViewModel extends BaseViewModel {
                         if (DelayKt.delay(2000L, this) == suspended) {
                             return suspended;
                         }
-                        callback.onProgress(0, 0, true);
+                        callback.onResult(0, 0, true);
                         return Unit.INSTANCE;
                     }
                     size = items.size();
                 }
                 for (; i < size; i++) {
-                    TaskItem item = (TaskItem) items.get(i);
-                    item.setState(2);
-                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
+                    KeyedAction item = (KeyedAction) items.get(i);
+                    item.setVersion(2);
+                    ScenesViewModel.this.getTaskLiveData().setValue(task);
                     Function1 action = item.getAction();
                     this.items = items;
                     this.currentItem = item;
@@ -338,9 +338,9 @@ public final class ScenesViewModel extends BaseViewModel {
                     if (action.invoke(this) == suspended) {
                         return suspended;
                     }
-                    item.setState(3);
-                    ScenesViewModel.this.getTaskLiveData().o0oOOOoo(task);
-                    callback.onProgress(items.size(), i, true);
+                    item.setVersion(3);
+                    ScenesViewModel.this.getTaskLiveData().setValue(task);
+                    callback.onResult(items.size(), i, true);
                 }
                 return Unit.INSTANCE;
             }
@@ -348,16 +348,16 @@ public final class ScenesViewModel extends BaseViewModel {
         ScopeUtilKt.launchInScope(this, new RunTaskCoroutine(null));
     }
 
-    public final List<Scene> getScenes() {
+    public final List<BaseModeSheet> getScenes() {
         List<Integer> ids = getSceneIds();
         if ((ids != null && !ids.isEmpty() ? 0 : 1) != 0) {
             return null;
         }
-        List<Scene> scenes = new ArrayList<>();
+        List<BaseModeSheet> scenes = new ArrayList<>();
         Iterator<Integer> iterator = ids.iterator();
         while (iterator.hasNext()) {
             int id = iterator.next().intValue();
-            Scene found = SceneRegistry.getInstance().getScene(id);
+            BaseModeSheet found = SceneRegistry.getInstance().getScene(id);
             if (found != null) {
                 scenes.add(found);
             }
@@ -365,49 +365,49 @@ public final class ScenesViewModel extends BaseViewModel {
         return scenes;
     }
 
-    public final void loadAnimation(LottieAnimationView view, Callback<Boolean> callback) {
+    public final void loadAnimation(LottieAnimationView view, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 58));
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 26));
-        AnimationConfig config = getAnimationResource();
+        CacheSpec config = getAnimationResource();
         if (config == null) {
-            SceneLogger.log(StringDecoder.decode(new byte[]{}, 66),
+            Logger.log(StringDecoder.decode(new byte[]{}, 66),
                     StringDecoder.decode(new byte[]{}, 92));
             callback.onResult(Boolean.FALSE);
             return;
         }
         view.setImageAssetsFolder(config.getImageFolder());
         view.setAnimation(config.getAnimationPath());
-        AnimationSegment segment = config.getStartSegment();
+        IntPair segment = config.getStartSegment();
         if (segment == null) {
             callback.onResult(Boolean.TRUE);
         } else {
-            view.o0O0Oo0O(segment.getFirst(), segment.getSecond());
+            view.setMinAndMaxFrame(segment.getFirst(), segment.getSecond());
             view.setSpeed(1.0F);
             view.setRepeatCount(0);
             view.setRepeatMode(1);
-            view.O0OO00(new AnimatorListenerAdapter() {
+            view.addAnimatorListener(new AnimatorListenerAdapter() {
                 @Override
                 public void onAnimationCancel(Animator animator) {
                     super.onAnimationCancel(animator);
-                    view.ooO000oo();
+                    view.removeAllAnimatorListeners();
                     callback.onResult(Boolean.TRUE);
                 }
 
                 @Override
                 public void onAnimationEnd(Animator animator) {
                     super.onAnimationEnd(animator);
-                    view.ooO000oo();
+                    view.removeAllAnimatorListeners();
                     callback.onResult(Boolean.TRUE);
                 }
             });
-            view.oO00ooo0();
+            view.playAnimation();
         }
     }
 
-    public final void loadSceneAsync(oOOO000O_2 activity, Callback<Boolean> callback) {
+    public final void loadSceneAsync(FragmentActivity activity, Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[]{}, 81));
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 12));
-        SceneInfo info = this.sceneInfo;
+        ParcelablePayload info = this.sceneInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 244));
             throw null;
@@ -416,14 +416,14 @@ public final class ScenesViewModel extends BaseViewModel {
         if ((adId != null && adId.length() != 0 ? 0 : 1) == 0) {
             fetchScene(adId, activity, callback);
         } else {
-            SceneLogger.log(StringDecoder.decode(new byte[]{}, 43),
+            Logger.log(StringDecoder.decode(new byte[]{}, 43),
                     StringDecoder2.decode(new byte[]{}, 16));
             callback.onResult(Boolean.TRUE);
         }
     }
 
-    public final Scene getScene() {
-        Scene current = this.scene;
+    public final BaseModeSheet getScene() {
+        BaseModeSheet current = this.scene;
         if (current == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 20));
             throw null;
@@ -431,8 +431,8 @@ public final class ScenesViewModel extends BaseViewModel {
         return current;
     }
 
-    public final SceneInfo getSceneInfo() {
-        SceneInfo info = this.sceneInfo;
+    public final ParcelablePayload getSceneInfo() {
+        ParcelablePayload info = this.sceneInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 186));
             throw null;
@@ -441,7 +441,7 @@ public final class ScenesViewModel extends BaseViewModel {
     }
 
     public final void reportScene() {
-        SceneInfo info = this.sceneInfo;
+        ParcelablePayload info = this.sceneInfo;
         if (info == null) {
             Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 230));
             throw null;
@@ -452,7 +452,7 @@ public final class ScenesViewModel extends BaseViewModel {
         }
     }
 
-    public final void runCurrentTask(ProgressCallback<Integer, Integer, Boolean> callback) {
+    public final void runCurrentTask(ItemClickListener<Integer, Integer, Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 190));
         runTask(getCurrentTask(), callback);
     }

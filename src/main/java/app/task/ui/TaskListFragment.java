@@ -20,9 +20,9 @@ import app.ui.base.binding.BaseBindingFragment;
 import app.signal.databinding.FragmentTaskBinding;
 import app.data.model.Group;
 import app.data.model.KeyedAction;
-import app.common.adapter.CheckItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 import app.strings.StringDecoder;
-import app.resources.SceneLayouts;
+import app.scenes.SceneLayouts;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -37,22 +37,22 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class TaskListFragment extends BaseBindingFragment<FragmentTaskBinding, ScenesViewModel> {
     public HashMap viewCache;
-    public final Lazy<CheckItemAdapter> adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
+    public final Lazy<MultiTypeAdapter> adapterDelegate = LazyKt.lazy(AdapterFactory.INSTANCE);
 
     static {
         // 解码结果未被使用
         StringDecoder.decode(new byte[]{}, 30);
     }
 
-    public final CheckItemAdapter getItemAdapter() {
-        return (CheckItemAdapter) this.adapterDelegate.getValue();
+    public final MultiTypeAdapter getItemAdapter() {
+        return (MultiTypeAdapter) this.adapterDelegate.getValue();
     }
 
     /**
      * 延迟创建条目列表的Adapter，并为 {@link KeyedAction} 注册 {@link TaskAdapter}
      */
-    public static final class AdapterFactory extends Lambda<CheckItemAdapter>
-            implements Function0<CheckItemAdapter> {
+    public static final class AdapterFactory extends Lambda<MultiTypeAdapter>
+            implements Function0<MultiTypeAdapter> {
         public static final AdapterFactory INSTANCE = new AdapterFactory();
 
         public AdapterFactory() {
@@ -60,9 +60,9 @@ public final class TaskListFragment extends BaseBindingFragment<FragmentTaskBind
         }
 
         @Override
-        public final CheckItemAdapter invoke() {
-            CheckItemAdapter adapter = new CheckItemAdapter(null, 0, null, 7, null);
-            adapter.register(Reflection.getOrCreateKotlinClass(KeyedAction.class), new TaskAdapter());
+        public final MultiTypeAdapter invoke() {
+            MultiTypeAdapter adapter = new MultiTypeAdapter();
+            adapter.register(KeyedAction.class, new TaskAdapter());
             return adapter;
         }
     }

@@ -13,14 +13,14 @@ public final class HeaderAnimationListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationCancel(Animator animation) {
         super.onAnimationCancel(animation);
-        this.view.ooO000oo();
+        this.view.removeAllAnimatorListeners();
         LandingHeaderFragment.finishAnimation(this.fragment);
     }
 
     @Override
     public void onAnimationEnd(Animator animation) {
         super.onAnimationEnd(animation);
-        this.view.ooO000oo();
+        this.view.removeAllAnimatorListeners();
         LandingHeaderFragment.finishAnimation(this.fragment);
     }
 

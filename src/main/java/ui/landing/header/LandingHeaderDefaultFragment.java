@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.HashMap;
 
 import app.ui.base.binding.BaseBindingFragment;
-import app.ui.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.LandingHeaderDefaultBinding;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
@@ -35,9 +35,9 @@ public final class LandingHeaderDefaultFragment extends BaseBindingFragment<Land
     @Override
     public void initViews() {
         TextView textView = getBinding().titleText;
-        textView.setText(getViewModel().getSceneMeta().getHeaderTitle());
+        textView.setText(getViewModel().getSceneMeta().getBody());
         TextView textView2 = getBinding().subtitleText;
-        textView2.setText(getViewModel().getSceneMeta().getHeaderSubtitle());
+        textView2.setText(getViewModel().getSceneMeta().getNote());
     }
 
     @Override

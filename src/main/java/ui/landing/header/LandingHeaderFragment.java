@@ -2,9 +2,9 @@ package ui.landing.header;
 
 import app.strings.StringDecoder2;
 import app.strings.StringDecoder;
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.view.View;
 import android.widget.TextView;
@@ -14,11 +14,11 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.HashMap;
 
 import app.ui.base.binding.BaseBindingFragment;
-import app.features.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.features.scenes.databinding.FragmentHost;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
-import app.util.text.codec.ByteStringDecoder;
+import app.strings.codec.ByteStringDecoder;
 
 public final class LandingHeaderFragment extends BaseBindingFragment<FragmentHost, ScenesViewModel> {
     public HashMap viewCache;
@@ -40,10 +40,10 @@ public final class LandingHeaderFragment extends BaseBindingFragment<FragmentHos
         animationView.setAnimation(ByteStringDecoder.StringDecoder2.decode(new byte[]{}, 117));
         animationView.setSpeed(1.0F);
         animationView.setRepeatCount(1);
-        animationView.o0O0Oo0O(0, 30);
+        animationView.setMinAndMaxFrame(0, 30);
         final HeaderAnimationListener animationListener = new HeaderAnimationListener(animationView, this);
-        animationView.O0OO00(animationListener);
-        animationView.oO00ooo0();
+        animationView.addAnimatorListener(animationListener);
+        animationView.playAnimation();
     }
 
     @Override
@@ -53,8 +53,8 @@ public final class LandingHeaderFragment extends BaseBindingFragment<FragmentHos
 
     @Override
     public ScenesViewModel createViewModel() {
-        final O0OO00_2 activity = requireActivity();
-        final oo0O0 model = new o0oo00O(activity, new SceneViewModelFactory()).oO0O0ooO(ScenesViewModel.class);
+        final FragmentActivity activity = requireActivity();
+        final ViewModel model = new ViewModelProvider(activity, new SceneViewModelFactory()).get(ScenesViewModel.class);
         return (ScenesViewModel) model;
     }
 
@@ -75,8 +75,8 @@ public final class LandingHeaderFragment extends BaseBindingFragment<FragmentHos
         summary.setVisibility(View.VISIBLE);
 
         LottieAnimationView animationView = getBinding().animationView;
-        animationView.o0O0Oo0O(30, 268);
-        animationView.oO00ooo0();
+        animationView.setMinAndMaxFrame(30, 268);
+        animationView.playAnimation();
     }
 
     @Override
@@ -87,7 +87,7 @@ public final class LandingHeaderFragment extends BaseBindingFragment<FragmentHos
     public void initViews() {
         prepareAnimation();
         TextView title = this.getBinding().titleView;
-        title.setText(this.getViewModel().getSceneMeta().getTitle());
+        title.setText(this.getViewModel().getSceneMeta().getLabel());
 
         TextView summary = this.getBinding().summaryView;
         summary.setText(this.getViewModel().getSceneMeta().getSummary());

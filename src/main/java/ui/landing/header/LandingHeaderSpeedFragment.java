@@ -12,7 +12,7 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.util.SpanHelper;
-import app.ui.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.signal.databinding.SecurityCheckBinding;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
@@ -48,14 +48,14 @@ public final class LandingHeaderSpeedFragment extends BaseBindingFragment<Securi
         lottieAnimationView.setAnimation(StringDecoder.decode(new byte[]{}, 13));
         lottieAnimationView.setSpeed(1.0f);
         lottieAnimationView.setRepeatCount(1);
-        lottieAnimationView.oO00ooo0();
+        lottieAnimationView.playAnimation();
         TextView textView = getBinding().tipText;
         textView.setText(StringDecoder.decode(new byte[]{}, 211));
         // Random value between 20 and 30, shown as a percentage with the number highlighted.
         String percent = String.valueOf(RangesKt.random(new IntRange(20, 30), Random.Default));
         String str = percent + "%";
         TextView textView2 = getBinding().percentText;
-        textView2.setText(SpanHelper.INSTANCE.highlight(str, new String[]{percent}, 44));
+        textView2.setText(SpanHelper.INSTANCE.colorize(str, new String[]{percent}, 44));
     }
 
     @Override

@@ -9,12 +9,12 @@ import analytics.throttle.EventDispatcher;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.ui.base.binding.BaseBindingFragment;
-import app.ui.common.callback.ResultCallback;
+import app.core.module.callback.Callback2;
 import app.ui.scenes.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
+import app.config2.IntPair;
 import app.data.model.Group;
-import app.data.model.IntPair;
 import app.data.model.LandingMode;
 import app.data.model.ParcelablePayload;
 import app.scenes.fragment.SceneFragment;
@@ -26,9 +26,9 @@ import ui.landing.header.LandingHeaderFragment;
 import ui.landing.header.LandingHeaderSpeedFragment;
 import app.log2.FragmentHelper;
 import app.scenes.ScenesActivity;
-import runtime.internal.check.Preconditions;
-import support.fragment.host.HostFragmentManager;
-import support.fragment.host.SupportHostActivity;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class BaseModeSheet {
 
@@ -44,10 +44,10 @@ public abstract class BaseModeSheet {
         return model;
     }
 
-    public void showContent(SupportHostActivity target, ViewGroup container, LandingMode mode) {
-        Preconditions.requireNonNullValue(target, StringDecoder.decode(new byte[]{}, 160));
-        Preconditions.requireNonNullValue(container, StringDecoder.decode(new byte[]{}, 239));
-        Preconditions.requireNonNullValue(mode, StringDecoder.decode(new byte[]{}, 211));
+    public void showContent(FragmentActivity target, ViewGroup container, LandingMode mode) {
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, 160));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, 211));
         BaseBindingFragment fragment;
         switch (mode) {
             case PRIMARY:
@@ -61,15 +61,15 @@ public abstract class BaseModeSheet {
                 break;
         }
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-        HostFragmentManager supportFragmentManager = target.getSupportFragmentManager();
-        Preconditions.requireNonNullView(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 12));
-        FragmentHelper.commitFragment$default(fragmentHelper, supportFragmentManager, fragment, container.getId(), null, 8, null);
+        FragmentManager supportFragmentManager = target.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 12));
+        FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, fragment, container.getId(), null, 8, null);
     }
 
-    public void showLanding(SupportHostActivity target, ViewGroup container, LandingMode mode) {
-        Preconditions.requireNonNullValue(target, StringDecoder.decode(new byte[]{}, 250));
-        Preconditions.requireNonNullValue(container, ByteStringDecoder.decode(new byte[]{}, 105));
-        Preconditions.requireNonNullValue(mode, StringDecoder.decode(new byte[]{}, 20));
+    public void showLanding(FragmentActivity target, ViewGroup container, LandingMode mode) {
+        Intrinsics.checkNotNullParameter(target, StringDecoder.decode(new byte[]{}, 250));
+        Intrinsics.checkNotNullParameter(container, ByteStringDecoder.decode(new byte[]{}, 105));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, 20));
         BaseBindingFragment fragment;
         switch (mode) {
             case PRIMARY:
@@ -83,20 +83,20 @@ public abstract class BaseModeSheet {
                 break;
         }
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-        HostFragmentManager supportFragmentManager = target.getSupportFragmentManager();
-        Preconditions.requireNonNullView(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 44));
-        FragmentHelper.commitFragment$default(fragmentHelper, supportFragmentManager, fragment, container.getId(), null, 8, null);
+        FragmentManager supportFragmentManager = target.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 44));
+        FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, fragment, container.getId(), null, 8, null);
     }
 
-    public void showSceneFragment(SupportHostActivity supportHostActivity, ViewGroup viewGroup, ResultCallback<Boolean> callback) {
-        Preconditions.requireNonNullValue(supportHostActivity, StringDecoder.decode(new byte[]{}, 85));
-        Preconditions.requireNonNullValue(viewGroup, ByteStringDecoder.decode(new byte[]{}, 26));
-        Preconditions.requireNonNullValue(callback, StringDecoder.decode(new byte[]{}, 101));
+    public void showSceneFragment(FragmentActivity supportHostActivity, ViewGroup viewGroup, Callback2<Boolean> callback) {
+        Intrinsics.checkNotNullParameter(supportHostActivity, StringDecoder.decode(new byte[]{}, 85));
+        Intrinsics.checkNotNullParameter(viewGroup, ByteStringDecoder.decode(new byte[]{}, 26));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 101));
         SceneFragment sceneFragment = SceneFragment.Companion.newInstance(callback);
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
-        HostFragmentManager supportFragmentManager = supportHostActivity.getSupportFragmentManager();
-        Preconditions.requireNonNullView(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 247));
-        FragmentHelper.commitFragment$default(fragmentHelper, supportFragmentManager, sceneFragment, viewGroup.getId(), null, 8, null);
+        FragmentManager supportFragmentManager = supportHostActivity.getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, ByteStringDecoder.decode(new byte[]{}, 247));
+        FragmentHelper.addFragment$default(fragmentHelper, supportFragmentManager, sceneFragment, viewGroup.getId(), null, 8, null);
     }
 
     // Falls back to the model's own event when none is given; empty events are not logged
@@ -135,7 +135,7 @@ public abstract class BaseModeSheet {
     }
 
     public boolean open(Context context) {
-        Preconditions.requireNonNullValue(context, StringDecoder.decode(new byte[]{}, 252));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 252));
         ScenesActivity.Companion.startActivity(context, new ParcelablePayload(getModel().getType(), getIds(),
                 StringDecoder.decode(new byte[]{}, 58),
                 ByteStringDecoder.decode(new byte[]{}, 41),

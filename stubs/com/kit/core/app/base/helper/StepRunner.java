@@ -13,14 +13,47 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 public final class StepRunner {
     public static final Companion Companion = new Companion();
     public final List<Step> steps = new ArrayList<>();
+    public Runnable onFinish;
+    public int mode;
+
+    public final void setOnFinish(Runnable onFinish) {
+        this.onFinish = onFinish;
+    }
+
+    public final int getMode() {
+        return mode;
+    }
+
+    public final void applyMode(int mode) {
+        this.mode = mode;
+    }
 
     public final StepRunner add(Step step) {
         steps.add(step);
         return this;
     }
 
-    public final Object run(Continuation<? super Unit> completion) {
-        return runFrom(0, completion);
+    public final Object run(final Continuation<? super Unit> completion) {
+        if (onFinish == null) {
+            return runFrom(0, completion);
+        }
+        // The finish action runs once the steps have ended, whether all answered true or one stopped them.
+        Object result = runFrom(0, new Continuation<Unit>() {
+            @Override
+            public CoroutineContext getContext() {
+                return completion.getContext();
+            }
+
+            @Override
+            public void resumeWith(Object value) {
+                onFinish.run();
+                completion.resumeWith(value);
+            }
+        });
+        if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
+            onFinish.run();
+        }
+        return result;
     }
 
     // Runs the steps from index on; returns COROUTINE_SUSPENDED when a step suspends (completion is resumed later).

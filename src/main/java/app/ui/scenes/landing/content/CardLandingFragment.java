@@ -19,7 +19,6 @@ import app.ads.model.NativeAdItem;
 import app.ui.holder2.CardViewHolder;
 import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingFragment;
-import app.ui.base2.OnItemClickListener;
 import app.scenes.SceneLayouts;
 import com.app.scenes.databinding.CardLandingBinding;
 import app.ui.cache.registry.BaseModeSheet;
@@ -78,20 +77,20 @@ public final class CardLandingFragment extends BaseBindingFragment<CardLandingBi
     // Built on first use; registers the mode sheet and native ad item types
     public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(() -> {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        KClass sheetClass = Reflection.getOrCreateKotlinClass(BaseModeSheet.class);
+        Class sheetClass = BaseModeSheet.class;
         ClickableAdapter guideAdapter = new LandingGuideAdapter();
-        guideAdapter.setOnItemClickListener(new OnItemClickListener<BaseModeSheet>() {
+        guideAdapter.setClickListener(new ClickableAdapter.OnItemClickListener<BaseModeSheet>() {
             @Override
             public void onItemClick(View view, int position, BaseModeSheet sheet) {
-                EventReporter.report(CardLandingFragment.access$viewModelOf(CardLandingFragment.this)
-                        .getEventInfo().getEventName());
+                EventReporter.shared.reportStop(CardLandingFragment.access$viewModelOf(CardLandingFragment.this)
+                        .getSceneMeta().getFooter());
                 Context context = CardLandingFragment.this.requireContext();
-                sheet.show(context);
-                CardLandingFragment.access$viewModelOf(CardLandingFragment.this).getLandingClosed().setValue(Boolean.TRUE);
+                sheet.open(context);
+                CardLandingFragment.access$viewModelOf(CardLandingFragment.this).getLoading().setValue(Boolean.TRUE);
             }
         });
         adapter.register(sheetClass, guideAdapter);
-        KClass adItemClass = Reflection.getOrCreateKotlinClass(NativeAdItem.class);
+        Class adItemClass = NativeAdItem.class;
         FragmentActivity activity = CardLandingFragment.this.requireActivity();
         CardLandingNoopConsumer noopConsumer = CardLandingNoopConsumer.INSTANCE;
         adapter.register(adItemClass, new NativeAdAdapter(activity, noopConsumer));

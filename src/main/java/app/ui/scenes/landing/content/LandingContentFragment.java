@@ -1,8 +1,8 @@
 package app.ui.scenes.landing.content;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.content.Context;
 import android.view.View;
@@ -23,23 +23,25 @@ import app.ui.holder2.ThumbnailViewHolder;
 import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingFragment;
 import app.ui.item.view.AbstractItemView;
-import app.features.scenes.SceneLayouts;
-import app.features.scenes.databinding.ContentBinding;
+import app.scenes.SceneLayouts;
+import com.app.scenes.databinding.SpeedLandingBinding;
 import app.ui.cache.registry.BaseModeSheet;
 import app.kvstore.EventReporter;
 import app.scenes.adapter.LandingGuideAdapter2;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
-import app.list.adapter.CheckItemAdapter;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import oOO0o0OO.o0o0000o_2;
-import oOO0o0OO.oO0oOOo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0oo0;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-public final class LandingContentFragment extends BaseBindingFragment<ContentBinding, ScenesViewModel> {
+public final class LandingContentFragment extends BaseBindingFragment<SpeedLandingBinding, ScenesViewModel> {
 
-  public final oO0oOOo0_2 adapterLazy = o0o0000o_2.o000o000(new AdapterInitializer());
+  public final Lazy adapterLazy = LazyKt.lazy(new AdapterInitializer());
   public HashMap viewCache;
 
   public final void setItems(List<? extends Object> items) {
@@ -59,9 +61,9 @@ public final class LandingContentFragment extends BaseBindingFragment<ContentBin
 
   @Override
   public ScenesViewModel createViewModel() {
-    final O0OO00_2 hostActivity = this.requireActivity();
-    final oo0O0 model = new o0oo00O(hostActivity, new SceneViewModelFactory())
-        .oO0O0ooO(ScenesViewModel.class);
+    final FragmentActivity hostActivity = this.requireActivity();
+    final ViewModel model = new ViewModelProvider(hostActivity, new SceneViewModelFactory())
+        .get(ScenesViewModel.class);
     return (ScenesViewModel) model;
   }
 
@@ -73,8 +75,8 @@ public final class LandingContentFragment extends BaseBindingFragment<ContentBin
     }
   }
 
-  public final CheckItemAdapter getAdapter() {
-    return (CheckItemAdapter) this.adapterLazy.getValue();
+  public final MultiTypeAdapter getAdapter() {
+    return (MultiTypeAdapter) this.adapterLazy.getValue();
   }
 
   @Override
@@ -106,7 +108,7 @@ public final class LandingContentFragment extends BaseBindingFragment<ContentBin
         itemView = new ListItemViewHolder();
     }
 
-    String title = getViewModel().getResult().getTitle();
+    String title = getViewModel().getSceneInfo().getTitle();
     if (title == null) {
       title = "";
     }
@@ -130,31 +132,31 @@ public final class LandingContentFragment extends BaseBindingFragment<ContentBin
     return fragment.getViewModel();
   }
 
-  final class AdapterInitializer extends oOO0o0OO_2<CheckItemAdapter>
-      implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<CheckItemAdapter> {
+  final class AdapterInitializer extends Lambda<MultiTypeAdapter>
+      implements Function0<MultiTypeAdapter> {
 
     AdapterInitializer() {
       super(0);
     }
 
     @Override
-    public final CheckItemAdapter invoke() {
-      CheckItemAdapter adapter = new CheckItemAdapter(null, 0, null, 7, null);
-      oOO0o0OO.oo0oOoOo.o000o000 sheetClass = oOO0oo0.o000o000(BaseModeSheet.class);
+    public final MultiTypeAdapter invoke() {
+      MultiTypeAdapter adapter = new MultiTypeAdapter();
+      Class sheetClass = BaseModeSheet.class;
       ClickableAdapter guideAdapter = new LandingGuideAdapter2();
       guideAdapter.setClickListener(new ClickableAdapter.OnItemClickListener<BaseModeSheet>() {
 
         @Override
         public void onItemClick(View view, int position, BaseModeSheet model) {
-          EventReporter.reportStop(LandingContentFragment.viewModelOf(LandingContentFragment.this).getSceneMeta().getName());
+          EventReporter.shared.reportStop(LandingContentFragment.viewModelOf(LandingContentFragment.this).getSceneMeta().getLabel());
           Context context = LandingContentFragment.this.requireContext();
-          model.launch(context);
-          LandingContentFragment.viewModelOf(LandingContentFragment.this).getSceneOpened().o0oOOOoo(true);
+          model.open(context);
+          LandingContentFragment.viewModelOf(LandingContentFragment.this).getLoading().setValue(true);
         }
       });
       adapter.register(sheetClass, guideAdapter);
-      oOO0o0OO.oo0oOoOo.o000o000 adItemClass = oOO0oo0.o000o000(NativeAdItem.class);
-      O0OO00_2 activity = LandingContentFragment.this.requireActivity();
+      Class adItemClass = NativeAdItem.class;
+      FragmentActivity activity = LandingContentFragment.this.requireActivity();
       LandingContentNoOpCallback callback = LandingContentNoOpCallback.INSTANCE;
       adapter.register(adItemClass, new NativeAdAdapter(activity, callback));
       return adapter;

@@ -68,7 +68,7 @@ public final class SpeedLandingFragment extends BaseBindingFragment<SpeedLanding
     // Built on first use; registers the native ad item type
     public final Lazy<MultiTypeAdapter> adapterLazy = LazyKt.lazy(() -> {
         MultiTypeAdapter adapter = new MultiTypeAdapter();
-        KClass adItemClass = Reflection.getOrCreateKotlinClass(NativeAdItem.class);
+        Class adItemClass = NativeAdItem.class;
         FragmentActivity activity = requireActivity();
         SpeedLandingNoopConsumer noopConsumer = SpeedLandingNoopConsumer.INSTANCE;
         adapter.register(adItemClass, new NativeAdAdapter(activity, noopConsumer));
