@@ -16,7 +16,7 @@ import java.util.HashMap;
 
 import analytics.throttle.EventDispatcher;
 import app.base.ui.BaseFragment;
-import app.base.lib.core.view.fragment.ext.StepRunnerExt;
+import platform.base.kit.core.lib.ext.lifecycle.StepExtensions;
 import com.kit.core.app.base.helper.StepRunner;
 import app.base.lib.stat.event.key.EventKeys;
 import app.client.main.databinding.FragmentLottieStepBinding;
@@ -241,7 +241,7 @@ public final class LottieStepFragment extends BaseFragment<FragmentLottieStepBin
             LottieStepFragment.access$getOnResult$p(LottieStepFragment.this).invoke(LottieStepFragment.this, Boolean.TRUE);
          }
       });
-      runner.setConfig(runner.getConfig());
+      runner.applyMode(runner.getMode());
       // Each step suspends until its animation reports completion.
       final class ThirdStepTask extends Lambda implements Function1 {
          public ThirdStepTask() {
@@ -259,7 +259,7 @@ public final class LottieStepFragment extends BaseFragment<FragmentLottieStepBin
             LottieStepFragment.access$playThirdStep(LottieStepFragment.this, new BooleanResumer(it));
          }
       }
-      StepRunnerExt.addStep(this, runner, new ThirdStepTask());
+      StepExtensions.addStep(this, runner, new ThirdStepTask());
       final class SecondStepTask extends Lambda implements Function1 {
          public SecondStepTask() {
             super(1);
@@ -276,7 +276,7 @@ public final class LottieStepFragment extends BaseFragment<FragmentLottieStepBin
             LottieStepFragment.access$playSecondStep(LottieStepFragment.this, new SecondStepResumer(it));
          }
       }
-      StepRunnerExt.addStep(this, runner, new SecondStepTask());
+      StepExtensions.addStep(this, runner, new SecondStepTask());
       final class FirstStepTask extends Lambda implements Function1 {
          public FirstStepTask() {
             super(1);
@@ -293,7 +293,7 @@ public final class LottieStepFragment extends BaseFragment<FragmentLottieStepBin
             LottieStepFragment.access$playFirstStep(LottieStepFragment.this, new FirstStepResumer(it));
          }
       }
-      StepRunnerExt.addStep(this, runner, new FirstStepTask());
+      StepExtensions.addStep(this, runner, new FirstStepTask());
       BuildersKt.launch(scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, new RunnerSuspendLambda(runner, null));
    }
    
