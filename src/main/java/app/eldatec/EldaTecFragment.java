@@ -16,10 +16,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.main.config.callback.Callback2;
-import app.main.signal.SceneLayouts;
+import app.core.module.callback.Callback2;
+import app.scenes.SceneLayouts;
 import app.main.signal.databinding.SignalBoostBinding;
-import app.main.signal.scenes.BaseSceneFragment;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.ui.util.SpanHelper;
@@ -35,9 +35,7 @@ import kotlin.random.Random;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
 
-import views.ext.color.ViewColors;
-
-public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding, ScenesViewModel> {
+public final class EldaTecFragment extends BaseAdController<SignalBoostBinding, ScenesViewModel> {
 
     public static final Companion Companion = new Companion(null);
 
@@ -81,7 +79,7 @@ public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding,
     }
 
     @Override
-    public void observeLoading(Callback2<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView animationView = ((SignalBoostBinding) getBinding()).animationView;
         viewModel.loadAnimation(animationView, callback);
@@ -93,7 +91,7 @@ public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding,
     }
 
     @Override
-    public void playAnimation(final Callback2<Boolean> callback) {
+    public void startAnimation(final Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView animationView = ((SignalBoostBinding) getBinding()).animationView;
         viewModel.playLoopAnimation(animationView, callback);
@@ -120,12 +118,12 @@ public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding,
     }
 
     @Override
-    public void onLoadingChanged(boolean z) {
+    public void onFlagChanged(boolean z) {
         String s = String.format(Locale.getDefault(),
                 StringDecoder2.decode(new byte[]{}, 118),
                 Arrays.copyOf(new Object[]{Float.valueOf(RangesKt.random(new IntRange(10, 20), Random.Default))}, 1));
         getViewModel().getSceneMeta()
-                .setDescription(ByteStringDecoder.decode(new byte[]{}, 71) + s
+                .setBody(ByteStringDecoder.decode(new byte[]{}, 71) + s
                         + ByteStringDecoder.decode(new byte[]{}, 4));
         Callback2<Boolean> callback = this.callback;
         if (callback != null) {
@@ -135,10 +133,10 @@ public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding,
 
     @Override
     public void setupToolbar() {
-        LinearLayout linearLayout = ((SignalBoostBinding) getBinding()).toolbarLayout.root;
-        ViewColors.setBackgroundColorRes(linearLayout, android.R.color.transparent);
-        Toolbar toolbar = ((SignalBoostBinding) getBinding()).toolbarLayout.toolbar;
-        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        LinearLayout linearLayout = ((SignalBoostBinding) getBinding()).viewState.rootLayout;
+        linearLayout.setBackgroundResource(android.R.color.transparent);
+        Toolbar toolbar = ((SignalBoostBinding) getBinding()).viewState.toolbar;
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -164,20 +162,20 @@ public final class EldaTecFragment extends BaseSceneFragment<SignalBoostBinding,
     }
 
     @Override
-    public void observeProgress() {
-        super.observeProgress();
+    public void observeLiveData() {
+        super.observeLiveData();
         getSceneViewModel().getTaskLiveData().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float f) {
                 String string = String.valueOf((int) f.floatValue());
                 TextView progressView = EldaTecFragment.access$getBinding(EldaTecFragment.this).progressView;
-                progressView.setText(SpanHelper.colorize(string + "%", new String[]{string}, 67));
+                progressView.setText(SpanHelper.INSTANCE.colorize(string + "%", new String[]{string}, 67));
             }
         });
     }
 
     @Override
-    public void playScene(Callback2<Boolean> callback) {
+    public void bindTitle(Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView animationView = ((SignalBoostBinding) getBinding()).animationView;
         viewModel.playSceneOnce(animationView, callback);

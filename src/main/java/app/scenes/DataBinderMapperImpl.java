@@ -9,7 +9,11 @@ import androidx.databinding.ViewDataBinding;
 import app.features.scenes.databinding.FragmentHost;
 import app.main.scenes.databinding.SignalBinding;
 import app.scenes.adapter.LandingGuideViews;
+import app.signal.databinding.CoolDownBindingImpl;
+import app.signal.databinding.EldaTecBindingImpl;
 import app.signal.databinding.FragmentTaskBinding;
+import app.signal.databinding.SecurityCheckBindingImpl;
+import app.ui.databinding.ToolbarBindingImpl;
 import app.signal.databinding.GuideItemBinding;
 import app.signal.databinding.LandingBinding;
 import app.signal.databinding.LandingHeaderDefaultBinding;
@@ -57,6 +61,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_landing_guide) {
             return new GuideItemBinding(component, view);
         }
+        if (layoutId == R.layout.open_include_header) {
+            return new ToolbarBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_cool_down) {
+            return new CoolDownBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_signal_boost) {
+            return new EldaTecBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_security_check) {
+            return new SecurityCheckBindingImpl(component, view);
+        }
         return null;
     }
 
@@ -72,6 +88,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if ("layout/scenes_item_landing_guide_0".equals(tag)) {
             return R.layout.scenes_item_landing_guide;
+        }
+        if ("layout/open_include_header_0".equals(tag)) {
+            return R.layout.open_include_header;
         }
         return 0;
     }

@@ -21,4 +21,5 @@ public final class SceneLayouts {
     public static final int scenes_fragment_landing_content_card = R.layout.scenes_fragment_landing_content_card;
     public static final int scenes_item_landing_guide_card = R.layout.scenes_item_landing_guide_card;
     public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
+    public static final int scenes_fragment_signal_boost = R.layout.scenes_fragment_signal_boost;
 }

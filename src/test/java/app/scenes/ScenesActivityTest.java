@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.RuntimeEnvironment;
 
 import com.airbnb.lottie.LottieCompositionFactory;
+import com.airbnb.lottie.LottieTask;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -100,6 +101,8 @@ public class ScenesActivityTest {
 
     @Before
     public void compositions() {
+        // Lottie loads compositions on its own threads; here it loads them on the caller's, so runs depend on the looper only.
+        LottieTask.EXECUTOR = Runnable::run;
         // The landing headers name their animations by hidden strings; the test puts a composition under each name.
         for (String name : new String[]{ANIMATION, StringDecoder.decode(new byte[]{}, 13), ByteStringDecoder.StringDecoder2.decode(new byte[]{}, 117)}) {
             LottieCompositionFactory.fromJsonStringSync(JSON, "asset_" + name);
@@ -118,10 +121,6 @@ public class ScenesActivityTest {
     static void run(int millis) {
         for (int i = 0; i < millis / 50; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            try {
-                Thread.sleep(2);
-            } catch (InterruptedException ignored) {
-            }
         }
     }
 

@@ -16,19 +16,17 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import java.util.HashMap;
 
-import app.main.common.callback.Callback2;
-import app.main.common.callback.ItemClickListener;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.main.scenes.R;
 import app.signal.databinding.EldaTecBinding;
 import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.ScenesViewModel;
-import app.main.scenes.ui.scene.ScenesViewModelFactory;
+import app.scenes.model.SceneViewModelFactory;
 import app.task.ui.TaskListFragment;
 import app.log2.FragmentHelper;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-
-import ui.image.binder.ImageBinder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -45,7 +43,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     public HashMap cachedViews;
 
     @Override
-    public void showResults(Callback2<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 228));
         View tipText = ((EldaTecBinding) getBinding()).tipText;
         Intrinsics.checkNotNullExpressionValue(tipText, TextDecoder.decode(new byte[]{}, 173));
@@ -56,7 +54,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, TextDecoder.decode(new byte[]{}, 0));
             int i = R.id.task_layout;
             // Mask 8 leaves the fourth argument at its default value.
-            FragmentHelper.commitFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), i, null, 8, null);
+            FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(), i, null, 8, null);
         }
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieView = ((EldaTecBinding) getBinding()).lottieView;
@@ -70,7 +68,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     }
 
     @Override
-    public void showScene(Callback2<Boolean> callback) {
+    public void startAnimation(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 69));
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieView = ((EldaTecBinding) getBinding()).lottieView;
@@ -78,7 +76,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
         viewModel.playLoopAnimation(lottieView, callback);
         ((ScenesViewModel) getViewModel()).runTask(getSceneViewModel().getTaskData(), new ItemClickListener<Integer, Integer, Boolean>() {
             @Override
-            public final void invoke(Integer num, Integer num2, Boolean bool) {
+            public final void onResult(Integer num, Integer num2, Boolean bool) {
                 // Play the final animation once the last step is reached.
                 if (num2.intValue() >= num.intValue() - 1) {
                     ScenesViewModel viewModelOf = CoolDownSceneFragment.viewModelOf(CoolDownSceneFragment.this);
@@ -95,7 +93,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     }
 
     @Override
-    public void setLoading(boolean z) {
+    public void onFlagChanged(boolean z) {
         Callback2<Boolean> callback = this.loadingState;
         if (callback != null) {
             callback.onResult(Boolean.valueOf(z));
@@ -104,11 +102,11 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
 
     @Override
     public void setupToolbar() {
-        LinearLayout root = ((EldaTecBinding) getBinding()).viewModel.root;
+        LinearLayout root = ((EldaTecBinding) getBinding()).viewModel.rootLayout;
         Intrinsics.checkNotNullExpressionValue(root, StringDecoder.decode(new byte[]{}, 208));
-        ImageBinder.applyColor(root, android.R.color.transparent);
+        root.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = ((EldaTecBinding) getBinding()).viewModel.toolbar;
-        toolbar.setTitle(getViewModel().getSceneMeta().getTitle());
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -122,7 +120,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
 
     @Override
     public ScenesViewModel createViewModel() {
-        ViewModel viewModel = new ViewModelProvider(requireActivity(), new ScenesViewModelFactory()).get(ScenesViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(requireActivity(), new SceneViewModelFactory()).get(ScenesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, TextDecoder.decode(new byte[]{}, 24));
         return (ScenesViewModel) viewModel;
     }
@@ -139,7 +137,7 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     }
 
     @Override
-    public void hideResults(Callback2<Boolean> callback) {
+    public void bindTitle(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, TextDecoder.decode(new byte[]{}, 115));
         View tipText = ((EldaTecBinding) getBinding()).tipText;
         Intrinsics.checkNotNullExpressionValue(tipText, StringDecoder.decode(new byte[]{}, 63));
@@ -151,8 +149,8 @@ public final class CoolDownSceneFragment extends BaseAdController<EldaTecBinding
     }
 
     @Override
-    public void observeCounter() {
-        super.observeCounter();
+    public void observeLiveData() {
+        super.observeLiveData();
         getSceneViewModel().getProgress().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {

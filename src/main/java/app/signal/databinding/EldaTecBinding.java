@@ -8,17 +8,17 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.feature.common.databinding.EldaTecViewModel;
+import app.ui.databinding.ToolbarBinding;
 
 public abstract class EldaTecBinding extends ViewDataBinding {
 
     // views
     public final LottieAnimationView lottieView;
     public final TextView tipText;
-    public final EldaTecViewModel viewModel;
+    public final ToolbarBinding viewModel;
 
     public EldaTecBinding(Object bindingComponent, View root, int sLocalFieldId,
-                              LottieAnimationView lottieView, TextView tipText, EldaTecViewModel ViewModel,
+                              LottieAnimationView lottieView, TextView tipText, ToolbarBinding ViewModel,
                               FrameLayout viewState) {
         super(bindingComponent, root, sLocalFieldId);
         this.lottieView = lottieView;

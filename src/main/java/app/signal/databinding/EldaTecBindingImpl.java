@@ -10,13 +10,14 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.feature.common.LayoutIds;
-import app.feature.common.databinding.EldaTecViewModel;
-import app.feature.tools.BindingFields;
+import app.ui.databinding.ToolbarBinding;
+import app.main.ui.BR;
+import app.main.signal.databinding.SignalBoostBinding;
 import app.feature.tools.ViewIds;
-import support.binding.DataBindingComponent;
-import support.lifecycle.Host;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
-public class EldaTecBindingImpl extends EldaTecBaseBinding {
+public class EldaTecBindingImpl extends SignalBoostBinding {
 
     public static final IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -28,7 +29,7 @@ public class EldaTecBindingImpl extends EldaTecBaseBinding {
     }
 
     public EldaTecBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (EldaTecViewModel) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
+        super(bindingComponent, root, 1, (ToolbarBinding) bindings[1], (LottieAnimationView) bindings[2], (TextView) bindings[3], (TextView) bindings[4]);
         this.setContainedBinding(this.viewState);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -38,8 +39,8 @@ public class EldaTecBindingImpl extends EldaTecBaseBinding {
 
     static {
         sIncludes = new IncludedLayouts(5);
-        sIncludes.setIncludes(0, new String[]{},
-                new int[]{}, new int[]{LayoutIds.open_include_header});
+        sIncludes.setIncludes(0, new String[]{"open_include_header"},
+                new int[]{1}, new int[]{LayoutIds.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.signal_boost_lottie, 2);
         sViewsWithIds.put(ViewIds.signal_boost_percent_tv, 3);
@@ -50,7 +51,7 @@ public class EldaTecBindingImpl extends EldaTecBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((EldaTecViewModel) object, fieldId);
+                return onChangeModel((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -86,13 +87,13 @@ public class EldaTecBindingImpl extends EldaTecBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(Host lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.viewState.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeModel(EldaTecViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingFields.all) {
+    public final boolean onChangeModel(ToolbarBinding ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

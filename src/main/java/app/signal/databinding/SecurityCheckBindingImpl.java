@@ -11,11 +11,11 @@ import androidx.databinding.ViewDataBinding;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.feature.common.LayoutIds;
-import app.feature.common.databinding.EldaTecViewModel;
-import app.feature.tools.BindingFields;
+import app.ui.databinding.ToolbarBinding;
+import app.main.ui.BR;
 import app.feature.tools.ViewIds;
-import support.binding.DataBindingComponent;
-import support.lifecycle.Host;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.LifecycleOwner;
 
 public class SecurityCheckBindingImpl extends SecurityCheckBaseBinding {
 
@@ -29,7 +29,7 @@ public class SecurityCheckBindingImpl extends SecurityCheckBaseBinding {
     }
 
     public SecurityCheckBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1, (EldaTecViewModel) bindings[1], (TextView) bindings[4], (LottieAnimationView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (FrameLayout) bindings[6]);
+        super(bindingComponent, root, 1, (ToolbarBinding) bindings[1], (TextView) bindings[4], (LottieAnimationView) bindings[2], (TextView) bindings[3], (TextView) bindings[5], (FrameLayout) bindings[6]);
         this.setContainedBinding(this.viewState);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -39,8 +39,8 @@ public class SecurityCheckBindingImpl extends SecurityCheckBaseBinding {
 
     static {
         sIncludes = new IncludedLayouts(7);
-        sIncludes.setIncludes(0, new String[]{},
-                new int[]{}, new int[]{LayoutIds.open_include_header});
+        sIncludes.setIncludes(0, new String[]{"open_include_header"},
+                new int[]{1}, new int[]{LayoutIds.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(ViewIds.security_check_lottie, 2);
         sViewsWithIds.put(ViewIds.security_check_percent_tv, 3);
@@ -53,7 +53,7 @@ public class SecurityCheckBindingImpl extends SecurityCheckBaseBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeModel((EldaTecViewModel) object, fieldId);
+                return onChangeModel((ToolbarBinding) object, fieldId);
         }
         return false;
     }
@@ -89,13 +89,13 @@ public class SecurityCheckBindingImpl extends SecurityCheckBaseBinding {
     }
 
     @Override
-    public void setLifecycleOwner(Host lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         this.viewState.setLifecycleOwner(lifecycleOwner);
     }
 
-    public final boolean onChangeModel(EldaTecViewModel ViewModel, int fieldId) {
-        if (fieldId == BindingFields.all) {
+    public final boolean onChangeModel(ToolbarBinding ViewModel, int fieldId) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }

@@ -17,13 +17,13 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.client.common.callback.Callback2;
-import app.client.common.callback.ProgressCallback;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.client.main.R;
-import app.client.main.databinding.EmptyTabNavigator;
-import app.client.main.scenes.BaseSceneFragment;
+import app.signal.databinding.SecurityCheckBaseBinding;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.ScenesViewModel;
-import app.client.main.scenes.shared.ScenesViewModelFactory;
+import app.scenes.model.SceneViewModelFactory;
 import app.task.ui.TaskListFragment;
 import app.log2.FragmentHelper;
 import app.ui.util.SpanHelper;
@@ -36,10 +36,8 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.StringCompanionObject;
 
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
-
 public final class SecurityCheckFragment
-    extends BaseSceneFragment<EmptyTabNavigator, ScenesViewModel> {
+    extends BaseAdController<SecurityCheckBaseBinding, ScenesViewModel> {
     public static final Companion Companion = new Companion(null);
     public HashMap cache;
     public Callback2<Boolean> callback;
@@ -67,29 +65,29 @@ public final class SecurityCheckFragment
     }
 
     public static final ScenesViewModel accessViewModel(SecurityCheckFragment fragment) {
-        return fragment.getSceneViewModel();
+        return fragment.getViewModel();
     }
 
     public static final void setCallback(SecurityCheckFragment fragment, Callback2<Boolean> callback) {
         fragment.callback = callback;
     }
 
-    public static final EmptyTabNavigator accessBinding(SecurityCheckFragment fragment) {
+    public static final SecurityCheckBaseBinding accessBinding(SecurityCheckFragment fragment) {
         return fragment.getBinding();
     }
 
     @Override
-    public void initContent(Callback2<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         // Shows the task list only when there is task data to run
-        if (getViewModel().getTaskData() != null) {
+        if (getSceneViewModel().getTaskData() != null) {
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
-            FragmentHelper.showFragmentDefault(fragmentHelper, childFragmentManager,
+            FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager,
                 new TaskListFragment(), R.id.task_layout, null, 8, null);
         }
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
-        sceneViewModel.playIntroAnimation(animationView, callback);
+        sceneViewModel.loadAnimation(animationView, callback);
     }
 
     @Override
@@ -99,13 +97,13 @@ public final class SecurityCheckFragment
 
     @Override
     public void startAnimation(Callback2<Boolean> callback) {
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
         sceneViewModel.playLoopAnimation(animationView, callback);
-        getSceneViewModel().runTask(getViewModel().getTaskData(),
-            new ProgressCallback<Integer, Integer, Boolean>() {
+        getViewModel().runTask(getSceneViewModel().getTaskData(),
+            new ItemClickListener<Integer, Integer, Boolean>() {
                 @Override
-                public final void onProgress(Integer total, Integer current, Boolean done) {
+                public final void onResult(Integer total, Integer current, Boolean done) {
                     // Plays the final animation once the last step is reached
                     if (current.intValue() >= total.intValue() - 1) {
                         ScenesViewModel sceneViewModel = SecurityCheckFragment.accessViewModel(SecurityCheckFragment.this);
@@ -124,12 +122,12 @@ public final class SecurityCheckFragment
         }
     }
 
-    public final SecurityCheckViewModel getViewModel() {
+    public final SecurityCheckViewModel getSceneViewModel() {
         return this.viewModel.getValue();
     }
 
     @Override
-    public void deliverResult(boolean result) {
+    public void onFlagChanged(boolean result) {
         Callback2<Boolean> callback = this.callback;
         if (callback != null) {
             callback.onResult(result);
@@ -138,10 +136,10 @@ public final class SecurityCheckFragment
 
     @Override
     public void setupToolbar() {
-        LinearLayout toolbarLayout = getBinding().toolbarBinding.toolbarLayout;
-        O0OO.oO0O0ooO(toolbarLayout, android.R.color.transparent);
-        Toolbar toolbar = getBinding().toolbarBinding.toolbar;
-        toolbar.setTitle(getSceneViewModel().getSceneMeta().getTitle());
+        LinearLayout toolbarLayout = getBinding().viewState.rootLayout;
+        toolbarLayout.setBackgroundResource(android.R.color.transparent);
+        Toolbar toolbar = getBinding().viewState.toolbar;
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -156,7 +154,7 @@ public final class SecurityCheckFragment
     @Override
     public ScenesViewModel createViewModel() {
         ComponentActivity activity = this.requireActivity();
-        ViewModel modelProvider = new ViewModelProvider(activity, new ScenesViewModelFactory())
+        ViewModel modelProvider = new ViewModelProvider(activity, new SceneViewModelFactory())
             .get(ScenesViewModel.class);
         return (ScenesViewModel) modelProvider;
     }
@@ -168,29 +166,29 @@ public final class SecurityCheckFragment
     }
 
     @Override
-    public void resetState() {
-        super.resetState();
+    public void initData() {
+        super.initData();
     }
 
     @Override
-    public void startProgress(Callback2<Boolean> callback) {
-        Integer attempts = getViewModel().getAttempts().getValue();
+    public void bindTitle(Callback2<Boolean> callback) {
+        Integer attempts = getSceneViewModel().getAttempts().getValue();
         if (attempts == null) {
             attempts = 0;
         }
         int attemptCount = attempts;
-        getSceneViewModel().getSceneMeta()
-            .log(StringDecoder.decode(new byte[]{}, 220) + attemptCount
+        getViewModel().getSceneMeta()
+            .setBody(StringDecoder.decode(new byte[]{}, 220) + attemptCount
                 + StringDecoder.decode(new byte[]{}, 103));
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
         sceneViewModel.playSceneOnce(animationView, callback);
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
-        getViewModel().getProgress().observe(getViewLifecycleOwner(), new Observer<Float>() {
+    public void observeLiveData() {
+        super.observeLiveData();
+        getSceneViewModel().getProgress().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float progress) {
                 StringCompanionObject stringCompanion = StringCompanionObject.INSTANCE;
@@ -200,7 +198,7 @@ public final class SecurityCheckFragment
                 percentText.setText(SpanHelper.INSTANCE.colorize(percent + "%", new String[]{percent}, 36));
             }
         });
-        getViewModel().getAttempts().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getSceneViewModel().getAttempts().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer attempts) {
                 TextView counterText = SecurityCheckFragment.accessBinding(SecurityCheckFragment.this).counterText;

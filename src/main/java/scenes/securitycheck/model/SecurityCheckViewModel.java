@@ -47,11 +47,11 @@ public final class SecurityCheckViewModel extends BaseViewModel {
     // Builds the three check steps; each failed check increments attempts, and each step advances progress.
     public final Group getTaskData() {
         Group staticResGroup;
-        this.progress.o0oOOOoo(Float.valueOf(0.0f));
+        this.progress.setValue(Float.valueOf(0.0f));
         ArrayList arrayList = new ArrayList();
 
         @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.securitycheck.SecurityCheckViewModel$getTaskData$1", f = "SecurityCheckViewModel.kt", l = 36, m = "invokeSuspend")
-        final class TaskDataStep1 extends SuspendLambda implements Function1 {
+        final class TaskDataStep1 extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public TaskDataStep1(Continuation continuation) {
@@ -90,9 +90,9 @@ public final class SecurityCheckViewModel extends BaseViewModel {
                 if (!((Boolean) obj).booleanValue()) {
                     MutableLiveData<Integer> attemptsData = SecurityCheckViewModel.this.getAttempts();
                     Integer current = (Integer) SecurityCheckViewModel.this.getAttempts().getValue();
-                    attemptsData.o0oOOOoo(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
+                    attemptsData.setValue(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
                 }
-                SecurityCheckViewModel.this.getProgress().o0oOOOoo(Boxing.boxFloat(30.0f));
+                SecurityCheckViewModel.this.getProgress().setValue(Boxing.boxFloat(30.0f));
                 return Boxing.boxBoolean(true);
             }
         }
@@ -100,7 +100,7 @@ public final class SecurityCheckViewModel extends BaseViewModel {
         arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 146), new TaskDataStep1(null)));
 
         @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.securitycheck.SecurityCheckViewModel$getTaskData$2", f = "SecurityCheckViewModel.kt", l = 44, m = "invokeSuspend")
-        final class TaskDataStep2 extends SuspendLambda implements Function1 {
+        final class TaskDataStep2 extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public TaskDataStep2(Continuation continuation) {
@@ -139,9 +139,9 @@ public final class SecurityCheckViewModel extends BaseViewModel {
                 if (!((Boolean) obj).booleanValue()) {
                     MutableLiveData<Integer> attemptsData = SecurityCheckViewModel.this.getAttempts();
                     Integer current = (Integer) SecurityCheckViewModel.this.getAttempts().getValue();
-                    attemptsData.o0oOOOoo(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
+                    attemptsData.setValue(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
                 }
-                SecurityCheckViewModel.this.getProgress().o0oOOOoo(Boxing.boxFloat(60.0f));
+                SecurityCheckViewModel.this.getProgress().setValue(Boxing.boxFloat(60.0f));
                 return Boxing.boxBoolean(true);
             }
         }
@@ -149,7 +149,7 @@ public final class SecurityCheckViewModel extends BaseViewModel {
         arrayList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 84), new TaskDataStep2(null)));
 
         @DebugMetadata(c = "com.app.sceneslib.ui.scenes.model.securitycheck.SecurityCheckViewModel$getTaskData$3", f = "SecurityCheckViewModel.kt", l = 53, m = "invokeSuspend")
-        final class TaskDataStep3 extends SuspendLambda implements Function1 {
+        final class TaskDataStep3 extends SuspendLambda implements Function1<Object, Object> {
             public int label;
 
             public TaskDataStep3(Continuation continuation) {
@@ -188,9 +188,9 @@ public final class SecurityCheckViewModel extends BaseViewModel {
                 if (!((Boolean) obj).booleanValue()) {
                     MutableLiveData<Integer> attemptsData = SecurityCheckViewModel.this.getAttempts();
                     Integer current = (Integer) SecurityCheckViewModel.this.getAttempts().getValue();
-                    attemptsData.o0oOOOoo(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
+                    attemptsData.setValue(Boxing.boxInt((current == null ? Boxing.boxInt(0) : current).intValue() + 1));
                 }
-                SecurityCheckViewModel.this.getProgress().o0oOOOoo(Boxing.boxFloat(100.0f));
+                SecurityCheckViewModel.this.getProgress().setValue(Boxing.boxFloat(100.0f));
                 return Boxing.boxBoolean(true);
             }
         }
