@@ -159,4 +159,22 @@ public class ScenesActivityTest {
         run(500);
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aSceneTypeNoRegistryHoldsFinishesTheHost() {
+        TestScene unknown = new TestScene(9199, spec(), null, null);
+        assertTrue(unknown.open(RuntimeEnvironment.getApplication()));
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ScenesActivity activity = Robolectric.buildActivity(ScenesActivity.class, intent).setup().get();
+        run(100);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void aSceneWithoutAnimationEndsWithoutItsLanding() {
+        ScenesActivity activity = open(new TestScene(9198, null, null, null));
+        run(500);
+        assertEquals(null, in(activity, R.id.container_layout));
+        assertTrue(activity.isFinishing());
+    }
 }
