@@ -1,7 +1,7 @@
 package com.tz.gg.zz.nfs;
 
-import O0OO00.o00O0oo0.oO0OOooO_2;
-import O0OO00.o00O0oo0.oO0oOOo0_2;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -39,7 +39,7 @@ import app.ui.databinding2.UnlockAdVideoBinding;
 import app.ui.databinding2.UnlockRedPackPlusBinding;
 import app.ui.databinding2.UnlockTemp1Binding;
 
-public class DataBinderMapperImpl extends oO0OOooO_2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
     // Maps layout resource ids to the local binding index used in the switch below.
     public static final SparseIntArray layoutIds = new SparseIntArray(23);
@@ -71,7 +71,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public ViewDataBinding O0OO(oO0oOOo0_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -86,7 +86,7 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public ViewDataBinding o000o000(oO0oOOo0_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -238,8 +238,8 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public List<oO0OOooO_2> oO0O0ooO() {
-        ArrayList<oO0OOooO_2> result = new ArrayList<oO0OOooO_2>(12);
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(12);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
@@ -256,12 +256,17 @@ public class DataBinderMapperImpl extends oO0OOooO_2 {
     }
 
     @Override
-    public int oO0OOooO(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
         Integer tmpVal = LayoutNameLookup.layoutNames.get(tag);
         return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
     }
 
     // Maps layout tag names to layout resource ids.
