@@ -33,4 +33,5 @@ public final class FeedLayouts {
     public static final int ul__layout_unlock_ad_video = R.layout.ul__layout_unlock_ad_video;
     public static final int ul__layout_unlock_red_pack_plus = R.layout.ul__layout_unlock_red_pack_plus;
     public static final int ul__layout_unlock_temp1 = R.layout.ul__layout_unlock_temp1;
+    public static final int nf_fragment_scenes_pre_app_install = R.layout.nf_fragment_scenes_pre_app_install;
 }

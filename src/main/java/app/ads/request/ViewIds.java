@@ -19,4 +19,12 @@ public final class ViewIds {
     public static final int task_name_tv = R.id.task_name_tv;
     public static final int task_state_iv = R.id.task_state_iv;
     public static final int task_state_pb = R.id.task_state_pb;
+    public static final int pre_root = R.id.pre_root;
+    public static final int pre_title_tv = R.id.pre_title_tv;
+    public static final int pre_icon_layout = R.id.pre_icon_layout;
+    public static final int pre_icon_iv = R.id.pre_icon_iv;
+    public static final int pre_size_layout = R.id.pre_size_layout;
+    public static final int pre_size_tv = R.id.pre_size_tv;
+    public static final int pre_desc_tv = R.id.pre_desc_tv;
+    public static final int pre_clean_btn = R.id.pre_clean_btn;
 }

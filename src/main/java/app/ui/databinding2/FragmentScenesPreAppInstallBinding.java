@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.request.FeedLayouts;
-import binding.support.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Layout presenter for FragmentScenesPreAppInstallBinding.
@@ -65,7 +65,7 @@ public abstract class FragmentScenesPreAppInstallBinding extends ViewDataBinding
 	 * @return FragmentScenesPreAppInstallBinding
 	 */
 	public static FragmentScenesPreAppInstallBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflateWithComponent(inflater, root, attachToRoot, BindingInflater.getDefaultComponent());
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 }

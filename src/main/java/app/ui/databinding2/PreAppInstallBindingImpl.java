@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.request.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout presenter for PreAppInstallBindingImpl.
@@ -25,6 +25,7 @@ public class PreAppInstallBindingImpl extends FragmentScenesPreAppInstallBinding
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(ViewIds.pre_root, 0);
 		sViewsWithIds.put(ViewIds.pre_title_tv, 1);
 		sViewsWithIds.put(ViewIds.pre_icon_layout, 2);
 		sViewsWithIds.put(ViewIds.pre_icon_iv, 3);
@@ -36,6 +37,11 @@ public class PreAppInstallBindingImpl extends FragmentScenesPreAppInstallBinding
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 
@@ -55,11 +61,11 @@ public class PreAppInstallBindingImpl extends FragmentScenesPreAppInstallBinding
         }
 	}
 
-	public PreAppInstallBindingImpl(BindingComponent bindingComponent, View root) {
+	public PreAppInstallBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
 	}
 
-	public PreAppInstallBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public PreAppInstallBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (Button) bindings[7]
 			, (TextView) bindings[6]
