@@ -23,6 +23,7 @@ public final class FeedLayouts {
     public static final int nf__ad_tmpl_image_text = R.layout.nf__ad_tmpl_image_text;
     public static final int nf__ad_tmpl_media_p = R.layout.nf__ad_tmpl_media_p;
     public static final int nf__ad_tmpl_media_v = R.layout.nf__ad_tmpl_media_v;
+    public static final int nf__inc_news_feed_list = R.layout.nf__inc_news_feed_list;
     public static final int nf__layout_tab_news_feed_list = R.layout.nf__layout_tab_news_feed_list;
     public static final int nf_fragment_scenes = R.layout.nf_fragment_scenes;
     public static final int nf_fragment_scenes_batrry_pre = R.layout.nf_fragment_scenes_batrry_pre;

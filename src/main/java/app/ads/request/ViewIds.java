@@ -14,6 +14,7 @@ public final class ViewIds {
     public static final int image3 = R.id.image3;
     public static final int pull_to_refresh = R.id.pull_to_refresh;
     public static final int feed_list = R.id.feed_list;
+    public static final int feed_container = R.id.feed_container;
     public static final int apk_icon_iv = R.id.apk_icon_iv;
     public static final int apk_size_tv = R.id.apk_size_tv;
     public static final int task_name_tv = R.id.task_name_tv;

@@ -4,39 +4,25 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewbinding.ViewBinding;
 
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
 
-import net.kandroidlua.fectspower.exy.rql.R;
+import app.ads.request.FeedLayouts;
 
-public final class FeedRefreshBinding implements ViewBinding {
-    public final SwipeRefreshLoadingStateLayout rootView;
-    public final SwipeRefreshLoadingStateLayout refreshLayout;
+public abstract class FeedRefreshBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
+    public final SwipeRefreshLoadingStateLayout refreshLayout;
 
-    public FeedRefreshBinding(SwipeRefreshLoadingStateLayout rootView, SwipeRefreshLoadingStateLayout refreshLayout, RecyclerView recyclerView) {
-        this.rootView = rootView;
-        this.refreshLayout = refreshLayout;
+    public FeedRefreshBinding(Object bindingComponent, View root, int localFieldCount, RecyclerView recyclerView, SwipeRefreshLoadingStateLayout refreshLayout) {
+        super(bindingComponent, root, localFieldCount);
         this.recyclerView = recyclerView;
-    }
-
-    @Override
-    public View getRoot() {
-        return this.rootView;
+        this.refreshLayout = refreshLayout;
     }
 
     public static FeedRefreshBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.feed_refresh, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    public static FeedRefreshBinding bind(View root) {
-        SwipeRefreshLoadingStateLayout refreshLayout = (SwipeRefreshLoadingStateLayout) root;
-        return new FeedRefreshBinding(refreshLayout, refreshLayout, root.findViewById(R.id.recycler_view));
+        return DataBindingUtil.inflate(inflater, FeedLayouts.nf__inc_news_feed_list, parent, attachToParent);
     }
 }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tz.gg.pipe.view.loadingstate.SwipeRefreshLoadingStateLayout;
 
 import app.ads.request.ViewIds;
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Layout presenter for FeedRefreshBindingImpl.
@@ -24,12 +24,18 @@ public class FeedRefreshBindingImpl extends FeedRefreshBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
+		sViewsWithIds.put(ViewIds.feed_container, 0);
 		sViewsWithIds.put(ViewIds.pull_to_refresh, 1);
 		sViewsWithIds.put(ViewIds.feed_list, 2);
 	}
 
 	@Override
 	public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
 		return false;
 	}
 
@@ -50,11 +56,11 @@ public class FeedRefreshBindingImpl extends FeedRefreshBinding {
         }
 	}
 
-	public FeedRefreshBindingImpl(BindingComponent bindingComponent, View root) {
+	public FeedRefreshBindingImpl(DataBindingComponent bindingComponent, View root) {
 		this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 	}
 
-	public FeedRefreshBindingImpl(BindingComponent bindingComponent, View root, Object[] bindings) {
+	public FeedRefreshBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 		super(bindingComponent, root, 0
 			, (RecyclerView) bindings[2]
 			, (SwipeRefreshLoadingStateLayout) bindings[1]

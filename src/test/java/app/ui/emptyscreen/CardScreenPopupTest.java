@@ -3,22 +3,51 @@ package app.ui.emptyscreen;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.content.DialogInterface;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 
+import app.ads.request.ViewIds;
+import app.fragment.factory2.AppStateManager;
 import app.lockscreen.host.LockScreenHostActivity;
 import app.main.core.ui.screens.lockscreen.popup.SimplePopup;
 
 @RunWith(RobolectricTestRunner.class)
 public class CardScreenPopupTest {
+
+    @Test
+    public void cardScreenInflatesThroughTheMapperAndItsPopupTurnsTheCardScreenOff() {
+        AppStateManager.INSTANCE.resetTimestamp(true);
+        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        EmptyScreenFragment fragment = EmptyScreenFragment.FACTORY.create();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        assertTrue(fragment.getBinding().titleView.getText().length() > 0);
+
+        fragment.getBinding().popupAnchor.performClick();
+        android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(ViewIds.pw_item_close_cardscreen).performClick();
+        assertFalse(popup.isShowing());
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(AppStateManager.INSTANCE.isEnabled());
+        assertTrue(activity.isFinishing());
+    }
 
     @Test
     public void settingsIconTogglesThePopupAndIsEnabledAgainAfterItCloses() {
