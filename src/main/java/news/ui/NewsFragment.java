@@ -15,10 +15,10 @@ import app.sdk.apiimpl.news.databinding.NewsFragmentContainerBinding;
 import app.news.multi.NewsMultiFragment;
 import app.news.single.NewsSingleFragment;
 import app.news.feed.NewsTabFragment;
-import app.sdk.base.common.Resource;
-import app.sdk.base.data.log.Logger;
+import app.core.module.callback.Resource;
+import app.ui.logging.TaggedLogger;
 import app.ui.fragment.provider.FragmentTag;
-import app.sdk.base.data.remote.config.ConfigManager;
+import app.ui.fragment.provider.RequestConfig;
 import app.feed.model.ResourceRef;
 import app.ui.binding.base.BindingFragment;
 import app.storage.FragmentHelper;
@@ -51,7 +51,7 @@ public final class NewsFragment extends BindingFragment<NewsFragmentContainerBin
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder2.decode(new byte[]{}, 98));
-            fragmentHelper.removeFragment(childFragmentManager, fragment);
+            fragmentHelper.showFragment(childFragmentManager, fragment);
         }
         this.currentFragment = null;
     }
@@ -59,7 +59,7 @@ public final class NewsFragment extends BindingFragment<NewsFragmentContainerBin
     @Override
     public void observeViewModel() {
         final NewsFragment newsFragment = this;
-        ConfigManager.getInstance().getConfigData().observe(getViewLifecycleOwner(), resource -> observeNews(newsFragment, resource));
+        RequestConfig.companion.getInstance().getCallbacks().observe(getViewLifecycleOwner(), resource -> observeNews(newsFragment, resource));
     }
 
     @Override
@@ -106,7 +106,7 @@ public final class NewsFragment extends BindingFragment<NewsFragmentContainerBin
         if (resource.isSuccess()) {
             ResourceRef data = resource.getData();
             if (data == null) {
-                Logger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 106), StringDecoder.decode(new byte[]{}, 70), null, 4, null);
+                TaggedLogger.log$default(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 106), StringDecoder.decode(new byte[]{}, 70), null, 4, null);
             } else if (data.getKind() == 2) {
                 bindingFragment = NewsTabFragment.FACTORY.newInstance(this.newsType, this.keyword);
             } else {

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.ad.BannerAdLoader;
-import app.util.ContextHolder;
+import app.context.AppContext;
 
 import com.bytedance.sdk.dp.IDPWidget;
 
@@ -246,7 +246,7 @@ public abstract class BaseWidget extends WidgetLifecycle implements IDPWidget {
             context = activity;
         }
         if (context == null) {
-            context = ContextHolder.getContext();
+            context = AppContext.getAppContext();
         }
         return context;
     }

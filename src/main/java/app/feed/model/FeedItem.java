@@ -4,7 +4,7 @@ import android.view.View;
 
 import java.util.List;
 
-import app.news.base.callback.Receiver;
+import app.core.module.callback.Callback2;
 
 public final class FeedItem {
     public String linkUrl;
@@ -18,9 +18,9 @@ public final class FeedItem {
     public String summary;
     public boolean needDownloadApp;
     public String caption;
-    public Receiver<View> anchorView;
+    public Callback2<View> anchorView;
     public boolean enabled = true;
-    public Receiver<View> secondaryAnchorView;
+    public Callback2<View> secondaryAnchorView;
 
     public final String getLinkUrl() {
         return this.linkUrl;
@@ -110,11 +110,11 @@ public final class FeedItem {
         this.caption = caption;
     }
 
-    public final Receiver<View> getAnchorView() {
+    public final Callback2<View> getAnchorView() {
         return this.anchorView;
     }
 
-    public final void setAnchorView(Receiver<View> anchorView) {
+    public final void setAnchorView(Callback2<View> anchorView) {
         this.anchorView = anchorView;
     }
 
@@ -126,11 +126,11 @@ public final class FeedItem {
         this.enabled = enabled;
     }
 
-    public final Receiver<View> getSecondaryAnchorView() {
+    public final Callback2<View> getSecondaryAnchorView() {
         return this.secondaryAnchorView;
     }
 
-    public final void setSecondaryAnchorView(Receiver<View> secondaryAnchorView) {
+    public final void setSecondaryAnchorView(Callback2<View> secondaryAnchorView) {
         this.secondaryAnchorView = secondaryAnchorView;
     }
 }

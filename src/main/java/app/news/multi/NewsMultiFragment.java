@@ -1,7 +1,5 @@
 package app.news.multi;
 
-import O0OO00.o0oOOOoo.oO0OOooO.o0O0Oo0O_2;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
@@ -9,6 +7,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -21,11 +20,11 @@ import java.util.List;
 import app.strings.StringCipher;
 import app.strings.StringDecoder;
 import app.ui.binding.base.BindingFragment;
-import app.feature.common.data.Resource;
+import app.core.module.callback.Resource;
 import app.ui.fragment.provider.FragmentTag;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.StringPair;
-import app.feature.common.sdk.log.Logger;
+import app.ui.logging.TaggedLogger;
 import app.feature.news.content.LayoutIds;
 import app.feature.news.content.databinding.NewsMultiBinding;
 import app.solvevik.ui.DpFeedBinder;
@@ -77,7 +76,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
     }
 
     public final void loadData() {
-        Logger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 107), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 236), this), null, 4, null);
+        TaggedLogger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 107), Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 236), this), null, 4, null);
         ((NewsMultiBinding) requireBinding()).loadingView.setVisibility(0);
         ((NewsMultiBinding) requireBinding()).errorLayout.retryButton.setVisibility(8);
         ((NewsMultiViewModel) getViewModel()).loadTab();
@@ -143,7 +142,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
     }
 
     @Override
-    public void setupViews() {
+    public void initViews() {
         TabLayout tabLayout = ((NewsMultiBinding) requireBinding()).tabLayout;
         ViewPager viewPager = ((NewsMultiBinding) requireBinding()).viewPager;
         Intrinsics.checkNotNullExpressionValue(viewPager, StringCipher.decode(new byte[]{}, 8));
@@ -208,7 +207,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
         Bundle arguments = getArguments();
         String str = "";
         if (arguments != null) {
-            String string = arguments.getString(StringCipher.decode(new byte[]{}, 193), "");
+            String string = arguments.getString(StringDecoder.decode(new byte[]{}, 124), "");
             if (string != null) {
                 str = string;
             }
@@ -217,7 +216,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
         if (arguments2 == null) {
             i = 0;
         } else {
-            i = arguments2.getInt(StringCipher.decode(new byte[]{}, 55));
+            i = arguments2.getInt(StringDecoder.decode(new byte[]{}, 249));
         }
         ((NewsMultiViewModel) getViewModel()).selectTab(str, i);
         LifecycleCallbacks tab = ((NewsMultiViewModel) getViewModel()).getTab();
@@ -227,7 +226,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
         loadData();
     }
 
-    public static final class NewsPagerAdapter extends o0O0Oo0O_2 {
+    public static final class NewsPagerAdapter extends FragmentPagerAdapter {
         public List<StringPair> items;
 
         public NewsPagerAdapter(FragmentManager manager) {
@@ -243,7 +242,7 @@ public final class NewsMultiFragment extends BindingFragment<NewsMultiBinding, N
         }
 
         @Override
-        public Fragment oO0O0ooO(int i) {
+        public Fragment getItem(int i) {
             List<StringPair> list = this.items;
             return NewsSingleFragment.companion.newInstance(list == null ? null : list.get(i));
         }

@@ -1,28 +1,31 @@
 package app.news.single;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
-
 import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import java.util.List;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 import app.ui.fragment.provider.FragmentTag;
-import app.client.core.common.content.model.ContentItem;
+import app.feed.model.FeedItem;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.StringPair;
 import app.ui.container.contract.HostCallback;
-import app.client.core.common.log.Logger;
-import app.client.core.result.Resource;
-import app.storage.ThemeHelper;
+import app.ui.logging.TaggedLogger;
+import app.core.module.callback.Resource;
+import app.base.lib.core.util.theme.ThemeColors;
+import app.base.lib.core.arch.adapter.DelegateAdapter;
 import app.ui.binding.base.BindingFragment;
 import app.client.feature.news.LayoutIds;
 import app.client.feature.news.databinding.FragmentHost;
@@ -31,13 +34,17 @@ import app.net.response.ItemLink;
 import app.news.multi.NewsMultiViewModel;
 import app.news.multi.NewsMultiViewModelFactory;
 
-import oOO0o0OO.oO0oOOo0_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 public final class NewsSingleFragment extends BindingFragment<FragmentHost, NewsSingleViewModel> {
     public static final NewsSingleFragment.Companion companion = new NewsSingleFragment.Companion(null);
     public StringPair newsItem;
-    public final oO0oOOo0_2 sharedViewModel;
-    public final oO0oOOo0_2 listAdapter;
+    public final Lazy sharedViewModel;
+    public final Lazy listAdapter;
 
     static {
         StringDecoder.decode(new byte[]{}, 38);
@@ -45,8 +52,8 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
 
     public NewsSingleFragment() {
         final class SharedViewModelInitializer
-                extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2<NewsMultiViewModel>
-                implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<NewsMultiViewModel> {
+                extends Lambda<NewsMultiViewModel>
+                implements Function0<NewsMultiViewModel> {
             public SharedViewModelInitializer() {
                 super(0);
             }
@@ -54,33 +61,32 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
             @Override
             public final NewsMultiViewModel invoke() {
                 // Shared with the hosting activity so all tabs see the same instance.
-                return new o0oo00O(NewsSingleFragment.this.requireActivity(), new NewsMultiViewModelFactory())
-                        .oO0O0ooO(NewsMultiViewModel.class);
+                return new ViewModelProvider(NewsSingleFragment.this.requireActivity(), new NewsMultiViewModelFactory())
+                        .get(NewsMultiViewModel.class);
             }
         }
 
-        this.sharedViewModel = oOO0o0OO.o0o0000o_2.o000o000(new SharedViewModelInitializer());
+        this.sharedViewModel = LazyKt.lazy(new SharedViewModelInitializer());
         final class ListAdapterInitializer
-                extends oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2<O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000>
-                implements oOO0o0OO.oOO0oo0.O0OO.oO0O0ooO<O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000> {
+                extends Lambda<DelegateAdapter>
+                implements Function0<DelegateAdapter> {
             public ListAdapterInitializer() {
                 super(0);
             }
 
             @Override
-            public final O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000 invoke() {
-                O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000 adapter = new O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000(0,
-                        null, 3, null);
+            public final DelegateAdapter invoke() {
+                DelegateAdapter adapter = new DelegateAdapter();
                 DpFeedBinder binder = DpFeedBinder.instance;
-                O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2 activity = NewsSingleFragment.this.requireActivity();
+                FragmentActivity activity = NewsSingleFragment.this.requireActivity();
                 binder.bindItems(activity, adapter, NewsSingleFragment.getSharedViewModelFrom(NewsSingleFragment.this).getTab());
-                O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2 hostActivity = NewsSingleFragment.this.requireActivity();
+                FragmentActivity hostActivity = NewsSingleFragment.this.requireActivity();
                 binder.bindViewHolder(hostActivity, adapter, NewsSingleFragment.getSharedViewModelFrom(NewsSingleFragment.this).getTab());
                 return adapter;
             }
         }
 
-        this.listAdapter = oOO0o0OO.o0o0000o_2.o000o000(new ListAdapterInitializer());
+        this.listAdapter = LazyKt.lazy(new ListAdapterInitializer());
     }
 
     @Override
@@ -94,26 +100,26 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
 
     @Override
     public NewsSingleViewModel createViewModel() {
-        oo0O0 viewModel = new o0oo00O(this, new NewsSingleViewModelFactory()).oO0O0ooO(NewsSingleViewModel.class);
+        ViewModel viewModel = new ViewModelProvider(this, new NewsSingleViewModelFactory()).get(NewsSingleViewModel.class);
         return (NewsSingleViewModel) viewModel;
     }
 
     @Override
     public void observeViewModel() {
         NewsSingleFragment fragment = this;
-        this.getViewModel().getHistoryNews().o00oo0O0(this.getViewLifecycleOwner(), result -> onResultChanged(fragment, result));
-        this.getViewModel().getNewsLiveData().o00oo0O0(this.getViewLifecycleOwner(), result -> onListChanged(fragment, result));
+        this.getViewModel().getHistoryNews().observe(this.getViewLifecycleOwner(), result -> onResultChanged(fragment, result));
+        this.getViewModel().getNewsLiveData().observe(this.getViewLifecycleOwner(), result -> onListChanged(fragment, result));
     }
 
     public final void showList(List<? extends Object> list) {
-        Logger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 254),
+        TaggedLogger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 254),
                 ByteStringDecoder.decode(new byte[]{}, 229), null, 4, null);
         if (this.requireBinding().recyclerView.getAdapter() == null) {
             this.requireBinding().recyclerView.setAdapter(this.getListAdapter());
         }
 
         // Release what the items currently shown hold before they are replaced.
-        for (Object item : this.getListAdapter().o0O0Oo0O()) {
+        for (Object item : this.getListAdapter().getItems()) {
             if (item instanceof ItemLink) {
                 HostCallback target = ((ItemLink) item).getTarget();
                 if (target == null) {
@@ -123,36 +129,36 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
             }
         }
 
-        this.getListAdapter().ooOOo0OO(this.getViewModel().insertAds(true, list));
+        this.getListAdapter().setData(this.getViewModel().insertAds(true, list));
     }
 
-    public final O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000 getListAdapter() {
-        return (O0OO00.o000o000.ooO000oo.ooOO0o0.oO0OOooO.o000o000) this.listAdapter.getValue();
+    public final DelegateAdapter getListAdapter() {
+        return (DelegateAdapter) this.listAdapter.getValue();
     }
 
     public final void appendList(List<? extends Object> list) {
-        Logger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 164),
+        TaggedLogger.log(FragmentTag.instance, StringDecoder.decode(new byte[]{}, 164),
                 ByteStringDecoder.decode(new byte[]{}, 228), null, 4, null);
         boolean empty = list == null || list.isEmpty();
         if (empty) {
-            this.requireBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.oO0O0ooO.NO_MORE);
+            this.requireBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
         } else {
-            this.requireBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.oO0O0ooO.NORMAL);
-            this.getListAdapter().oo0ooo00(this.getViewModel().insertAds(false, list));
+            this.requireBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            this.getListAdapter().addData(this.getViewModel().insertAds(false, list));
         }
     }
 
     @Override
     public void initViews() {
         this.requireBinding().errorState.retryButton.setVisibility(8);
-        O0OO00.o0O0OO0o.oO0oOOo0.O0OO refreshLayout = this.requireBinding().refreshLayout;
+        SwipeRefreshLayout refreshLayout = this.requireBinding().refreshLayout;
         int[] colors = new int[1];
         Context context = this.requireContext();
         Context themeContext = this.requireContext();
-        colors[0] = ContextCompat.getColor(context, ThemeHelper.getThemeColorPrimary(themeContext));
+        colors[0] = ContextCompat.getColor(context, ThemeColors.getThemeColorPrimary(themeContext));
         refreshLayout.setColorSchemeColors(colors);
         this.requireBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext()));
-        this.requireBinding().recyclerView.addItemDecoration(new O0OO00.ooOOo0OO.oO0OOooO.o0o00o00_2(this.requireContext(), 1));
+        this.requireBinding().recyclerView.addItemDecoration(new DividerItemDecoration(this.requireContext(), 1));
         NewsSingleFragment fragment = this;
         this.requireBinding().refreshLayout.setOnRefreshListener(() -> onRefresh(fragment));
         this.requireBinding().refreshLayout.setOnLoadListener(() -> onLoadMore(fragment));
@@ -174,10 +180,10 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
     }
 
     @Override
-    public void loadInitialData() {
+    public void initData() {
         Bundle arguments = this.getArguments();
         this.newsItem = arguments == null ? null
-                : (StringPair) arguments.getParcelable(StringDecoder.decode(new byte[]{}, 177));
+                : (StringPair) arguments.getParcelable(StringDecoder.decode(new byte[]{}, 211));
         this.requireBinding().refreshLayout.setRefreshing(true);
         this.getViewModel().onRefresh(this.newsItem);
     }
@@ -189,7 +195,7 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
         }
 
         this.requireBinding().errorState.retryButton.setVisibility(8);
-        if (!this.requireBinding().refreshLayout.oo()) {
+        if (!this.requireBinding().refreshLayout.isRefreshing()) {
             this.requireBinding().refreshLayout.setRefreshing(true);
         }
 
@@ -198,17 +204,17 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
         viewModel.loadNews(true, item == null ? null : item.getValue());
     }
 
-    public final void handleResult(Resource<List<ContentItem>> result) {
+    public final void handleResult(Resource<List<FeedItem>> result) {
         this.requireBinding().refreshLayout.setRefreshing(false);
         if (result.isSuccess()) {
-            List<ContentItem> data = result.getData();
+            List<FeedItem> data = result.getData();
             boolean empty = data == null || data.isEmpty();
             if (!empty) {
                 this.showList(this.getViewModel().prioritizeHeader(data));
-            } else if (this.getListAdapter().o0O0Oo0O().isEmpty()) {
+            } else if (this.getListAdapter().getItems().isEmpty()) {
                 this.requireBinding().errorState.retryButton.setVisibility(0);
             }
-        } else if (this.getListAdapter().o0O0Oo0O().isEmpty()) {
+        } else if (this.getListAdapter().getItems().isEmpty()) {
             this.requireBinding().errorState.retryButton.setVisibility(0);
         }
 
@@ -234,7 +240,7 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
         public Companion() {
         }
 
-        public Companion(oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2 constructorMarker) {
+        public Companion(DefaultConstructorMarker constructorMarker) {
             this();
         }
 

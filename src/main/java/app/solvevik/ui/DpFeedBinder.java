@@ -1,25 +1,24 @@
 package app.solvevik.ui;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.FragmentActivity;
 
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import app.news.base.callback.ItemClickListener;
-import app.news.base.callback.Receiver;
-import app.news.base.common.core.Logger;
+import app.base.common.callback.ItemClickListener;
+import app.core.module.callback.Callback2;
 import app.feed.model.FeedItem;
 import app.feed.model.LifecycleCallbacks;
 import app.feed.model.StringPair;
-import app.news.base.common.event.action.ActionEvent;
+import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
 import app.ui.fragment.provider.FragmentTag;
-import app.news.base.common.log.LoggerExtensions;
+import app.ui.logging.TaggedLogger;
 import app.news.ui.feed.Colors;
 import app.news.feed.adapter.NewsContainerDelegate;
 import app.news.feed.adapter.NewsItemAdapter;
@@ -27,21 +26,21 @@ import app.news.feed.adapter.NewsMultiAdapter;
 import app.news.feed.adapter.NewsSingleImageAdapter;
 import app.news.feed.adapter.NewsThreeImageAdapter;
 import app.news.feed.adapter.NewsVideoDelegate;
-import app.news.ui.feed.model.FragmentNavigator;
+import app.net.response.ItemLink;
 import app.ui.view.AutoSizeTextView;
 
 import by.w.tqi.WebViewActivity;
 
 import java.util.List;
 
-import o0o0000o.oo.oO0O0ooO.o00oo0O0_2;
-import o0o0000o.oo.oO0O0ooO.oO0oOOo0_2;
+import com.drakeet.multitype.ItemViewDelegate;
+import com.drakeet.multitype.MultiTypeAdapter;
 
-import oOO0o0OO.oOO0oo0.O0OO.oO00ooo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0oo0;
-import oOO0o0OO.oo0oOoOo.o000o000;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 /**
  * 信息流 Binder
@@ -56,19 +55,19 @@ public final class DpFeedBinder {
     /**
      * 为 Feed 列表注册各类条目的 Delegate
      */
-    public void bindItems(O0OO00_2 host, o00oo0O0_2 adapter, LifecycleCallbacks callbacks) {
+    public void bindItems(FragmentActivity host, MultiTypeAdapter adapter, LifecycleCallbacks callbacks) {
         // 所有条目类型共用同一个点击处理
         ItemClickListener<View, Integer, FeedItem> clickListener = (view, position, item) ->
                 handleItemClick(host, callbacks, view, position, item);
 
-        adapter.oOo000oO(oOO0oo0.o000o000(FeedItem.class))
-            .o000o000(
+        adapter.register(Reflection.getOrCreateKotlinClass(FeedItem.class))
+            .to(
                 new NewsSingleImageAdapter(clickListener),
                 new NewsThreeImageAdapter(clickListener),
                 new NewsVideoDelegate(clickListener),
                 new NewsMultiAdapter(clickListener),
                 new NewsItemAdapter(clickListener))
-            .oO0O0ooO(FeedTypeSelector.INSTANCE);
+            .withKotlinClassLinker(FeedTypeSelector.INSTANCE);
     }
 
     /**
@@ -76,15 +75,15 @@ public final class DpFeedBinder {
      * 条目带有点击回调时交给回调处理，否则打开网页
      */
     public static void handleItemClick(
-        O0OO00_2 host,
+        FragmentActivity host,
         LifecycleCallbacks callbacks,
         View view,
         Integer position,
         FeedItem item
     ) {
-        Receiver<View> anchorReceiver = item.getAnchorView();
+        Callback2<View> anchorReceiver = item.getAnchorView();
         if (anchorReceiver != null) {
-            anchorReceiver.receive(view);
+            anchorReceiver.onResult(view);
         } else {
             WebViewActivity.Launcher launcher = WebViewActivity.launcher;
             String linkUrl = item.getLinkUrl();
@@ -104,7 +103,7 @@ public final class DpFeedBinder {
             if (callbacks != null) {
                 callbacks.onAttachView(
                     host,
-                    new FragmentTag(
+                    new Descriptor(
                         StringDecoder.decode(new byte[]{}, 145),
                         null,
                         null,
@@ -122,14 +121,14 @@ public final class DpFeedBinder {
 
     public static void onSubscribeResult(
         LifecycleCallbacks callbacks,
-        O0OO00_2 host,
+        FragmentActivity host,
         FeedItem item,
         Boolean result
     ) {
-        LoggerExtensions.info(
-            Logger.instance,
+        TaggedLogger.info$default(
+            FragmentTag.instance,
             TextDecoder.decode(new byte[]{}, 122),
-            o00O0oo0_2.oOO0o0OO(StringDecoder.decode(new byte[]{}, 2), result),
+            Intrinsics.stringPlus(StringDecoder.decode(new byte[]{}, 2), result),
             null,
             4,
             null
@@ -142,11 +141,11 @@ public final class DpFeedBinder {
     /**
      * 注册容器条目的 Delegate
      */
-    public void bindViewHolder(O0OO00_2 host, o00oo0O0_2 adapter, LifecycleCallbacks callbacks) {
-        Receiver<ActionEvent> actionReceiver = value -> dispatchItemAction(callbacks, host, value);
+    public void bindViewHolder(FragmentActivity host, MultiTypeAdapter adapter, LifecycleCallbacks callbacks) {
+        Callback2<TypedValue2<Descriptor>> actionReceiver = value -> dispatchItemAction(callbacks, host, value);
 
-        adapter.oOO0o0OO(
-            oOO0oo0.o000o000(FragmentNavigator.class),
+        adapter.register(
+            ItemLink.class,
             new NewsContainerDelegate(host, actionReceiver)
         );
     }
@@ -154,26 +153,26 @@ public final class DpFeedBinder {
     /**
      * 分发容器条目触发的 Action
      */
-    public static void dispatchItemAction(LifecycleCallbacks callbacks, O0OO00_2 host, ActionEvent value) {
+    public static void dispatchItemAction(LifecycleCallbacks callbacks, FragmentActivity host, TypedValue2<Descriptor> value) {
         CacheAction type = value.getType();
         switch (type) {
-            case AK_ACTION_BIND_VIEW:
+            case SHOW:
                 if (callbacks == null) {
                     break;
                 }
-                callbacks.onBindView(host, (FragmentTag) value.getValue());
+                callbacks.onBindView(host, value.getValue());
                 break;
-            case AK_ACTION_ATTACH_VIEW:
+            case CLICK:
                 if (callbacks == null) {
                     break;
                 }
-                callbacks.onAttachView(host, (FragmentTag) value.getValue());
+                callbacks.onAttachView(host, value.getValue());
                 break;
-            case AK_ACTION_ENTER:
+            case CLOSE:
                 if (callbacks == null) {
                     break;
                 }
-                callbacks.onEnter(host, (FragmentTag) value.getValue());
+                callbacks.onEnter(host, value.getValue());
                 break;
             default:
                 break;
@@ -194,14 +193,14 @@ public final class DpFeedBinder {
     /**
      * 按条目类型和图片数量选择对应的条目 Delegate
      */
-    public static final class FeedTypeSelector extends oOO0o0OO_2 implements oO00ooo0_2 {
+    public static final class FeedTypeSelector extends Lambda implements Function2 {
         public static final FeedTypeSelector INSTANCE = new FeedTypeSelector();
 
         public FeedTypeSelector() {
             super(2);
         }
 
-        public o000o000<? extends oO0oOOo0_2<FeedItem, ?>> resolveViewClass(int position, FeedItem item) {
+        public KClass<? extends ItemViewDelegate<FeedItem, ?>> resolveViewClass(int position, FeedItem item) {
             Class viewClass;
             switch (item.getType()) {
                 case 3:
@@ -219,11 +218,11 @@ public final class DpFeedBinder {
                     break;
                 }
             }
-            return oOO0oo0.o000o000(viewClass);
+            return Reflection.getOrCreateKotlinClass(viewClass);
         }
 
         @Override
-        public Object oOo000oO(Object position, Object item) {
+        public Object invoke(Object position, Object item) {
             return resolveViewClass(((Number) position).intValue(), (FeedItem) item);
         }
     }

@@ -5,38 +5,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ads.banner.BannerAdManager;
 import app.cache.table.entry.Descriptor;
-import app.list.delegate.AdapterDelegate;
 import app.net.response.ItemLink;
 import app.news.res.ViewIds;
-import app.ui.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ui.container.contract.HostCallback;
 import app.ui.container.host.HostFactory;
 import app.ui.container.host.ViewGroupHost;
 import app.ui.container.model.TypedValue2;
-import core.host.Host;
+import com.drakeet.multitype.ItemViewBinder;
 
-public final class NewsContainerDelegate extends AdapterDelegate<ItemLink, NewsContainerDelegate.ContainerHolder> {
+public final class NewsContainerDelegate extends ItemViewBinder<ItemLink, NewsContainerDelegate.ContainerHolder> {
 
-    public final Host owner;
+    public final LifecycleOwner owner;
     public final Callback2<TypedValue2<Descriptor>> listener;
 
-    public NewsContainerDelegate(Host owner, Callback2<TypedValue2<Descriptor>> listener) {
+    public NewsContainerDelegate(LifecycleOwner owner, Callback2<TypedValue2<Descriptor>> listener) {
         this.owner = owner;
         this.listener = listener;
     }
 
     @Override
-    public void bind(ContainerHolder holder, ItemLink item) {
+    public void onBindViewHolder(ContainerHolder holder, ItemLink item) {
         HostCallback hostCallback = item.getTarget();
 
         if (hostCallback == null) {
             // If no previous controller, create a new one (mask 48: the two zero arguments take their defaults)
             item.setTarget(BannerAdManager.createBanner$default(
-                    BannerAdManager.Companion.getInstance(),
+                    BannerAdManager.COMPANION.get(),
                     item.getUrl(),
                     holder.getPresenter(),
                     owner,
@@ -52,7 +52,7 @@ public final class NewsContainerDelegate extends AdapterDelegate<ItemLink, NewsC
     }
 
     @Override
-    public ContainerHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public ContainerHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         FrameLayout container = new FrameLayout(parent.getContext());
         container.setId(ViewIds.news_container_layout);
         container.setLayoutParams(new FrameLayout.LayoutParams(-1, -2));

@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.ui.binding.base.BindingAdapter;
-import app.news.common.callback.ItemClickListener;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.base.common.callback.ItemClickListener;
 import app.feed.model.FeedItem;
 import app.news.ui.home.R;
 import app.news.ui.home.databinding.NewsItemBinding;
@@ -15,7 +15,7 @@ import app.news.ui.home.databinding.NewsItemBinding;
 /**
  * 文本类型新闻项
  */
-public final class NewsItemAdapter extends BindingAdapter<FeedItem> {
+public final class NewsItemAdapter extends BaseBindingAdapter<FeedItem> {
     public final ItemClickListener<View, Integer, FeedItem> clickListener;
 
     public NewsItemAdapter(ItemClickListener<View, Integer, FeedItem> clickListener) {
@@ -32,7 +32,7 @@ public final class NewsItemAdapter extends BindingAdapter<FeedItem> {
         return new ViewHolder(view);
     }
 
-    public final class ViewHolder extends BindingAdapter.BindingViewHolder<FeedItem, NewsItemBinding> {
+    public final class ViewHolder extends BaseBindingAdapter.BindingViewHolder<FeedItem, NewsItemBinding> {
         public ViewHolder(View view) {
             super(view);
             view.setOnClickListener(v -> handleItemClick(ViewHolder.this, NewsItemAdapter.this, v));
@@ -40,16 +40,16 @@ public final class NewsItemAdapter extends BindingAdapter<FeedItem> {
 
         public static final void handleItemClick(ViewHolder viewHolder, NewsItemAdapter adapter, View v) {
             int position = viewHolder.getLayoutPosition();
-            Object article = adapter.getItems().get(position);
+            Object article = adapter.getAdapterItems().get(position);
             if (!(article instanceof FeedItem)) return;
             FeedItem newsItem = (FeedItem) article;
-            NewsItemAdapter.getClickListener(adapter).onItemClick(v, position, newsItem);
+            NewsItemAdapter.getClickListener(adapter).onResult(v, position, newsItem);
         }
 
         @Override
         public void bind(FeedItem feedItem) {
             NewsItemBinding binding = getBinding();
-            binding.tvTitle.setText(feedItem.getLinkUrl());
+            binding.tvTitle.setText(feedItem.getTitle());
             binding.tvSubtitle.setText(feedItem.getSubtitle());
             binding.tvLabel.setText(feedItem.getLabel());
         }

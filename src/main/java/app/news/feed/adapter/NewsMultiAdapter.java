@@ -10,22 +10,22 @@ import java.util.List;
 
 import com.app.apiimpl.news.LayoutIds;
 import com.app.apiimpl.news.databinding.AdTargeting;
-import com.app.base.common.Callback2;
-import com.app.base.common.ItemClickListener;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.feed.model.FeedItem;
 import app.image.loader.ImageLoader;
-import app.ui.binding.base.BindingAdapter;
+import app.ui.base.binding.BaseBindingAdapter;
 
 import kotlin.jvm.internal.Intrinsics;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
+public final class NewsMultiAdapter extends BaseBindingAdapter<FeedItem> {
     public final ItemClickListener<View, Integer, FeedItem> clickListener;
 
     public NewsMultiAdapter(ItemClickListener<View, Integer, FeedItem> itemClickListener) {
-        Intrinsics.O0OO00(itemClickListener, StringDecoder.decode(new byte[]{}, 96));
+        Intrinsics.checkNotNullParameter(itemClickListener, StringDecoder.decode(new byte[]{}, 96));
         this.clickListener = itemClickListener;
     }
 
@@ -36,17 +36,17 @@ public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        Intrinsics.O0OO00(layoutInflater, StringDecoder2.decode(new byte[]{}, 28));
-        Intrinsics.O0OO00(viewGroup, StringDecoder2.decode(new byte[]{}, 83));
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder2.decode(new byte[]{}, 28));
+        Intrinsics.checkNotNullParameter(viewGroup, StringDecoder2.decode(new byte[]{}, 83));
         View inflate = layoutInflater.inflate(LayoutIds.news_item_news_ad, viewGroup, false);
-        Intrinsics.oO0oOOo0(inflate, StringDecoder.decode(new byte[]{}, 156));
+        Intrinsics.checkNotNullExpressionValue(inflate, StringDecoder.decode(new byte[]{}, 156));
         return new NewsViewHolder(inflate);
     }
 
-    public final class NewsViewHolder extends BindingAdapter.BindingViewHolder<FeedItem, AdTargeting> implements View.OnClickListener {
+    public final class NewsViewHolder extends BaseBindingAdapter.BindingViewHolder<FeedItem, AdTargeting> implements View.OnClickListener {
         public NewsViewHolder(View view) {
             super(view);
-            Intrinsics.O0OO00(view, StringDecoder2.decode(new byte[]{}, 169));
+            Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 169));
             getBinding().linkText.setOnClickListener(this);
             getBinding().coverImage.setOnClickListener(this);
             getBinding().summaryText.setOnClickListener(this);
@@ -55,8 +55,8 @@ public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
 
         @Override
         public void bind(FeedItem feedItem) {
-            Intrinsics.O0OO00(feedItem, StringDecoder.decode(new byte[]{}, 205));
-            CharSequence linkUrl = feedItem.getLinkUrl();
+            Intrinsics.checkNotNullParameter(feedItem, StringDecoder.decode(new byte[]{}, 205));
+            CharSequence linkUrl = feedItem.getTitle();
             if (linkUrl == null || linkUrl.length() == 0) {
                 getBinding().linkText.setVisibility(8);
             } else {
@@ -65,14 +65,14 @@ public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
             }
             List<String> tags = feedItem.getTags();
             String str = !(tags == null || tags.isEmpty()) ? tags.get(0) : "";
-            ImageLoader.showImageDefault(ImageLoader.Companion.getInstance(), getBinding().coverImage, str, 0, 0, 0, 28, null);
+            ImageLoader.showImage$default(ImageLoader.Companion.getInstance(), getBinding().coverImage, str, 0, 0, 0, 0, 28, null);
             String summary = feedItem.getSummary();
             if (summary == null) {
                 summary = StringDecoder2.decode(new byte[]{}, 12);
             }
             getBinding().summaryText.setText(summary);
             // Label text depends on the selection state.
-            boolean selected = feedItem.isSelected();
+            boolean selected = feedItem.getNeedDownloadApp();
             byte[] bs = new byte[17];
             String status;
             if (selected) {
@@ -116,27 +116,27 @@ public final class NewsMultiAdapter extends BindingAdapter<FeedItem> {
             }
             getBinding().statusText.setText(status);
             String caption = feedItem.getCaption();
-            ImageLoader.showImageDefault(ImageLoader.Companion.getInstance(), getBinding().iconImage, caption == null ? "" : caption, 0, 0, 0, 28, null);
+            ImageLoader.showImage$default(ImageLoader.Companion.getInstance(), getBinding().iconImage, caption == null ? "" : caption, 0, 0, 0, 0, 28, null);
             if (!feedItem.getEnabled()) {
                 feedItem.setEnabled(true);
-                Callback2<View> showCallback = feedItem.getShowCallback();
+                Callback2<View> showCallback = feedItem.getSecondaryAnchorView();
                 if (showCallback == null) {
                     return;
                 }
-                showCallback.invoke(getBinding().adContainer);
+                showCallback.onResult(getBinding().adContainer);
             }
         }
 
         @Override
         public void onClick(View view) {
-            Intrinsics.O0OO00(view, StringDecoder.decode(new byte[]{}, 55));
+            Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 55));
             int layoutPosition = getLayoutPosition();
-            Object obj = NewsMultiAdapter.this.getItems().get(layoutPosition);
+            Object obj = NewsMultiAdapter.this.getAdapterItems().get(layoutPosition);
             FeedItem feedItem = obj instanceof FeedItem ? (FeedItem) obj : null;
             if (feedItem == null) {
                 return;
             }
-            NewsMultiAdapter.getClickListener(NewsMultiAdapter.this).onItemClick(view, layoutPosition, feedItem);
+            NewsMultiAdapter.getClickListener(NewsMultiAdapter.this).onResult(view, layoutPosition, feedItem);
         }
     }
 }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.base.BindingAdapter;
-import app.news.common.callback.Callback;
-import app.news.common.callback.ItemClickListener;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.image.loader.ImageLoader;
 import app.feed.model.FeedItem;
 import app.news.ui.home.R;
@@ -20,7 +20,7 @@ import app.news.ui.home.databinding.NewsSingleImageBinding;
 /**
  * 单图新闻项
  */
-public final class NewsSingleImageAdapter extends BindingAdapter<FeedItem> {
+public final class NewsSingleImageAdapter extends BaseBindingAdapter<FeedItem> {
     public final ItemClickListener<View, Integer, FeedItem> clickListener;
 
     public NewsSingleImageAdapter(ItemClickListener<View, Integer, FeedItem> clickListener) {
@@ -37,7 +37,7 @@ public final class NewsSingleImageAdapter extends BindingAdapter<FeedItem> {
         return new ViewHolder(view);
     }
 
-    public final class ViewHolder extends BindingAdapter.BindingViewHolder<FeedItem, NewsSingleImageBinding> {
+    public final class ViewHolder extends BaseBindingAdapter.BindingViewHolder<FeedItem, NewsSingleImageBinding> {
         public ViewHolder(View view) {
             super(view);
             view.setOnClickListener(v -> handleItemClick(ViewHolder.this, NewsSingleImageAdapter.this, v));
@@ -45,16 +45,16 @@ public final class NewsSingleImageAdapter extends BindingAdapter<FeedItem> {
 
         public static final void handleItemClick(ViewHolder viewHolder, NewsSingleImageAdapter adapter, View v) {
             int position = viewHolder.getLayoutPosition();
-            Object article = adapter.getItems().get(position);
+            Object article = adapter.getAdapterItems().get(position);
             if (!(article instanceof FeedItem)) return;
             FeedItem newsItem = (FeedItem) article;
-            NewsSingleImageAdapter.getClickListener(adapter).onItemClick(v, position, newsItem);
+            NewsSingleImageAdapter.getClickListener(adapter).onResult(v, position, newsItem);
         }
 
         @Override
         public void bind(FeedItem feedItem) {
             NewsSingleImageBinding binding = getBinding();
-            binding.tvTitle.setText(feedItem.getLinkUrl());
+            binding.tvTitle.setText(feedItem.getTitle());
             binding.tvLabel.setText(feedItem.getLabel());
 
             List<String> tags = feedItem.getTags();
@@ -65,13 +65,13 @@ public final class NewsSingleImageAdapter extends BindingAdapter<FeedItem> {
             ImageLoader loader = ImageLoader.Companion.getInstance();
             ImageView image = binding.ivImage;
             // 28 表示后三个 int 参数取默认值
-            ImageLoader.showImageDefault(loader, image, url, 0, 0, 0, 28, null);
+            ImageLoader.showImage$default(loader, image, url, 0, 0, 0, 0, 28, null);
             // 仅首次绑定时把锚点视图交给回调
-            if (!feedItem.isEnabled()) {
+            if (!feedItem.getEnabled()) {
                 feedItem.setEnabled(true);
-                Callback<View> secondaryAnchorView = feedItem.getSecondaryAnchorView();
+                Callback2<View> secondaryAnchorView = feedItem.getSecondaryAnchorView();
                 if (secondaryAnchorView != null) {
-                    secondaryAnchorView.accept(binding.anchorView);
+                    secondaryAnchorView.onResult(binding.anchorView);
                 }
             }
         }

@@ -9,9 +9,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import app.ui.binding.base.BindingAdapter;
-import app.news.common.callback.Callback;
-import app.news.common.callback.ItemClickListener;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.image.loader.ImageLoader;
 import app.feed.model.FeedItem;
 import app.news.ui.home.R;
@@ -20,7 +20,7 @@ import app.news.ui.home.databinding.NewsThreeImageBinding;
 /**
  * 三图新闻
  */
-public final class NewsThreeImageAdapter extends BindingAdapter<FeedItem> {
+public final class NewsThreeImageAdapter extends BaseBindingAdapter<FeedItem> {
     public final ItemClickListener<View, Integer, FeedItem> clickListener;
 
     public NewsThreeImageAdapter(ItemClickListener<View, Integer, FeedItem> clickListener) {
@@ -38,7 +38,7 @@ public final class NewsThreeImageAdapter extends BindingAdapter<FeedItem> {
     }
 
 
-    public final class ViewHolder extends BindingAdapter.BindingViewHolder<FeedItem, NewsThreeImageBinding> {
+    public final class ViewHolder extends BaseBindingAdapter.BindingViewHolder<FeedItem, NewsThreeImageBinding> {
         public ViewHolder(View view) {
             super(view);
             view.setOnClickListener(v -> handleItemClick(ViewHolder.this, NewsThreeImageAdapter.this, v));
@@ -46,16 +46,16 @@ public final class NewsThreeImageAdapter extends BindingAdapter<FeedItem> {
 
         public static final void handleItemClick(ViewHolder viewHolder, NewsThreeImageAdapter adapter, View v) {
             int position = viewHolder.getLayoutPosition();
-            Object article = adapter.getItems().get(position);
+            Object article = adapter.getAdapterItems().get(position);
             if (!(article instanceof FeedItem)) return;
             FeedItem newsItem = (FeedItem) article;
-            NewsThreeImageAdapter.getClickListener(adapter).onItemClick(v, position, newsItem);
+            NewsThreeImageAdapter.getClickListener(adapter).onResult(v, position, newsItem);
         }
 
         @Override
         public void bind(FeedItem feedItem) {
             NewsThreeImageBinding binding = getBinding();
-            binding.tvTitle.setText(feedItem.getLinkUrl());
+            binding.tvTitle.setText(feedItem.getTitle());
             binding.tvLabel.setText(feedItem.getLabel());
 
             List<String> tags = feedItem.getTags();
@@ -67,20 +67,20 @@ public final class NewsThreeImageAdapter extends BindingAdapter<FeedItem> {
                 // 28 表示后三个 int 参数取默认值
                 ImageLoader firstLoader = companion.getInstance();
                 ImageView firstImage = binding.ivImage1;
-                ImageLoader.showImageDefault(firstLoader, firstImage, tags.get(0), 0, 0, 0, 28, null);
+                ImageLoader.showImage$default(firstLoader, firstImage, tags.get(0), 0, 0, 0, 0, 28, null);
                 ImageLoader secondLoader = companion.getInstance();
                 ImageView secondImage = binding.ivImage2;
-                ImageLoader.showImageDefault(secondLoader, secondImage, tags.get(1), 0, 0, 0, 28, null);
+                ImageLoader.showImage$default(secondLoader, secondImage, tags.get(1), 0, 0, 0, 0, 28, null);
                 ImageLoader thirdLoader = companion.getInstance();
                 ImageView thirdImage = binding.ivImage3;
-                ImageLoader.showImageDefault(thirdLoader, thirdImage, tags.get(2), 0, 0, 0, 28, null);
+                ImageLoader.showImage$default(thirdLoader, thirdImage, tags.get(2), 0, 0, 0, 0, 28, null);
             }
             // 仅首次绑定时把锚点视图交给回调
-            if (!feedItem.isEnabled()) {
+            if (!feedItem.getEnabled()) {
                 feedItem.setEnabled(true);
-                Callback<View> impactAnchorView = feedItem.getSecondaryAnchorView();
+                Callback2<View> impactAnchorView = feedItem.getSecondaryAnchorView();
                 if (impactAnchorView != null) {
-                    impactAnchorView.accept(binding.anchorView);
+                    impactAnchorView.onResult(binding.anchorView);
                 }
 
             }

@@ -13,11 +13,11 @@ import app.feed.model.FeedItem;
 import app.image.loader.ImageLoader;
 import app.news.databinding.ItemNewsVideoBinding;
 import app.news.res.LayoutIds;
-import app.ui.binding.base.BindingAdapter;
-import app.ui.callback.Callback2;
-import app.ui.callback.ItemClickListener;
+import app.ui.base.binding.BaseBindingAdapter;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 
-public final class NewsVideoDelegate extends BindingAdapter<FeedItem> {
+public final class NewsVideoDelegate extends BaseBindingAdapter<FeedItem> {
 
     public final ItemClickListener<View, Integer, FeedItem> clickListener;
 
@@ -26,18 +26,18 @@ public final class NewsVideoDelegate extends BindingAdapter<FeedItem> {
     }
 
     @Override
-    public RecyclerView.ViewHolder createViewHolder(LayoutInflater inflater, ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup parent) {
         View inflate = inflater.inflate(LayoutIds.news_item_news_video, parent, false);
         return new VideoHolder(inflate);
     }
 
-    public final class VideoHolder extends BindingAdapter.BindingViewHolder<FeedItem, ItemNewsVideoBinding> {
+    public final class VideoHolder extends BaseBindingAdapter.BindingViewHolder<FeedItem, ItemNewsVideoBinding> {
         public static final void onItemClick(VideoHolder holder, NewsVideoDelegate delegate, View it) {
             int pos = holder.getLayoutPosition();
-            Object entry = delegate.getItems().get(pos);
+            Object entry = delegate.getAdapterItems().get(pos);
             FeedItem item = entry instanceof FeedItem ? (FeedItem) entry : null;
             if (item != null) {
-                delegate.clickListener.onClick(it, Integer.valueOf(pos), item);
+                delegate.clickListener.onResult(it, Integer.valueOf(pos), item);
             }
         }
 
@@ -48,7 +48,7 @@ public final class NewsVideoDelegate extends BindingAdapter<FeedItem> {
 
         @Override
         public void bind(FeedItem item) {
-            ((ItemNewsVideoBinding) getBinding()).primaryText.setText(item.getLinkUrl());
+            ((ItemNewsVideoBinding) getBinding()).primaryText.setText(item.getTitle());
             ((ItemNewsVideoBinding) getBinding()).secondaryText.setText(item.getLabel());
             List<String> images = item.getTags();
             String imageUrl = "";
@@ -60,12 +60,12 @@ public final class NewsVideoDelegate extends BindingAdapter<FeedItem> {
             ImageLoader loader = ImageLoader.Companion.getInstance();
             ImageView imageView = ((ItemNewsVideoBinding) getBinding()).previewImage;
             // mask 28: the three zero arguments take their defaults
-            ImageLoader.showImageDefaults$default(loader, imageView, imageUrl, 0, 0, 0, 28, null);
-            if (!item.isEnabled()) {
+            ImageLoader.showImage$default(loader, imageView, imageUrl, 0, 0, 0, 0, 28, null);
+            if (!item.getEnabled()) {
                 item.setEnabled(true);
                 Callback2<View> anchor = item.getSecondaryAnchorView();
                 if (anchor != null) {
-                    anchor.invoke(((ItemNewsVideoBinding) getBinding()).anchorContainer);
+                    anchor.onResult(((ItemNewsVideoBinding) getBinding()).anchorContainer);
                 }
             }
         }

@@ -2,6 +2,9 @@ package app.base.lib.core.arch.adapter;
 
 import com.drakeet.multitype.MultiTypeAdapter;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class DelegateAdapter extends MultiTypeAdapter {
 
     public DelegateAdapter() {
@@ -10,5 +13,18 @@ public class DelegateAdapter extends MultiTypeAdapter {
 
     public final boolean isEmpty() {
         return getItems().isEmpty();
+    }
+
+    public final void setData(List<?> items) {
+        setItems((List<Object>) items);
+        notifyDataSetChanged();
+    }
+
+    public final void addData(List<?> items) {
+        List<Object> all = new ArrayList<>(getItems());
+        int start = all.size();
+        all.addAll(items);
+        setItems(all);
+        notifyItemRangeInserted(start, items.size());
     }
 }

@@ -10,4 +10,10 @@ public final class ThemeColors {
         context.getTheme().resolveAttribute(android.R.attr.colorAccent, value, true);
         return value.data;
     }
+
+    public static final int getThemeColorPrimary(Context context) {
+        TypedValue value = new TypedValue();
+        context.getTheme().resolveAttribute(android.R.attr.colorPrimary, value, true);
+        return value.resourceId;
+    }
 }
