@@ -1,0 +1,60 @@
+package news.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import app.core.module.callback.Resource;
+import app.feed.model.ResourceRef;
+import app.news.feed.NewsTabFragment;
+import app.news.multi.NewsMultiFragment;
+import app.news.single.NewsSingleFragment;
+import app.ui.fragment.provider.DefaultFragmentProvider;
+import app.ui.fragment.provider.RequestConfig;
+
+@RunWith(RobolectricTestRunner.class)
+public class NewsFragmentTest {
+
+    private static NewsFragment showNewsPage(Resource<ResourceRef> config, int newsType) {
+        RequestConfig.companion.getInstance().getCallbacks().setValue(config);
+        // the page the main tabs, the guide and the lock screen ask the fragment provider for
+        NewsFragment fragment = (NewsFragment) DefaultFragmentProvider.Companion.getInstance().createFragment(newsType, "feed");
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        ShadowLooper.idleMainLooper();
+        return fragment;
+    }
+
+    @Test
+    public void theNewsPageShowsTheContentSdkNewsWhenTheConfigNamesKindTwo() {
+        NewsFragment fragment = showNewsPage(Resource.Companion.success(new ResourceRef("2", "app-id")), 0);
+        assertTrue(fragment.currentFragment instanceof NewsTabFragment);
+        assertEquals(View.GONE, fragment.requireBinding().loadingView.getVisibility());
+    }
+
+    @Test
+    public void otherKindsShowOneListForTypeOneAndChannelTabsForTheRest() {
+        assertTrue(showNewsPage(Resource.Companion.success(new ResourceRef("1", "app-id")), 1).currentFragment instanceof NewsSingleFragment);
+        assertTrue(showNewsPage(Resource.Companion.success(new ResourceRef("1", "app-id")), 2).currentFragment instanceof NewsMultiFragment);
+    }
+
+    @Test
+    public void withoutTheNewsConfigThePageKeepsLoading() {
+        NewsFragment failed = showNewsPage(Resource.Companion.error$default(Resource.Companion, 0, "offline", 1, null), 1);
+        assertNull(failed.currentFragment);
+        assertEquals(View.VISIBLE, failed.requireBinding().loadingView.getVisibility());
+        NewsFragment empty = showNewsPage(Resource.Companion.success(null), 1);
+        assertNull(empty.currentFragment);
+        assertEquals(View.VISIBLE, empty.requireBinding().loadingView.getVisibility());
+    }
+}
