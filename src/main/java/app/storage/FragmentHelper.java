@@ -54,6 +54,13 @@ public final class FragmentHelper {
         commitFragment(fragmentManager, fragment, i, str, 0, 0);
     }
 
+    // Also called while the host's view goes away, when its fragment manager has saved its state.
+    public final void removeFragment(FragmentManager fragmentManager, Fragment fragment) {
+        if (fragment.isAdded()) {
+            fragmentManager.beginTransaction().remove(fragment).commitAllowingStateLoss();
+        }
+    }
+
     public final void showFragment(FragmentManager fragmentManager, Fragment fragment) {
         Intrinsics.checkNotNullParameter(fragmentManager, StringDecoder2.decode(new byte[]{}, 96));
         Intrinsics.checkNotNullParameter(fragment, StringDecoder2.decode(new byte[]{}, 160));

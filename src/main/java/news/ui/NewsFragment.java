@@ -51,7 +51,7 @@ public final class NewsFragment extends BindingFragment<NewsFragmentContainerBin
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder2.decode(new byte[]{}, 98));
-            fragmentHelper.showFragment(childFragmentManager, fragment);
+            fragmentHelper.removeFragment(childFragmentManager, fragment);
         }
         this.currentFragment = null;
     }

@@ -12,6 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import app.cache.MmkvStore;
 import app.main.MainActivity;
 
 @RunWith(RobolectricTestRunner.class)
@@ -34,6 +35,8 @@ public class BravaRaDirectorTest {
     public void theWidgetPromptIsMadeAtMostOnceADay() throws InterruptedException {
         Activity host = Robolectric.buildActivity(Activity.class).create().get();
         BravaRaDirector director = new BravaRaDirector();
+        // no prompt made yet today (any page start of an earlier test makes one)
+        MmkvStore.Companion.getInstance().setSecondLong(0L);
 
         // the first navigation of the day starts the prompt, which stores its time after 2 s
         assertEquals(0, director.onPreNavigate(host, new Intent()));

@@ -1,6 +1,7 @@
 package news.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,10 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,12 +29,24 @@ import app.ui.fragment.provider.RequestConfig;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsFragmentTest {
+    private final List<NewsFragment> shown = new ArrayList<>();
 
-    private static NewsFragment showNewsPage(Resource<ResourceRef> config, int newsType) {
+    @After
+    public void closePages() {
+        // the page watches the app-wide news config while its view lives
+        for (NewsFragment page : shown) {
+            if (page.isAdded()) {
+                page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+            }
+        }
+    }
+
+    private NewsFragment showNewsPage(Resource<ResourceRef> config, int newsType) {
         RequestConfig.companion.getInstance().getCallbacks().setValue(config);
         // the page the main tabs, the guide and the lock screen ask the fragment provider for
         NewsFragment fragment = (NewsFragment) DefaultFragmentProvider.Companion.getInstance().createFragment(newsType, "feed");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        shown.add(fragment);
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         return fragment;
@@ -40,6 +57,12 @@ public class NewsFragmentTest {
         NewsFragment fragment = showNewsPage(Resource.Companion.success(new ResourceRef("2", "app-id")), 0);
         assertTrue(fragment.currentFragment instanceof NewsTabFragment);
         assertEquals(View.GONE, fragment.requireBinding().loadingView.getVisibility());
+
+        // closing the page takes its content page with it
+        NewsTabFragment content = (NewsTabFragment) fragment.currentFragment;
+        fragment.getParentFragmentManager().beginTransaction().remove(fragment).commitNow();
+        assertNull(fragment.currentFragment);
+        assertFalse(content.isAdded());
     }
 
     @Test
