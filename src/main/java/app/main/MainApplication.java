@@ -75,8 +75,6 @@ public class MainApplication extends Application implements Configuration.Provid
         RouteTables.init(this);
         app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
-        // the news page that DefaultFragmentProvider hands to the main tabs, the guide and the lock screen
-        app.ui.fragment.provider.DefaultFragmentProvider.Companion.getInstance().setDelegate(new news.ui.NewsFragmentProvider());
         // ads load and show through the vimedia session provider; its session starts with the first entry page
         ads.banner.BannerAdManager.COMPANION.get().setDelegate(new app.ad.impl.vimedia.AdSessionProvider());
         registerActivityLifecycleCallbacks(app.ad.impl.vimedia.ActivityTracker.companion.getInstance());
