@@ -8,7 +8,7 @@ import app.ui.cache.registry.BaseModeSheet;
 public final class AltFragmentSpec extends BaseModeSheet {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 39,
                 StringDecoder2.decode(new byte[]{}, 120),

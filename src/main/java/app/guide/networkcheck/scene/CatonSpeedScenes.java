@@ -1,8 +1,10 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 import app.junk2.JunkManager;
 import app.nav.routing.FeatureChecker;
-import com.app.sceneslib.SceneConstants;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.Group;
@@ -22,19 +24,17 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
-import oOO0o0OO.OO0Oo.oOo000oO_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
 
 public final class CatonSpeedScenes extends BaseModeSheet {
 
     @Override
-    public List<Integer> getSceneIds() {
-        return FeatureChecker.isSupportedByUsageStats()
-                ? oOo000oO_2.oO0OOooO(new Integer[]{8}) : oOo000oO_2.oO0OOooO(new Integer[]{7});
+    public List<Integer> getIds() {
+        return FeatureChecker.INSTANCE.isAvailable()
+                ? CollectionsKt.listOf(new Integer[]{8}) : CollectionsKt.listOf(new Integer[]{7});
     }
 
     @Override
-    public Article getSceneInfo() {
+    public Article createModel() {
         return new Article(33,
                 StringDecoder.decode(new byte[]{}, 36),
                 ByteDecoder.decode(new byte[]{}, 54),
@@ -48,7 +48,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
     }
 
     @Override
-    public Group getTaskData() {
+    public Group getGroup() {
         List<KeyedAction> list = new ArrayList<>();
         list.add(new KeyedAction(ByteDecoder.decode(new byte[]{}, 100), new TaskData1(null)));
         list.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 34), new TaskData2(null)));
@@ -57,7 +57,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
     }
 
     @DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.CatonSpeedScenes$getTaskData$1", f = "CatonSpeedScenes.kt", i = {}, l = {60, 61}, m = "invokeSuspend", n = {}, s = {})
-    public static final class TaskData1 extends SuspendLambda implements Function1 {
+    public static final class TaskData1 extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public TaskData1(Continuation completion) {
@@ -66,7 +66,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
 
         @Override
         public final Continuation create(Continuation completion) {
-            o00O0oo0_2.O0OO00(completion, StringDecoder.decode(new byte[]{}, 32));
+            Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 32));
             return new TaskData1(completion);
         }
 
@@ -106,7 +106,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
     }
 
     @DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.CatonSpeedScenes$getTaskData$2", f = "CatonSpeedScenes.kt", i = {}, l = {65, 66}, m = "invokeSuspend", n = {}, s = {})
-    public static final class TaskData2 extends SuspendLambda implements Function1 {
+    public static final class TaskData2 extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public TaskData2(Continuation completion) {
@@ -115,7 +115,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
 
         @Override
         public final Continuation create(Continuation completion) {
-            o00O0oo0_2.O0OO00(completion, ByteDecoder.decode(new byte[]{}, 146));
+            Intrinsics.checkNotNullParameter(completion, ByteDecoder.decode(new byte[]{}, 146));
             return new TaskData2(completion);
         }
 
@@ -154,7 +154,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
     }
 
     @DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.CatonSpeedScenes$getTaskData$3", f = "CatonSpeedScenes.kt", i = {}, l = {70}, m = "invokeSuspend", n = {}, s = {})
-    public static final class TaskData3 extends SuspendLambda implements Function1 {
+    public static final class TaskData3 extends SuspendLambda implements Function1<Object, Object> {
         public int label;
 
         public TaskData3(Continuation completion) {
@@ -163,7 +163,7 @@ public final class CatonSpeedScenes extends BaseModeSheet {
 
         @Override
         public final Continuation create(Continuation completion) {
-            o00O0oo0_2.O0OO00(completion, ByteDecoder.decode(new byte[]{}, 155));
+            Intrinsics.checkNotNullParameter(completion, ByteDecoder.decode(new byte[]{}, 155));
             return new TaskData3(completion);
         }
 
@@ -193,17 +193,17 @@ public final class CatonSpeedScenes extends BaseModeSheet {
     }
 
     @Override
-    public CacheSpec getLayout() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(StringDecoder.decode(new byte[]{}, 211), StringDecoder.decode(new byte[]{}, 191), new IntPair(0, 40), new IntPair(40, 80), new IntPair(80, 94));
     }
 
     @Override
-    public List<String> getKeywords() {
-        return oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override
-    public int getIconResId() {
-        return SceneConstants.scenes_icon_guide_caton_speed;
+    public int getIconRes() {
+        return R.drawable.scenes_icon_guide_caton_speed;
     }
 }

@@ -8,8 +8,8 @@ import androidx.fragment.app.FragmentManager;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.log2.FragmentHelper;
-import app.feature.common.callback.Callback2;
-import app.feature.scenes.SceneConstants;
+import app.core.module.callback.Callback2;
+import app.core.sceneslib.R;
 import app.cooldown.viewmodel.CoolDownSceneFragment;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
@@ -37,7 +37,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * @param callback 传给引导页的结果回调
      */
     @Override
-    public void showGuide(
+    public void showSceneFragment(
         FragmentActivity host,
         ViewGroup targetLayout,
         Callback2<Boolean> callback
@@ -46,7 +46,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
                 CoolDownSceneFragment.Companion.newInstance(callback);
 
         final FragmentManager manager = host.getSupportFragmentManager();
-        FragmentHelper.commitFragment$default(
+        FragmentHelper.addFragment$default(
                 FragmentHelper.INSTANCE,
                 manager,
                 fragment,
@@ -61,7 +61,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * 场景标识 ID
      */
     @Override
-    public List<Integer> getSceneIds() {
+    public List<Integer> getIds() {
         return CollectionsKt.listOf(new Integer[]{5, 33});
     }
 
@@ -69,7 +69,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * 标签集合（此卡片为空）
      */
     @Override
-    public List<String> getTags() {
+    public List<String> getPages() {
         return CollectionsKt.listOf(new String[]{});
     }
 
@@ -77,7 +77,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * 卡片配置，首个参数为场景 ID（此处为 2）
      */
     @Override
-    public Article getCardConfig() {
+    public Article createModel() {
         return new Article(2, 
                 StringDecoder2.decode(new byte[]{}, 2),
                 StringDecoder.decode(new byte[]{}, 114),
@@ -94,7 +94,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * 弹窗引导配置
      */
     @Override
-    public CacheSpec getPopupConfig() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(
                 StringDecoder2.decode(new byte[]{}, 215),
                 StringDecoder.decode(new byte[]{}, 246),
@@ -108,7 +108,7 @@ public final class CoolDownGuideCard extends BaseModeSheet {
      * 降温卡片的图标资源
      */
     @Override
-    public int getIconResId() {
-        return SceneConstants.scenes_icon_guide_cool_down;
+    public int getIconRes() {
+        return R.drawable.scenes_icon_guide_cool_down;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.cache.registry.BaseModeSheet;
 public final class DefaultCard extends BaseModeSheet {
 
     @Override
-    public Article createArticle() {
+    public Article createModel() {
         return new Article(
                 20,
                 StringDecoder.decode(new byte[]{}, 110),

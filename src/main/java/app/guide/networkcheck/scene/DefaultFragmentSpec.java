@@ -3,11 +3,12 @@ package app.guide.networkcheck.scene;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.data.model.Article;
+import app.guide.networkcheck.manager.scenes.model.BaseSpecProvider;
 
 public final class DefaultFragmentSpec extends BaseSpecProvider {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 9,
                 StringDecoder2.decode(new byte[]{}, 110),

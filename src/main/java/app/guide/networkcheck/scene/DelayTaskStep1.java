@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.NetworkSpeedScenes$getTaskData$1", f = "NetworkSpeedScenes.kt", l = 53, m = "invokeSuspend")
-public final class DelayTaskStep1 extends SuspendLambda implements Function1 {
+public final class DelayTaskStep1 extends SuspendLambda implements Function1<Object, Object> {
 
     public int label;
 

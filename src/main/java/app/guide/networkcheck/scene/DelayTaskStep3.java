@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.NetworkSpeedScenes$getTaskData$3", f = "NetworkSpeedScenes.kt", l = 61, m = "invokeSuspend")
-public final class DelayTaskStep3 extends SuspendLambda implements Function1 {
+public final class DelayTaskStep3 extends SuspendLambda implements Function1<Object, Object> {
 
     public int label;
 

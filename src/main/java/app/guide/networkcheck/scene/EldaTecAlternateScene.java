@@ -7,7 +7,7 @@ import app.strings.StringDecoder2;
 
 public final class EldaTecAlternateScene extends BaseModeSheet {
     @Override
-    public Article createSettings() {
+    public Article createModel() {
         return new Article(18, StringDecoder2.decode(new byte[]{}, 185), StringDecoder2.decode(new byte[]{}, 253), StringDecoder2.decode(new byte[]{}, 124),
                 "", StringDecoder2.decode(new byte[]{}, 219), StringDecoder2.decode(new byte[]{}, 196),
                 StringDecoder.decode(new byte[]{}, 210), StringDecoder2.decode(new byte[]{}, 64));

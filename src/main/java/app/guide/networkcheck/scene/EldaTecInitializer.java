@@ -9,7 +9,7 @@ import app.strings.StringDecoder2;
 
 public class EldaTecInitializer extends QQCleanScenes {
     @Override
-    public Article createSettings() {
+    public Article createModel() {
         return new Article(40,
                 StringDecoder.decode(new byte[]{}, 224), StringDecoder.decode(new byte[]{}, 22)
                 , StringDecoder.decode(new byte[]{}, 7), "",
@@ -17,11 +17,11 @@ public class EldaTecInitializer extends QQCleanScenes {
                 StringDecoder.decode(new byte[]{}, 218));
     }
     @Override
-    public boolean initEldaTec(Context context) {
+    public boolean open(Context context) {
         RouteNavigator.navigate(context,
                 StringDecoder2.decode(new byte[]{}, 74));
         // default-argument call: mask 1 leaves the single optional argument at its default
-        BaseModeSheet.notifyHandled(this, null, 1, null);
+        BaseModeSheet.logEvent$default(this, null, 1, null);
         return true;
     }
 }

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 
 // Suspend lambda: waits 700 ms, then returns true.
-public final class GetTaskData1Continuation extends SuspendLambda implements Function1 {
+public final class GetTaskData1Continuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public GetTaskData1Continuation(Continuation completion) {

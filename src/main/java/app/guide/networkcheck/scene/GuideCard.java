@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.collections.CollectionsKt;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,7 +9,7 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.guide.common.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.IntPair;
@@ -20,7 +21,7 @@ import app.log2.FragmentHelper;
 public final class GuideCard extends BaseModeSheet {
 
     @Override
-    public CacheSpec createCacheSpec() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(
                 StringDecoder2.decode(new byte[]{}, 9),
                 StringDecoder.decode(new byte[]{}, 151),
@@ -31,7 +32,7 @@ public final class GuideCard extends BaseModeSheet {
     }
 
     @Override
-    public Article createArticle() {
+    public Article createModel() {
         return new Article(
                 42,
                 StringDecoder.decode(new byte[]{}, 114),
@@ -48,33 +49,33 @@ public final class GuideCard extends BaseModeSheet {
     }
 
     @Override
-    public List<Integer> self() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{1, 3});
+    public List<Integer> getIds() {
+        return CollectionsKt.listOf(new Integer[]{1, 3});
     }
 
     @Override
-    public List<String> tags() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     // 无论传入何种模式，都按默认模式打开
     @Override
-    public void open(FragmentActivity activity, ViewGroup container, LandingMode mode) {
-        super.open(activity, container, LandingMode.DEFAULT);
+    public void showContent(FragmentActivity activity, ViewGroup container, LandingMode mode) {
+        super.showContent(activity, container, LandingMode.DEFAULT);
     }
 
     // 无论传入何种模式，都按默认模式关闭
     @Override
-    public void dismiss(FragmentActivity activity, ViewGroup container, LandingMode mode) {
-        super.dismiss(activity, container, LandingMode.DEFAULT);
+    public void showLanding(FragmentActivity activity, ViewGroup container, LandingMode mode) {
+        super.showLanding(activity, container, LandingMode.DEFAULT);
     }
 
     @Override
-    public void show(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
+    public void showSceneFragment(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
         JunkScenesFragment shoot = JunkScenesFragment.Companion.newInstance(listener);
 
         // 掩码 8：第四个参数取默认值
-        FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE,
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE,
                 activity.getSupportFragmentManager(),
                 shoot,
                 container.getId(),

@@ -8,7 +8,7 @@ import app.strings.StringDecoder;
 public final class NetworkCheckDialogScene extends BaseModeSheet {
 
     @Override
-    public Article createArticle() {
-        return new Article(15, StringDecoder.getString(new byte[]{}, 244), StringDecoder.getString(new byte[]{}, 196), StringDecoder.getString(new byte[]{}, 227), "", ByteStringDecoder.getString(new byte[]{}, 95), StringDecoder.getString(new byte[]{}, 210), StringDecoder.getString(new byte[]{}, 253), ByteStringDecoder.getString(new byte[]{}, 174));
+    public Article createModel() {
+        return new Article(15, StringDecoder.decode(new byte[]{}, 244), StringDecoder.decode(new byte[]{}, 196), StringDecoder.decode(new byte[]{}, 227), "", ByteStringDecoder.decode(new byte[]{}, 95), StringDecoder.decode(new byte[]{}, 210), StringDecoder.decode(new byte[]{}, 253), ByteStringDecoder.decode(new byte[]{}, 174));
     }
 }

@@ -1,6 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import com.example.sceneslib.SceneConstants;
+import kotlin.collections.CollectionsKt;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.Group;
@@ -19,11 +20,11 @@ public final class NetworkSpeedScene extends BaseModeSheet {
 
     @Override
     public List<Integer> getIds() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{14, 1});
+        return CollectionsKt.listOf(new Integer[]{14, 1});
     }
 
     @Override
-    public Article getArticle() {
+    public Article createModel() {
         return new Article(
                 6,
                 StringDecoder2.decode(new byte[]{}, 172),
@@ -43,7 +44,7 @@ public final class NetworkSpeedScene extends BaseModeSheet {
     }
 
     @Override
-    public Group getTaskData() {
+    public Group getGroup() {
         final List<KeyedAction> list = new ArrayList<>();
         list.add(
                 new KeyedAction(
@@ -82,13 +83,13 @@ public final class NetworkSpeedScene extends BaseModeSheet {
     }
 
     @Override
-    public List<String> getTags() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override
     public int getIconRes() {
-        return SceneConstants.scenes_icon_guide_network_speed;
+        return R.drawable.scenes_icon_guide_network_speed;
     }
 
 

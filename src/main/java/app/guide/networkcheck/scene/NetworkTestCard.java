@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.collections.CollectionsKt;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
@@ -8,14 +9,14 @@ import java.util.List;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.guide.common.callback.Callback2;
-import app.guide.scenes.SceneConstants;
+import app.core.module.callback.Callback2;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.IntPair;
 import app.networktest.ui.NetworkTestFragment;
 import app.ui.cache.registry.BaseModeSheet;
-import app.guide.util.config.feature.FeatureSwitch;
+import app.nav.routing.FeatureChecker;
 import app.log2.FragmentHelper;
 import kotlin.random.Random;
 import kotlin.ranges.IntRange;
@@ -27,12 +28,12 @@ import kotlin.ranges.RangesKt;
 public final class NetworkTestCard extends BaseModeSheet {
 
     @Override
-    public int iconRes() {
-        return SceneConstants.scenes_icon_guide_network_test;
+    public int getIconRes() {
+        return R.drawable.scenes_icon_guide_network_test;
     }
 
     @Override
-    public CacheSpec createCacheSpec() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(
                 StringDecoder2.decode(new byte[]{}, 58),
                 StringDecoder2.decode(new byte[]{}, 68),
@@ -43,7 +44,7 @@ public final class NetworkTestCard extends BaseModeSheet {
     }
 
     @Override
-    public Article createArticle() {
+    public Article createModel() {
         return new Article(
                 28,
                 StringDecoder2.decode(new byte[]{}, 219),
@@ -60,17 +61,17 @@ public final class NetworkTestCard extends BaseModeSheet {
     }
 
     @Override
-    public List<Integer> self() {
-        return FeatureSwitch.INSTANCE.isAvailable() ? null
-                : oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(7)});
+    public List<Integer> getIds() {
+        return FeatureChecker.INSTANCE.isAvailable() ? null
+                : CollectionsKt.listOf(new Integer[]{Integer.valueOf(7)});
     }
 
     @Override
-    public void show(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
+    public void showSceneFragment(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
         NetworkTestFragment shoot = NetworkTestFragment.Companion.newInstance(listener);
 
         // 掩码 8：第四个参数取默认值
-        FragmentHelper.replaceFragment$default(FragmentHelper.INSTANCE,
+        FragmentHelper.addFragment$default(FragmentHelper.INSTANCE,
                 activity.getSupportFragmentManager(),
                 shoot,
                 container.getId(),

@@ -1,10 +1,11 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.collections.CollectionsKt;
 import android.view.ViewGroup;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import app.nav.routing.FeatureFlags;
-import com.app.sceneslib.SceneConstants;
+import androidx.fragment.app.FragmentActivity;
+import app.nav.routing.FeatureChecker;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.Group;
@@ -12,7 +13,7 @@ import app.data.model.IntPair;
 import app.data.model.KeyedAction;
 import app.data.model.LandingMode;
 import app.scene.model.ConnectionInfo;
-import com.app.sceneslib.manager.connection.core.ConnectionManager;
+import app.device.security.scene.model.TaskQueryBuilder;
 import app.ui.cache.registry.BaseModeSheet;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
@@ -30,11 +31,11 @@ public class PhoneSpeedScenes extends BaseModeSheet {
      * 根据功能开关选择任务
      */
     @Override
-    public List<Integer> getTaskIds() {
-        if (FeatureFlags.isAvailable()) {
-            return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(2)});
+    public List<Integer> getIds() {
+        if (FeatureChecker.INSTANCE.isAvailable()) {
+            return CollectionsKt.listOf(new Integer[]{Integer.valueOf(2)});
         }
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{Integer.valueOf(3)});
+        return CollectionsKt.listOf(new Integer[]{Integer.valueOf(3)});
     }
 
     /**
@@ -42,49 +43,49 @@ public class PhoneSpeedScenes extends BaseModeSheet {
      */
     @Override
     public int getIconRes() {
-        return SceneConstants.scenes_icon_guide_phone_speed;
+        return R.drawable.scenes_icon_guide_phone_speed;
     }
 
     /**
      * 忽略传入的模式，固定使用引导模式
      */
     @Override
-    public void bindHeader(O0OO00_2 activity,
+    public void showLanding(FragmentActivity activity,
                            ViewGroup container, LandingMode mode) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 155));
-        Intrinsics.O0OO00(container, StringDecoder2.decode(new byte[]{}, 218));
-        Intrinsics.O0OO00(mode, StringDecoder2.decode(new byte[]{}, 63));
-        super.bindHeader(activity, container, LandingMode.guide);
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 155));
+        Intrinsics.checkNotNullParameter(container, StringDecoder2.decode(new byte[]{}, 218));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder2.decode(new byte[]{}, 63));
+        super.showLanding(activity, container, LandingMode.DEFAULT);
     }
 
     /**
      * 忽略传入的模式，固定使用引导模式
      */
     @Override
-    public void bindFooter(O0OO00_2 activity,
+    public void showContent(FragmentActivity activity,
                            ViewGroup container,
                            LandingMode mode) {
-        Intrinsics.O0OO00(activity, StringDecoder.decode(new byte[]{}, 44));
-        Intrinsics.O0OO00(container, StringDecoder.decode(new byte[]{}, 92));
-        Intrinsics.O0OO00(mode, StringDecoder.decode(new byte[]{}, 247));
-        super.bindFooter(activity, container, LandingMode.guide);
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 44));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(mode, StringDecoder.decode(new byte[]{}, 247));
+        super.showContent(activity, container, LandingMode.DEFAULT);
     }
 
     @Override
-    public List<String> getPermissions() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override
-    public CacheSpec createSceneInfo() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(StringDecoder2.decode(new byte[]{}, 35), StringDecoder2.decode(new byte[]{}, 226), null,
                 new IntPair(0, 60), new IntPair(60, 117));
     }
 
     @Override
-    public Group createSceneDetail() {
+    public Group getGroup() {
         String cool_level = "";
-        ConnectionInfo value = (ConnectionInfo) ConnectionManager.getInstance().getConnectionInfo().getValue();
+        ConnectionInfo value = (ConnectionInfo) TaskQueryBuilder.Companion.getInstance().getConfig().getValue();
         if (value != null) {
             String name = value.getName();
             if (name != null) {
@@ -102,7 +103,7 @@ public class PhoneSpeedScenes extends BaseModeSheet {
     }
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(1,
                 StringDecoder2.decode(new byte[]{}, 156),
                 StringDecoder2.decode(new byte[]{}, 110),

@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.collections.CollectionsKt;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.nav.routing.FeatureChecker;
@@ -16,21 +17,21 @@ import java.util.List;
 public class QQCleanScenes extends BaseModeSheet {
 
     @Override
-    public List<Integer> getTaskIds() {
+    public List<Integer> getIds() {
         if (FeatureChecker.INSTANCE.isAvailable()) {
             return null;
         } else {
-            return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{13, 6});
+            return CollectionsKt.listOf(new Integer[]{13, 6});
         }
     }
 
     @Override
-    public Article getConfig() {
+    public Article createModel() {
         return new Article(11, StringDecoder.decode(new byte[]{}, 42), StringDecoder2.decode(new byte[]{}, 143), StringDecoder2.decode(new byte[]{}, 30), "", StringDecoder.decode(new byte[]{}, 165), StringDecoder.decode(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 174), StringDecoder2.decode(new byte[]{}, 49));
     }
 
     @Override
-    public Group getTaskData() {
+    public Group getGroup() {
         // Three steps, each run as a suspending lambda
         List<KeyedAction> tasks = new ArrayList<>();
         String firstTitle = StringDecoder.decode(new byte[]{}, 106);
@@ -44,13 +45,13 @@ public class QQCleanScenes extends BaseModeSheet {
     }
 
     @Override
-    public CacheSpec getSceneInfo() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(StringDecoder2.decode(new byte[]{}, 163), StringDecoder2.decode(new byte[]{}, 0), null, new IntPair(0, 108), new IntPair(108, 168));
     }
 
     @Override
-    public List<String> getPackageNames() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override

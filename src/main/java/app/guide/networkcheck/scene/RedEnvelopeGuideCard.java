@@ -7,7 +7,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.feature.scenes.SceneConstants;
+import app.core.sceneslib.R;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
 
@@ -24,7 +24,7 @@ public final class RedEnvelopeGuideCard extends BaseModeSheet {
      * 红包卡片配置
      */
     @Override
-    public Article getCardConfig() {
+    public Article createModel() {
         return new Article(29,
                 StringDecoder.decode(new byte[]{}, 18),
                 StringDecoder.decode(new byte[]{}, 180),
@@ -43,8 +43,8 @@ public final class RedEnvelopeGuideCard extends BaseModeSheet {
      * 红包卡片的图标资源
      */
     @Override
-    public int getIconResId() {
-        return SceneConstants.scenes_icon_guide_red_envelope;
+    public int getIconRes() {
+        return R.drawable.scenes_icon_guide_red_envelope;
     }
 
     // ── 点击处理 ──────────────────────────────────────────────────────────
@@ -56,11 +56,11 @@ public final class RedEnvelopeGuideCard extends BaseModeSheet {
      * @return 始终返回 true
      */
     @Override
-    public boolean launchRedEnvelope(Context context) {
+    public boolean open(Context context) {
         Intent intent = new Intent(StringDecoder2.decode(new byte[]{}, 6));
         LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         
-        BaseModeSheet.show$default(this, null, 1, null);
+        BaseModeSheet.logEvent$default(this, null, 1, null);
         return true;
     }
 }

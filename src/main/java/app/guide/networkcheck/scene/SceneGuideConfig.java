@@ -11,7 +11,7 @@ import app.data.model.Article;
 public final class SceneGuideConfig extends BaseModeSheet {
 
     @Override
-    public Article getCardConfig() {
+    public Article createModel() {
         return new Article(27,
                 StringDecoder.decode(new byte[]{}, 81), 
                 StringDecoder.decode(new byte[]{}, 239), 

@@ -11,7 +11,7 @@ import app.data.model.Article;
 public final class SceneGuideConfigAlt extends BaseModeSheet {
 
     @Override
-    public Article getCardConfig() {
+    public Article createModel() {
         return new Article(16,
                 StringDecoder.decode(new byte[]{}, 167), 
                 StringDecoder.decode(new byte[]{}, 107), 

@@ -8,7 +8,7 @@ import app.strings.StringDecoder2;
 public final class SceneInfoA extends BaseModeSheet {
 
     @Override
-    public Article getArticle() {
+    public Article createModel() {
         return new Article(
                 17,
                 StringDecoder2.decode(new byte[]{}, 209),

@@ -4,8 +4,8 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
-import app.core.common.callback.Callback2;
-import app.core.scene.SceneConstants;
+import app.core.module.callback.Callback2;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.IntPair;
@@ -20,22 +20,22 @@ public final class SecurityCheckScene extends BaseModeSheet {
 
     @Override
     public int getIconRes() {
-        return SceneConstants.scenes_icon_guide_security_check;
+        return R.drawable.scenes_icon_guide_security_check;
     }
 
     @Override
-    public void show(FragmentActivity activity, 
+    public void showSceneFragment(FragmentActivity activity, 
                     ViewGroup container, 
                     Callback2<Boolean> callback) {
-        Intrinsics.O0OO00(activity, StringDecoder2.decode(new byte[] {}, 66));
-        Intrinsics.O0OO00(container, StringDecoder.decode(new byte[] {}, 202));
-        Intrinsics.O0OO00(callback, StringDecoder2.decode(new byte[] {}, 21));
+        Intrinsics.checkNotNullParameter(activity, StringDecoder2.decode(new byte[] {}, 66));
+        Intrinsics.checkNotNullParameter(container, StringDecoder.decode(new byte[] {}, 202));
+        Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[] {}, 21));
         
-        SecurityCheckFragment fragment = SecurityCheckFragment.Companion.create(callback);
+        SecurityCheckFragment fragment = SecurityCheckFragment.Companion.newInstance(callback);
         FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-        Intrinsics.oO0oOOo0(supportFragmentManager, StringDecoder2.decode(new byte[] {}, 234));
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager, StringDecoder2.decode(new byte[] {}, 234));
         // Mask 8 leaves the fourth parameter at its default value
-        FragmentHelper.launchScene$default(
+        FragmentHelper.addFragment$default(
             FragmentHelper.INSTANCE,
             supportFragmentManager,
             fragment, 
@@ -47,7 +47,7 @@ public final class SecurityCheckScene extends BaseModeSheet {
     }
 
     @Override
-    public CacheSpec createSettings() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(
             StringDecoder.decode(new byte[] {}, 203),
             StringDecoder.decode(new byte[] {}, 81),
@@ -58,7 +58,7 @@ public final class SecurityCheckScene extends BaseModeSheet {
     }
 
     @Override
-    public Article createParams() {
+    public Article createModel() {
         return new Article(
             24,
             StringDecoder.decode(new byte[] {}, 13),

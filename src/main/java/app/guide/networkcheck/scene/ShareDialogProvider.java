@@ -5,8 +5,8 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.core.common.callback.Callback2;
-import app.core.scenes.SceneConstants;
+import app.core.module.callback.Callback2;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.IntPair;
@@ -18,10 +18,10 @@ import app.log2.FragmentHelper;
 
 public final class ShareDialogProvider extends BaseModeSheet {
     @Override
-    public int getIconResId() { return SceneConstants.scenes_icon_guide_hot_sharing; }
+    public int getIconRes() { return R.drawable.scenes_icon_guide_hot_sharing; }
 
     @Override
-    public CacheSpec createSpec() {
+    public CacheSpec getCacheSpec() {
         String primaryText = StringDecoder2.decode(new byte[]{}, 64);
         String secondaryText = StringDecoder.decode(new byte[]{}, 238);
         IntPair atIndices = new IntPair(0, 68);
@@ -30,23 +30,23 @@ public final class ShareDialogProvider extends BaseModeSheet {
     }
 
     @Override
-    public void showDialog(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
+    public void showSceneFragment(FragmentActivity activity, ViewGroup container, Callback2<Boolean> listener) {
         WifiApFragment fragment = WifiApFragment.Companion.newInstance(listener);
         FragmentHelper helper = FragmentHelper.INSTANCE;
         FragmentManager fm = activity.getSupportFragmentManager();
         // mask 8 leaves the fourth argument at its default
-        FragmentHelper.commitFragment(helper, fm, fragment, container.getId(), null, 8, null);
+        FragmentHelper.addFragment$default(helper, fm, fragment, container.getId(), null, 8, null);
     }
 
     @Override
-    public void showSheet(FragmentActivity activity, ViewGroup container, LandingMode mode) {
+    public void showContent(FragmentActivity activity, ViewGroup container, LandingMode mode) {
         FragmentHelper helper = FragmentHelper.INSTANCE;
         FragmentManager fm = activity.getSupportFragmentManager();
-        FragmentHelper.commitFragment(helper, fm, new SupportFragment(), container.getId(), null, 8, null);
+        FragmentHelper.addFragment$default(helper, fm, new SupportFragment(), container.getId(), null, 8, null);
     }
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(32,
                 StringDecoder.decode(new byte[]{}, 79),
                 StringDecoder2.decode(new byte[]{}, 75),

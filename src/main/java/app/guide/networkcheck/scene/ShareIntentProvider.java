@@ -11,15 +11,15 @@ import app.ui.cache.registry.BaseModeSheet;
 public final class ShareIntentProvider extends BaseModeSheet {
 
     @Override
-    public boolean launchIntent(Context context) {
+    public boolean open(Context context) {
         Intent intent = new Intent(StringDecoder.decode(new byte[]{}, 230));
-        LocalBroadcastManager.getInstance(context).O0OO(intent);
-        BaseModeSheet.show(this, null, 1, null);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
+        BaseModeSheet.logEvent$default(this, null, 1, null);
         return true;
     }
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 38,
                 StringDecoder2.decode(new byte[]{}, 84),

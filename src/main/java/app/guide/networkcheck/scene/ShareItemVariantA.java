@@ -4,10 +4,10 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.data.model.Article;
 
-public class ShareItemVariantA extends SceneBase {
+public class ShareItemVariantA extends QQCleanScenes {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 12,
                 StringDecoder2.decode(new byte[]{}, 228),

@@ -7,7 +7,7 @@ import app.data.model.Article;
 public final class ShareItemVariantB extends WechatCleanScenes {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 4,
                 StringDecoder.decode(new byte[]{}, 167),

@@ -8,7 +8,7 @@ import app.ui.cache.registry.BaseModeSheet;
 public final class ShareItemVariantC extends BaseModeSheet {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 37,
                 StringDecoder2.decode(new byte[]{}, 218),

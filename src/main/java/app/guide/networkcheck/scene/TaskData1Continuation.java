@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.junk2.JunkManager;
@@ -15,7 +16,7 @@ import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.QQCleanScenes$getTaskData$1", f = "QQCleanScenes.kt", l = {60, 61}, m = "invokeSuspend")
 /* compiled from: QQCleanScenes.kt */
-public final class TaskData1Continuation extends SuspendLambda implements Function1 {
+public final class TaskData1Continuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskData1Continuation(Continuation continuation) {
@@ -24,13 +25,13 @@ public final class TaskData1Continuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 144));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 144));
         return (Continuation<Unit>) (Continuation) new TaskData1Continuation(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TaskData1Continuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskData1Continuation) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Step 1 runs the junk manager, step 2 waits briefly, then success is reported

@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder2;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -13,7 +14,7 @@ import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.QQCleanScenes$getTaskData$2", f = "QQCleanScenes.kt", l = {65}, m = "invokeSuspend")
 /* compiled from: QQCleanScenes.kt */
-public final class TaskData2Continuation extends SuspendLambda implements Function1 {
+public final class TaskData2Continuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskData2Continuation(Continuation continuation) {
@@ -22,13 +23,13 @@ public final class TaskData2Continuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(continuation, StringDecoder2.decode(new byte[]{}, 165));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder2.decode(new byte[]{}, 165));
         return (Continuation<Unit>) (Continuation) new TaskData2Continuation(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TaskData2Continuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskData2Continuation) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits briefly, then reports success

@@ -1,5 +1,6 @@
 package app.guide.networkcheck.scene;
 
+import kotlin.jvm.internal.Intrinsics;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import kotlin.ResultKt;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.QQCleanScenes$getTaskData$3", f = "QQCleanScenes.kt", l = {69}, m = "invokeSuspend")
 /* compiled from: QQCleanScenes.kt */
-public final class TaskData3Continuation extends SuspendLambda implements Function1 {
+public final class TaskData3Continuation extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskData3Continuation(Continuation continuation) {
@@ -23,13 +24,13 @@ public final class TaskData3Continuation extends SuspendLambda implements Functi
 
     @Override
     public final Continuation<Unit> create(Continuation<?> continuation) {
-        oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2.O0OO00(continuation, StringDecoder.decode(new byte[]{}, 249));
+        Intrinsics.checkNotNullParameter(continuation, StringDecoder.decode(new byte[]{}, 249));
         return (Continuation<Unit>) (Continuation) new TaskData3Continuation(continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((TaskData3Continuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((TaskData3Continuation) (Object) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     // Waits briefly, then reports success

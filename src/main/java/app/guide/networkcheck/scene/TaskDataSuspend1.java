@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
  */
 @DebugMetadata(c = "com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes$getTaskData$1", f = "PhoneSpeedScenes.kt"
         , l = {43, 44}, m = "invokeSuspend")
-public final class TaskDataSuspend1 extends SuspendLambda implements Function1 {
+public final class TaskDataSuspend1 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskDataSuspend1(Continuation completion) {
@@ -28,7 +28,7 @@ public final class TaskDataSuspend1 extends SuspendLambda implements Function1 {
 
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
-        Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 143));
+        Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 143));
         return (Continuation<Unit>) (Continuation) new TaskDataSuspend1(completion);
     }
 
@@ -57,7 +57,47 @@ public final class TaskDataSuspend1 extends SuspendLambda implements Function1 {
                 break;
         }
         label = 2;
-        if (DelayKt.oO0O0ooO(1000L, this) == coroutine_suspended) return coroutine_suspended;
+        if (DelayKt.delay(1000L, this) == coroutine_suspended) return coroutine_suspended;
         return Boxing.boxBoolean(true);
+    }
+
+    @DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.PowerSaveScenes$getTaskData$1", f = "PowerSaveScenes.kt", l = {58}, m = "invokeSuspend")
+    public static final class PowerSave extends SuspendLambda implements Function1<Object, Object> {
+        public int label;
+
+        public PowerSave(Continuation completion) {
+            super(1, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, StringDecoder2.decode(new byte[]{}, 8));
+            return (Continuation<Unit>) (Continuation) new PowerSave(completion);
+        }
+
+        @Override
+        public final Object invoke(Object completion) {
+            return ((PowerSave) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        // Pauses 700 ms, then reports the step as done.
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int i = this.label;
+            if (i != 0) {
+                if (i != 1) {
+                    throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 78));
+                }
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (DelayKt.delay(700L, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            return Boxing.boxBoolean(true);
+        }
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.DelayKt;
 @DebugMetadata(c = "com.app.sceneslib.manager.scenes.model.PhoneSpeedScenes$getTaskData$2", f = "PhoneSpeedScenes.kt"
         , l = {48},
         m = "invokeSuspend")
-public final class TaskDataSuspend2 extends SuspendLambda implements Function1 {
+public final class TaskDataSuspend2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskDataSuspend2(Continuation completion) {
@@ -28,7 +28,7 @@ public final class TaskDataSuspend2 extends SuspendLambda implements Function1 {
 
     @Override
     public final Continuation<Unit> create(Continuation<?> completion) {
-        Intrinsics.O0OO00(completion, StringDecoder.decode(new byte[]{}, 221));
+        Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 221));
         return (Continuation<Unit>) (Continuation) new TaskDataSuspend2(completion);
     }
 
@@ -46,12 +46,52 @@ public final class TaskDataSuspend2 extends SuspendLambda implements Function1 {
             case 0:
                 ResultKt.throwOnFailure(result);
                 label = 1;
-                if (DelayKt.oO0O0ooO(1000L, this) == coroutine_suspended) return coroutine_suspended;
+                if (DelayKt.delay(1000L, this) == coroutine_suspended) return coroutine_suspended;
                 break;
             case 1:
                 ResultKt.throwOnFailure(result);
                 break;
         }
         return Boxing.boxBoolean(true);
+    }
+
+    @DebugMetadata(c = "com.vellafen.sceneslib.manager.scenes.model.PowerSaveScenes$getTaskData$2", f = "PowerSaveScenes.kt", l = {62}, m = "invokeSuspend")
+    public static final class PowerSave extends SuspendLambda implements Function1<Object, Object> {
+        public int label;
+
+        public PowerSave(Continuation completion) {
+            super(1, completion);
+        }
+
+        @Override
+        public final Continuation<Unit> create(Continuation<?> completion) {
+            Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 242));
+            return (Continuation<Unit>) (Continuation) new PowerSave(completion);
+        }
+
+        @Override
+        public final Object invoke(Object completion) {
+            return ((PowerSave) (Object) create((Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        }
+
+        // Pauses 700 ms, then reports the step as done.
+        @Override
+        public final Object invokeSuspend(Object obj) {
+            Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+            int i = this.label;
+            if (i != 0) {
+                if (i != 1) {
+                    throw new IllegalStateException(StringDecoder2.decode(new byte[]{}, 205));
+                }
+                ResultKt.throwOnFailure(obj);
+            } else {
+                ResultKt.throwOnFailure(obj);
+                this.label = 1;
+                if (DelayKt.delay(700L, this) == coroutineSuspended) {
+                    return coroutineSuspended;
+                }
+            }
+            return Boxing.boxBoolean(true);
+        }
     }
 }

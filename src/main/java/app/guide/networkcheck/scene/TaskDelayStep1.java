@@ -18,7 +18,7 @@ import kotlinx.coroutines.DelayKt;
         l = {56,57},
         m = "invokeSuspend"
 )
-public final class TaskDelayStep1 extends SuspendLambda implements Function1 {
+public final class TaskDelayStep1 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskDelayStep1(Continuation completion) {

@@ -17,7 +17,7 @@ import kotlinx.coroutines.DelayKt;
         l = {61},
         m = "invokeSuspend"
 )
-public final class TaskDelayStep2 extends SuspendLambda implements Function1 {
+public final class TaskDelayStep2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskDelayStep2(Continuation completion) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.WechatCleanScenes$getTaskData$3", f = "WechatCleanScenes.kt", l = {65}, m = "invokeSuspend")
-public final class TaskDelayStep3 extends SuspendLambda implements Function1 {
+public final class TaskDelayStep3 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public TaskDelayStep3(Continuation completion) {

@@ -3,11 +3,12 @@ package app.guide.networkcheck.scene;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.data.model.Article;
+import app.guide.networkcheck.manager.scenes.model.BaseSpecProvider;
 
-public final class TertiaryFragmentSpec extends BaseTypedSpecProvider {
+public final class TertiaryFragmentSpec extends BaseSpecProvider {
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 30,
                 StringDecoder.decode(new byte[]{}, 67),

@@ -10,14 +10,14 @@ import app.strings.StringDecoder2;
 public class UninstallGuideScenes extends BaseModeSheet {
 
     @Override
-    public Article getSceneConfig() {
+    public Article createModel() {
         return new Article(41, StringDecoder.decode(new byte[]{}, 90), StringDecoder.decode(new byte[]{}, 245), StringDecoder.decode(new byte[]{}, 110), "", StringDecoder2.decode(new byte[]{}, 78), StringDecoder.decode(new byte[]{}, 70), StringDecoder2.decode(new byte[]{}, 153), StringDecoder.decode(new byte[]{}, 84));
     }
 
     @Override
-    public boolean onActionClick(Context context) {
+    public boolean open(Context context) {
         ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 38)).navigation();
-        BaseModeSheet.finish$default(this, null, 1, null);
+        BaseModeSheet.logEvent$default(this, null, 1, null);
         return true;
     }
 }

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import app.autosize.config.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.data.model.Article;
@@ -21,23 +21,23 @@ import java.util.List;
 public final class ViewGroupFragmentHandler extends BaseModeSheet {
 
     @Override
-    public void showFragment(FragmentActivity host,
+    public void showSceneFragment(FragmentActivity host,
                              ViewGroup container,
                              Callback2<Boolean> listener) {
         // 创建场景 Fragment 并显示在容器中
-        JunkScenesFragment fragment = JunkScenesFragment.Companion.create(listener);
+        JunkScenesFragment fragment = JunkScenesFragment.Companion.newInstance(listener);
         FragmentHelper helper = FragmentHelper.INSTANCE;
         FragmentManager supportFragmentManager = host.getSupportFragmentManager();
-        FragmentHelper.launchScene$default(helper, supportFragmentManager, fragment, container.getId(), null, 8, null);
+        FragmentHelper.addFragment$default(helper, supportFragmentManager, fragment, container.getId(), null, 8, null);
     }
 
     @Override
-    public List<Integer> getAllowedIds() {
+    public List<Integer> getIds() {
         return CollectionsKt.listOf(new Integer[]{1, 3});
     }
 
     @Override
-    public Article createConfig() {
+    public Article createModel() {
         return new Article(
                 22,
                 StringDecoder2.decode(new byte[]{}, 239),
@@ -50,7 +50,7 @@ public final class ViewGroupFragmentHandler extends BaseModeSheet {
     }
 
     @Override
-    public CacheSpec getToolbarSpec() {
+    public CacheSpec getCacheSpec() {
         return new CacheSpec(
                 StringDecoder.decode(new byte[]{}, 105),
                 StringDecoder.decode(new byte[]{}, 119), null, new IntPair(0, 65), new IntPair(65, 92)
@@ -58,7 +58,7 @@ public final class ViewGroupFragmentHandler extends BaseModeSheet {
     }
 
     @Override
-    public List<String> getDefaultTags() {
+    public List<String> getPages() {
         return CollectionsKt.listOf(new String[]{});
     }
 }

@@ -1,6 +1,7 @@
 package app.guide.networkcheck.scene;
 
-import app.lib.scenes.SceneConstants;
+import kotlin.collections.CollectionsKt;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.Group;
@@ -17,20 +18,20 @@ import java.util.List;
  */
 public class WechatCleanScenes extends BaseModeSheet {
     @Override
-    public List<Integer> getTaskIds() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{2, 5});
+    public List<Integer> getIds() {
+        return CollectionsKt.listOf(new Integer[]{2, 5});
     }
 
     @Override
-    public List<String> getPermissions() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override
-    public CacheSpec getSceneInfo() {
+    public CacheSpec getCacheSpec() {
         String sceneTitle = StringDecoder.decode(new byte[]{}, 0x6b);
         String sign = StringDecoder.decode(new byte[]{}, 0x15);
-        String others = null;
+        IntPair others = null;
 
         IntPair precondition = new IntPair(0, 0x3c);
         IntPair postcondition = new IntPair(0x3c, 0x72);
@@ -45,7 +46,7 @@ public class WechatCleanScenes extends BaseModeSheet {
     }
 
     @Override
-    public Group getTaskData() {
+    public Group getGroup() {
         final List<KeyedAction> stepList = new ArrayList<>();
         stepList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 0x12), new TaskDelayStep1(null)));
         stepList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 0xc5), new TaskDelayStep2(null)));
@@ -55,7 +56,7 @@ public class WechatCleanScenes extends BaseModeSheet {
     }
 
     @Override
-    public Article getSceneConfig() {
+    public Article createModel() {
 
         final int thredId = 0x3;
 
@@ -85,6 +86,6 @@ public class WechatCleanScenes extends BaseModeSheet {
 
     @Override
     public int getIconRes() {
-        return SceneConstants.scenes_icon_guide_wechat_clean;
+        return R.drawable.scenes_icon_guide_wechat_clean;
     }
 }

@@ -42,8 +42,8 @@ import app.guide.networkcheck.scene.NetworkCheckScene;
 import app.guide.networkcheck.scene.NetworkCheckDialogScene;
 import app.guide.networkcheck.scene.PowerSaveScenes;
 import app.guide.networkcheck.scene.SingleSpeedScenes;
-import app.ui.common.cache.registry.scene.BaseSpecProvider;
-import app.ui.common.cache.registry.scene.CleanupItemBinding;
+import app.guide.networkcheck.manager.scenes.model.BaseSpecProvider;
+import app.guide.networkcheck.manager.scenes.model.CleanupItemBinding;
 import app.guide.networkcheck.scene.WechatCleanScenes;
 import app.guide.networkcheck.scene.SecurityCheckScene;
 import app.guide.networkcheck.scene.EldaTecScene;
@@ -125,7 +125,7 @@ public final class ItemRegistry {
 
     public final void register(BaseModeSheet item) {
         Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 95));
-        putItem(item.getSpec().getType(), item);
+        putItem(item.getModel().getType(), item);
     }
 
     public final Map<Integer, BaseModeSheet> getItems() {
@@ -137,7 +137,7 @@ public final class ItemRegistry {
                 StringCipher.decrypt(new byte[]{}, 67)
         );
         BaseModeSheet item = getItem(type);
-        return item != null ? item.isEnabled(context) : false;
+        return item != null ? item.open(context) : false;
     }
 
     public final void putItem(int type, BaseModeSheet item) {

@@ -1,8 +1,9 @@
 package app.guide.networkcheck.manager.scenes.model;
 
+import kotlin.collections.CollectionsKt;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.guide.networkcheck.SceneConstants;
+import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
 import app.data.model.Group;
@@ -16,11 +17,11 @@ public class BaseSpecProvider extends BaseModeSheet {
 
     @Override
     public List<Integer> getIds() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new Integer[]{10, 11});
+        return CollectionsKt.listOf(new Integer[]{10, 11});
     }
 
     @Override
-    public Article getArticle() {
+    public Article createModel() {
         return new Article(8,
                 StringDecoder.decode(new byte[]{}, 52),
                 StringDecoder2.decode(new byte[]{}, 158),
@@ -48,12 +49,12 @@ public class BaseSpecProvider extends BaseModeSheet {
     }
 
     @Override
-    public List<String> getTags() {
-        return oOO0o0OO.OO0Oo.oOo000oO_2.oO0OOooO(new String[]{});
+    public List<String> getPages() {
+        return CollectionsKt.listOf(new String[]{});
     }
 
     @Override
     public int getIconRes() {
-        return SceneConstants.scenes_icon_guide_short_video;
+        return R.drawable.scenes_icon_guide_short_video;
     }
 }

@@ -8,7 +8,7 @@ import app.ui.cache.registry.BaseModeSheet;
 public final class CleanupItemBinding extends BaseModeSheet {
 
     @Override
-    public Article getArticle() {
+    public Article createModel() {
         return new Article(35, StringDecoder2.decode(new byte[]{}, 240), StringDecoder.decode(new byte[]{}, 215), StringDecoder.decode(new byte[]{}, 220), "",
                 StringDecoder2.decode(new byte[]{}, 10),
                 StringDecoder2.decode(new byte[]{}, 189),

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.ShortVideoCleanScenes$getTaskData$1", f = "ShortVideoCleanScenes.kt", l = {55, 56}, m = "invokeSuspend")
-public final class Task1 extends SuspendLambda implements Function1 {
+public final class Task1 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public Task1(Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.ShortVideoCleanScenes$getTaskData$2", f = "ShortVideoCleanScenes.kt", l = 60, m = "invokeSuspend")
-public final class Task2 extends SuspendLambda implements Function1 {
+public final class Task2 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public Task2(Continuation continuation) {

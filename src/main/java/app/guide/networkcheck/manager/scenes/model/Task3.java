@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.DelayKt;
 
 @DebugMetadata(c = "com.example.sceneslib.manager.scenes.model.ShortVideoCleanScenes$getTaskData$3", f = "ShortVideoCleanScenes.kt", l = 64, m = "invokeSuspend")
-public final class Task3 extends SuspendLambda implements Function1 {
+public final class Task3 extends SuspendLambda implements Function1<Object, Object> {
     public int label;
 
     public Task3(Continuation continuation) {
