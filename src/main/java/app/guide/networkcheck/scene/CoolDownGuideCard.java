@@ -14,7 +14,7 @@ import app.cooldown.viewmodel.CoolDownSceneFragment;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import kotlin.collections.CollectionsKt;
 
 import java.util.List;

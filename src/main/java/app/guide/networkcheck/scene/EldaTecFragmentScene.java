@@ -8,7 +8,7 @@ import app.core.sceneslib.R;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import app.eldatec.EldaTecFragment;
 import app.core.module.callback.Callback2;
 import app.strings.StringDecoder;

@@ -12,7 +12,7 @@ import app.strings.StringDecoder2;
 import app.core.module.callback.Callback2;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import app.data.model.LandingMode;
 import app.junk.JunkScenesFragment;
 import app.ui.cache.registry.BaseModeSheet;

@@ -6,7 +6,7 @@ import app.core.sceneslib.R;
 import app.ui.cache.registry.BaseModeSheet;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import app.data.model.LandingMode;
 import app.networkcheck.ui.HeaderNetworkCheckFragment;
 import app.networkcheck.ui.NetworkCheckFragment;

@@ -9,7 +9,7 @@ import app.core.module.callback.Callback2;
 import app.core.sceneslib.R;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import app.data.model.LandingMode;
 import app.support.info.ui.SupportFragment;
 import app.support.info.ui.WifiApFragment;

@@ -10,7 +10,7 @@ import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.data.model.Article;
 import app.data.model.CacheSpec;
-import app.data.model.IntPair;
+import app.config2.IntPair;
 import app.junk.JunkScenesFragment;
 import app.log2.FragmentHelper;
 import app.ui.cache.registry.BaseModeSheet;
