@@ -30,9 +30,9 @@ public class PowerSaveScenes extends BaseModeSheet {
     @Override 
     public Group getGroup() {
         List<KeyedAction> arrayList = new ArrayList<>();
-        arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 84), new TaskDataSuspend1(null)));
-        arrayList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 249), new TaskDataSuspend2(null)));
-        arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 65), new TaskDataSuspend3(null)));
+        arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 84), new TaskDataSuspend1.PowerSave(null)));
+        arrayList.add(new KeyedAction(StringDecoder2.decode(new byte[]{}, 249), new TaskDataSuspend2.PowerSave(null)));
+        arrayList.add(new KeyedAction(StringDecoder.decode(new byte[]{}, 65), new TaskDataSuspend3.PowerSave(null)));
         return new Group(StringDecoder.decode(new byte[]{}, 37), "", arrayList);
     }
 
