@@ -10,6 +10,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.os.Bundle;
 import android.os.Looper;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
@@ -24,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.data.model.KeyedAction;
+import app.data.model.ParcelablePayload;
 import app.nav.routing.RouteTables;
+import app.scenes.ScenesActivity;
 import app.strings.StringDecoder2;
 import app.ui.cache.registry.BaseModeSheet;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -36,9 +39,23 @@ public class SceneDefinitionsTest {
     static List<Object> runSteps(BaseModeSheet scene) throws InterruptedException {
         List<Object> results = new ArrayList<>();
         for (KeyedAction step : scene.getGroup().getItems()) {
-            results.add(BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> step.getAction().invoke(continuation)));
+            results.add(runStep(step));
         }
         return results;
+    }
+
+    static Object runStep(KeyedAction step) throws InterruptedException {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> step.getAction().invoke(continuation));
+    }
+
+    static ParcelablePayload openedPayload(BaseModeSheet scene) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(scene.open(app));
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(ScenesActivity.class.getName(), started.getComponent().getClassName());
+        Bundle extras = started.getExtras();
+        extras.setClassLoader(ParcelablePayload.class.getClassLoader());
+        return (ParcelablePayload) extras.get(extras.keySet().iterator().next());
     }
 
     static final List<Object> THREE_DONE = Arrays.asList(Boolean.TRUE, Boolean.TRUE, Boolean.TRUE);
@@ -82,5 +99,31 @@ public class SceneDefinitionsTest {
 
         assertTrue(new UninstallGuideScenes().open(app));
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    // The first step cleans by flag 1, which the junk database answers; the third cleans media (flag 2).
+    @Test
+    public void phoneSpeedOpensItsScenesPageAndItsMediaCleanStepCompletes() throws Exception {
+        PhoneSpeedScenes scene = new PhoneSpeedScenes();
+
+        ParcelablePayload payload = openedPayload(scene);
+        List<KeyedAction> steps = scene.getGroup().getItems();
+
+        assertEquals(1, payload.getType());
+        assertEquals(scene.getIds(), payload.getSceneIds());
+        assertEquals(3, steps.size());
+        assertEquals(Boolean.TRUE, runStep(steps.get(2)));
+    }
+
+    @Test
+    public void wechatCleanOpensItsScenesPageAndItsWaitStepsComplete() throws Exception {
+        WechatCleanScenes scene = new WechatCleanScenes();
+
+        ParcelablePayload payload = openedPayload(scene);
+        List<KeyedAction> steps = scene.getGroup().getItems();
+
+        assertEquals(3, payload.getType());
+        assertEquals(Arrays.asList(2, 5), payload.getSceneIds());
+        assertEquals(Arrays.asList(Boolean.TRUE, Boolean.TRUE), Arrays.asList(runStep(steps.get(1)), runStep(steps.get(2))));
     }
 }
