@@ -1,6 +1,7 @@
 package com.mc.cpyr.lib_common.dialog.vest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
@@ -26,6 +27,7 @@ import analytics.throttle.EventDispatcher;
 import app.file.opener.TrackingListener;
 import app.cache.table.entry.CacheAction;
 import app.ralnotix.view.RalnotixHolder;
+import app.ralnotix.view.RalnotixLayout;
 import app.zenderen.anim.CacheMode;
 import app.zenderen.anim.OverlayController;
 
@@ -39,38 +41,54 @@ public class MoneyDialogsTest {
         return t;
     }
 
-    // The dialog's layout holds the cash progress view, whose bound layout the lib_common mapper accepts only under a
-    // hidden tag: inflating stops there.
-    private void assertRouteStopsAtTheCashProgressTag(String path, Class<?> dialogClass) {
-        Object page = ARouter.getInstance().build(path).navigation();
-        assertEquals(dialogClass, page.getClass());
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    private FragmentActivity activity() {
+        return Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    @Test
+    public void theRedPacketRouteOpensWithItsCountAndCashProgressAndClosesWithMinusTwo() {
+        RedPacketDialog dialog = (RedPacketDialog) ARouter.getInstance()
+                .build("/libcommon/ralnotix/fm/red_packet_award/dialog").navigation();
+        List<Integer> results = new ArrayList<>();
+        dialog.showForResult(activity().getSupportFragmentManager(), "red").subscribe(results::add);
+        ShadowLooper.idleMainLooper();
+        assertTrue(dialog.getBinding().tvCount.getText().toString().startsWith("0"));
+        assertEquals(0, dialog.getBinding().progressView.binding.progressBar.getProgress());
+
+        dialog.getBinding().btnConfirm.performClick();
+        ShadowLooper.idleMainLooper();
+        assertFalse(dialog.isAdded());
+        assertEquals(Arrays.asList(-2), results);
+    }
+
+    // The cash progress view comes up; the dialog then colours its text with a hidden colour string.
+    private void assertRouteStopsAtItsHiddenColour(String path, String method) {
+        DialogFragment page = (DialogFragment) ARouter.getInstance().build(path).navigation();
+        FragmentActivity activity = activity();
         Throwable error = assertThrows(RuntimeException.class, () -> {
-            ((DialogFragment) page).show(activity.getSupportFragmentManager(), "money");
+            page.show(activity.getSupportFragmentManager(), "money");
             ShadowLooper.idleMainLooper();
         });
         Throwable root = rootCause(error);
         assertTrue(root instanceof IllegalArgumentException);
-        assertTrue(root.getMessage().endsWith("layout/libcommon_layout_cash_progress_0"));
+        assertTrue(Arrays.stream(root.getStackTrace()).anyMatch(frame -> frame.getMethodName().equals(method)));
     }
 
     @Test
-    public void theRedPacketRouteStopsAtTheCashProgressTag() {
-        assertRouteStopsAtTheCashProgressTag("/libcommon/ralnotix/fm/red_packet_award/dialog", RedPacketDialog.class);
+    public void theVideoMoneyTaskRouteStopsAtItsHiddenColour() {
+        assertRouteStopsAtItsHiddenColour("/libcommon/ralnotix/fm/video/dialog", "setMoneyText");
     }
 
     @Test
-    public void theVideoMoneyTaskRouteStopsAtTheCashProgressTag() {
-        assertRouteStopsAtTheCashProgressTag("/libcommon/ralnotix/fm/video/dialog", MoneyTaskDialog.class);
-    }
+    public void theRalnotixViewShowsTheMoneyAndTheWithdrawRouteStopsAtItsHiddenColour() {
+        FragmentActivity activity = activity();
+        FrameLayout parent = new FrameLayout(activity);
+        RalnotixHolder holder = new RalnotixHolder();
+        holder.attachTo(activity, parent);
+        holder.getRalnotixView().setMoney("2.50");
+        assertEquals("2.50", ((RalnotixLayout) parent.getChildAt(0)).binding.moneyTextView.getText().toString());
 
-    @Test
-    public void theWithdrawRouteAndTheRalnotixViewStopAtTheirBindingTags() {
-        assertRouteStopsAtTheCashProgressTag("/ralnotix/fmt/withdraw", WithdrawCashDialog.class);
-        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        Throwable error = assertThrows(IllegalArgumentException.class,
-                () -> new RalnotixHolder().attachTo(activity, new FrameLayout(activity)));
-        assertTrue(error.getMessage().endsWith("layout/libcommon_fragment_header_0"));
+        assertRouteStopsAtItsHiddenColour("/ralnotix/fmt/withdraw", "showMaxAmount");
     }
 
     public static final class Events implements TrackingListener {
