@@ -27,6 +27,10 @@ public final class ActionRunner {
         report("runStep30");
     }
 
+    public final void runStep31() {
+        report("runStep31");
+    }
+
     public final void runStep32() {
         report("runStep32");
     }

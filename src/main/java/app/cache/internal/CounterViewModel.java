@@ -1,21 +1,21 @@
 package app.cache.internal;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.view.View;
 
 import java.util.ArrayList;
 
 import app.ui.base.BaseViewModel;
-import app.ui.base.MessageEvent;
+import app.ui.base.ErrorEvent;
 import app.settings.model.PollOptions;
 import app.settings.store.SettingsStore;
 import app.award.ui.dialog.Mode;
 import app.data.rule.ZoomController;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.util.log.Logger;
-import app.util.result.ApiResult;
+import app.logging.Logger;
+import app.core.data.WriteResult;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -26,7 +26,9 @@ import kotlin.ranges.RangesKt;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 public final class CounterViewModel extends BaseViewModel {
 
@@ -35,14 +37,14 @@ public final class CounterViewModel extends BaseViewModel {
     public final ArrayList<String> itemHistory = new ArrayList<>();
     public PollOptions state2;
 
-    public final o0oo0<Boolean> loading = new o0oo0<>();
-    public final o0oo0<String> message = new o0oo0<>();
-    public final o0oo0<ArrayList<String>> items = new o0oo0<>();
-    public final o0oo0<Mode> entries = new o0oo0<>();
-    public final o0oo0<Boolean> busy = new o0oo0<>();
-    public final o0oo0<Float> progressOne = new o0oo0<>();
-    public final o0oo0<Float> progressTwo = new o0oo0<>();
-    public final o0oo0<Float> progressThree = new o0oo0<>();
+    public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
+    public final MutableLiveData<String> message = new MutableLiveData<>();
+    public final MutableLiveData<ArrayList<String>> items = new MutableLiveData<>();
+    public final MutableLiveData<Mode> entries = new MutableLiveData<>();
+    public final MutableLiveData<Boolean> busy = new MutableLiveData<>();
+    public final MutableLiveData<Float> progressOne = new MutableLiveData<>();
+    public final MutableLiveData<Float> progressTwo = new MutableLiveData<>();
+    public final MutableLiveData<Float> progressThree = new MutableLiveData<>();
 
     public final Lazy modelLazy = LazyKt.lazy(StateFactory.INSTANCE);
 
@@ -55,35 +57,35 @@ public final class CounterViewModel extends BaseViewModel {
         fillItems();
     }
 
-    public final o0oo0<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return loading;
     }
 
-    public final o0oo0<String> getMessage() {
+    public final MutableLiveData<String> getMessage() {
         return message;
     }
 
-    public final o0oo0<ArrayList<String>> getItems() {
+    public final MutableLiveData<ArrayList<String>> getItems() {
         return items;
     }
 
-    public final o0oo0<Mode> getEntries() {
+    public final MutableLiveData<Mode> getEntries() {
         return entries;
     }
 
-    public final o0oo0<Boolean> getBusy() {
+    public final MutableLiveData<Boolean> getBusy() {
         return busy;
     }
 
-    public final o0oo0<Float> getProgressOne() {
+    public final MutableLiveData<Float> getProgressOne() {
         return progressOne;
     }
 
-    public final o0oo0<Float> getProgressTwo() {
+    public final MutableLiveData<Float> getProgressTwo() {
         return progressTwo;
     }
 
-    public final o0oo0<Float> getProgressThree() {
+    public final MutableLiveData<Float> getProgressThree() {
         return progressThree;
     }
 
@@ -105,35 +107,35 @@ public final class CounterViewModel extends BaseViewModel {
 
     public final void onRetryClick(final View view) {
         if (--remaining < 0) {
-            getState().o0oOOOoo(new MessageEvent(StringDecoder2.decode(new byte[]{}, 7)));
+            getState().setValue(new ErrorEvent(StringDecoder2.decode(new byte[]{}, 7)));
             return;
         }
 
         clicks++;
-        busy.o0oOOOoo(Boolean.TRUE);
-        Mode mode = getModel().getMode();
+        busy.setValue(Boolean.TRUE);
+        Mode mode = getModel().getDefaultEntry();
         // every fourth click publishes the mode instead of updating a progress value
         if (clicks % 4 == 0) {
-            entries.o0oOOOoo(mode);
+            entries.setValue(mode);
         } else {
             updateProgress(mode);
         }
         state2.setLimit(remaining);
-        message.o0oOOOoo(StringDecoder2.decode(new byte[]{}, 138) + remaining + "");
+        message.setValue(StringDecoder2.decode(new byte[]{}, 138) + remaining + "");
         refresh();
     }
 
     public final void updateProgress(final Mode mode) {
-        float zoom = ZoomController.getZoom$default(ZoomController.COMPANION.getInstance(), false, 1, null);
+        float zoom = ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null);
         switch (mode) {
             case FIRST:
-                progressOne.o0oOOOoo(zoom);
+                progressOne.setValue(zoom);
                 break;
-            case ZOOM:
-                progressTwo.o0oOOOoo(zoom);
+            case SECOND:
+                progressTwo.setValue(zoom);
                 break;
             case THIRD:
-                progressThree.o0oOOOoo(zoom);
+                progressThree.setValue(zoom);
                 break;
             default:
         }
@@ -141,13 +143,13 @@ public final class CounterViewModel extends BaseViewModel {
 
     public final void refresh() {
         Disposable disposable = null;
-        final o0O0Oo0O_2<ApiResult> entry = getModel().saveOptions(StringDecoder.decode(new byte[]{}, 241), state2);
+        final Single<WriteResult> entry = getModel().putEntry(StringDecoder.decode(new byte[]{}, 241), state2);
         if (entry != null) {
-            final o0O0Oo0O_2<ApiResult> scheduled = entry.oo0ooo00(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000());
+            final Single<WriteResult> scheduled = entry.subscribeOn(Schedulers.io());
             if (scheduled != null) {
-                final o0O0Oo0O_2<ApiResult> entry1 = scheduled.o0oOOOoo(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000());
+                final Single<WriteResult> entry1 = scheduled.observeOn(AndroidSchedulers.mainThread());
                 if (entry1 != null) {
-                    disposable = entry1.ooO000oo(NoOpConsumer.INSTANCE, new Consumer<Throwable>() {
+                    disposable = entry1.subscribe(NoOpConsumer.INSTANCE, new Consumer<Throwable>() {
                         @Override
                         public void accept(Throwable throwable) {
                             getRecordRef(CounterViewModel.this).log(StringDecoder2.decode(new byte[]{}, 112) + throwable.getMessage());
@@ -180,7 +182,7 @@ public final class CounterViewModel extends BaseViewModel {
                             StringDecoder.decode(new byte[]{}, 149) +
                             getModel().getDefaultLabel();
             itemHistory.add(entry);
-            items.o0oOOOoo(itemHistory);
+            items.setValue(itemHistory);
         }
     }
 
@@ -188,33 +190,33 @@ public final class CounterViewModel extends BaseViewModel {
         return RangesKt.random(new IntRange(0, 5), Random.Default);
     }
 
-    public static final Logger.Printer getRecordRef(CounterViewModel viewModel) {
+    public static final Logger.Tagged getRecordRef(CounterViewModel viewModel) {
         return viewModel.createRecordRef();
     }
 
-    public final Logger.Printer createRecordRef() {
-        Logger.Printer manager = Logger.tag(CounterViewModel.class.getSimpleName());
+    public final Logger.Tagged createRecordRef() {
+        Logger.Tagged manager = Logger.forTag(CounterViewModel.class.getSimpleName());
         return manager;
     }
 
     public final void loadData() {
-        sendEvent(getModel().loadOptions(StringDecoder.decode(new byte[]{}, 41))
-                .oo0ooo00(oo.oO0O0ooO.oO0O0ooO.oOo000oO.oO0O0ooO.o000o000())
-                .o0oOOOoo(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000())
-                .ooO000oo(new Consumer<PollOptions>() {
+        sendEvent(getModel().findRecord(StringDecoder.decode(new byte[]{}, 41))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<PollOptions>() {
                     @Override
                     public void accept(PollOptions entity) {
                         if (entity != null) {
                             setState(CounterViewModel.this, entity);
                             setRemaining(CounterViewModel.this, entity.getLimit());
-                            getLoading().o0oOOOoo(entity.isEnabled());
-                            getMessage().o0oOOOoo(StringDecoder.decode(new byte[]{}, 17) + getRemaining(CounterViewModel.this) + '\u5f20');
+                            getLoading().setValue(entity.isEnabled());
+                            getMessage().setValue(StringDecoder.decode(new byte[]{}, 17) + getRemaining(CounterViewModel.this) + '\u5f20');
                         } else {
                             // no stored options: fall back to defaults
                             setState(CounterViewModel.this, new PollOptions());
                             setRemaining(CounterViewModel.this, requireState(CounterViewModel.this).getLimit());
-                            getLoading().o0oOOOoo(requireState(CounterViewModel.this).isEnabled());
-                            getMessage().o0oOOOoo(StringDecoder2.decode(new byte[]{}, 157) + getRemaining(CounterViewModel.this) + '\u5f20');
+                            getLoading().setValue(requireState(CounterViewModel.this).isEnabled());
+                            getMessage().setValue(StringDecoder2.decode(new byte[]{}, 157) + getRemaining(CounterViewModel.this) + '\u5f20');
                         }
                     }
                 }, new Consumer<Throwable>() {
@@ -222,8 +224,8 @@ public final class CounterViewModel extends BaseViewModel {
                     public void accept(Throwable throwable) {
                         setState(CounterViewModel.this, new PollOptions());
                         setRemaining(CounterViewModel.this, requireState(CounterViewModel.this).getLimit());
-                        getLoading().o0oOOOoo(requireState(CounterViewModel.this).isEnabled());
-                        getMessage().o0oOOOoo(StringDecoder2.decode(new byte[]{}, 249) + getRemaining(CounterViewModel.this) + "");
+                        getLoading().setValue(requireState(CounterViewModel.this).isEnabled());
+                        getMessage().setValue(StringDecoder2.decode(new byte[]{}, 249) + getRemaining(CounterViewModel.this) + "");
                         getRecordRef(CounterViewModel.this).log(StringDecoder2.decode(new byte[]{}, 35) + throwable.getMessage());
                     }
                 }));

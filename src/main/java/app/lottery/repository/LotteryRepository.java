@@ -3,15 +3,15 @@ package app.lottery.repository;
 import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 
-import app.platform.remote.api.resource.service.FragmentNavigator;
+import app.core.data.FragmentNavigator;
+import app.core.data.WriteResult;
 import app.platform.remote.api.resource.service.ResourceInfo;
 
 import analytics.throttle.WeightedRandomPicker;
-import analytics.throttle.WeightedRandomPicker.WeightedItem;
 
 import kotlin.ranges.IntRange;
 
-import oo.oO0O0ooO.oO0O0ooO.o000o000.o0O0Oo0O_2;
+import io.reactivex.rxjava3.core.Single;
 
 public final class LotteryRepository {
 
@@ -22,29 +22,38 @@ public final class LotteryRepository {
     public static final class Holder {
     }
 
-    public final o0O0Oo0O_2<ResourceInfo> fetchDrawables(String str) {
+    public final Single<ResourceInfo> fetchDrawables(String str) {
         return FragmentNavigator.Companion.get()
                 .requestResource(StringDecryptor.decode(new byte[]{}, 51), str);
     }
 
-    public final o0O0Oo0O_2<String> fetchTitle() {
+    // The lottery state is kept as JSON under the key the class decodes first.
+    public final Single<String> load() {
+        return FragmentNavigator.instance.getStore().get(StringDecryptor.decode(new byte[]{}, 175));
+    }
+
+    public final Single<WriteResult> save(String json) {
+        return FragmentNavigator.instance.getStore().put(StringDecryptor.decode(new byte[]{}, 175), json);
+    }
+
+    public final Single<String> fetchTitle() {
         return FragmentNavigator.Companion.get().requestString(StringDecoder.decode(new byte[]{}, 99));
     }
 
     // Picks one of three ranges by weight (60 / 15 / 25)
-    public final WeightedItem<IntRange> randomPoint() {
+    public final WeightedRandomPicker.WeightedItem<IntRange> randomPoint() {
         WeightedRandomPicker<IntRange> picker = new WeightedRandomPicker<>();
 
         picker.addItem(
-                new WeightedItem<>(new IntRange(20, 50)), 60
+                new WeightedRandomPicker.WeightedItem<>(new IntRange(20, 50)), 60
         );
 
         picker.addItem(
-                new WeightedItem<>(new IntRange(60, 70)), 15
+                new WeightedRandomPicker.WeightedItem<>(new IntRange(60, 70)), 15
         );
 
         picker.addItem(
-                new WeightedItem<>(new IntRange(150, 200)), 25
+                new WeightedRandomPicker.WeightedItem<>(new IntRange(150, 200)), 25
         );
 
         return picker.selectItem();

@@ -1,6 +1,6 @@
 package app.reward.viewmodel;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
@@ -12,18 +12,20 @@ import kotlin.LazyKt;
 import app.actions.ActionRunner;
 import app.actions.SettingsStore;
 import app.ui.base.BaseViewModel;
-import app.feature.core.common.base.MessageEvent;
+import app.ui.base.ErrorEvent;
 import app.zenderen.anim.DayFormatter;
 import app.lottery.model.LotteryInfo;
 import app.lottery.model.LotteryInfo.LotteryItem;
 import app.lottery.repository.LotteryRepository;
-import app.lib.common.foundation.data.result.StoreResult;
-import app.lib.common.foundation.json.provider.impl.GsonProvider;
-import app.lib.common.foundation.logging.core.Logger;
+import app.core.data.WriteResult;
+import app.base.AppContextHolder;
+import app.logging.Logger;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 import analytics.throttle.WeightedRandomPicker;
-import oOO0o0OO.o0oo0.O0OO;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.ranges.IntRange;
 
 /**
  * 挑战ViewModel
@@ -35,9 +37,9 @@ public final class RewardViewModel extends BaseViewModel {
     /**
      * 当前状态
      */
-    public final o0oo0<LotteryInfo> state3 = new o0oo0<>();
+    public final MutableLiveData<LotteryInfo> state3 = new MutableLiveData<>();
 
-    public final o0oo0<LotteryInfo> getState3() {
+    public final MutableLiveData<LotteryInfo> getState3() {
         return state3;
     }
     
@@ -51,34 +53,34 @@ public final class RewardViewModel extends BaseViewModel {
     }
 
     public final Gson getJsonParser() {
-        return GsonProvider.getInstance().getGson();
+        return AppContextHolder.Companion.getInstance().getGson();
     }
 
-    public final Logger.getManager getRequestFactory() {
-        Logger.getManager logger = Logger.tag(TextDecoder.decode(new byte[]{}, 88));
+    public final Logger.Tagged getRequestFactory() {
+        Logger.Tagged logger = Logger.forTag(TextDecoder.decode(new byte[]{}, 88));
         return logger;
     }
-    public final WeightedRandomPicker.WeightedItem<O0OO> getResultStream(){
-        return this.getStore().getRandom();
+    public final WeightedRandomPicker.WeightedItem<IntRange> getResultStream(){
+        return this.getStore().randomPoint();
     }
 
     /**
      * 剩余时间（秒）
      */
-    public final o0oo0<Integer> state2 = new o0oo0<>();
-    public final o0oo0<List<LotteryItem>> entries = new o0oo0<>();
+    public final MutableLiveData<Integer> state2 = new MutableLiveData<>();
+    public final MutableLiveData<List<LotteryItem>> entries = new MutableLiveData<>();
 
-    public final o0oo0<Integer> getState2() {
+    public final MutableLiveData<Integer> getState2() {
         return state2;
     }
 
-    public final o0oo0<List<LotteryItem>> getEntries() {
+    public final MutableLiveData<List<LotteryItem>> getEntries() {
         return entries;
     }
 
-    public final o0oo0<WeightedRandomPicker.WeightedItem<O0OO>> resultStream = new o0oo0<>();
+    public final MutableLiveData<WeightedRandomPicker.WeightedItem<IntRange>> resultStream = new MutableLiveData<>();
 
-    public final o0oo0<WeightedRandomPicker.WeightedItem<O0OO>> getResultState() {
+    public final MutableLiveData<WeightedRandomPicker.WeightedItem<IntRange>> getResultState() {
         return resultStream;
     }
 
@@ -86,24 +88,24 @@ public final class RewardViewModel extends BaseViewModel {
      * 倒计时走一秒
      */
     public final void startCountdown() {
-        Integer right = state2.oO0oOOo0();
+        Integer right = state2.getValue();
         if (right == null){
             right = 30;
         }
         int newTime = right - 1;
 
         if (newTime < 0) {
-            SettingsStore.Companion.getStore().setIndex(newTime);
-            getUiEvent().o0oOOOoo(new MessageEvent(StringDecoder.decode(new byte[]{}, 57)));
+            SettingsStore.Companion.getInstance().setIndex(newTime);
+            getState().setValue(new ErrorEvent(StringDecoder.decode(new byte[]{}, 57)));
             return;
         }
 
         ActionRunner.INSTANCE.runStep31();
-        state2.o0oOOOoo(newTime);
-        resultStream.o0oOOOoo(this.getResultStream());
+        state2.setValue(newTime);
+        resultStream.setValue(this.getResultStream());
         advanceProgress(newTime);
 
-        saveState(state3.oO0oOOo0());
+        saveState(state3.getValue());
     }
     
     /**
@@ -111,10 +113,10 @@ public final class RewardViewModel extends BaseViewModel {
      */
     public final void advanceProgress(int newTime) {
 
-        LotteryInfo lotteryInfo = state3.oO0oOOo0();
+        LotteryInfo lotteryInfo = state3.getValue();
         if (lotteryInfo != null) {
-            lotteryInfo.setRemainingSeconds(newTime);
-            int LotteryCountdown = lotteryInfo.getTotalSeconds() - newTime;
+            lotteryInfo.setPageNum(newTime);
+            int LotteryCountdown = lotteryInfo.getPageSize() - newTime;
             getRequestFactory().info(
                     StringDecoder.decode(new byte[]{}, 75)  + LotteryCountdown +
                     StringDecoder.decode(new byte[]{}, 76)
@@ -123,29 +125,29 @@ public final class RewardViewModel extends BaseViewModel {
             LotteryItem entry;
             if (LotteryCountdown < 6) {
                 entry = lotteryInfo.getItems().get(0);
-                entry.setProgress(entry.getProgress() + 1);
-                if (entry.getProgress() == 5) {
-                    entry.setCompleted(true);
+                entry.setCurrent(entry.getCurrent() + 1);
+                if (entry.getCurrent() == 5) {
+                    entry.setClaimable(true);
                 }
             } else if (LotteryCountdown < 16) {
                 entry = lotteryInfo.getItems().get(1);
-                entry.setProgress(entry.getProgress() + 1);
-                if (entry.getProgress() == 10) {
-                    entry.setCompleted(true);
+                entry.setCurrent(entry.getCurrent() + 1);
+                if (entry.getCurrent() == 10) {
+                    entry.setClaimable(true);
                 }
             } else if (LotteryCountdown < 31) {
                 entry = lotteryInfo.getItems().get(2);
-                if (lotteryInfo.getItems().get(2).getProgress() < 30){
+                if (lotteryInfo.getItems().get(2).getCurrent() < 30){
                     LotteryItem third = lotteryInfo.getItems().get(2);
-                    third.setProgress(third.getProgress() + 1);
+                    third.setCurrent(third.getCurrent() + 1);
                 }
-                if (entry.getProgress() == 15) {
-                    entry.setCompleted(true);
+                if (entry.getCurrent() == 15) {
+                    entry.setClaimable(true);
                 }
             } else {
                 return;
             }
-            entries.o0oOOOoo(lotteryInfo.getItems());
+            entries.setValue(lotteryInfo.getItems());
         }
     }
     
@@ -155,26 +157,26 @@ public final class RewardViewModel extends BaseViewModel {
     public final void loadState() {
         getRequestFactory().info(
                 TextDecoder.decode(new byte[]{}, 134));
-        sendEvent(getStore().load().o0oOOOoo(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000()).ooO000oo(
+        sendEvent(getStore().load().observeOn(AndroidSchedulers.mainThread()).subscribe(
                 s -> {
                     if (s.length() > 0) {
                         LotteryInfo parsed = (LotteryInfo)getJsonParser().fromJson(s, LotteryInfo.class);
                         LotteryInfo state = (LotteryInfo)parsed;
                         // 只沿用同一天保存的状态
                         if (!DayFormatter.instance.isDifferentDay(state.getTimestamp())) {
-                            getState3().o0oOOOoo(state);
-                            getState2().o0oOOOoo(state.getRemainingSeconds());
+                            getState3().setValue(state);
+                            getState2().setValue(state.getPageNum());
                             return;
                         }
                     }
-                    getState3().o0oOOOoo(createDefaultState());
-                    getState2().o0oOOOoo(30);
+                    getState3().setValue(createDefaultState());
+                    getState2().setValue(30);
                 },
                 throwable -> {
 
                     getRequestFactory().error(TextDecoder.decode(new byte[]{}, 98) + throwable.getMessage()
                     );
-                    getState3().o0oOOOoo(createDefaultState());
+                    getState3().setValue(createDefaultState());
                 }
         ));
     }
@@ -197,17 +199,17 @@ public final class RewardViewModel extends BaseViewModel {
         if (o != null) {
             String json = getJsonParser().toJson(o);
             LotteryRepository store = getStore();
-            sendEvent(store.save(json).o0oOOOoo(oo.oO0O0ooO.oO0O0ooO.oO0O0ooO.oO0OOooO.o000o000.o000o000()).ooO000oo(
-                    new oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2<StoreResult>() {
+            sendEvent(store.save(json).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                    new Consumer<WriteResult>() {
                         @Override
-                        public final void O0OO(StoreResult result) {
+                        public final void accept(WriteResult result) {
                             getRequestFactory().info(
                                     StringDecoder.decode(new byte[]{}, 125));
                         }
                     },
-                    new oo.oO0O0ooO.oO0O0ooO.oO0oOOo0.oO0oOOo0_2<Throwable>() {
+                    new Consumer<Throwable>() {
                         @Override
-                        public final void O0OO(Throwable e) {
+                        public final void accept(Throwable e) {
                             getRequestFactory().error(
                                     StringDecoder.decode(new byte[]{}, 223) + e.getMessage());
                         }
@@ -219,7 +221,7 @@ public final class RewardViewModel extends BaseViewModel {
     }
     public final void resumeState() {
         DayFormatter instance2 = DayFormatter.instance;
-        LotteryInfo current = state3.oO0oOOo0();
-        saveState(instance2.isDifferentDay(current != null ? Long.valueOf(current.getTimestamp()) : null) ? this.createDefaultState() : this.state3.oO0oOOo0());
+        LotteryInfo current = state3.getValue();
+        saveState(instance2.isDifferentDay(current != null ? Long.valueOf(current.getTimestamp()) : null) ? this.createDefaultState() : this.state3.getValue());
     }
 }
