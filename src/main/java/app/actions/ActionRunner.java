@@ -163,6 +163,22 @@ public final class ActionRunner {
         report("reportConfirmFourth");
     }
 
+    public final void reportPageShow() {
+        report("reportPageShow");
+    }
+
+    public final void reportAdShow() {
+        report("reportAdShow");
+    }
+
+    public final void reportAdClick() {
+        report("reportAdClick");
+    }
+
+    public final void reportWordClick() {
+        report("reportWordClick");
+    }
+
     public final void reportShow() {
         report("reportShow");
     }

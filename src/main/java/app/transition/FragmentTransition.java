@@ -91,7 +91,7 @@ public final class FragmentTransition extends ZoomSource {
     }
 
     public float getRandomValue() {
-        return ZoomController.nextValue(ZoomController.companion.getInstance(), false, 1, null);
+        return ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null);
     }
 
     public final float pickValue(int disposeOverlay) {

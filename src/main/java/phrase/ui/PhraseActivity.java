@@ -19,9 +19,9 @@ public final class PhraseActivity extends BaseHostActivity
     @Override
     public void onCreate()
     {
-        ARouter.O0OO().inject(this);
+        ARouter.getInstance().inject(this);
         StatusBars.apply(this, ContextCompat.getColor(this, R.color.PhraseStatusBar));
-        Object fragment = ARouter.O0OO()
+        Object fragment = ARouter.getInstance()
                 .build(ByteStringDecoder.decode(new byte[] {}, 233))
                 .navigation();
         if (fragment == null)
@@ -29,11 +29,11 @@ public final class PhraseActivity extends BaseHostActivity
             throw new NullPointerException(ByteStringDecoder.decode(new byte[] {}, 1));
         }
         Fragment castFragment = (Fragment) fragment;
-        FragmentTransaction castTransaction = getSupportFragmentManager().oOO0o0OO();
+        FragmentTransaction castTransaction = getSupportFragmentManager().beginTransaction();
         
-        Intrinsics.oO0oOOo0(castTransaction, ByteStringDecoder.decode(new byte[] {}, 6));
+        Intrinsics.checkNotNullExpressionValue(castTransaction, ByteStringDecoder.decode(new byte[] {}, 6));
         // Shows the routed fragment as the whole content of the activity
-        castTransaction.OO0Oo(android.R.id.content, castFragment, castFragment.getClass().getSimpleName());
-        castTransaction.oOo000oO();
+        castTransaction.add(android.R.id.content, castFragment, castFragment.getClass().getSimpleName());
+        castTransaction.commitAllowingStateLoss();
     }
 }

@@ -200,7 +200,7 @@ public final class CounterViewModel extends BaseViewModel {
     }
 
     public final void loadData() {
-        sendEvent(getModel().findRecord(StringDecoder.decode(new byte[]{}, 41))
+        sendEvent(getModel().findRecord(StringDecoder.decode(new byte[]{}, 241))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<PollOptions>() {

@@ -14,16 +14,16 @@ import app.features.activity.lottery.Colors;
 import app.settings.res.LotteryDrawables;
 import app.settings.res.LotteryIds;
 import app.settings.res.LotteryLayouts;
-import app.base.ui.recycler.adapter.BaseAwardAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.strings.StringDecoder;
 import app.core.security.strings.codec.StringDecryptor;
 
 import kotlin.text.StringsKt;
 
-public final class LotteryAwardAdapter extends BaseAwardAdapter<LotteryItem, BaseViewHolder> {
+public final class LotteryAwardAdapter extends BaseQuickAdapter<LotteryItem, BaseViewHolder> {
     public LotteryAwardAdapter(List<LotteryItem> list) {
         super(LotteryLayouts.lottery_layout_lottery_award, list);
-        super.subAdapter(LotteryIds.lottery_small_red_packet_btn);
+        super.addChildClickViewIds(LotteryIds.lottery_small_red_packet_btn);
     }
 
     @Override

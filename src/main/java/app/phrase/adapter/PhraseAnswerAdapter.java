@@ -16,7 +16,6 @@ import app.ui.base.ids.PhraseLayoutIds;
 import app.feature.module.phrase.PhraseViewIds;
 import app.cache.model.Tag;
 
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
 public final class PhraseAnswerAdapter extends RecyclerView.Adapter<PhraseAnswerAdapter.AnswerViewHolder> {
 
@@ -47,7 +46,7 @@ public final class PhraseAnswerAdapter extends RecyclerView.Adapter<PhraseAnswer
         Tag tag = null != this.items ? this.items.get(position) : null;
         if (null != tag) tag.setWeight(position);
         holder.getText().setText(null != tag ? tag.getLabel() : null);
-        O0OO.o000o000(null != tag && tag.isEnabled() ? holder.getIcon() : holder.getIcon(), null != tag && tag.isEnabled() ? PhraseDrawableIds.phrase_icon_answer_sel : PhraseDrawableIds.phrase_icon_answer_nor);
+        (null != tag && tag.isEnabled() ? holder.getIcon() : holder.getIcon()).setImageResource(null != tag && tag.isEnabled() ? PhraseDrawableIds.phrase_icon_answer_sel : PhraseDrawableIds.phrase_icon_answer_nor);
     }
 
     @Override

@@ -16,7 +16,6 @@ import app.ui.base.ids.PhraseLayoutIds;
 import app.feature.module.phrase.PhraseViewIds;
 import app.cache.model.PhraseState;
 
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
 public final class PhraseTextAdapter extends RecyclerView.Adapter<PhraseTextAdapter.PhraseTextViewHolder> {
 
@@ -49,8 +48,8 @@ public final class PhraseTextAdapter extends RecyclerView.Adapter<PhraseTextAdap
                 holder.getIcon().setVisibility(View.GONE);
             } else {
                 holder.getIcon().setVisibility(View.VISIBLE);
-                if (phraseState.isValid()) {
-                    O0OO.o000o000(holder.getIcon(), PhraseDrawableIds.phrase_icon_text_sel);
+                if (phraseState.getValid()) {
+                    holder.getIcon().setImageResource(PhraseDrawableIds.phrase_icon_text_sel);
                     if (!TextUtils.isEmpty(phraseState.getHint())) {
                         holder.getText().setVisibility(View.VISIBLE);
                         holder.getText().setText(phraseState.getHint());
@@ -60,7 +59,7 @@ public final class PhraseTextAdapter extends RecyclerView.Adapter<PhraseTextAdap
                 } else {
                     holder.getText().setVisibility(View.VISIBLE);
                     holder.getText().setText(phraseState.getPhrase());
-                    O0OO.o000o000(holder.getIcon(), PhraseDrawableIds.phrase_icon_text_nor);
+                    holder.getIcon().setImageResource(PhraseDrawableIds.phrase_icon_text_nor);
                 }
                 return;
             }

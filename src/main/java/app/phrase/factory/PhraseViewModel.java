@@ -20,14 +20,14 @@ import app.transition.FragmentTransition;
 import app.transition.PhraseRepository;
 import app.ui.base.BaseViewModel;
 
-import base.app.AppContext;
+import app.base.AppContextHolder;
 
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
 import kotlinx.coroutines.DelayKt;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -56,7 +56,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     @Override
     public void onProgress(float v) {
         Log.i(ByteStringDecoder.decode(new byte[]{}, 90), ByteStringDecoder.decode(new byte[]{}, 177) + isSubmitting + ByteStringDecoder.decode(new byte[]{}, 154) + v);
-        BaseViewModel.launch$default(this, null, null, new FinishCoroutine(v, null), 3, null);
+        BaseViewModel.launchSafeDefault(this, null, null, new FinishCoroutine(v, null), 3, null);
     }
 
     public final MutableLiveData<PhraseState> currentPage = new MutableLiveData<>();
@@ -123,7 +123,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
         Log.i(ByteStringDecoder.decode(new byte[]{}, 86), StringDecoder.decode(new byte[]{}, 242) + v + ByteStringDecoder.decode(new byte[]{}, 231) + i + StringDecoder.decode(new byte[]{}, 84) + mode);
     }
 
-    public final void selectPhrase(final O0OO00_2 activity, final Tag tag) {
+    public final void selectPhrase(final FragmentActivity activity, final Tag tag) {
         if (isBusy) {
             return;
         }
@@ -137,8 +137,8 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
         }
         PhraseState item = getItemAt(snapshot);
         item.setHint(tag.getLabel());
-        currentPage.o0oOOOoo(item);
-        BaseViewModel.launch$default(this, null, null, new SelectCoroutine(item, tag, activity, null), 3, null);
+        currentPage.setValue(item);
+        BaseViewModel.launchSafeDefault(this, null, null, new SelectCoroutine(item, tag, activity, null), 3, null);
     }
 
     public final void updateCounters(final boolean isCorrect) {
@@ -153,13 +153,13 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
             metrics.setEvictions(metrics.getEvictions() + 1);
         }
         Stamp stamp = entry.getStamp();
-        stamp.setRow(stamp.getColumn() + 1);
+        stamp.setRow(stamp.getRow() + 1);
         if (isCorrect) {
-            stamp.setColumn(stamp.getRow() + 1);
+            stamp.setColumn(stamp.getCrow() + 1);
         }
-        getRepository().getStore().putMetrics(entry.getMetrics());
-        getRepository().getStore().putStamp(entry.getStamp());
-        selectedPhrase.o0oOOOoo(entry);
+        getRepository().getStore().saveStats(entry.getMetrics());
+        getRepository().getStore().saveSettings(entry.getStamp());
+        selectedPhrase.setValue(entry);
     }
 
     public final MutableLiveData<PageSnapshot> getPhrases() {
@@ -167,11 +167,11 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     public final void loadData() {
-        BaseViewModel.launch$default(this, null, null, new LoadDataCoroutine(null), 3, null);
+        BaseViewModel.launchSafeDefault(this, null, null, new LoadDataCoroutine(null), 3, null);
     }
 
     public final void loadPhrases() {
-        BaseViewModel.launch$default(this, null, null, new LoadPhrasesCoroutine(null), 3, null);
+        BaseViewModel.launchSafeDefault(this, null, null, new LoadPhrasesCoroutine(null), 3, null);
     }
 
     public final MutableLiveData<Entry> getSelectedPhrase() {
@@ -183,30 +183,30 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     public final void showToast(String str) {
-        Toast.makeText(AppContext.Companion.getContext(), str, 0).show();
+        Toast.makeText(AppContextHolder.Companion.getContext(), str, 0).show();
     }
 
-    public final void setSelectedPhrase(final O0OO00_2 activity) {
+    public final void setSelectedPhrase(final FragmentActivity activity) {
         Entry entry = selectedPhrase.getValue();
         if (entry == null) {
             return;
         }
         entry.getMetrics().setEvictions(0);
-        BaseViewModel.launch$default(this, null, null, new ClearCoroutine(entry, null), 3, null);
+        BaseViewModel.launchSafeDefault(this, null, null, new ClearCoroutine(entry, null), 3, null);
         isSubmitting = false;
         getState2().restart(activity);
     }
 
 
     @DebugMetadata(c = "", f = "PhraseViewModel.kt", l = 112, m = "invokeSuspend")
-    final class SelectCoroutine extends SuspendLambda implements Function2 {
+    final class SelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
         private final PhraseState item;
         private final Tag tag;
-        private final O0OO00_2 activity;
+        private final FragmentActivity activity;
 
 
-        SelectCoroutine(PhraseState item, Tag tag, O0OO00_2 activity, Continuation completion) {
+        SelectCoroutine(PhraseState item, Tag tag, FragmentActivity activity, Continuation completion) {
             super(2, completion);
             this.item = item;
             this.tag = tag;
@@ -261,7 +261,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     @DebugMetadata(c = "", f = "PhraseViewModel.kt", l = {}, m = "invokeSuspend")
-    final class ClearCoroutine extends SuspendLambda implements Function2 {
+    final class ClearCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
         private final Entry entry;
 
@@ -281,8 +281,8 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
             switch (this.label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    getRepository().getStore().putMetrics(entry.getMetrics());
-                    getSelectedPhrase().o0oOOOoo(entry);
+                    getRepository().getStore().saveStats(entry.getMetrics());
+                    getSelectedPhrase().setValue(entry);
                     return Unit.INSTANCE;
 
                 default:
@@ -297,7 +297,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$loadData$1", f = "PhraseViewModel.kt", l = 77, m = "invokeSuspend")
-    final class LoadDataCoroutine extends SuspendLambda implements Function2 {
+    final class LoadDataCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         Object holder;
         int label;
 
@@ -335,7 +335,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
                 default:
                     throw new IllegalStateException(ByteStringDecoder.decode(new byte[]{}, 150));
             }
-            liveData.o0oOOOoo(result);
+            liveData.setValue(result);
             return Unit.INSTANCE;
         }
 
@@ -369,7 +369,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     @DebugMetadata(c = "", f = "PhraseViewModel.kt", l = 87, m = "invokeSuspend")
-    final class LoadPhrasesCoroutine extends SuspendLambda implements Function2 {
+    final class LoadPhrasesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         Object holder;
         int label;
 
@@ -389,7 +389,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
             switch (this.label) {
                 case 0:
                     ResultKt.throwOnFailure(result);
-                    getRepository().getStore().clear();
+                    getRepository().getStore().checkAndReset();
                     liveData = getSelectedPhrase();
                     PhraseRepository repository = getRepository();
                     this.holder = liveData;
@@ -408,7 +408,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
                 default:
                     throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 241));
             }
-            liveData.o0oOOOoo(result);
+            liveData.setValue(result);
             return Unit.INSTANCE;
         }
 
@@ -420,7 +420,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
     }
 
     @DebugMetadata(c = "com.mc.cpyr.module_phrase.ui.PhraseViewModel$finish$1", f = "PhraseViewModel.kt", l = 210, m = "invokeSuspend")
-    final class FinishCoroutine extends SuspendLambda implements Function2 {
+    final class FinishCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         int label;
         private final float progress;
 
@@ -442,7 +442,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
                 case 0:
                     ResultKt.throwOnFailure(result);
                     if (progress > 0) {
-                        getPageCounter().o0oOOOoo(isSubmitting ? Boxing.boxInt(1) : Boxing.boxInt(2));
+                        getPageCounter().setValue(isSubmitting ? Boxing.boxInt(1) : Boxing.boxInt(2));
                         // Short pause before moving on
                         this.label = 1;
                         if (DelayKt.delay(300L, this) == suspended) {
@@ -462,7 +462,7 @@ public final class PhraseViewModel extends BaseViewModel implements FragmentTran
                 MutableLiveData<Integer> indexData = getSelectedIndex();
                 Integer value = getSelectedIndex().getValue();
                 Integer num = value == null ? Boxing.boxInt(0) : value;
-                indexData.o0oOOOoo(Boxing.boxInt(num.intValue() + 1));
+                indexData.setValue(Boxing.boxInt(num.intValue() + 1));
             }
             return Unit.INSTANCE;
         }

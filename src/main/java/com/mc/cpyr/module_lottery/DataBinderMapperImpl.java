@@ -1,11 +1,10 @@
 package com.mc.cpyr.module_lottery;
 
-import binding.mapper.BindingMapper;
-import binding.mapper.LayoutIds;
-
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
@@ -19,7 +18,7 @@ import app.lottery.core.res.databinding.LotteryLayoutBinding;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 
-public class DataBinderMapperImpl extends BindingMapper {
+public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_LOTTERYDIAL = 1;
 
   private static final int LAYOUT_LOTTERYLAYOUTLOTTERYA = 2;
@@ -34,7 +33,7 @@ public class DataBinderMapperImpl extends BindingMapper {
     layoutIds.put(LotteryLayouts.lottery_layout_lottery_foot, LAYOUT_LOTTERYLAYOUTLOTTERYC);
   }
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View[] views,
       int layoutId) {
     if (views == null || views.length == 0) return null;
     int localizedLayoutId = layoutIds.get(layoutId);
@@ -48,7 +47,7 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinder(LayoutIds mapper, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent mapper, View view, int layoutId) {
     int localizedLayoutId = layoutIds.get(layoutId);
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
@@ -81,8 +80,8 @@ public class DataBinderMapperImpl extends BindingMapper {
   }
 
   @Override
-  public List<BindingMapper> collectDependencies() {
-    final ArrayList<BindingMapper> result = new ArrayList<BindingMapper>(16);
+  public List<DataBinderMapper> collectDependencies() {
+    final ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
@@ -109,6 +108,11 @@ public class DataBinderMapperImpl extends BindingMapper {
     }
     Integer tmpVal = InnerLayoutIdLookup.idsByName.get(tag);
     return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
   }
 
   public static class InnerLayoutIdLookup {

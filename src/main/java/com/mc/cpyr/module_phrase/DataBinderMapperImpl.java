@@ -91,6 +91,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   public static class TagIdLookup {
     public static final HashMap<String, Integer> idMap = new HashMap<String, Integer>(1);
 

@@ -100,6 +100,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         return result;
     }
 
+    @Override
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     public static class LayoutIdLookup {
         public static final HashMap<String, Integer> nameToLayoutId = new HashMap<>(2);
         static {

@@ -22,37 +22,38 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.ads.core.reward.video.callback.state.LotteryRedPacketState;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import analytics.throttle.WeightedItem;
+import analytics.throttle.WeightedRandomPicker.WeightedItem;
 import com.jakewharton.rxbinding4.view.RxView;
 import app.actions.ActionRunner;
 import com.mc.cpyr.common.base.BaseFragment;
 import app.ui.base.BaseViewModel;
-import com.mc.cpyr.common.config.data.AppConfig;
+import app.data.rule.ZoomController;
 import app.ralnotix.view.RalnotixHolder;
 import app.ralnotix.view.RalnotixView;
 import app.award.ui.dialog.CountdownDialogFragment;
 import app.award.ui.dialog.DialogHelper;
-import com.mc.cpyr.common.dialog.FailDialog;
-import com.mc.cpyr.common.dialog.RewardDialog;
-import com.mc.cpyr.common.dialog.SuccessDialog;
-import com.mc.cpyr.common.effect.RalnotixAnimator;
-import com.mc.cpyr.common.net.NetworkCheck;
-import com.mc.cpyr.common.router.RalnotixRouter;
-import com.mc.cpyr.common.tip.TipController;
-import app.zenderen.anim.OverlayController;
-import com.mc.cpyr.common.util.OverlayPage;
-import com.mc.cpyr.common.util.RewardNotifier;
+import app.award.ui.dialog.AwardDialog;
+import app.award.ui.dialog.GoldDialogFragment;
+import app.ui.util.NetworkUtils;
+import app.launcher.IntentLauncher;
+import app.loader.PageLoader;
+import app.cache.table.entry.CacheAction;
+import com.mc.cpyr.common.util.AdPageTracker;
+import com.mc.cpyr.common.util.PageType;
+import app.zenderen.anim.EventTracker;
+import app.zenderen.anim.GoldSoundPlayer;
+import app.zenderen.anim.SharedElementTransition;
+import app.zenderen.anim.ZendeRenAnimator;
 import app.ui.zoom.anim.ZoomAnimator;
-import com.mc.cpyr.common.util.anim.AnimationBuilder;
+import app.animation.lifecycle.AnimatorFactory;
 import app.animation.lifecycle.AnimationController;
 import app.animation.lifecycle.AnimationEvent;
-import com.mc.cpyr.common.util.anim.AnimationKind;
+import app.animation.lifecycle.AnimatorKind;
 import com.mc.cpyr.module_lottery.R;
 import com.mc.cpyr.module_lottery.databinding.LotteryBinding;
 import app.lottery.model.LotteryInfo;
@@ -61,11 +62,9 @@ import com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView;
 import app.reward.viewmodel.RewardViewModel;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import com.toolkit.android.base.log.core.Logger;
-import com.toolkit.android.base.ui.widget.ToastUtils;
+import app.logging.Logger;
 
 import io.reactivex.rxjava3.core.Observable;
-import io.reactivex.rxjava3.kotlin.SubscribersKt;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -73,7 +72,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import external.lottery.host.LotteryHostActivity;
+import app.entry.ui.EntryActivity;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -82,7 +81,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import oOO0o0OO.o0oo0.O0OO;
+import kotlin.ranges.IntRange;
 
 /**
  * 大转盘
@@ -92,7 +91,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     public AnimationController rotationAnimator;
     public HashMap cachedViews;
     public float currentAngle;
-    public WeightedItem<O0OO> selectedPrize;
+    public WeightedItem<IntRange> selectedPrize;
     public float lastAngle;
     public int drawCount;
     public LotteryAwardAdapter prizeAdapter;
@@ -131,7 +130,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         lotteryFragment.prizes = list;
     }
 
-    public static final Logger.Printer logOf(LotteryFragment lotteryFragment) {
+    public static final Logger.Tagged logOf(LotteryFragment lotteryFragment) {
         return lotteryFragment.getLog();
     }
 
@@ -179,8 +178,8 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         lotteryFragment.flyToBox();
     }
 
-    private final Logger.Printer getLog() {
-        Logger.Printer printer = Logger.tag(LotteryFragment.class.getSimpleName());
+    private final Logger.Tagged getLog() {
+        Logger.Tagged printer = Logger.forTag(LotteryFragment.class.getSimpleName());
         Intrinsics.checkNotNullExpressionValue(printer, StringDecoder.decode(new byte[]{}, 48));
         return printer;
     }
@@ -211,10 +210,10 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     @Override
     public void initView() {
         super.initView();
-        getLotteryViewModel().loadLotteryInfo();
+        getLotteryViewModel().loadState();
         showTipDialog();
-        this.rotationAnimator = new AnimationBuilder().build(this, AnimationKind.CURRENT, new RotationEventsBinder());
-        this.scaleAnimator = new AnimationBuilder().build(this, AnimationKind.SCALE, new MoneyEventsBinder());
+        this.rotationAnimator = new AnimatorFactory().createAnimator(this, AnimatorKind.OBJECT_ANIMATOR, new RotationEventsBinder());
+        this.scaleAnimator = new AnimatorFactory().createAnimator(this, AnimatorKind.VALUE_ANIMATOR, new MoneyEventsBinder());
         RalnotixHolder ralnotixHolder = this.adManager;
         if (ralnotixHolder != null) {
             RalnotixView ralnotixView = ralnotixHolder.getRalnotixView();
@@ -223,10 +222,10 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                     @Override
                     public final void onClick(View view) {
                         ActionRunner.INSTANCE.onRalnotixClick();
-                        if (LotteryFragment.this.requireActivity() instanceof LotteryHostActivity) {
+                        if (LotteryFragment.this.requireActivity() instanceof EntryActivity) {
                             LotteryFragment.goBackHomeOf(LotteryFragment.this);
                         } else {
-                            RalnotixRouter.INSTANCE.open();
+                            IntentLauncher.INSTANCE.launch();
                         }
                     }
                 });
@@ -244,7 +243,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                         if (navigation != null && navigation instanceof DialogFragment) {
                             Bundle bundle = new Bundle();
                             bundle.putFloat(StringDecoder.decode(new byte[]{}, 142),
-                                    AppConfig.Companion.getConfig().getAmount());
+                                    ZoomController.COMPANION.getInstance().currentValue());
                             bundle.putFloat(StringDecoder.decode(new byte[]{}, 233), 100.0F);
                             DialogFragment dialog = (DialogFragment) navigation;
                             dialog.setArguments(bundle);
@@ -262,19 +261,19 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 View view = (View) ralnotixView3;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
                 Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, StringDecoder.decode(new byte[]{}, 103));
-                RalnotixAnimator.animateDefault(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+                ZoomAnimator.animate$default(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
             }
         }
-        getLotteryViewModel().getState().observe(this, new Observer<LotteryInfo>() {
+        getLotteryViewModel().getState3().observe(this, new Observer<LotteryInfo>() {
             @Override
             public final void onChanged(LotteryInfo lotteryInfo) {
-                ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView.setAutoNum(lotteryInfo.getAutoNum());
-                ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView.setAutoLottery(lotteryInfo.getAutoLottery());
-                LotteryFragment.setPrizesOf(LotteryFragment.this, lotteryInfo.getPrizes());
-                LotteryFragment.setupPrizeListOf(LotteryFragment.this, lotteryInfo.getPrizes());
+                ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView.setAutoNum(lotteryInfo.getPageNum());
+                ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView.setAutoLottery(lotteryInfo.isEnabled());
+                LotteryFragment.setPrizesOf(LotteryFragment.this, lotteryInfo.getItems());
+                LotteryFragment.setupPrizeListOf(LotteryFragment.this, lotteryInfo.getItems());
             }
         });
-        getLotteryViewModel().getLotteryCount().observe(this, new Observer<Integer>() {
+        getLotteryViewModel().getState2().observe(this, new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
                 ResidueDegreeView residueDegreeView = ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView;
@@ -282,7 +281,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 residueDegreeView.setAutoNum(num);
             }
         });
-        getLotteryViewModel().getPrizeList().observe(this, new Observer<List<LotteryInfo.LotteryItem>>() {
+        getLotteryViewModel().getEntries().observe(this, new Observer<List<LotteryInfo.LotteryItem>>() {
             @Override
             public final void onChanged(List<LotteryInfo.LotteryItem> list) {
                 LotteryFragment lotteryFragment = LotteryFragment.this;
@@ -294,11 +293,11 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 }
             }
         });
-        getLotteryViewModel().getSelectedPrize().observe(this, new Observer<WeightedItem<O0OO>>() {
+        getLotteryViewModel().getResultState().observe(this, new Observer<WeightedItem<IntRange>>() {
             @Override
-            public final void onChanged(WeightedItem<O0OO> weightedItem) {
+            public final void onChanged(WeightedItem<IntRange> weightedItem) {
                 LotteryFragment.logOf(LotteryFragment.this)
-                        .d(StringDecoder.decode(new byte[]{}, 211) + weightedItem.getWeight());
+                        .debug(StringDecoder.decode(new byte[]{}, 211) + weightedItem.getWeight());
                 LotteryFragment.setSelectedPrizeOf(LotteryFragment.this, weightedItem);
                 LotteryFragment lotteryFragment = LotteryFragment.this;
                 int weight = weightedItem.getWeight();
@@ -310,19 +309,19 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         ((LotteryBinding) getBinding()).contentBinding.residueView.setSwitchListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
-                LotteryInfo lotteryInfo = (LotteryInfo) LotteryFragment.viewModelOf(LotteryFragment.this).getState().getValue();
+                LotteryInfo lotteryInfo = (LotteryInfo) LotteryFragment.viewModelOf(LotteryFragment.this).getState3().getValue();
                 if (lotteryInfo != null) {
-                    lotteryInfo.setAutoEnabled(z);
+                    lotteryInfo.setEnabled(z);
                 }
-                LotteryFragment.viewModelOf(LotteryFragment.this).saveState();
+                LotteryFragment.viewModelOf(LotteryFragment.this).resumeState();
             }
         });
         AppCompatImageView appCompatImageView = ((LotteryBinding) getBinding()).contentBinding.ivStart;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, StringDecoder.decode(new byte[]{}, 72));
         Observable<Unit> clicks = RxView.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(clicks, StringDecoder.decode(new byte[]{}, 52));
-        SubscribersKt.subscribeBy$default(clicks, null, null, new StartClickHandler(), 3, null);
-        AppConfig.Companion.getConfig().getRewardState().observe(this, new Observer<Float>() {
+        clicks.subscribe(new StartClickHandler()::invoke);
+        ZoomController.COMPANION.getInstance().getState().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float f) {
                 LotteryFragment.resetDialOf(LotteryFragment.this);
@@ -331,10 +330,10 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     }
 
     public final boolean isAutoLottery() {
-        LotteryInfo lotteryInfo = (LotteryInfo) getLotteryViewModel().getState().getValue();
+        LotteryInfo lotteryInfo = (LotteryInfo) getLotteryViewModel().getState3().getValue();
         Boolean autoLottery;
         if (lotteryInfo != null) {
-            autoLottery = lotteryInfo.getAutoLottery();
+            autoLottery = lotteryInfo.isEnabled();
         } else {
             autoLottery = null;
         }
@@ -344,7 +343,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
 
     public final void showRotateSuccessDialog(float reward) {
         DialogHelper controller = getDialController();
-        SuccessDialog newInstance = SuccessDialog.Companion.newInstance(reward);
+        GoldDialogFragment newInstance = GoldDialogFragment.Companion.newInstance(reward);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder.decode(new byte[]{}, 23));
         controller.show(newInstance, parentFragmentManager, StringDecoder.decode(new byte[]{}, 111),
@@ -377,18 +376,22 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
             Intrinsics.checkNotNullExpressionValue(coinView2, StringDecoder.decode(new byte[]{}, 194));
             coinView2.setVisibility(0);
         }
-        ZoomAnimator zoomAnimator = ZoomAnimator.INSTANCE;
+        ZendeRenAnimator zoomAnimator = ZendeRenAnimator.INSTANCE;
         RelativeLayout relativeLayout = ((LotteryBinding) getBinding()).rootLayout;
         AppCompatImageView appCompatImageView = ((LotteryBinding) getBinding()).coinView;
         RalnotixHolder ralnotixHolder = this.adManager;
         RalnotixView ralnotixView;
         View view;
         if (ralnotixHolder != null && (ralnotixView = ralnotixHolder.getRalnotixView()) != null) {
-            view = ralnotixView.getView();
+            view = ralnotixView.getIconView();
         } else {
             view = null;
         }
-        zoomAnimator.animate(relativeLayout, appCompatImageView, view, 4, new ZoomAnimator.Listener() {
+        zoomAnimator.playBurst(relativeLayout, appCompatImageView, view, 4, new SharedElementTransition.TransitionCallback() {
+            @Override
+            public void onStart(Animator animation) {
+            }
+
             @Override
             public void onSuccess(Animator animation) {
                 ImageView coinView = ((LotteryBinding) LotteryFragment.this.getBinding()).coinView;
@@ -415,11 +418,11 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     }
 
     public final void showTipDialog() {
-        TipController tipController = TipController.INSTANCE;
+        PageLoader tipController = PageLoader.instance;
         String tag = StringDecoder.decode(new byte[]{}, 180);
         FrameLayout frameLayout = ((LotteryBinding) getBinding()).contentBinding.tipLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder2.decode(new byte[]{}, 98));
-        TipController.showDefault(tipController, tag, frameLayout, this, null, () -> Unit.INSTANCE, 8, null);
+        PageLoader.loadIntoWithDefaults(tipController, tag, frameLayout, this, null, action -> Unit.INSTANCE, 8, null);
     }
 
     @Override
@@ -429,19 +432,19 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
 
     public final void showRotateFailDialog(float reward) {
         DialogHelper controller = getDialController();
-        FailDialog newInstance = FailDialog.Companion.newInstance(reward);
+        GoldDialogFragment newInstance = GoldDialogFragment.Companion.newInstance(reward);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder.decode(new byte[]{}, 31));
         controller.show(newInstance, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 7),
                 new FailDialogCloseHandler());
     }
 
-    public final void showBindDialog(Function1<? super LotteryRedPacketState, Unit> callback) {
-        TipController tipController = TipController.INSTANCE;
+    public final void showBindDialog(Function1<? super CacheAction, Unit> callback) {
+        PageLoader tipController = PageLoader.instance;
         String tag = StringDecoder.decode(new byte[]{}, 248);
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, StringDecoder2.decode(new byte[]{}, 12));
-        tipController.bind(tag, childFragmentManager, callback::invoke);
+        tipController.showDialog(tag, childFragmentManager, callback);
     }
 
     /**
@@ -450,15 +453,15 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     public final void spinDialToPrize(int i, View view) {
         float f;
         if (i == 15) {
-            getLog().d(StringDecoder.decode(new byte[]{}, 230));
+            getLog().debug(StringDecoder.decode(new byte[]{}, 230));
             animateRotation(view, this.lastAngle, 1755.0F);
             f = 315.0F;
         } else if (i == 25) {
-            getLog().d(StringDecoder2.decode(new byte[]{}, 112));
+            getLog().debug(StringDecoder2.decode(new byte[]{}, 112));
             animateRotation(view, this.lastAngle, 1620.0F);
             f = 180.0F;
         } else if (i == 60) {
-            getLog().d(StringDecoder2.decode(new byte[]{}, 80));
+            getLog().debug(StringDecoder2.decode(new byte[]{}, 80));
             animateRotation(view, this.lastAngle, 1710.0F);
             f = 270.0F;
         } else {
@@ -472,7 +475,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         super.onDestroyView();
         this.scaleAnimator = null;
         this.rotationAnimator = null;
-        RewardNotifier.SOUND.release();
+        GoldSoundPlayer.INSTANCE.release();
         clearCache();
     }
 
@@ -483,7 +486,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     @Override
     public void initData() {
         ActionRunner.INSTANCE.onLotteryPageShow();
-        OverlayController.INSTANCE.attach(OverlayPage.LOTTERY_PAGE);
+        AdPageTracker.Companion.onPageEnter(PageType.LOTTERY_PAGE);
         getBinding().setViewModel(getLotteryViewModel());
         RalnotixHolder ralnotixHolder = new RalnotixHolder();
         this.adManager = ralnotixHolder;
@@ -492,12 +495,12 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
             Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder2.decode(new byte[]{}, 80));
             FrameLayout frameLayout = ((LotteryBinding) getBinding()).ralnotixContainer;
             Intrinsics.checkNotNullExpressionValue(frameLayout, StringDecoder2.decode(new byte[]{}, 29));
-            ralnotixHolder.init(requireContext, frameLayout);
+            ralnotixHolder.attachTo(requireContext, frameLayout);
         }
     }
 
     public final boolean isNetworkOnline() {
-        return NetworkCheck.INSTANCE.isOnline();
+        return NetworkUtils.instance.isNetworkAvailable();
     }
 
     public final void setupPrizeList(List<LotteryInfo.LotteryItem> prizeList) {
@@ -513,7 +516,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         if (lotteryAwardAdapter != null) {
             lotteryAwardAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                 @Override
-                public final void onItemChildClick(BaseQuickAdapter<Object, BaseViewHolder> adapter, View view, int position) {
+                public final void onItemChildClick(BaseQuickAdapter<?, ?> adapter, View view, int position) {
                     Intrinsics.checkNotNullParameter(adapter, StringDecoder2.decode(new byte[]{}, 36));
                     Intrinsics.checkNotNullParameter(view, StringDecoder2.decode(new byte[]{}, 71));
                     if (view.getId() == R.id.lottery_small_red_packet_btn) {
@@ -524,20 +527,20 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                         } else if (position == 2) {
                             ActionRunner.INSTANCE.onThirdRedPacketClick();
                         }
-                        ((LotteryInfo.LotteryItem) LotteryFragment.prizesOf(LotteryFragment.this).get(position)).setSelected(false);
+                        ((LotteryInfo.LotteryItem) LotteryFragment.prizesOf(LotteryFragment.this).get(position)).setClaimable(false);
                         adapter.notifyItemChanged(position);
                         LotteryFragment lotteryFragment = LotteryFragment.this;
                         LotteryFragment.animateDialOf(lotteryFragment,
-                                ((LotteryInfo.LotteryItem) LotteryFragment.prizesOf(lotteryFragment).get(position)).getWeight(),
-                                AppConfig.nextRewardDefault(AppConfig.Companion.getConfig(), false, 1, null));
-                        LotteryInfo lotteryInfo = (LotteryInfo) LotteryFragment.viewModelOf(LotteryFragment.this).getState().getValue();
+                                ((LotteryInfo.LotteryItem) LotteryFragment.prizesOf(lotteryFragment).get(position)).getType(),
+                                ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null));
+                        LotteryInfo lotteryInfo = (LotteryInfo) LotteryFragment.viewModelOf(LotteryFragment.this).getState3().getValue();
                         if (lotteryInfo != null) {
-                            List<LotteryInfo.LotteryItem> prizes = lotteryInfo.getPrizes();
+                            List<LotteryInfo.LotteryItem> prizes = lotteryInfo.getItems();
                             if (prizes != null) {
-                                prizes.get(position).setSelected(false);
+                                prizes.get(position).setClaimable(false);
                             }
                         }
-                        LotteryFragment.viewModelOf(LotteryFragment.this).saveState();
+                        LotteryFragment.viewModelOf(LotteryFragment.this).resumeState();
                     }
                 }
             });
@@ -573,8 +576,8 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     }
 
     public final void resetDialRotation() {
-        animateCoinTo(this.currentAngle, AppConfig.Companion.getConfig().getAmount());
-        RewardNotifier soundPlayer = RewardNotifier.SOUND;
+        animateCoinTo(this.currentAngle, ZoomController.COMPANION.getInstance().currentValue());
+        GoldSoundPlayer soundPlayer = GoldSoundPlayer.INSTANCE;
         Context requireContext = requireContext();
         Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 157));
         soundPlayer.play(requireContext);
@@ -596,12 +599,12 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
             events.observe(LotteryFragment.this, new Observer<AnimationEvent>() {
                 @Override
                 public final void onChanged(AnimationEvent event) {
-                    if (event.isStarted()) {
-                        LotteryFragment.logOf(LotteryFragment.this).d(StringDecoder.decode(new byte[]{}, 147));
+                    if (event.isRunning()) {
+                        LotteryFragment.logOf(LotteryFragment.this).debug(StringDecoder.decode(new byte[]{}, 147));
                         LotteryFragment lotteryFragment = LotteryFragment.this;
                         LotteryFragment.setDrawCount(lotteryFragment, LotteryFragment.drawCountOf(lotteryFragment) + 1);
-                    } else if (event.isEnded()) {
-                        LotteryFragment.logOf(LotteryFragment.this).d(StringDecoder2.decode(new byte[]{}, 14));
+                    } else if (event.isTerminal()) {
+                        LotteryFragment.logOf(LotteryFragment.this).debug(StringDecoder2.decode(new byte[]{}, 14));
                         // Every fifth spin goes through the bind dialog first
                         if (LotteryFragment.drawCountOf(LotteryFragment.this) == 5) {
                             LotteryFragment.setDrawCount(LotteryFragment.this, 0);
@@ -610,7 +613,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                             WeightedItem selectedPrize = LotteryFragment.selectedPrizeOf(LotteryFragment.this);
                             if (selectedPrize != null) {
                                 LotteryFragment.dispatchSpinAngleDefault(LotteryFragment.this, selectedPrize.getWeight(),
-                                        AppConfig.nextRewardDefault(AppConfig.Companion.getConfig(), false, 1, null), 0, 4, null);
+                                        ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null), 0, 4, null);
                             }
                         }
                     }
@@ -626,29 +629,29 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
 
         @Override
         public Object invoke(Object o) {
-            handle((LotteryRedPacketState) o);
+            handle((CacheAction) o);
             return Unit.INSTANCE;
         }
 
-        public final void handle(LotteryRedPacketState state) {
+        public final void handle(CacheAction state) {
             Intrinsics.checkNotNullParameter(state, StringDecoder2.decode(new byte[]{}, 222));
             switch (state) {
                 case CLOSED:
-                    OverlayController.INSTANCE.show();
+                    AdPageTracker.Companion.onAdShown();
                     break;
-                case REWARDED: {
+                case COMPLETED: {
                     WeightedItem selectedPrize = LotteryFragment.selectedPrizeOf(LotteryFragment.this);
                     if (selectedPrize != null) {
                         LotteryFragment.dispatchSpinAngleDefault(LotteryFragment.this, selectedPrize.getWeight(),
-                                AppConfig.nextRewardDefault(AppConfig.Companion.getConfig(), false, 1, null), 0, 4, null);
+                                ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null), 0, 4, null);
                     }
                     break;
                 }
                 case ERROR: {
-                    RewardNotifier toast = RewardNotifier.TOAST;
+                    EventTracker toast = EventTracker.INSTANCE;
                     String string = LotteryFragment.this.getString(R.string.get_award_err);
                     Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, 250));
-                    RewardNotifier.notifyDefault(toast, string, null, false, 6, null);
+                    EventTracker.track$default(toast, string, null, false, 6, null);
                     break;
                 }
                 default:
@@ -707,7 +710,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 Intrinsics.checkNotNullExpressionValue(requireContext, StringDecoder.decode(new byte[]{}, 165));
                 String string = LotteryFragment.this.getString(R.string.network_cnn_err);
                 Intrinsics.checkNotNullExpressionValue(string, StringDecoder.decode(new byte[]{}, 156));
-                ToastUtils.INSTANCE.show(requireContext, string);
+                EventTracker.track$default(EventTracker.INSTANCE, string, null, false, 6, null);
                 return;
             }
             View view = ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.guideView;
@@ -717,7 +720,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 Intrinsics.checkNotNullExpressionValue(view2, StringDecoder.decode(new byte[]{}, 251));
                 view2.setVisibility(8);
             }
-            LotteryFragment.viewModelOf(LotteryFragment.this).startLottery();
+            LotteryFragment.viewModelOf(LotteryFragment.this).startCountdown();
         }
     }
 
@@ -772,7 +775,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         public final void onResult(int result) {
             if (result == -1) {
                 DialogHelper dialogHelper = LotteryFragment.dialControllerOf(LotteryFragment.this);
-                RewardDialog rewardDialog = RewardDialog.Companion.newInstance(amount);
+                AwardDialog rewardDialog = AwardDialog.Companion.newInstance(amount);
                 FragmentManager parentFragmentManager = LotteryFragment.this.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder2.decode(new byte[]{}, 90));
                 dialogHelper.show(rewardDialog, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 8),

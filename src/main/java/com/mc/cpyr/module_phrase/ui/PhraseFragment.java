@@ -32,33 +32,35 @@ import java.util.concurrent.CancellationException;
 
 import app.entry.ui.EntryActivity;
 
-import com.adsdk.mediation.core.api.ad.listener.AdState;
+import app.cache.table.entry.CacheAction;
 import com.appconfig.remote.core.AppConfig;
-import com.mc.cpyr.common.ad.AdManager;
-import com.mc.cpyr.common.data.user.UserManager;
-import com.mc.cpyr.common.ext.ViewAnimKt;
+import app.loader.PageLoader;
+import app.data.rule.ZoomController;
+import app.ui.zoom.anim.ZoomAnimator;
 import app.launcher.IntentLauncher;
-import com.mc.cpyr.common.net.status.NetworkUtil;
-import com.mc.cpyr.common.report.EventReporter;
+import app.ui.util.NetworkUtils;
+import app.actions.ActionRunner;
 import com.mc.cpyr.common.util.AdPageTracker;
-import com.mc.cpyr.common.util.CoinFlyAnim;
-import com.mc.cpyr.common.util.GuideHelper;
+import app.zenderen.anim.ZendeRenAnimator;
+import app.zenderen.anim.LottieOverlay;
 import com.mc.cpyr.common.util.PageType;
-import com.mc.cpyr.common.util.SpanUtil;
-import com.mc.cpyr.common.util.ToastUtil;
+import app.zenderen.anim.SpanFormatter;
+import app.zenderen.anim.EventTracker;
 import app.ralnotix.view.RalnotixHolder;
 import app.ralnotix.view.RalnotixView;
 import com.mc.cpyr.module_phrase.R;
 import app.ui.base.fragment.BaseBindingFragment;
 import com.mc.cpyr.module_phrase.databinding.PhraseBinding;
-import com.mc.cpyr.module_phrase.model.ItemChange;
+import app.cache.model.PhraseState;
 import app.cache.model.Metrics;
 import app.cache.model.PageSnapshot;
-import com.mc.cpyr.module_phrase.model.PhraseStats;
+import app.cache.model.Entry;
 import app.cache.model.Stamp;
 import app.cache.model.Tag;
 import app.phrase.adapter.PhraseAnswerAdapter;
 import app.phrase.adapter.PhraseTextAdapter;
+import app.phrase.factory.PhraseViewModel;
+import app.phrase.factory.PhraseViewModelFactory;
 import com.textcrypt.runtime.codec.impl.TextCipher;
 import app.strings.TextDecoder;
 
@@ -108,10 +110,10 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 return (PhraseViewModel) viewModel;
             }
         });
-        sharedState$delegate = LazyKt.lazy(new Function0<GuideHelper>() {
+        sharedState$delegate = LazyKt.lazy(new Function0<LottieOverlay>() {
             @Override
-            public final GuideHelper invoke() {
-                return new GuideHelper(null, null, false, 7, null);
+            public final LottieOverlay invoke() {
+                return new LottieOverlay(null, null, false, 7, null);
             }
         });
     }
@@ -122,7 +124,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
     }
 
     @Override
-    public void clearCache() {
+    public void clearFindViewCache() {
         HashMap hashMap = this.viewCache;
         if (hashMap != null) {
             hashMap.clear();
@@ -139,19 +141,19 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         setupRecyclerViews();
         bindHeaderListeners();
         observeViewModel();
-        EventReporter.INSTANCE.reportPageShow();
-        AdManager adManager = AdManager.INSTANCE;
+        ActionRunner.INSTANCE.reportPageShow();
+        PageLoader adManager = PageLoader.instance;
         String s = TextDecoder.decode(new byte[]{}, 250);
         FrameLayout adContainer = this.getBinding().flAd;
-        AdManager.showBanner$default(
+        PageLoader.loadIntoWithDefaults(
                 adManager,
                 s,
                 adContainer,
                 this,
                 null,
-                new Function1<AdState, Unit>() {
+                new Function1<CacheAction, Unit>() {
                     @Override
-                    public Unit invoke(AdState state) {
+                    public Unit invoke(CacheAction state) {
                         PhraseFragment.callHandleStateChange(PhraseFragment.this, state);
                         return Unit.INSTANCE;
                     }
@@ -199,7 +201,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
             if (h4 != null && h4 instanceof View) {
                 View cview = (View) h4;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ViewAnimKt.startScaleAnim$default(
+                ZoomAnimator.animate$default(
                         cview,
                         viewLifecycleOwner,
                         0.0f,
@@ -220,7 +222,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 ralnotixView.setGo2RalnotixClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
-                        EventReporter.INSTANCE.reportRalnotixClick();
+                        ActionRunner.INSTANCE.onRalnotixClick();
                         if (PhraseFragment.this.requireActivity() instanceof EntryActivity) {
                             ARouter.getInstance().build(
                                     TextDecoder.decode(new byte[]{}, 4)
@@ -254,7 +256,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                         Bundle bundle = new Bundle();
                         bundle.putFloat(
                                 TextCipher.decode(new byte[]{}, 114),
-                                UserManager.Companion.getInstance().getCashAmount()
+                                ZoomController.COMPANION.getInstance().currentValue()
                         );
                         bundle.putFloat(
                                 TextDecoder.decode(new byte[]{}, 192),
@@ -273,38 +275,38 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
     }
 
     public final void observeViewModel() {
-        getViewModel().getPageData().observe(getViewLifecycleOwner(), new Observer<PageSnapshot>() {
+        getViewModel().getPhrases().observe(getViewLifecycleOwner(), new Observer<PageSnapshot>() {
             @Override
             public final void onChanged(PageSnapshot uiState) {
                 if (PhraseFragment.getRecyclerAdapter(PhraseFragment.this) == null) {
                     PhraseFragment.setRecyclerAdapter(
                             PhraseFragment.this,
-                            new PhraseTextAdapter(uiState.getPhraseList())
+                            new PhraseTextAdapter(uiState.getItems())
                     );
                     RecyclerView rvPhrase = PhraseFragment.this.getBinding().rvPhrase;
                     rvPhrase.setAdapter(PhraseFragment.getRecyclerAdapter(PhraseFragment.this));
                 } else {
                     PhraseTextAdapter recyclerAdapter = PhraseFragment.getRecyclerAdapter(PhraseFragment.this);
                     if (recyclerAdapter != null) {
-                        recyclerAdapter.setItems(uiState.getPhraseList());
+                        recyclerAdapter.setItems(uiState.getItems());
                     }
                 }
 
                 if (PhraseFragment.getListAdapter(PhraseFragment.this) == null) {
                     PhraseFragment.setListAdapter(
                             PhraseFragment.this,
-                            new PhraseAnswerAdapter(uiState.getWordList())
+                            new PhraseAnswerAdapter(uiState.getTags())
                     );
                     RecyclerView rvWord = PhraseFragment.this.getBinding().rvWord;
                     rvWord.setAdapter(PhraseFragment.getListAdapter(PhraseFragment.this));
                     PhraseAnswerAdapter listAdapter = PhraseFragment.getListAdapter(PhraseFragment.this);
                     if (listAdapter != null) {
-                        listAdapter.setOnItemClickListener(new WordClickListener());
+                        listAdapter.setListener(new WordClickListener());
                     }
                 } else {
                     PhraseAnswerAdapter listAdapter = PhraseFragment.getListAdapter(PhraseFragment.this);
                     if (listAdapter != null) {
-                        listAdapter.setItems(uiState.getWordList());
+                        listAdapter.setItems(uiState.getTags());
                     }
                 }
 
@@ -312,30 +314,30 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
             }
         });
 
-        getViewModel().getStats().observe(getViewLifecycleOwner(), new Observer<PhraseStats>() {
+        getViewModel().getSelectedPhrase().observe(getViewLifecycleOwner(), new Observer<Entry>() {
             @Override
-            public final void onChanged(PhraseStats stats) {
+            public final void onChanged(Entry stats) {
                 Stamp stamp = stats.getStamp();
-                PhraseFragment.callSetBadgeCount(PhraseFragment.this, stamp.getCount());
+                PhraseFragment.callSetBadgeCount(PhraseFragment.this, stamp.getRow());
 
                 Metrics metrics = stats.getMetrics();
-                int newCoupon = metrics.getTotalCount() > metrics.getUsedCount()
-                        ? (metrics.getTotalCount() - metrics.getUsedCount())
+                int newCoupon = metrics.getCapacity() > metrics.getHits()
+                        ? (metrics.getCapacity() - metrics.getHits())
                         : 0;
 
                 PhraseFragment.callSetCouponCount(PhraseFragment.this, newCoupon);
 
                 PhraseFragment.callSetPendingCount(
                         PhraseFragment.this,
-                        5 - metrics.getFinishedCount()
+                        5 - metrics.getEvictions()
                 );
             }
         });
 
-        getViewModel().getItemChange().observe(getViewLifecycleOwner(), new Observer<ItemChange>() {
+        getViewModel().getCurrentPage().observe(getViewLifecycleOwner(), new Observer<PhraseState>() {
             @Override
-            public final void onChanged(ItemChange change) {
-                Number index = change.getIndex();
+            public final void onChanged(PhraseState change) {
+                Number index = change.getCount();
                 if (index != null) {
                     int rowIndex = index.intValue();
                     RecyclerView.Adapter adapter = PhraseFragment.getRecyclerAdapter(PhraseFragment.this);
@@ -346,7 +348,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
             }
         });
 
-        getViewModel().getRewardEvent().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getViewModel().getPageCounter().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer eventType) {
                 PhraseFragment.callUpdateMoney(PhraseFragment.this);
@@ -355,7 +357,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 if (eventType != null && eventType.intValue() == 1) {
                     // Coins fly from the guided word to the header icon
                     View header = PhraseFragment.getHeaderView(PhraseFragment.this);
-                    CoinFlyAnim flyAnim = CoinFlyAnim.INSTANCE;
+                    ZendeRenAnimator flyAnim = ZendeRenAnimator.INSTANCE;
                     RelativeLayout layout = PhraseFragment.this.getBinding().rlAnimRoot;
                     RalnotixHolder holder = PhraseFragment.getHeaderHolder(PhraseFragment.this);
                     if (holder != null) {
@@ -364,9 +366,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                             iconView = ralnotixView.getIconView();
                         }
                     }
-                    flyAnim.fly(layout, header, iconView, 5, null);
+                    flyAnim.playBurst(layout, header, iconView, 5, null);
                 } else if (eventType != null && eventType.intValue() == 2) {
-                    CoinFlyAnim flyAnim = CoinFlyAnim.INSTANCE;
+                    ZendeRenAnimator flyAnim = ZendeRenAnimator.INSTANCE;
                     RelativeLayout layout = PhraseFragment.this.getBinding().rlAnimRoot;
                     ImageView ivCoin = PhraseFragment.this.getBinding().ivCoin;
                     RalnotixHolder holder = PhraseFragment.getHeaderHolder(PhraseFragment.this);
@@ -376,22 +378,22 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                             iconView = ralnotixView.getIconView();
                         }
                     }
-                    flyAnim.fly(layout, ivCoin, iconView, 5, null);
+                    flyAnim.playBurst(layout, ivCoin, iconView, 5, null);
                 }
             }
         });
 
-        getViewModel().getAnsweredCount().observe(getViewLifecycleOwner(), new Observer<Integer>() {
+        getViewModel().getSelectedIndex().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer count) {
                 // An interstitial is shown after every fourth answer
                 if ((count == null || count.intValue() != 0) && count.intValue() % 4 == 0) {
-                    AdManager.INSTANCE.showInterstitial(
+                    PageLoader.instance.showDialog(
                             TextCipher.decode(new byte[]{}, 132),
                             PhraseFragment.this.getChildFragmentManager(),
-                            new Function1<AdState, Unit>() {
+                            new Function1<CacheAction, Unit>() {
                                 @Override
-                                public Unit invoke(AdState state) {
+                                public Unit invoke(CacheAction state) {
                                     PhraseFragment.dispatchEvent(PhraseFragment.this, state);
                                     return Unit.INSTANCE;
                                 }
@@ -411,7 +413,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         }
 
         // Shows the guide again after five seconds
-        final class DelayedTipBlock extends SuspendLambda implements Function2 {
+        final class DelayedTipBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public DelayedTipBlock(Continuation completion) {
@@ -452,7 +454,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         }
 
         this.job = BuildersKt.launch(
-                getCoroutineScope(),
+                getScope(),
                 EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT,
                 new DelayedTipBlock(null)
@@ -462,9 +464,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
     public final void showTip() {
         View anchor = buildHeaderView();
         if (anchor != null) {
-            GuideHelper sharedState = getSharedState();
+            LottieOverlay sharedState = getSharedState();
             ConstraintLayout rootLayout = this.getBinding().clRoot;
-            this.tipView = GuideHelper.showGuide$default(
+            this.tipView = LottieOverlay.attachAt$default(
                     sharedState,
                     rootLayout,
                     anchor,
@@ -475,20 +477,20 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                     null
             );
 
-            Tag tag = getViewModel().getGuideItem();
+            Tag tag = getViewModel().findMatchingPhrase();
             if (tag != null) {
                 tag.setEnabled(true);
 
                 RecyclerView.Adapter adapter = this.listAdapter;
                 if (adapter != null) {
-                    adapter.notifyItemChanged(tag.getPosition());
+                    adapter.notifyItemChanged(tag.getWeight());
                 }
             }
         }
     }
 
     public final void dismissTip() {
-        getSharedState().hideGuide(this.tipView);
+        getSharedState().detach(this.tipView);
         this.tipView = null;
     }
 
@@ -508,7 +510,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         }
 
         dismissTip();
-        clearCache();
+        clearFindViewCache();
     }
 
     @Override
@@ -518,7 +520,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
             if (count.intValue() <= 0) {
                 PhraseViewModel viewModel = getViewModel();
                 FragmentActivity host = requireActivity();
-                viewModel.receiveReward(host);
+                viewModel.setSelectedPhrase(host);
             }
         }
     }
@@ -528,13 +530,13 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         if (h != null) {
             RalnotixView cv = h.getRalnotixView();
             if (cv != null) {
-                cv.setMoney(UserManager.Companion.getInstance().getCoinCount());
+                cv.setMoney(ZoomController.COMPANION.getInstance().formatCurrent());
             }
         }
     }
 
-    public final GuideHelper getSharedState() {
-        return (GuideHelper) this.sharedState$delegate.getValue();
+    public final LottieOverlay getSharedState() {
+        return (LottieOverlay) this.sharedState$delegate.getValue();
     }
 
     public final PhraseViewModel getViewModel() {
@@ -545,7 +547,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         String textStr = String.valueOf(count);
         TextView view = this.getBinding().tvRemain;
 
-        SpanUtil spanHelper = SpanUtil.INSTANCE;
+        SpanFormatter spanHelper = SpanFormatter.instance;
 
         String t1 = TextCipher.decode(new byte[]{}, 80) + textStr + "";
         String[] tokens = new String[]{ textStr };
@@ -553,7 +555,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 TextCipher.decode(new byte[]{}, 247)
         );
         view.setText(
-                spanHelper.highlight(t1, tokens, color, true)
+                spanHelper.applyForegroundToAll(t1, tokens, color, true)
         );
     }
 
@@ -583,8 +585,8 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 TextCipher.decode(new byte[]{}, 44)
         );
 
-        SpanUtil ref2 = SpanUtil.INSTANCE;
-        CharSequence text = ref2.highlight(t1, tokens, color, true);
+        SpanFormatter ref2 = SpanFormatter.instance;
+        CharSequence text = ref2.applyForegroundToAll(t1, tokens, color, true);
         hint.setText(text);
     }
 
@@ -605,40 +607,40 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
                 )
         );
 
-        SpanUtil ref2 = SpanUtil.INSTANCE;
-        CharSequence text = ref2.highlight(t1, tokens, color, true);
+        SpanFormatter ref2 = SpanFormatter.instance;
+        CharSequence text = ref2.applyForegroundToAll(t1, tokens, color, true);
         badge.setText(text);
     }
 
     public final View buildHeaderView() {
         PhraseViewModel vm = getViewModel();
-        Tag headerTag = vm.getGuideItem();
+        Tag headerTag = vm.findMatchingPhrase();
         if (headerTag != null) {
             PhraseAnswerAdapter listAdapter = this.listAdapter;
             if (listAdapter != null) {
                 RecyclerView recycler = this.getBinding().rvWord;
-                return listAdapter.findItemView(recycler, headerTag.getPosition());
+                return listAdapter.getViewAtPosition(recycler, headerTag.getWeight());
             }
         }
         return null;
     }
 
     public final boolean isNetworkConnected() {
-        return NetworkUtil.INSTANCE.isConnected();
+        return NetworkUtils.instance.isNetworkAvailable();
     }
 
-    public final void handleEvent(AdState event) {
+    public final void handleEvent(CacheAction event) {
         switch (event) {
             case SHOW:
                 AdPageTracker.Companion.onAdShown();
                 break;
-            case REWARDED:
+            case COMPLETED:
                 updateMoney();
                 break;
             case ERROR: {
-                ToastUtil toastUtil = ToastUtil.INSTANCE;
+                EventTracker toastUtil = EventTracker.INSTANCE;
                 String string = getString(R.string.get_award_err);
-                ToastUtil.show$default(toastUtil, string, null, false, 6, null);
+                EventTracker.track$default(toastUtil, string, null, false, 6, null);
                 break;
             }
             default:
@@ -646,20 +648,20 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         }
     }
 
-    public final void handleStateChange(AdState state) {
+    public final void handleStateChange(CacheAction state) {
         switch (state) {
             case SHOW:
-                EventReporter.INSTANCE.reportAdShow();
+                ActionRunner.INSTANCE.reportAdShow();
                 break;
             case CLICK:
-                EventReporter.INSTANCE.reportAdClick();
+                ActionRunner.INSTANCE.reportAdClick();
                 break;
             default:
                 break;
         }
     }
 
-    public static final void dispatchEvent(PhraseFragment fragment, AdState event) {
+    public static final void dispatchEvent(PhraseFragment fragment, CacheAction event) {
         fragment.handleEvent(event);
     }
 
@@ -683,7 +685,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         fragment.setBadgeCount(count);
     }
 
-    public static final void callHandleStateChange(PhraseFragment fragment, AdState state) {
+    public static final void callHandleStateChange(PhraseFragment fragment, CacheAction state) {
         fragment.handleStateChange(state);
     }
 
@@ -723,9 +725,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         return fragment.headerHolder;
     }
 
-    public final class WordClickListener implements PhraseAnswerAdapter.OnItemClickListener {
+    public final class WordClickListener implements PhraseAnswerAdapter.OnAnswerClickListener {
         @Override
-        public void onItemClick(View view, int position, Tag item) {
+        public void onAnswerClick(View view, int position, Tag item) {
             if (!PhraseFragment.isNetworkConnectedOf(PhraseFragment.this)) {
                 Context context = PhraseFragment.this.requireContext();
                 String string = PhraseFragment.this.getString(R.string.network_cnn_err);
@@ -737,10 +739,10 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
             if (item == null) {
                 return;
             }
-            EventReporter.INSTANCE.reportWordClick();
+            ActionRunner.INSTANCE.reportWordClick();
             PhraseViewModel viewModel = PhraseFragment.getViewModelOf(PhraseFragment.this);
             FragmentActivity host = PhraseFragment.this.requireActivity();
-            viewModel.onWordClick(host, item);
+            viewModel.selectPhrase(host, item);
         }
     }
 

@@ -23,35 +23,36 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ad.sdk.reward.api.video.result.RewardResult;
+import app.cache.table.entry.CacheAction;
 import com.airbnb.lottie.LottieAnimationView;
 import com.airbnb.lottie.LottieComposition;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.game.app.common.ad.RewardAdManager;
-import com.game.app.common.base.BaseFragment;
+import app.loader.PageLoader;
+import com.mc.cpyr.common.base.BaseFragment;
 import app.ui.base.BaseViewModel;
 import app.ralnotix.view.RalnotixHolder;
 import app.ralnotix.view.RalnotixView;
 import app.award.ui.dialog.AwardDialog;
-import com.game.app.common.dialog.AwardInfo;
+import app.award.ui.dialog.Mode;
 import app.award.ui.dialog.CountdownDialogFragment;
 import app.award.ui.dialog.DialogHelper;
 import app.award.ui.dialog.GoldDialogFragment;
-import app.award.ui.dialog.LotteryRedPacketDialog;
-import com.game.app.common.ext.ViewAnimations;
-import com.game.app.common.network.state.NetworkUtils;
+import app.ui.zoom.anim.ZoomAnimator;
+import app.ui.util.NetworkUtils;
 import com.game.app.common.sound.player.SoundManager;
 import com.game.app.common.user.data.UserData;
-import com.game.app.common.utils.BalanceSync;
-import com.game.app.common.utils.EventReporter;
+import app.zenderen.anim.GoldSoundPlayer;
+import app.actions.ActionRunner;
 import app.zenderen.anim.LottieOverlay;
 import com.game.app.common.utils.ReportEvent;
-import com.game.app.common.utils.ToastUtils;
+import app.zenderen.anim.EventTracker;
+import app.zenderen.anim.SharedElementTransition;
+import app.zenderen.anim.ZendeRenAnimator;
 import app.data.rule.ZoomController;
 import app.animation.lifecycle.AnimationController;
-import com.game.app.common.utils.anim.AnimationFactory;
-import com.game.app.common.utils.anim.AnimationFrame;
+import app.animation.lifecycle.AnimatorFactory;
+import app.animation.lifecycle.AnimationEvent;
 import app.animation.lifecycle.AnimatorKind;
 import app.cache.internal.CounterViewModel;
 import com.game.app.scratchersui.R;
@@ -77,7 +78,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-import ui.size.utils.DensityUtils;
+import app.util.toast.DpUtil;
+import com.jakewharton.rxbinding4.view.RxView;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 @Route(path = "/scratchers/pages/home")
 public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
@@ -125,8 +130,8 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 scratchButton.setEnabled(true);
                 CounterViewModel viewModel = ScratchersFragment.accessViewModel(ScratchersFragment.this);
                 AppCompatImageButton button = ScratchersFragment.this.getBinding().content.btnScratch;
-                viewModel.onScratchEnd(button);
-                ScratchersFragment.this.getBinding().content.lottieScratch.o00oo0O0();
+                viewModel.onRetryClick(button);
+                ScratchersFragment.this.getBinding().content.lottieScratch.cancelAnimation();
                 LottieAnimationView lottie = ScratchersFragment.this.getBinding().content.lottieScratch;
                 lottie.setProgress(0.0F);
             }
@@ -225,18 +230,18 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 ImageButton button = ScratchersFragment.this.getBinding().content.btnScratch;
                 int halfWidth = button.getWidth() / 2;
                 FragmentActivity activity = ScratchersFragment.this.requireActivity();
-                int xOffset = halfWidth - DensityUtils.dp2px(activity, 40);
+                int xOffset = halfWidth - DpUtil.dip2px(activity, 40);
                 FragmentActivity hostActivity = ScratchersFragment.this.requireActivity();
-                int yOffset = DensityUtils.dp2px(hostActivity, 10);
+                int yOffset = DpUtil.dip2px(hostActivity, 10);
                 LottieOverlay overlay = ScratchersFragment.accessLottieOverlay(ScratchersFragment.this);
                 ConstraintLayout scratchLayout = ScratchersFragment.this.getBinding().content.clScratch;
                 AppCompatImageButton anchor = ScratchersFragment.this.getBinding().content.btnScratch;
-                LottieOverlay.attachAt(overlay, scratchLayout, anchor, xOffset, yOffset,
+                LottieOverlay.attachAt$default(overlay, scratchLayout, anchor, xOffset, yOffset,
                         0.0F, 16, null);
             }
         });
         AppCompatImageButton button = getBinding().content.btnScratch;
-        ViewAnimations.startBreathing(button, this, 0.0F, 0.0F, 0L, 14, null);
+        ZoomAnimator.animate$default(button, this, 0.0F, 0.0F, 0L, 14, null);
     }
 
     public final DialogHelper getDialogHelper() {
@@ -257,7 +262,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
 
     public final void showLotteryDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        LotteryRedPacketDialog dialog = LotteryRedPacketDialog.Companion.newInstance(value);
+        GoldDialogFragment dialog = GoldDialogFragment.Companion.newInstance(value);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         final class LotteryDialogCallback extends Lambda implements Function1 {
             public LotteryDialogCallback() {
@@ -302,7 +307,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
     }
 
     public final boolean isNetworkAvailable() {
-        return NetworkUtils.isConnected();
+        return NetworkUtils.instance.isNetworkAvailable();
     }
 
     public final void animateMoney(float from, float to) {
@@ -316,11 +321,11 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
 
     @Override
     public void initView() {
-        EventReporter.INSTANCE.report(ReportEvent.SCRATCHERS);
+        ActionRunner.INSTANCE.report(ReportEvent.SCRATCHERS);
         SoundManager.init();
         ScratchersContentBinding content = getBinding().content;
         content.setViewModel(getCounterViewModel());
-        getCounterViewModel().getMarqueeList().observe(this, new Observer<ArrayList<String>>() {
+        getCounterViewModel().getItems().observe(this, new Observer<ArrayList<String>>() {
             @Override
             public final void onChanged(ArrayList<String> list) {
                 MarqueeView marqueeView = ScratchersFragment.this.getBinding().content.marqueeView;
@@ -332,13 +337,13 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
         if (holder != null) {
             Context context = requireContext();
             FrameLayout container = getBinding().container;
-            holder.attach(context, container);
+            holder.attachTo(context, container);
         }
-        getCounterViewModel().getPageState().observe(this, ScratchersPageStateObserver.INSTANCE);
-        getCounterViewModel().getAwardData().observe(this, new Observer<AwardInfo>() {
+        getCounterViewModel().getLoading().observe(this, NoOpBooleanConsumer.instance);
+        getCounterViewModel().getEntries().observe(this, new Observer<Mode>() {
             @Override
-            public final void onChanged(AwardInfo award) {
-                RewardAdManager adManager = RewardAdManager.INSTANCE;
+            public final void onChanged(Mode award) {
+                PageLoader adManager = PageLoader.instance;
                 String tag = StringDecoder.decode(new byte[]{}, 66);
                 FragmentManager childFragmentManager = ScratchersFragment.this.getChildFragmentManager();
                 final class RewardResultCallback extends Lambda implements Function1 {
@@ -348,24 +353,24 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
 
                     @Override
                     public Object invoke(Object o) {
-                        onResult((RewardResult) o);
+                        onResult((CacheAction) o);
                         return Unit.INSTANCE;
                     }
 
-                    public final void onResult(RewardResult result) {
+                    public final void onResult(CacheAction result) {
                         switch (result) {
-                            case SUCCESS:
+                            case COMPLETED:
                                 {
                                     CounterViewModel viewModel = ScratchersFragment.accessViewModel(ScratchersFragment.this);
-                                    AwardInfo info = award;
-                                    viewModel.receiveAward(info);
+                                    Mode info = award;
+                                    viewModel.updateProgress(info);
                                     break;
                                 }
                             case ERROR:
                                 {
-                                    ToastUtils toastUtils = ToastUtils.INSTANCE;
+                                    EventTracker toastUtils = EventTracker.INSTANCE;
                                     String string = ScratchersFragment.this.getString(R.string.get_award_err);
-                                    ToastUtils.show(toastUtils, string, null, false, 6, null);
+                                    EventTracker.track$default(toastUtils, string, null, false, 6, null);
                                     break;
                                 }
                             default:
@@ -373,24 +378,24 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                         }
                     }
                 }
-                adManager.show(tag, childFragmentManager, new RewardResultCallback());
+                adManager.showDialog(tag, childFragmentManager, new RewardResultCallback());
             }
         });
-        getCounterViewModel().getAwardDialogEvent().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressOne().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;
                 ScratchersFragment.accessShowAwardDialog(fragment, value);
             }
         });
-        getCounterViewModel().getLotteryDialogEvent().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressTwo().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;
                 ScratchersFragment.accessShowLotteryDialog(fragment, value);
             }
         });
-        getCounterViewModel().getGoldDialogEvent().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressThree().observe(this, new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;
@@ -415,17 +420,17 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 return Unit.INSTANCE;
             }
 
-            public final void bind(LiveData<AnimationFrame> frames) {
-                frames.observe(ScratchersFragment.this, new Observer<AnimationFrame>() {
+            public final void bind(LiveData<AnimationEvent> frames) {
+                frames.observe(ScratchersFragment.this, new Observer<AnimationEvent>() {
                     @Override
-                    public final void onChanged(AnimationFrame frame) {
-                        if (frame.isValid()) {
+                    public final void onChanged(AnimationEvent frame) {
+                        if (frame.isPersistent()) {
                             RalnotixHolder ralnotix = ScratchersFragment.accessRalnotixHolder(ScratchersFragment.this);
                             if (ralnotix != null) {
                                 RalnotixView ralnotixView = ralnotix.getRalnotixView();
                                 if (ralnotixView != null) {
                                     StringBuilder builder = new StringBuilder();
-                                    String text = frame.getText();
+                                    String text = frame.getName();
                                     // Money text is shown with the yuan sign appended.
                                     ralnotixView.setMoney(builder.append(text == null
                                             ? StringDecoder.decode(new byte[]{}, 52) : text).append('\u5143').toString());
@@ -436,12 +441,12 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 });
             }
         }
-        moneyAnimation = new AnimationFactory()
-                .create(this, AnimatorKind.MONEY, new MoneyFrameBinder());
-        getBinding().content.lottieScratch.O0OO00(animatorListener);
+        moneyAnimation = new AnimatorFactory()
+                .createAnimator(this, AnimatorKind.VALUE_ANIMATOR, new MoneyFrameBinder());
+        getBinding().content.lottieScratch.addAnimatorListener(animatorListener);
         AppCompatImageButton scratchButton = getBinding().content.btnScratch;
-        Observable<Unit> clicks = o0o0000o.o0oOOOoo.oO0O0ooO.o000o000.oO0O0ooO.oO0O0ooO(scratchButton)
-                .o0ooo0Oo(1L, TimeUnit.SECONDS);
+        Observable<Unit> clicks = RxView.clicks(scratchButton)
+                .throttleFirst(1L, TimeUnit.SECONDS);
         final class ScratchClickHandler extends Lambda implements Function1 {
             public ScratchClickHandler() {
                 super(1);
@@ -463,7 +468,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 }
                 Observable<LottieComposition> compositionSource = new LottieUrlObservable(new LottieUrlRequest(ByteStringDecoder.decode(new byte[]{}, 50),
                         ByteStringDecoder.decode(new byte[]{}, 99)))
-                        .O0oOOO(AndroidSchedulers.mainThread());
+                        .observeOn(AndroidSchedulers.mainThread());
                 final class CompositionHandler extends Lambda
                         implements Function1 {
                     public CompositionHandler() {
@@ -481,7 +486,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                         o0o0000o.o000o000.oO0O0ooO.oO0oOOo0_2.O0OO(ScratchersFragment.this.requireContext());
                         LottieAnimationView lottie = ScratchersFragment.this.getBinding().content.lottieScratch;
                         // Each scratch type loads its images from its own asset folder.
-                        switch (ScratchersFragment.accessViewModel(ScratchersFragment.this).getScratchType()) {
+                        switch (ScratchersFragment.accessViewModel(ScratchersFragment.this).nextRandomInt()) {
                             case 0:
                                 lottie.setImageAssetsFolder(ByteStringDecoder.decode(new byte[]{}, 206));
                                 break;
@@ -501,13 +506,13 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                                 break;
                         }
                         ScratchersFragment.this.getBinding().content.lottieScratch.setComposition(composition);
-                        ScratchersFragment.this.getBinding().content.lottieScratch.oO00ooo0();
+                        ScratchersFragment.this.getBinding().content.lottieScratch.playAnimation();
                     }
                 }
-                oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(compositionSource, null, null, new CompositionHandler(), 3, null);
+                SubscribersKt.subscribeBy(compositionSource, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CompositionHandler());
             }
         }
-        oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(clicks, null, null, new ScratchClickHandler(), 3, null);
+        SubscribersKt.subscribeBy(clicks, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ScratchClickHandler());
         RalnotixHolder goHolder = this.ralnotixHolder;
         if (goHolder != null) {
             RalnotixView ralnotixView = goHolder.getRalnotixView();
@@ -553,7 +558,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
             if (ralnotixView != null && ralnotixView instanceof View) {
                 View view = (View) ralnotixView;
                 LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                ViewAnimations.startBreathing(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
+                ZoomAnimator.animate$default(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
             }
         }
         setupScratchButton();
@@ -566,20 +571,20 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
             View hiddenImage = getBinding().content.ivReward;
             hiddenImage.setVisibility(0);
         }
-        ZoomController zoomController = ZoomController.INSTANCE;
+        ZendeRenAnimator zoomController = ZendeRenAnimator.INSTANCE;
         ConstraintLayout rootLayout = getBinding().rootLayout;
         AppCompatImageView reward = getBinding().content.ivReward;
         RalnotixHolder holder = this.ralnotixHolder;
         RalnotixView ralnotixView;
         View target;
         if (holder != null && (ralnotixView = holder.getRalnotixView()) != null) {
-            target = ralnotixView.getTargetView();
+            target = ralnotixView.getIconView();
         } else {
             target = null;
         }
-        zoomController.flyTo(rootLayout, reward, target, 4, new ZoomController.Callback() {
+        zoomController.playBurst(rootLayout, reward, target, 4, new SharedElementTransition.TransitionCallback() {
             @Override
-            public void onEnd(Animator animator) {
+            public void onSuccess(Animator animator) {
                 ImageView rewardView = ScratchersFragment.this.getBinding().content.ivReward;
                 rewardView.setVisibility(4);
                 if (ScratchersFragment.accessSoundEnabled(ScratchersFragment.this)) {
@@ -587,6 +592,9 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                             .performClick();
                 }
             }
+
+            @Override
+            public void onFailure(Animator animator) {}
 
             @Override
             public void onStart(Animator animator) {}
@@ -597,15 +605,15 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
     }
 
     public final void refreshMoney() {
-        animateMoney(currentScale, UserData.Companion.getInstance().getMoney());
-        BalanceSync balanceSync = BalanceSync.INSTANCE;
+        animateMoney(currentScale, ZoomController.COMPANION.getInstance().currentValue());
+        GoldSoundPlayer balanceSync = GoldSoundPlayer.INSTANCE;
         Context context = requireContext();
-        balanceSync.sync(context);
+        balanceSync.play(context);
     }
 
     public final void showAwardDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        AwardDialog dialog = AwardDialog.Companion.newInstance(5);
+        CountdownDialogFragment dialog = CountdownDialogFragment.Companion.newInstance(5);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         final class AwardDialogCallback extends Lambda implements Function1 {
             public AwardDialogCallback() {
@@ -621,7 +629,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
             public final void onResult(int result) {
                 if (result == -1) {
                     DialogHelper helper = ScratchersFragment.accessDialogHelper(ScratchersFragment.this);
-                    CountdownDialogFragment countdownDialog = CountdownDialogFragment.Companion.newInstance(value);
+                    AwardDialog countdownDialog = AwardDialog.Companion.newInstance(value);
                     FragmentManager fragmentManager = ScratchersFragment.this.getParentFragmentManager();
                     final class CountdownDialogCallback extends Lambda
                             implements Function1 {

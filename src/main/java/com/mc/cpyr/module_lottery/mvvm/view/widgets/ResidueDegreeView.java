@@ -36,17 +36,17 @@ public final class ResidueDegreeView extends ConstraintLayout {
 
     public ResidueDegreeView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        Intrinsics.O0OO00(context, StringDecoder2.decode(new byte[]{}, 168));
+        Intrinsics.checkNotNullParameter(context, StringDecoder2.decode(new byte[]{}, 168));
         View view = View.inflate(context, LotteryLayouts.lottery_view_residue_degree, this);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, CleanupItem.ResidueDegreeView);
         this.lotteryNum = typedArray.getInt(CleanupItem.ResidueDegreeView_exchange_lottery_num, 50);
         this.autoLottery = typedArray.getBoolean(CleanupItem.ResidueDegreeView_isAuto, true);
         typedArray.recycle();
         View findViewById = view.findViewById(FragmentNavigator.residue_degree_sv);
-        Intrinsics.oO0oOOo0(findViewById, StringDecoder2.decode(new byte[]{}, 54));
+        Intrinsics.checkNotNullExpressionValue(findViewById, StringDecoder2.decode(new byte[]{}, 54));
         this.autoSwitch = (SwitchCompat) findViewById;
         View findViewById2 = view.findViewById(FragmentNavigator.residue_degree_tv);
-        Intrinsics.oO0oOOo0(findViewById2, StringDecoder2.decode(new byte[]{}, 171));
+        Intrinsics.checkNotNullExpressionValue(findViewById2, StringDecoder2.decode(new byte[]{}, 171));
         this.residueText = (AppCompatTextView) findViewById2;
         setAutoNum(this.lotteryNum);
         setAutoLottery(this.autoLottery);

@@ -1,0 +1,6 @@
+package com.mc.cpyr.common.util;
+
+public enum PageType {
+    LOTTERY_PAGE,
+    PHRASE
+}
