@@ -346,7 +346,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         GoldDialogFragment newInstance = GoldDialogFragment.Companion.newInstance(reward);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder.decode(new byte[]{}, 23));
-        controller.show(newInstance, parentFragmentManager, StringDecoder.decode(new byte[]{}, 111),
+        controller.runWhenNetworkAvailable(newInstance, parentFragmentManager, StringDecoder.decode(new byte[]{}, 111),
                 new SuccessDialogCloseHandler());
     }
 
@@ -435,7 +435,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         GoldDialogFragment newInstance = GoldDialogFragment.Companion.newInstance(reward);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder.decode(new byte[]{}, 31));
-        controller.show(newInstance, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 7),
+        controller.runWhenNetworkAvailable(newInstance, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 7),
                 new FailDialogCloseHandler());
     }
 
@@ -556,7 +556,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         CountdownDialogFragment countdownDialog = CountdownDialogFragment.Companion.newInstance(delaySeconds);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder2.decode(new byte[]{}, 236));
-        controller.show(countdownDialog, parentFragmentManager, StringDecoder.decode(new byte[]{}, 194),
+        controller.runWhenNetworkAvailable(countdownDialog, parentFragmentManager, StringDecoder.decode(new byte[]{}, 194),
                 new CountdownResultHandler(amount));
     }
 
@@ -778,7 +778,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 AwardDialog rewardDialog = AwardDialog.Companion.newInstance(amount);
                 FragmentManager parentFragmentManager = LotteryFragment.this.getParentFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder2.decode(new byte[]{}, 90));
-                dialogHelper.show(rewardDialog, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 8),
+                dialogHelper.runWhenNetworkAvailable(rewardDialog, parentFragmentManager, StringDecoder2.decode(new byte[]{}, 8),
                         new RewardDialogCloseHandler());
             } else {
                 if (LotteryFragment.isAutoLotteryOf(LotteryFragment.this)) {

@@ -215,7 +215,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 ScratchersFragment.accessRefreshMoney(ScratchersFragment.this);
             }
         }
-        dialogHelper.show(dialog, parentFragmentManager,
+        dialogHelper.runWhenNetworkAvailable(dialog, parentFragmentManager,
                 StringDecoder.decode(new byte[]{}, 157), new GoldDialogCallback());
     }
 
@@ -280,7 +280,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 ScratchersFragment.accessRefreshMoney(ScratchersFragment.this);
             }
         }
-        dialogHelper.show(dialog, parentFragmentManager,
+        dialogHelper.runWhenNetworkAvailable(dialog, parentFragmentManager,
                 ByteStringDecoder.decode(new byte[]{}, 61),
                 new LotteryDialogCallback());
     }
@@ -648,7 +648,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                             ScratchersFragment.accessRefreshMoney(ScratchersFragment.this);
                         }
                     }
-                    helper.show(countdownDialog, fragmentManager,
+                    helper.runWhenNetworkAvailable(countdownDialog, fragmentManager,
                             ByteStringDecoder.decode(new byte[]{}, 97),
                             new CountdownDialogCallback());
                 } else {
@@ -660,7 +660,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 }
             }
         }
-        dialogHelper.show(dialog, parentFragmentManager,
+        dialogHelper.runWhenNetworkAvailable(dialog, parentFragmentManager,
                 ByteStringDecoder.decode(new byte[]{}, 103), new AwardDialogCallback());
     }
 }
