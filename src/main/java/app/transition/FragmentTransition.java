@@ -50,7 +50,7 @@ public final class FragmentTransition extends ZoomSource {
             switch (getMode()) {
                 case AWARD:
                     if (host != null) {
-                        host.runWhenNetworkAvailable(AwardDialog.FACTORY.newInstance(progress), code.getSupportFragmentManager(), StringDecoder2.decode(new byte[]{}, 135), new Function1<Integer, Unit>() {
+                        host.runWhenNetworkAvailable(AwardDialog.Companion.newInstance(progress), code.getSupportFragmentManager(), StringDecoder2.decode(new byte[]{}, 135), new Function1<Integer, Unit>() {
                             @Override
                             public Unit invoke(Integer value) {
                                 onValueChanged(value);

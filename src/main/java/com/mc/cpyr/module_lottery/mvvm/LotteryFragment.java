@@ -553,7 +553,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
 
     public final void startSpinWithDelay(int delaySeconds, float amount) {
         DialogHelper controller = getDialController();
-        CountdownDialogFragment countdownDialog = CountdownDialogFragment.Companion.newInstance(delaySeconds);
+        CountdownDialogFragment countdownDialog = CountdownDialogFragment.instance.newInstance(delaySeconds);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         Intrinsics.checkNotNullExpressionValue(parentFragmentManager, StringDecoder2.decode(new byte[]{}, 236));
         controller.runWhenNetworkAvailable(countdownDialog, parentFragmentManager, StringDecoder.decode(new byte[]{}, 194),

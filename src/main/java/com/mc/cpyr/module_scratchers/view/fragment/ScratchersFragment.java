@@ -613,7 +613,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
 
     public final void showAwardDialog(float value) {
         DialogHelper dialogHelper = getDialogHelper();
-        CountdownDialogFragment dialog = CountdownDialogFragment.Companion.newInstance(5);
+        CountdownDialogFragment dialog = CountdownDialogFragment.instance.newInstance(5);
         FragmentManager parentFragmentManager = getParentFragmentManager();
         final class AwardDialogCallback extends Lambda implements Function1 {
             public AwardDialogCallback() {
