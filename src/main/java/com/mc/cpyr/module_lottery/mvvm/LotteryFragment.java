@@ -39,7 +39,7 @@ import app.award.ui.dialog.CountdownDialogFragment;
 import app.award.ui.dialog.DialogHelper;
 import app.award.ui.dialog.AwardDialog;
 import app.award.ui.dialog.GoldDialogFragment;
-import app.ui.util.NetworkUtils;
+import app.ui.config.UpdateManager;
 import app.launcher.IntentLauncher;
 import app.loader.PageLoader;
 import app.cache.table.entry.CacheAction;
@@ -500,7 +500,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
     }
 
     public final boolean isNetworkOnline() {
-        return NetworkUtils.instance.isNetworkAvailable();
+        return UpdateManager.instance.isNetworkAvailable();
     }
 
     public final void setupPrizeList(List<LotteryInfo.LotteryItem> prizeList) {

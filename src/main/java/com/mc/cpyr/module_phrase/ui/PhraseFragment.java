@@ -38,7 +38,7 @@ import app.loader.PageLoader;
 import app.data.rule.ZoomController;
 import app.ui.zoom.anim.ZoomAnimator;
 import app.launcher.IntentLauncher;
-import app.ui.util.NetworkUtils;
+import app.ui.config.UpdateManager;
 import app.actions.ActionRunner;
 import com.mc.cpyr.common.util.AdPageTracker;
 import app.zenderen.anim.ZendeRenAnimator;
@@ -626,7 +626,7 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
     }
 
     public final boolean isNetworkConnected() {
-        return NetworkUtils.instance.isNetworkAvailable();
+        return UpdateManager.instance.isNetworkAvailable();
     }
 
     public final void handleEvent(CacheAction event) {

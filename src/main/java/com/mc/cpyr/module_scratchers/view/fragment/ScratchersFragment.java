@@ -39,7 +39,7 @@ import app.award.ui.dialog.CountdownDialogFragment;
 import app.award.ui.dialog.DialogHelper;
 import app.award.ui.dialog.GoldDialogFragment;
 import app.ui.zoom.anim.ZoomAnimator;
-import app.ui.util.NetworkUtils;
+import app.ui.config.UpdateManager;
 import com.game.app.common.sound.player.SoundManager;
 import com.game.app.common.user.data.UserData;
 import app.zenderen.anim.GoldSoundPlayer;
@@ -307,7 +307,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
     }
 
     public final boolean isNetworkAvailable() {
-        return NetworkUtils.instance.isNetworkAvailable();
+        return UpdateManager.instance.isNetworkAvailable();
     }
 
     public final void animateMoney(float from, float to) {
