@@ -10,6 +10,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.tencent.mmkv.MMKV;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class PhraseViewModelTest {
         List<Tag> answers = Arrays.asList(new Tag(0, "wrong", false), new Tag(1, "right", false));
         viewModel.getPhrases().setValue(new PageSnapshot(1, 2, key, key, "right", grid, answers));
         viewModel.getSelectedPhrase().setValue(new Entry(new Metrics(System.currentTimeMillis(), 10, 0, 0, 0), new Stamp(0, 0, 0L)));
+    }
+
+    @After
+    public void tearDown() {
+        UpdateManager.instance.setEnabled(true);
     }
 
     private void settle() throws InterruptedException {
