@@ -35,6 +35,10 @@ public final class ActionRunner {
         report("runStep30");
     }
 
+    public final void runStep31() {
+        report("runStep31");
+    }
+
     public final void runStep32() {
         report("runStep32");
     }
@@ -165,6 +169,22 @@ public final class ActionRunner {
 
     public final void reportConfirmFourth() {
         report("reportConfirmFourth");
+    }
+
+    public final void reportPageShow() {
+        report("reportPageShow");
+    }
+
+    public final void reportAdShow() {
+        report("reportAdShow");
+    }
+
+    public final void reportAdClick() {
+        report("reportAdClick");
+    }
+
+    public final void reportWordClick() {
+        report("reportWordClick");
     }
 
     public final void reportShow() {
