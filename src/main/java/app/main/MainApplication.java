@@ -75,6 +75,7 @@ public class MainApplication extends Application implements Configuration.Provid
         RouteTables.init(this);
         app.init3.StartupInitializer.INSTANCE.registerAll();
         app.image.loader.ImageLoader.Companion.getInstance().setDelegate(new app.image.ImageLoader());
+        app.ui.fragment.provider.DefaultFragmentProvider.Companion.getInstance().setDelegate(new news.ui.NewsFragmentProvider());
         // ads load and show through the vimedia session provider; its session starts with the first entry page
         ads.banner.BannerAdManager.COMPANION.get().setDelegate(new app.ad.impl.vimedia.AdSessionProvider());
         registerActivityLifecycleCallbacks(app.ad.impl.vimedia.ActivityTracker.companion.getInstance());

@@ -10,10 +10,12 @@ import android.view.WindowManager;
 
 import org.robolectric.RuntimeEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import app.core.time.TimeDisplay;
@@ -23,9 +25,24 @@ import app.strings.StringDecoder;
 @RunWith(RobolectricTestRunner.class)
 public class LockScreenTest {
 
+    private ActivityController<LockScreenHostActivity> host;
+
+    @After
+    public void closeHost() {
+        // the lock screen's pages (the news page among them) watch app-wide state while their host lives
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    private LockScreenHostActivity startHost() {
+        host = Robolectric.buildActivity(LockScreenHostActivity.class).setup();
+        return host.get();
+    }
+
     @Test
     public void hostActivityShowsOverTheLockScreen() {
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         int flags = activity.getWindow().getAttributes().flags;
         assertTrue((flags & WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED) != 0);
         assertTrue((flags & WindowManager.LayoutParams.FLAG_TURN_SCREEN_ON) != 0);

@@ -39,13 +39,11 @@ public class NewsFragmentTest {
                 page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
             }
         }
-        DefaultFragmentProvider.Companion.getInstance().setDelegate(null);
     }
 
     private NewsFragment showNewsPage(Resource<ResourceRef> config, int newsType) {
         RequestConfig.companion.getInstance().getCallbacks().setValue(config);
-        // the page the main tabs, the guide and the lock screen ask the fragment provider for, once the news provider is set
-        DefaultFragmentProvider.Companion.getInstance().setDelegate(new NewsFragmentProvider());
+        // the page the main tabs, the guide and the lock screen ask the fragment provider for (its news provider is set at start)
         NewsFragment fragment = (NewsFragment) DefaultFragmentProvider.Companion.getInstance().createFragment(newsType, "feed");
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         shown.add(fragment);

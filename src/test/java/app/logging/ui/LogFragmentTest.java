@@ -12,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
@@ -25,9 +26,20 @@ import app.platform.base.android.component.host.AppEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class LogFragmentTest {
 
+    private ActivityController<LockScreenHostActivity> host;
+
     @After
     public void tearDown() {
         AppEnvironment.instance.setHost(null);
+        // the lock screen's pages (the news page among them) watch app-wide state while their host lives
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    private LockScreenHostActivity startHost() {
+        host = Robolectric.buildActivity(LockScreenHostActivity.class).setup();
+        return host.get();
     }
 
     private LogFragment show(LockScreenHostActivity activity, boolean enabled) {
@@ -51,7 +63,7 @@ public class LogFragmentTest {
                 };
             }
         });
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         LogFragment fragment = show(activity, true);
         assertEquals(View.VISIBLE, fragment.getBinding().containerLayout.getVisibility());
         fragment.getBinding().primaryButton.performClick();
@@ -61,7 +73,7 @@ public class LogFragmentTest {
 
     @Test
     public void withoutNavigationHostTheOpenButtonStaysAndCloseFinishes() {
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         LogFragment fragment = show(activity, false);
         fragment.getBinding().primaryButton.performClick();
         assertTrue(!activity.isFinishing());

@@ -9,10 +9,12 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.RuntimeEnvironment;
@@ -25,9 +27,24 @@ import app.main.core.ui.screens.settings.LockScreenSettings;
 @RunWith(RobolectricTestRunner.class)
 public class PopupFragmentTest {
 
+    private ActivityController<LockScreenHostActivity> host;
+
+    @After
+    public void closeHost() {
+        // the lock screen's pages (the news page among them) watch app-wide state while their host lives
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    private LockScreenHostActivity startHost() {
+        host = Robolectric.buildActivity(LockScreenHostActivity.class).setup();
+        return host.get();
+    }
+
     @Test
     public void settingsPopupClosesTheLockScreenForGood() {
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         PopupFragment fragment = PopupFragment.Companion.newInstance();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment, PopupFragment.Companion.getTag()).commitNow();
         ShadowLooper.idleMainLooper();

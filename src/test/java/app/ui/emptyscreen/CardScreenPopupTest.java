@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,10 +30,25 @@ import app.main.core.ui.screens.lockscreen.popup.SimplePopup;
 @RunWith(RobolectricTestRunner.class)
 public class CardScreenPopupTest {
 
+    private ActivityController<LockScreenHostActivity> host;
+
+    @After
+    public void closeHost() {
+        // the lock screen's pages (the news page among them) watch app-wide state while their host lives
+        if (host != null) {
+            host.destroy();
+        }
+    }
+
+    private LockScreenHostActivity startHost() {
+        host = Robolectric.buildActivity(LockScreenHostActivity.class).setup();
+        return host.get();
+    }
+
     @Test
     public void cardScreenInflatesThroughTheMapperAndItsPopupTurnsTheCardScreenOff() {
         AppStateManager.INSTANCE.resetTimestamp(true);
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         EmptyScreenFragment fragment = EmptyScreenFragment.FACTORY.create();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
@@ -51,7 +68,7 @@ public class CardScreenPopupTest {
 
     @Test
     public void settingsIconTogglesThePopupAndIsEnabledAgainAfterItCloses() {
-        LockScreenHostActivity activity = Robolectric.buildActivity(LockScreenHostActivity.class).setup().get();
+        LockScreenHostActivity activity = startHost();
         FrameLayout root = new FrameLayout(activity);
         ImageView anchor = new ImageView(activity);
         root.addView(anchor, 40, 40);

@@ -31,6 +31,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import app.cache.type.TypeCache;
 import app.core.module.callback.Resource;
+import app.ui.fragment.provider.DefaultFragmentProvider;
+import app.ui.fragment.provider.FragmentProvider;
 
 @RunWith(RobolectricTestRunner.class)
 public class QuavilorGuideFragmentTest {
@@ -88,8 +90,15 @@ public class QuavilorGuideFragmentTest {
 
     @Test
     public void fragmentRequestWithoutAContentProviderAnswersAnError() {
+        // the app sets the news page provider at start; this is the state without one
+        FragmentProvider news = DefaultFragmentProvider.Companion.getInstance().getDelegate();
+        DefaultFragmentProvider.Companion.getInstance().setDelegate(null);
         List<Resource<Fragment>> results = new ArrayList<>();
-        new QuavilorGuideFragment().fetchFragmentCallback(activity, "page", results::add);
+        try {
+            new QuavilorGuideFragment().fetchFragmentCallback(activity, "page", results::add);
+        } finally {
+            DefaultFragmentProvider.Companion.getInstance().setDelegate(news);
+        }
         assertEquals(1, results.size());
         assertTrue(results.get(0).isError());
     }
