@@ -16,13 +16,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.HashMap;
 
 import app.base.sdk.stats.event.keys.StatEvents;
-import app.base.sdk.ui.common.fragment.BaseFragment;
-import app.base.sdk.ui.common.fragment.step.FragmentSteps;
-import app.base.sdk.ui.common.helper.StepRunner;
+import app.base.lib.ui.mvvm.screen.BaseFragment;
+import platform.base.kit.core.lib.ext.lifecycle.StepExtensions;
+import com.kit.core.app.base.helper.StepRunner;
 import app.nav.callback.ValueCallback2;
 import app.cleaner.main.databinding.CleanupItemBinding;
-import app.cleaner.main.feature.clean.StageInfo;
-import app.cleaner.main.feature.clean.cleaning.CleaningViewModel;
+import app.data.info.BookInfo;
+import app.ui.clean.after.util.CleanFragment;
 import app.ui.clean.after.util.ViewModelFactory;
 import app.nav.routing.ViewClickHelper;
 import analytics.throttle.EventDispatcher;
@@ -43,6 +43,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -65,7 +68,7 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
     }
 
     @Override
-    public CleanupItemBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public CleanupItemBinding createContentView(LayoutInflater inflater, ViewGroup container) {
         CleanupItemBinding binding = CleanupItemBinding.inflate(inflater, container, false);
         return binding;
     }
@@ -73,16 +76,16 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        EventDispatcher.dispatch(StatEvents.cleaningEnd(), getViewModel().getCleanConfig().getSource());
+        EventDispatcher.dispatch(StatEvents.cleaningEnd(), getViewModel().getViewModel().getExtras());
         clearViewCache();
     }
 
-    public final CleaningViewModel getViewModel() {
-        return (CleaningViewModel) this.viewModelLazy.getValue();
+    public final CleanFragment getViewModel() {
+        return (CleanFragment) this.viewModelLazy.getValue();
     }
 
     public final void updateSkipVisibility() {
-        if (getViewModel().getCleanConfig().isSkippable()) {
+        if (getViewModel().getViewModel().isVerbose()) {
             View view = getBinding().skipButton;
             view.setVisibility(0);
             ImageView imageView = getBinding().skipButton;
@@ -105,7 +108,7 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
                     }
                 }
             }
-            ViewClickHelper.setOnClick(imageView, new SkipClickListener());
+            ViewClickHelper.setThrottledClickListener(imageView, new SkipClickListener());
         } else {
             View hiddenView = getBinding().skipButton;
             hiddenView.setVisibility(8);
@@ -153,12 +156,12 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
     }
 
     public final void setupAnimations() {
-        EventDispatcher.dispatch(StatEvents.cleaningStart(), getViewModel().getCleanConfig().getSource());
+        EventDispatcher.dispatch(StatEvents.cleaningStart(), getViewModel().getViewModel().getExtras());
         LottieAnimationView lottieAnimationView = getBinding().animationView;
         lottieAnimationView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, 249));
         lottieAnimationView.setAnimation(StringDecoder2.decode(new byte[]{}, 1));
         StepRunner.Companion companion = StepRunner.Companion;
-        CoroutineScope scope = getViewScope();
+        CoroutineScope scope = getScope();
         StepRunner runner = companion.create();
         runner.setOnCancel(new Runnable() {
             @Override
@@ -178,9 +181,9 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
                 }
             }
         });
-        FragmentSteps.addStep(this, runner, new StartCallback());
-        FragmentSteps.addStep(this, runner, new EndCallback());
-        o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(scope, null, null, new StepRunnerCoroutine(runner, null), 3, null);
+        StepExtensions.addStep(this, runner, new StartCallback());
+        StepExtensions.addStep(this, runner, new EndCallback());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerCoroutine(runner, null));
     }
 
     static {
@@ -192,15 +195,15 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
     }
 
     public CleaningFragment() {
-        final class ViewModelInitializer extends Lambda<CleaningViewModel> implements Function0<CleaningViewModel> {
+        final class ViewModelInitializer extends Lambda<CleanFragment> implements Function0<CleanFragment> {
             public ViewModelInitializer() {
                 super(0);
             }
 
             @Override
-            public final CleaningViewModel invoke() {
-                CleaningViewModel viewModel = new ViewModelProvider(CleaningFragment.this.requireActivity(),
-                        new ViewModelFactory()).get(CleaningViewModel.class);
+            public final CleanFragment invoke() {
+                CleanFragment viewModel = new ViewModelProvider(CleaningFragment.this.requireActivity(),
+                        new ViewModelFactory()).get(CleanFragment.class);
                 return viewModel;
             }
         }
@@ -215,7 +218,7 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
         cleaningFragment.playOutroAnimation(function);
     }
 
-    public static final CleaningViewModel viewModelOf(CleaningFragment cleaningFragment) {
+    public static final CleanFragment viewModelOf(CleaningFragment cleaningFragment) {
         return cleaningFragment.getViewModel();
     }
 
@@ -227,26 +230,26 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
     }
 
     public final void playIntroAnimation(final Function1<? super Boolean, Unit> onResult) {
-        StageInfo stageInfo = getViewModel().getCleanConfig().getStartInfo();
+        BookInfo stageInfo = getViewModel().getViewModel().getPrimary();
         TextView titleView = getBinding().titleText;
         titleView.setText(stageInfo.getTitle());
         TextView descView = getBinding().descText;
-        descView.setText(stageInfo.getDescription());
+        descView.setText(stageInfo.getSummary());
         LottieAnimationView lottieAnimationView = getBinding().animationView;
-        lottieAnimationView.o00oo0O0();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setMinFrame(0);
         lottieAnimationView.setMaxFrame(80);
         lottieAnimationView.setSpeed(1.0F);
         lottieAnimationView.setRepeatCount(0);
         lottieAnimationView.setRepeatMode(2);
-        lottieAnimationView.O0OO00(new AnimatorListenerAdapter() {
+        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                CleaningFragment.this.getBinding().animationView.ooO000oo();
+                CleaningFragment.this.getBinding().animationView.removeAllAnimatorListeners();
 
                 @DebugMetadata(c = "", f = "CleaningFragment.kt", l = 121, m = "invokeSuspend")
-                final class EndAnimationCoroutine extends SuspendLambda implements Function2 {
+                final class EndAnimationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
                     public int label;
 
@@ -270,9 +273,9 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
                             ResultKt.throwOnFailure(result);
                         } else {
                             ResultKt.throwOnFailure(result);
-                            CleaningViewModel viewModel = CleaningFragment.viewModelOf(CleaningFragment.this);
+                            CleanFragment viewModel = CleaningFragment.viewModelOf(CleaningFragment.this);
                             this.label = 1;
-                            result = viewModel.performClean(this);
+                            result = viewModel.runCleaning(this);
                             if (result == suspended) {
                                 return suspended;
                             }
@@ -288,35 +291,33 @@ public final class CleaningFragment extends BaseFragment<CleanupItemBinding> {
                                 .invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0OOooO(CleaningFragment.this.getViewScope(), null, null,
-                        new EndAnimationCoroutine(null), 3, null);
-                onResult.invoke(Boolean.TRUE);
+                BuildersKt.launch(CleaningFragment.this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new EndAnimationCoroutine(null));
             }
         });
-        lottieAnimationView.oO00ooo0();
+        lottieAnimationView.playAnimation();
     }
 
     public final void playOutroAnimation(final Function1<? super Boolean, Unit> onResult) {
-        StageInfo stageInfo = getViewModel().getCleanConfig().getEndInfo();
+        BookInfo stageInfo = getViewModel().getViewModel().getSecondary();
         TextView titleView = getBinding().titleText;
         titleView.setText(stageInfo.getTitle());
         TextView descView = getBinding().descText;
-        descView.setText(stageInfo.getDescription());
+        descView.setText(stageInfo.getSummary());
         LottieAnimationView lottieAnimationView = getBinding().animationView;
-        lottieAnimationView.o00oo0O0();
+        lottieAnimationView.cancelAnimation();
         lottieAnimationView.setMinFrame(80);
         lottieAnimationView.setMaxFrame(144);
         lottieAnimationView.setSpeed(1.0F);
         lottieAnimationView.setRepeatCount(0);
         lottieAnimationView.setRepeatMode(2);
-        lottieAnimationView.O0OO00(new AnimatorListenerAdapter() {
+        lottieAnimationView.addAnimatorListener(new AnimatorListenerAdapter() {
             @Override
             public void onAnimationEnd(Animator animator) {
                 super.onAnimationEnd(animator);
-                CleaningFragment.this.getBinding().animationView.ooO000oo();
+                CleaningFragment.this.getBinding().animationView.removeAllAnimatorListeners();
                 onResult.invoke(Boolean.TRUE);
             }
         });
-        lottieAnimationView.oO00ooo0();
+        lottieAnimationView.playAnimation();
     }
 }

@@ -14,10 +14,24 @@ public final class StepRunner {
     public static final Companion Companion = new Companion();
     public final List<Step> steps = new ArrayList<>();
     public Runnable onFinish;
+    public Runnable onCancel;
+    public boolean stopped;
     public int mode;
 
     public final void setOnFinish(Runnable onFinish) {
         this.onFinish = onFinish;
+    }
+
+    public final void setOnCancel(Runnable onCancel) {
+        this.onCancel = onCancel;
+    }
+
+    // The end action: onCancel when a step stopped the run and one is set, else onFinish.
+    public final void end() {
+        Runnable action = stopped && onCancel != null ? onCancel : onFinish;
+        if (action != null) {
+            action.run();
+        }
     }
 
     public final int getMode() {
@@ -34,7 +48,7 @@ public final class StepRunner {
     }
 
     public final Object run(final Continuation<? super Unit> completion) {
-        if (onFinish == null) {
+        if (onFinish == null && onCancel == null) {
             return runFrom(0, completion);
         }
         // The finish action runs once the steps have ended, whether all answered true or one stopped them.
@@ -46,12 +60,12 @@ public final class StepRunner {
 
             @Override
             public void resumeWith(Object value) {
-                onFinish.run();
+                end();
                 completion.resumeWith(value);
             }
         });
         if (result != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
-            onFinish.run();
+            end();
         }
         return result;
     }
@@ -74,7 +88,8 @@ public final class StepRunner {
                         completion.resumeWith(value);
                         return;
                     }
-                    Object rest = Boolean.TRUE.equals(value) ? runFrom(next, completion) : Unit.INSTANCE;
+                    stopped = !Boolean.TRUE.equals(value);
+                    Object rest = !stopped ? runFrom(next, completion) : Unit.INSTANCE;
                     if (rest != IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                         completion.resumeWith(Unit.INSTANCE);
                     }
@@ -84,6 +99,7 @@ public final class StepRunner {
                 return result;
             }
             if (!Boolean.TRUE.equals(result)) {
+                stopped = true;
                 return Unit.INSTANCE;
             }
         }

@@ -14,15 +14,15 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.HashMap;
 
 import com.common.lib.text.strings.StringDecoder;
-import com.common.lib.ui.base.fragment.BaseFragment;
-import com.example.ad.callback.Callback2;
+import app.base.lib.ui.mvvm.screen.BaseFragment;
+import app.core.module.callback.Callback2;
 import ads.banner.BannerAdManager;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
 import app.nav.callback.ValueCallback2;
 import com.example.openlib.databinding.CleanAfterBinding;
-import app.log2.Logger;
+import app.logging.Logger;
 import app.ui.clean.after.util.CleanFragment;
 import app.ui.clean.after.util.ViewModelFactory;
 import app.nav.routing.ViewClickHelper;
@@ -44,7 +44,9 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 
 public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
@@ -74,7 +76,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
          public final void onClick(View view) {
             ValueCallback2<Boolean> callback = CleanAfterFragment.this.getResultCallback();
             if (callback != null) {
-               callback.onResult(Boolean.TRUE);
+               callback.onValue(Boolean.TRUE);
             }
 
          }
@@ -102,7 +104,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
    }
 
    @Override
-   public CleanAfterBinding onCreateView(LayoutInflater inflater, ViewGroup container) {
+   public CleanAfterBinding createContentView(LayoutInflater inflater, ViewGroup container) {
       Intrinsics.checkNotNullParameter(inflater, AltByteStringDecoder.decodeBytes(new byte[]{},176));
       CleanAfterBinding binding = CleanAfterBinding.inflate(inflater, container, false);
       Intrinsics.checkNotNullExpressionValue(binding, AltByteStringDecoder.decodeBytes(new byte[]{},38));
@@ -127,13 +129,13 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
    }
 
    public final void observeViewModel() {
-      EventDispatcher.dispatch(StringDecoder.INSTANCE.afterPageShowEvent(), this.getViewModel().getViewModel().getResultCallback());
-      this.getBinding().bindInfo(this.getViewModel().getViewModel().getInfo());
+      EventDispatcher.dispatch(StringDecoder.INSTANCE.afterPageShowEvent(), this.getViewModel().getViewModel().getExtras());
+      this.getBinding().bindInfo(this.getViewModel().getViewModel().getLayout());
    }
 
    public final void setupViews() {
       String adKey = StringDecoder.INSTANCE.decodedString48();
-      BannerAdManager adManager = BannerAdManager.COMPANION.getInstance();
+      BannerAdManager adManager = BannerAdManager.COMPANION.get();
       FrameLayout bannerContainer = ((CleanAfterBinding)this.getBinding()).bannerContainer;
       Intrinsics.checkNotNullExpressionValue(bannerContainer, ByteStringDecoder.decodeBytes(new byte[]{},8));
       adManager.showInView(adKey, bannerContainer, this, new Callback2<TypedValue2<Descriptor>>() {
@@ -156,7 +158,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
                return;
             }
 
-            EventDispatcher.dispatch(eventName, CleanAfterFragment.fetchViewModel(CleanAfterFragment.this).getViewModel().getResultCallback());
+            EventDispatcher.dispatch(eventName, CleanAfterFragment.fetchViewModel(CleanAfterFragment.this).getViewModel().getExtras());
          }
       });
       ConstraintLayout clearButtonLayout = ((CleanAfterBinding)this.getBinding()).clearButtonLayout;
@@ -169,10 +171,10 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
    }
 
    public final void startDelay() {
-      if (this.getViewModel().getViewModel().getDelay() > 0) {
+      if (this.getViewModel().getViewModel().getRetryCount() > 0) {
          // Invokes the result callback once the configured delay (in seconds) has passed.
          @DebugMetadata(c = "com.example.openlib.ui.scenes.clean.after.CleanAfterFragment$startDelay$1", f = "CleanAfterFragment.kt", l = 95, m = "invokeSuspend")
-         final class StartDelayLambda extends SuspendLambda implements Function2 {
+         final class StartDelayLambda extends SuspendLambda implements Function2<Object, Object, Object> {
             public int label;
 
             public StartDelayLambda(Continuation completion) {
@@ -196,7 +198,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
                   ResultKt.throwOnFailure(result);
                } else {
                   ResultKt.throwOnFailure(result);
-                  long delayMillis = CleanAfterFragment.fetchViewModel(CleanAfterFragment.this).getViewModel().getDelay() * 1000L;
+                  long delayMillis = CleanAfterFragment.fetchViewModel(CleanAfterFragment.this).getViewModel().getRetryCount() * 1000L;
                   this.label = 1;
                   if (DelayKt.delay(delayMillis, this) == suspended) {
                      return suspended;
@@ -204,7 +206,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
                }
                ValueCallback2<Boolean> callback = CleanAfterFragment.this.getResultCallback();
                if (callback != null) {
-                  callback.onResult(Boxing.boxBoolean(true));
+                  callback.onValue(Boxing.boxBoolean(true));
                }
                return Unit.INSTANCE;
             }
@@ -215,7 +217,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
                        .invokeSuspend(Unit.INSTANCE);
             }
          }
-         BuildersKt.launch$default(this.getScope(), null, null, new StartDelayLambda(null), 3, null);
+         BuildersKt.launch(this.getScope(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartDelayLambda(null));
       }
 
    }
@@ -223,7 +225,7 @@ public final class CleanAfterFragment extends BaseFragment<CleanAfterBinding> {
    @Override
    public void onDestroyView() {
       super.onDestroyView();
-      EventDispatcher.dispatch(StringDecoder.INSTANCE.afterPageDestroyEvent(), this.getViewModel().getViewModel().getResultCallback());
+      EventDispatcher.dispatch(StringDecoder.INSTANCE.afterPageDestroyEvent(), this.getViewModel().getViewModel().getExtras());
       this.clearViewCache();
    }
 

@@ -1,24 +1,23 @@
 package app.ui.clean.after.util;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
-import O0OO00.o0oOOOoo.oO0OOooO.oOOO000O_2;
-import O0OO00.oO00ooo0.oo0O0;
-import O0OO00.oO00ooo0.oo_2;
-
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModel;
 
 import analytics.throttle.EventDispatcher;
 import app.network.values.RouteTable;
 import app.common.base.util.convert.Converters;
 import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
-import app.support.kit.base.log.core.Logs;
+import app.logging.Logger;
 import app.support.kit.clean.values.CleanTexts;
 import ads.banner.BannerAdManager;
 import app.cache.table.entry.CacheAction;
-import app.ui.base.ads.manager.cache.entry.ConfigEntry;
+import app.cache.table.entry.Pair;
 import ads.banner.RequestConfig;
-import app.ui.base.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.step.ui.SimpleDialogFragment;
 import app.data.info.SessionSettings;
 import app.clean.ui.cleaning.CleaningFragment;
@@ -31,9 +30,10 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import o0oOOOoo.oO0O0ooO.ooooO000;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
 
-public final class CleanFragment extends oo0O0 {
+public final class CleanFragment extends ViewModel {
    public SessionSettings viewModel;
    public RouteTable cleanRequest;
 
@@ -42,14 +42,14 @@ public final class CleanFragment extends oo0O0 {
    }
 
    public final void logCleanRequest() {
-      Logs.Logger logger = getLogger();
+      Logger.Tagged logger = getLogger();
       StringBuilder builder = new StringBuilder()
               .append(ByteStringDecoder.decode(new byte[]{}, 14));
-      logger.dispatch(builder.append(this.cleanRequest.summary()).toString());
+      logger.log(builder.append(this.cleanRequest.getSignature()).toString());
    }
 
-   public final Logs.Logger getLogger() {
-      Logs.Logger logger = Logs.tagged(StringDecoder.decode(new byte[]{}, 207));
+   public final Logger.Tagged getLogger() {
+      Logger.Tagged logger = Logger.tagged(StringDecoder.decode(new byte[]{}, 207));
       return logger;
    }
 
@@ -61,13 +61,13 @@ public final class CleanFragment extends oo0O0 {
       this.viewModel = viewModel;
    }
 
-   public final boolean isCleanAllowed(O0OO00_2 host, String key) {
-      boolean allowed = BannerAdManager.Companion.getInstance().isAvailable(key);
+   public final boolean isCleanAllowed(FragmentActivity host, String key) {
+      boolean allowed = BannerAdManager.COMPANION.get().containsTag(key);
       String source = (String) this.cleanRequest.toMap()
-              .get(StringDecoder.decode(new byte[]{}, 33));
+              .get(StringDecoder.decode(new byte[]{}, 250));
       String eventSource = source == null
               ? StringDecoder.decode(new byte[]{}, 11) : source;
-      ConfigEntry entry = RequestConfig.getInstance().findCallback(key);
+      Pair entry = RequestConfig.Companion.getInstance().getEntry(key);
       String type;
       if (entry == null || (type = entry.getType()) == null) {
          type = ByteStringDecoder.decode(new byte[]{}, 131);
@@ -76,44 +76,44 @@ public final class CleanFragment extends oo0O0 {
       String state = allowed
               ? StringDecoder.decode(new byte[]{}, 233)
               : StringDecoder.decode(new byte[]{}, 180);
-      oo_2 lifecycle = host.getLifecycle();
-      String resumed = lifecycle.o000o000() == oo_2.O0OO.RESUMED
+      Lifecycle lifecycle = host.getLifecycle();
+      String resumed = lifecycle.getCurrentState() == Lifecycle.State.RESUMED
               ? StringDecoder.decode(new byte[]{}, 12)
               : ByteStringDecoder.decode(new byte[]{}, 118);
-      EventLogger.logEvent(eventSource, state, key, type, resumed);
+      EventLogger.INSTANCE.logEvent(eventSource, state, key, type, resumed);
       return allowed;
    }
 
-   public final void showPermissionDialog(oOOO000O_2 fragmentManager2,
+   public final void showPermissionDialog(FragmentManager fragmentManager2,
                                           int id,
                                           Function2<? super Fragment, ? super Boolean, Unit> coroutineBlock) {
-      Logs.Logger logger = getLogger();
-      logger.dispatch(CleanTexts.INSTANCE.showCleaningText());
+      Logger.Tagged logger = getLogger();
+      logger.log(CleanTexts.INSTANCE.showCleaningText());
       CleaningFragment cleaningFragment = new CleaningFragment();
       cleaningFragment.setCallback(new PermissionCallback(cleaningFragment, coroutineBlock));
-      FragmentHelper.commitFragment(FragmentHelper.INSTANCE, fragmentManager2, cleaningFragment, id, null, 8, null);
+      FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, fragmentManager2, cleaningFragment, id, null, 8, null);
    }
 
    public final void openCleanTargetFromRequest() {
       String key = Converters.toStringOrNull(this.cleanRequest.valueAt(4));
       String adKey = key == null ? CleanTexts.INSTANCE.fallbackText() : key;
-      BannerAdManager.Companion.getInstance().loadWithFallback(adKey);
+      BannerAdManager.COMPANION.get().loadWithFallback(adKey);
    }
 
    public final void openAlternateCleanTargetFromRequest() {
       String key = Converters.toStringOrNull(this.cleanRequest.valueAt(2));
       String adKey = key == null ? CleanTexts.INSTANCE.defaultText() : key;
-      BannerAdManager.Companion.getInstance().loadWithFallback(adKey);
+      BannerAdManager.COMPANION.get().loadWithFallback(adKey);
    }
 
-   public final void showSettingsDialog(oOOO000O_2 fragmentManager2,
+   public final void showSettingsDialog(FragmentManager fragmentManager2,
                                         int id,
                                         Function2<? super Fragment, ? super Boolean, Unit> coroutineBlock) {
-      Logs.Logger logger = getLogger();
-      logger.dispatch(CleanTexts.INSTANCE.showCleanAfterText());
+      Logger.Tagged logger = getLogger();
+      logger.log(CleanTexts.INSTANCE.showCleanAfterText());
       CleanAfterFragment cleanAfterFragment = new CleanAfterFragment();
       cleanAfterFragment.setResultCallback(new SettingsCallback(cleanAfterFragment, coroutineBlock));
-      FragmentHelper.commitFragment(FragmentHelper.INSTANCE, fragmentManager2, cleanAfterFragment, id, null, 8, null);
+      FragmentHelper.addFragment$default(FragmentHelper.INSTANCE, fragmentManager2, cleanAfterFragment, id, null, 8, null);
    }
 
    public final void navigateTo(String event) {
@@ -124,27 +124,27 @@ public final class CleanFragment extends oo0O0 {
       this.cleanRequest = cleanRequest;
    }
 
-   public final void checkAndClean(O0OO00_2 host, oOOO000O_2 fragmentManager2, final Function1<? super Boolean, Unit> onStartCallback) {
+   public final void checkAndClean(FragmentActivity host, FragmentManager fragmentManager2, final Function1<? super Boolean, Unit> onStartCallback) {
       String key = Converters.toStringOrNull(this.cleanRequest.valueAt(4));
       if (key == null) {
          key = CleanTexts.INSTANCE.fallbackText();
       }
 
-      Logs.Logger logger = getLogger();
+      Logger.Tagged logger = getLogger();
       CleanTexts texts = CleanTexts.INSTANCE;
-      logger.dispatch(texts.checkStartText());
+      logger.log(texts.checkStartText());
       if (!isCleanAllowed(host, key)) {
-         getLogger().dispatch(texts.skipText());
+         getLogger().log(texts.skipText());
          onStartCallback.invoke(Boolean.TRUE);
          return;
       }
 
-      SimpleDialogFragment.Companion.create(SimpleDialogFragment.COMPANION, key, false, new Callback2<CacheAction>() {
+      SimpleDialogFragment.Factory.createDefault(SimpleDialogFragment.factory, key, false, new Callback2<CacheAction>() {
          @Override
          public final void onResult(CacheAction result) {
-            Logs.Logger logger = CleanFragment.this.getLogger();
+            Logger.Tagged logger = CleanFragment.this.getLogger();
             CleanTexts texts = CleanTexts.INSTANCE;
-            logger.dispatch(texts.resultPrefix() + result);
+            logger.log(texts.resultPrefix() + result);
             if (result != null) {
                String event;
                switch (result) {
@@ -166,32 +166,32 @@ public final class CleanFragment extends oo0O0 {
                EventDispatcher.dispatch(event, CleanFragment.this.getViewModel().getExtras());
             }
          }
-      }, 2, null).show(fragmentManager2, texts.tagPrefix() + "#" + key).commit();
+      }, 2, null).showDialog(fragmentManager2, texts.tagPrefix() + "#" + key).subscribe();
    }
 
    public final Object runCleaning(Continuation<? super Boolean> continuation) {
-      return o0oOOOoo.oO0O0ooO.oO0oOOo0_2.oO0oOOo0(ooooO000.o000o000(), new CleaningCoroutine(null), continuation);
+      return BuildersKt.withContext(Dispatchers.getDefault(), new CleaningCoroutine(null), continuation);
    }
 
-   public final void checkAndCleanWithLog(O0OO00_2 host, oOOO000O_2 fragmentManager2, final Function1<? super Boolean, Unit> onStartCallback) {
+   public final void checkAndCleanWithLog(FragmentActivity host, FragmentManager fragmentManager2, final Function1<? super Boolean, Unit> onStartCallback) {
       String key = Converters.toStringOrNull(this.cleanRequest.valueAt(2));
       if (key == null) {
          key = CleanTexts.INSTANCE.defaultText();
       }
 
-      getLogger().dispatch(ByteStringDecoder.decode(new byte[]{}, 191) + key);
+      getLogger().log(ByteStringDecoder.decode(new byte[]{}, 191) + key);
       if (!isCleanAllowed(host, key)) {
-         getLogger().dispatch(ByteStringDecoder.decode(new byte[]{}, 97));
+         getLogger().log(ByteStringDecoder.decode(new byte[]{}, 97));
          onStartCallback.invoke(Boolean.TRUE);
          return;
       }
 
-      SimpleDialogFragment.Companion.create(SimpleDialogFragment.COMPANION, key, false, new Callback2<CacheAction>() {
+      SimpleDialogFragment.Factory.createDefault(SimpleDialogFragment.factory, key, false, new Callback2<CacheAction>() {
          @Override
          public final void onResult(CacheAction result) {
-            Logs.Logger logger = CleanFragment.this.getLogger();
+            Logger.Tagged logger = CleanFragment.this.getLogger();
             CleanTexts texts = CleanTexts.INSTANCE;
-            logger.dispatch(texts.resultLogPrefix() + ":" + result);
+            logger.log(texts.resultLogPrefix() + ":" + result);
             if (result != null) {
                String event;
                switch (result) {
@@ -212,7 +212,7 @@ public final class CleanFragment extends oo0O0 {
                EventDispatcher.dispatch(event, CleanFragment.this.getViewModel().getExtras());
             }
          }
-      }, 2, null).show(fragmentManager2, CleanTexts.INSTANCE.tagPrefix() + "#" + key).commit();
+      }, 2, null).showDialog(fragmentManager2, CleanTexts.INSTANCE.tagPrefix() + "#" + key).subscribe();
    }
 
    public CleanFragment() {
