@@ -15,29 +15,30 @@ import com.airbnb.lottie.LottieAnimationView;
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.base.tools.data.cache.DataStore;
-import app.common.base.tools.file.clean.FileRemover;
-import app.core.main.SceneIds;
-import app.core.main.SceneLayouts;
+import app.common.data.cache.memory.shared.SharedParams;
+import common.io.FileRemover;
+import app.feature.tools.ViewIds;
+import app.scenes.SceneLayouts;
 import app.core.main.databinding.CleanupItem;
-import app.core.main.scenes.BaseScenesFragment;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.task.ui.TaskListFragment;
-import app.core.reactive.rx.Callback;
-import app.core.reactive.rx.ProgressCallback;
+import app.core.module.callback.Callback2;
+import app.base.common.callback.ItemClickListener;
 import app.log2.FragmentHelper;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
+import app.strings.TextDecoder;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, ScenesViewModel> {
+public final class JunkScenesFragment extends BaseAdController<CleanupItem, ScenesViewModel> {
 
     public static final Companion Companion = new Companion();
     public HashMap viewCache;
-    public Callback<Boolean> visibilitySubject;
+    public Callback2<Boolean> visibilitySubject;
     public final Lazy viewModelLazy;
 
     static {
@@ -45,11 +46,11 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
     }
 
     public JunkScenesFragment() {
-        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this, new JunkViewModelFactory()).get(JunkViewModel.class));
+        viewModelLazy = LazyKt.lazy(() -> new ViewModelProvider(this, new ConfirmViewModelFactory()).get(JunkViewModel.class));
     }
 
     @Override
-    public void showInitialState(Callback<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         View totalSizeView = getBinding().totalSizeView;
         totalSizeView.setVisibility(8);
         View budgetView = getBinding().budgetView;
@@ -58,9 +59,9 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
             FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
             FragmentManager childFragmentManager = getChildFragmentManager();
             FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new TaskListFragment(),
-                    SceneIds.task_layout, null, 8, null);
+                    ViewIds.task_layout, null, 8, null);
         }
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
         sceneViewModel.loadAnimation(animationView, callback);
     }
@@ -71,22 +72,22 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
     }
 
     @Override
-    public void showResultState(Callback<Boolean> callback) {
+    public void startAnimation(Callback2<Boolean> callback) {
         View totalSizeView = getBinding().totalSizeView;
         totalSizeView.setVisibility(0);
         View budgetView = getBinding().budgetView;
         budgetView.setVisibility(0);
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
         sceneViewModel.playLoopAnimation(animationView, callback);
-        getSceneViewModel().runTask(getJunkViewModel().getTaskData(), new ProgressCallback<Integer, Integer, Boolean>() {
+        getViewModel().runTask(getJunkViewModel().getTaskData(), new ItemClickListener<Integer, Integer, Boolean>() {
             @Override
-            public final void onProgress(Integer total, Integer current, Boolean flag) {
+            public final void onResult(Integer total, Integer current, Boolean flag) {
                 // the task reached its last step
                 if (current.intValue() >= total.intValue() - 1) {
-                    ScenesViewModel finishViewModel = getSceneViewModel();
+                    ScenesViewModel finishViewModel = getViewModel();
                     LottieAnimationView finishAnimationView = getBinding().animationView;
-                    finishViewModel.playFinishAnimation(finishAnimationView, callback);
+                    finishViewModel.playOnce(finishAnimationView, callback);
                 }
             }
         });
@@ -105,8 +106,8 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
     }
 
     @Override
-    public void setLoading(boolean z) {
-        Callback<Boolean> visibilitySubject = this.visibilitySubject;
+    public void onFlagChanged(boolean z) {
+        Callback2<Boolean> visibilitySubject = this.visibilitySubject;
         if (visibilitySubject != null) {
             visibilitySubject.onResult(z);
         }
@@ -114,10 +115,10 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
 
     @Override
     public void setupToolbar() {
-        LinearLayout toolbarLayout = getBinding().toolbarBinding.toolbarLayout;
-        o0O0OOO.o000o000.oO0O0ooO.O0OO.oO0O0ooO(toolbarLayout, android.R.color.transparent);
+        LinearLayout toolbarLayout = getBinding().toolbarBinding.rootLayout;
+        toolbarLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = getBinding().toolbarBinding.toolbar;
-        toolbar.setTitle(getSceneViewModel().getSceneMeta().getTitle());
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
@@ -143,30 +144,30 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
     }
 
     @Override
-    public void loadSavedItems() {
-        DataStore.Companion store = DataStore.Companion;
+    public void initData() {
+        SharedParams.Companion store = SharedParams.Companion;
         store.getInstance();
-        String key = StringDecoder.decode(new byte[]{}, 37);
+        String key = TextDecoder.decode(new byte[]{}, 32);
         Object cached = store.getInstance().get(key);
         List list = (List) (!(cached instanceof List) ? null : cached);
         getJunkViewModel().setItems(list);
-        super.loadSavedItems();
+        super.initData();
     }
 
     @Override
-    public void showEmptyState(Callback<Boolean> callback) {
+    public void bindTitle(Callback2<Boolean> callback) {
         View totalSizeView = getBinding().totalSizeView;
         totalSizeView.setVisibility(8);
         View budgetView = getBinding().budgetView;
         budgetView.setVisibility(8);
-        ScenesViewModel sceneViewModel = getSceneViewModel();
+        ScenesViewModel sceneViewModel = getViewModel();
         LottieAnimationView animationView = getBinding().animationView;
         sceneViewModel.playSceneOnce(animationView, callback);
     }
 
     @Override
-    public void observeData() {
-        super.observeData();
+    public void observeLiveData() {
+        super.observeLiveData();
         getJunkViewModel().getBudget().observe(getViewLifecycleOwner(), new Observer<Long>() {
             @Override
             public final void onChanged(Long size) {
@@ -182,7 +183,7 @@ public final class JunkScenesFragment extends BaseScenesFragment<CleanupItem, Sc
     public static final class Companion {
         public Companion() {}
 
-        public final JunkScenesFragment newInstance(Callback<Boolean> callback) {
+        public final JunkScenesFragment newInstance(Callback2<Boolean> callback) {
             JunkScenesFragment fragment = new JunkScenesFragment();
             fragment.visibilitySubject = callback;
             return fragment;

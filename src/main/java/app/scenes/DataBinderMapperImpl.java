@@ -2,6 +2,8 @@ package app.scenes;
 
 import android.view.View;
 
+import app.core.main.databinding.CleanupItem;
+
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -28,6 +30,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return new CleanupItem(component, view);
+        }
         if (layoutId == R.layout.scenes_activity_scenes_container) {
             return new ScenesBinding(component, view);
         }

@@ -5,6 +5,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
 public final class SceneLayouts {
     public static final int scenes_item_wifi_device = R.layout.scenes_item_wifi_device;
     public static final int scenes_item_wifi_device_detail = R.layout.scenes_item_wifi_device_detail;
+    public static final int scenes_fragment_junk = R.layout.scenes_fragment_junk;
     public static final int scenes_item_landing_warning = R.layout.scenes_item_landing_warning;
     public static final int scenes_item_security_check = R.layout.scenes_item_security_check;
     public static final int scenes_item_home_footer = R.layout.scenes_item_home_footer;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.ads.request.FeedLayouts;
-import binding.support.BindingInflater;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Layout presenter for CleanupItemBinding.
@@ -58,7 +58,7 @@ public abstract class CleanupItemBinding extends ViewDataBinding {
 	 * @return CleanupItemBinding
 	 */
 	public static CleanupItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-		return inflateWithComponent(inflater, root, attachToRoot, BindingInflater.getDefaultComponent());
+		return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
 	}
 
 }
