@@ -4,13 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Bundle;
 import android.os.Looper;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.airbnb.lottie.LottieCompositionFactory;
@@ -92,15 +96,30 @@ public class CleanFlowTest {
     @Test
     public void cleaningPlaysBothStagesThenTheAfterPageReportsAfterItsDelay() {
         configure(2, false);
+        // The stage titles as the page shows them: the first on its view's creation, the next as it changes.
+        final List<String> titles = new ArrayList<>();
+        activity.getSupportFragmentManager().registerFragmentLifecycleCallbacks(new FragmentManager.FragmentLifecycleCallbacks() {
+            @Override
+            public void onFragmentViewCreated(FragmentManager fm, Fragment f, View v, Bundle state) {
+                TextView title = v.findViewById(R.id.clean_title_text);
+                if (title == null) {
+                    return;
+                }
+                titles.add(title.getText().toString());
+                title.addTextChangedListener(new TextWatcher() {
+                    @Override public void beforeTextChanged(CharSequence s, int a, int b, int c) { }
+                    @Override public void onTextChanged(CharSequence s, int a, int b, int c) { }
+                    @Override public void afterTextChanged(Editable e) { titles.add(e.toString()); }
+                });
+            }
+        }, false);
         model.showPermissionDialog(activity.getSupportFragmentManager(), CONTAINER, block());
         shadowOf(Looper.getMainLooper()).idle();
         CleaningFragment cleaning = (CleaningFragment) activity.getSupportFragmentManager().findFragmentById(CONTAINER);
-        View root = cleaning.requireView();
-        assertEquals(View.GONE, root.findViewById(R.id.clean_skip_button).getVisibility());
-        assertEquals("Scanning", ((TextView) root.findViewById(R.id.clean_title_text)).getText().toString());
+        assertEquals(View.GONE, cleaning.requireView().findViewById(R.id.clean_skip_button).getVisibility());
 
         run(4000);
-        assertEquals("Cleaning", ((TextView) root.findViewById(R.id.clean_title_text)).getText().toString());
+        assertEquals(java.util.Arrays.asList("Scanning", "Cleaning"), titles);
         assertEquals(Collections.singletonList(Boolean.TRUE), results);
         assertTrue(shown.get(0) == cleaning);
 
