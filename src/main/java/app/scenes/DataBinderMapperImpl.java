@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.features.scenes.databinding.FragmentHost;
+import app.main.scenes.databinding.NetworkCheckBinding;
 import app.main.scenes.databinding.SignalBinding;
 import app.scenes.adapter.LandingGuideViews;
 import app.signal.databinding.CoolDownBindingImpl;
@@ -72,6 +73,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_security_check) {
             return new SecurityCheckBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check) {
+            return new NetworkCheckBinding(component, view);
         }
         return null;
     }

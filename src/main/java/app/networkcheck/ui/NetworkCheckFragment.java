@@ -18,19 +18,20 @@ import java.util.HashMap;
 import java.util.List;
 
 import analytics.throttle.EventDispatcher;
-import app.main.common.result.Resource;
-import app.main.common.result.ResultCallback;
+import app.core.module.callback.Callback2;
+import app.core.module.callback.Resource;
 import app.main.scenes.R;
 import app.scene.model.ConnectionInfo;
 import app.main.scenes.databinding.NetworkCheckBinding;
 import app.data.model.ParcelableStringPair;
-import app.main.scenes.ui.SceneBaseFragment;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.ScenesViewModel;
 import app.context.AppContext;
 import app.ui.util.SpanHelper;
-import app.protect.strings.codec.impl.StringDecoder;
-import app.protect.strings.codec.impl.StringDecrypter;
-import app.widget.adapter.CheckItemAdapter;
+import app.strings.StringDecoder;
+import app.support.text.crypto.codec.StringDecrypter;
+
+import com.drakeet.multitype.MultiTypeAdapter;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,18 +41,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 
-import viewkit.style.background.ImageBinder;
-
-public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBinding, ScenesViewModel> {
+public final class NetworkCheckFragment extends BaseAdController<NetworkCheckBinding, ScenesViewModel> {
 
     public static final Factory factory = new Factory(null);
     public HashMap viewCache;
-    public ResultCallback<Boolean> loadingCallback;
+    public Callback2<Boolean> loadingCallback;
     public final Lazy viewModelLazy = LazyKt.lazy(new ViewModelInitializer());
     public final Lazy adapterLazy = LazyKt.lazy(NetworkCheckModelProvider.INSTANCE);
 
     static {
-        StringDecrypter.decode(new byte[0], 78);
+        StringDecrypter.decrypt(new byte[0], 78);
     }
 
     // Lazily obtains the network check view model from the hosting activity.
@@ -75,7 +74,7 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
             this();
         }
 
-        public final NetworkCheckFragment create(ResultCallback<Boolean> callback) {
+        public final NetworkCheckFragment create(Callback2<Boolean> callback) {
             NetworkCheckFragment fragment = new NetworkCheckFragment();
             fragment.loadingCallback = callback;
             return fragment;
@@ -83,7 +82,7 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
     }
 
     // Static accessors used by the inner callbacks.
-    public static final void startLoopAnimationOf(NetworkCheckFragment fragment, ResultCallback callback) {
+    public static final void startLoopAnimationOf(NetworkCheckFragment fragment, Callback2 callback) {
         fragment.bindLoopAnimation(callback);
     }
 
@@ -99,7 +98,7 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
         fragment.updateDevices(list);
     }
 
-    public static final void setLoadingCallbackOf(NetworkCheckFragment fragment, ResultCallback callback) {
+    public static final void setLoadingCallbackOf(NetworkCheckFragment fragment, Callback2 callback) {
         fragment.loadingCallback = callback;
     }
 
@@ -121,28 +120,28 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
 
     public final void setConnectionInfo(ConnectionInfo connectionInfo) {
         TextView textView = getBinding().connectionText;
-        textView.setText(StringDecrypter.decode(new byte[0], 231) + connectionInfo.getName());
+        textView.setText(StringDecrypter.decrypt(new byte[0], 231) + connectionInfo.getName());
     }
 
     @Override
-    public void setLoading(boolean loading) {
-        ResultCallback<Boolean> callback = this.loadingCallback;
+    public void onFlagChanged(boolean loading) {
+        Callback2<Boolean> callback = this.loadingCallback;
         if (callback != null) {
             callback.onResult(Boolean.valueOf(loading));
         }
     }
 
     @Override
-    public void initViews() {
-        LinearLayout linearLayout = getBinding().toolbarLayout.toolbarRoot;
-        ImageBinder.setColorRes(linearLayout, android.R.color.transparent);
+    public void setupToolbar() {
+        LinearLayout linearLayout = getBinding().toolbarLayout.rootLayout;
+        linearLayout.setBackgroundResource(android.R.color.transparent);
         Toolbar toolbar = getBinding().toolbarLayout.toolbar;
-        toolbar.setTitle(getViewModel().getScene().getTitle());
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                EventDispatcher.log(StringDecrypter.decode(new byte[0], 235));
-                getViewModelOf(NetworkCheckFragment.this).getExitRequest().setValue(Boolean.TRUE);
+                EventDispatcher.INSTANCE.log(StringDecrypter.decrypt(new byte[0], 235));
+                getViewModelOf(NetworkCheckFragment.this).getLoading().setValue(Boolean.TRUE);
             }
         });
         RecyclerView recyclerView = getBinding().deviceList;
@@ -155,14 +154,14 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
     }
 
     @Override
-    public void loadAnimation(ResultCallback<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieAnimationView = getBinding().animationView;
         viewModel.loadAnimation(lottieAnimationView, callback);
     }
 
     @Override
-    public void observeWifiState(final ResultCallback<Boolean> callback) {
+    public void startAnimation(final Callback2<Boolean> callback) {
         getNetworkViewModel().getWifiState().observe(getViewLifecycleOwner(), new Observer<Resource<ConnectionInfo>>() {
             @Override
             public final void onChanged(Resource<ConnectionInfo> resource) {
@@ -179,14 +178,14 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
     }
 
     @Override
-    public void playSceneOnce(ResultCallback<Boolean> callback) {
+    public void bindTitle(Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieAnimationView = getBinding().animationView;
         viewModel.playSceneOnce(lottieAnimationView, callback);
     }
 
-    public final CheckItemAdapter getAdapter() {
-        return (CheckItemAdapter) this.adapterLazy.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) this.adapterLazy.getValue();
     }
 
     @Override
@@ -208,15 +207,15 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
             recyclerView2.setAdapter(getAdapter());
         }
         int size = list.size();
-        String str = StringDecrypter.decode(new byte[0], 145) + size + StringDecoder.decode(new byte[0], 2);
+        String str = StringDecrypter.decrypt(new byte[0], 145) + size + StringDecoder.decode(new byte[0], 2);
         TextView textView = getBinding().deviceCountText;
-        textView.setText(SpanHelper.colorizeSpans(str, new String[]{String.valueOf(size)}, Color.parseColor(StringDecoder.decode(new byte[0], 235))));
+        textView.setText(SpanHelper.INSTANCE.colorizeSpans(str, new String[]{String.valueOf(size)}, Color.parseColor(StringDecoder.decode(new byte[0], 235))));
         getAdapter().setItems(list);
         getAdapter().notifyDataSetChanged();
         getBinding().deviceList.scrollToPosition(getAdapter().getItemCount() - 1);
     }
 
-    public final void bindLoopAnimation(final ResultCallback<Boolean> callback) {
+    public final void bindLoopAnimation(final Callback2<Boolean> callback) {
         ScenesViewModel viewModel = getViewModel();
         LottieAnimationView lottieAnimationView = getBinding().animationView;
         viewModel.playLoopAnimation(lottieAnimationView, callback);
@@ -236,7 +235,7 @@ public final class NetworkCheckFragment extends SceneBaseFragment<NetworkCheckBi
             public final void onScanFinished(boolean finished) {
                 ScenesViewModel sceneViewModel = NetworkCheckFragment.getViewModelOf(NetworkCheckFragment.this);
                 LottieAnimationView animationView = NetworkCheckFragment.getBindingOf(NetworkCheckFragment.this).animationView;
-                sceneViewModel.playFinishAnimation(animationView, callback);
+                sceneViewModel.playOnce(animationView, callback);
             }
         }
         getNetworkViewModel().scanWifiDevice(new ScanFinishedHandler());
