@@ -9,6 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import app.features.scenes.databinding.FragmentHost;
 import app.main.scenes.databinding.NetworkCheckBinding;
 import app.main.scenes.databinding.SignalBinding;
+import app.module.scenes.databinding.TabHelper;
 import app.scenes.adapter.LandingGuideViews;
 import app.signal.databinding.CoolDownBindingImpl;
 import app.signal.databinding.EldaTecBindingImpl;
@@ -76,6 +77,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_network_check) {
             return new NetworkCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_test) {
+            return new TabHelper(component, view);
         }
         return null;
     }

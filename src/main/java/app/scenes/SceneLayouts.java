@@ -22,4 +22,5 @@ public final class SceneLayouts {
     public static final int scenes_item_landing_guide_card = R.layout.scenes_item_landing_guide_card;
     public static final int scenes_item_landing_guide = R.layout.scenes_item_landing_guide;
     public static final int scenes_fragment_signal_boost = R.layout.scenes_fragment_signal_boost;
+    public static final int scenes_fragment_network_test = R.layout.scenes_fragment_network_test;
 }

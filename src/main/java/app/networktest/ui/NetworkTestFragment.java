@@ -17,19 +17,18 @@ import java.util.HashMap;
 
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
-import app.module.common.callback.Callback2;
-import app.module.data.message.Messages;
+import app.core.module.callback.Callback2;
+import app.ui.toast.Toaster;
 import app.core.model.Result;
-import app.module.scenes.SceneLayouts;
+import app.scenes.SceneLayouts;
 import app.module.scenes.databinding.TabHelper;
-import app.device.identity.WifiLogger;
-import app.module.scenes.ui.BaseAdController;
+import app.logging.Logger;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.scene.model.ConnectionInfo;
-import app.module.scenes.wifi.connection.query.TaskQueryBuilder;
-import app.tools.file.size.format.unit.FileRemover;
-import viewkit.style.background.Colors;
+import app.device.security.scene.model.TaskQueryBuilder;
+import common.io.FileRemover;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -40,7 +39,7 @@ import kotlin.jvm.internal.Lambda;
 
 public final class NetworkTestFragment
         extends BaseAdController<TabHelper, ScenesViewModel> {
-    public static final Companion companion = new Companion(null);
+    public static final Companion Companion = new Companion(null);
     public HashMap viewCache;
     public Callback2<Boolean> resultCallback;
     public final Lazy viewModelDelegate;
@@ -58,7 +57,7 @@ public final class NetworkTestFragment
     }
 
     public static final TabHelper getBinding(NetworkTestFragment fragment) {
-        return fragment.getViewBinding();
+        return fragment.getBinding();
     }
 
     public NetworkTestFragment() {
@@ -70,7 +69,7 @@ public final class NetworkTestFragment
 
             @Override
             public final NetworkTestViewModel invoke() {
-                return new ViewModelProvider(NetworkTestFragment.this, new NetworkTestViewModelFactory()).get(NetworkTestViewModel.class);
+                return new ViewModelProvider(NetworkTestFragment.this, new SceneStateFactory()).get(NetworkTestViewModel.class);
             }
         }
         this.viewModelDelegate = LazyKt.lazy(new ViewModelInitializer());
@@ -89,14 +88,14 @@ public final class NetworkTestFragment
         return SceneLayouts.scenes_fragment_network_test;
     }
 
-    public final NetworkTestViewModel getViewModel() {
+    public final NetworkTestViewModel getTestViewModel() {
         return (NetworkTestViewModel)this.viewModelDelegate.getValue();
     }
 
     @Override
-    public void onTestFinished(boolean success) {
+    public void onFlagChanged(boolean success) {
         long speed = 0;
-        Result result = (Result)this.getViewModel().getSpeedResult().getValue();
+        Result result = (Result)this.getTestViewModel().getSpeedResult().getValue();
         if(result != null && (((Number)result.getData()) != null)) {
             speed = ((Number)result.getData()).longValue();
         }
@@ -104,8 +103,8 @@ public final class NetworkTestFragment
         FileRemover formatter = FileRemover.INSTANCE;
         String value = formatter.formatValue(speed);
         String unit = formatter.formatUnit(speed);
-        this.getSceneViewModel().getSceneMeta().setSpeedLabel(value + unit + StringDecoder.decode(new byte[]{}, 30));
-        this.getSceneViewModel().getSceneMeta().setSubtitle(StringDecoder2.decode(new byte[]{}, 57) + this.getViewModel().formatSpeed(speed) + StringDecoder.decode(new byte[]{}, 125));
+        this.getViewModel().getSceneMeta().setNote(value + unit + StringDecoder.decode(new byte[]{}, 30));
+        this.getViewModel().getSceneMeta().setBody(StringDecoder2.decode(new byte[]{}, 57) + this.getTestViewModel().formatSpeed(speed) + StringDecoder.decode(new byte[]{}, 125));
         Callback2<Boolean> callback = this.resultCallback;
         if(callback != null) {
             callback.onResult(Boolean.valueOf(success));
@@ -114,11 +113,11 @@ public final class NetworkTestFragment
 
     @Override
     public void setupToolbar() {
-        LinearLayout toolbarLayout = ((TabHelper)this.getViewBinding()).toolbarInclude.toolbarLayout;
+        LinearLayout toolbarLayout = ((TabHelper)this.getBinding()).toolbarInclude.rootLayout;
         Intrinsics.checkNotNullExpressionValue(toolbarLayout, StringDecoder2.decode(new byte[]{}, 60));
-        Colors.bindBackground(toolbarLayout, android.R.color.transparent);
-        Toolbar toolbar = ((TabHelper)this.getViewBinding()).toolbarInclude.toolbar;
-        toolbar.setTitle(this.getSceneViewModel().getSceneMeta().getTitle());
+        toolbarLayout.setBackgroundResource(android.R.color.transparent);
+        Toolbar toolbar = ((TabHelper)this.getBinding()).toolbarInclude.toolbar;
+        toolbar.setTitle(this.getViewModel().getSceneMeta().getLabel());
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
@@ -146,23 +145,23 @@ public final class NetworkTestFragment
     public final void updateProgress(long dataSize) {
         // Scales the value, capped at 26214400, onto frames 33 to 52 of the 69-frame animation
         float frame = 19 * (dataSize <= 26214400 ? dataSize * 1.0F / 26214400 : 1.0F) + 33;
-        WifiLogger logger = WifiLogger.INSTANCE;
+        Logger logger = Logger.INSTANCE;
         String tag = StringDecoder.decode(new byte[]{}, 51);
         String messageStart = StringDecoder.decode(new byte[]{}, 96);
         String messageMiddle = StringDecoder2.decode(new byte[]{}, 113);
         float progress = frame / 69;
-        logger.logValue(tag, messageStart + frame + messageMiddle + progress);
-        ((TabHelper)this.getViewBinding()).animationView.setProgress(progress);
+        logger.log(tag, messageStart + frame + messageMiddle + progress);
+        ((TabHelper)this.getBinding()).animationView.setProgress(progress);
     }
 
     @Override
-    public void onSceneShown() {
-        super.onSceneShown();
-        TaskQueryBuilder.getInstance().refresh();
+    public void initData() {
+        super.initData();
+        TaskQueryBuilder.Companion.getInstance().refresh();
     }
 
     @Override
-    public void runNetworkTest(Callback2<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 177));
         callback.onResult(Boolean.TRUE);
     }
@@ -170,28 +169,28 @@ public final class NetworkTestFragment
     @Override
     public void startAnimation(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder.decode(new byte[]{}, 190));
-        ScenesViewModel sceneViewModel = this.getSceneViewModel();
-        LottieAnimationView lottieAnimationView = ((TabHelper)this.getViewBinding()).animationView;
+        ScenesViewModel sceneViewModel = this.getViewModel();
+        LottieAnimationView lottieAnimationView = ((TabHelper)this.getBinding()).animationView;
         Intrinsics.checkNotNullExpressionValue(lottieAnimationView, StringDecoder.decode(new byte[]{}, 136));
         sceneViewModel.playOnce(lottieAnimationView, callback);
     }
 
     @Override
-    public void startNetworkTest(Callback2<Boolean> callback) {
+    public void bindTitle(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback, StringDecoder2.decode(new byte[]{}, 241));
-        LottieAnimationView animationView = ((TabHelper)this.getViewBinding()).animationView;
-        animationView.o00oo0O0();
+        LottieAnimationView animationView = ((TabHelper)this.getBinding()).animationView;
+        animationView.cancelAnimation();
         animationView.setMinAndMaxFrame(0, 69);
-        NetworkTestViewModel viewModel = this.getViewModel();
+        NetworkTestViewModel viewModel = this.getTestViewModel();
         LifecycleOwner viewLifecycleOwner = this.getViewLifecycleOwner();
         Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, StringDecoder2.decode(new byte[]{}, 138));
         viewModel.testNetworkSpeed(viewLifecycleOwner, new BooleanObserver(callback));
     }
 
     @Override
-    public void observeViewModel() {
-        super.observeViewModel();
-        TaskQueryBuilder.getInstance().getTasks().observe(this.getViewLifecycleOwner(), new Observer<ConnectionInfo>() {
+    public void observeLiveData() {
+        super.observeLiveData();
+        TaskQueryBuilder.Companion.getInstance().getConfig().observe(this.getViewLifecycleOwner(), new Observer<ConnectionInfo>() {
             @Override
             public final void onChanged(ConnectionInfo task) {
                 TextView speedText = NetworkTestFragment.getBinding(NetworkTestFragment.this).speedText;
@@ -203,7 +202,7 @@ public final class NetworkTestFragment
                 speedText.setText(name);
             }
         });
-        this.getViewModel().getSpeedResult().observe(this.getViewLifecycleOwner(), new Observer<Result<Long>>() {
+        this.getTestViewModel().getSpeedResult().observe(this.getViewLifecycleOwner(), new Observer<Result<Long>>() {
             @Override
             public final void onChanged(Result<Long> result) {
                 if(result == null) {
@@ -227,7 +226,7 @@ public final class NetworkTestFragment
                     progressText.setText(value + unit + StringDecoder2.decode(new byte[]{}, 16));
                     NetworkTestFragment.onDataSizeChanged(NetworkTestFragment.this, dataSize);
                 } else {
-                    Messages.show(StringDecoder.decode(new byte[]{}, 124));
+                    Toaster.instance.show(StringDecoder.decode(new byte[]{}, 124));
                 }
             }
         });
