@@ -8,8 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.widget.TextView;
 
-import androidx.lifecycle.ViewModelProvider;
-
 import com.google.gson.Gson;
 
 import java.io.File;
@@ -26,11 +24,9 @@ import org.robolectric.shadows.ShadowToast;
 import analytics.throttle.AppProxy;
 import app.config.online.OnlineConfig;
 import app.config.online.OnlineConfigResponse;
-import app.core.module.callback.Resource;
+import app.device.security.scene.model.TaskQueryBuilder;
 import app.localserver.OnlineConfigServer;
 import app.networkcheck.ui.NetworkCheckFragment;
-import app.networkcheck.ui.NetworkCheckViewModel;
-import app.networkcheck.ui.NetworkCheckViewModelFactory;
 import app.networktest.ui.NetworkTestFragment;
 import app.scene.model.ConnectionInfo;
 import net.kandroidlua.fectspower.exy.rql.R;
@@ -52,6 +48,7 @@ public class NetworkPagesTest {
         server.stop();
         System.clearProperty("app.server.baseUrl");
         OnlineConfig.INSTANCE.getConfigData().setValue(null);
+        TaskQueryBuilder.Companion.getInstance().getConfig().setValue(null);
     }
 
     static void waitFor(ScenesActivity activity, int id, Class<?> type) throws InterruptedException {
@@ -61,23 +58,25 @@ public class NetworkPagesTest {
         }
     }
 
+    static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
     @Test
     public void lanScanShowsTheConnectedWifiThenLands() {
+        TaskQueryBuilder.Companion.getInstance().getConfig().setValue(new ConnectionInfo(ConnectionInfo.ConnectionType.WIFI, "lab", "127.0.0.1", "", "", 3));
         ScenesActivity activity = SceneFragmentsTest.openPage(9301, SceneFragmentsTest.noLoop(), callback -> NetworkCheckFragment.factory.create(callback));
-        NetworkCheckViewModel model = new ViewModelProvider(activity, new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
-        model.getWifiState().setValue(Resource.Companion.success(new ConnectionInfo(ConnectionInfo.ConnectionType.WIFI, "lab", "127.0.0.1", "", "", 3)));
-        ScenesActivityTest.run(2000);
+        ScenesActivityTest.run(3500);
         assertEquals("/StringDecrypter/231lab", ((TextView) activity.findViewById(R.id.network_check_connection_tv)).getText().toString());
         assertTrue(ScenesActivityTest.in(activity, R.id.container_layout) instanceof LandingFragment);
     }
 
     @Test
-    public void lanScanWithoutWifiSaysSoAndEndsWithoutLanding() {
+    public void lanScanWithoutWifiSaysThereIsNoneAndEndsWithoutLanding() {
+        TaskQueryBuilder.Companion.getInstance().getConfig().setValue(null);
         ScenesActivity activity = SceneFragmentsTest.openPage(9302, SceneFragmentsTest.noLoop(), callback -> NetworkCheckFragment.factory.create(callback));
-        NetworkCheckViewModel model = new ViewModelProvider(activity, new NetworkCheckViewModelFactory()).get(NetworkCheckViewModel.class);
-        model.getWifiState().setValue(Resource.Companion.error$default(Resource.Companion, 0, "no wifi", 1, null));
         ScenesActivityTest.run(2000);
-        assertEquals("no wifi", ShadowToast.getTextOfLatestToast());
+        assertEquals("/StringDecoder2/157", latestToast());
         assertNull(ScenesActivityTest.in(activity, R.id.container_layout));
         assertTrue(activity.isFinishing());
     }
@@ -102,7 +101,8 @@ public class NetworkPagesTest {
         ScenesActivity activity = SceneFragmentsTest.openPage(9304, SceneFragmentsTest.noLoop(), callback -> NetworkTestFragment.Companion.newInstance(callback));
         ScenesActivityTest.run(3000);
         waitFor(activity, R.id.container_layout, LandingFragment.class);
-        assertEquals("/StringDecoder/124", ShadowToast.getTextOfLatestToast());
+        ScenesActivityTest.run(500);
+        assertEquals("/StringDecoder/124", latestToast());
         assertTrue(ScenesActivityTest.in(activity, R.id.container_layout) instanceof LandingFragment);
     }
 }

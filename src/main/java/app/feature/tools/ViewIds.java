@@ -11,4 +11,5 @@ public final class ViewIds {
     public static final int security_check_count_tv = R.id.security_check_count_tv;
     public static final int security_check_tip_tv = R.id.security_check_tip_tv;
     public static final int task_layout = R.id.task_layout;
+    public static final int file_rv = R.id.file_rv;
 }

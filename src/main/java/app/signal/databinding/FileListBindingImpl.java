@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.feature.tools.ViewIds;
-import support.binding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class FileListBindingImpl extends FileListBinding {
 

@@ -1,6 +1,6 @@
 package app.scenes.model.list;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,11 +9,11 @@ import app.strings.codec.ByteStringDecoder;
 import app.strings.StringDecoder;
 
 import app.data.model.Attribute;
-import app.core.lifecycle.ContextUtil;
+import app.nav.routing.FeatureChecker;
 import app.ui.base.binding.BaseViewModel;
 import app.device.security.NetworkInfoRepository;
 
-import app.main.scenes.SceneConstants;
+import app.main.scenes.R;
 
 import kotlin.LazyKt;
 import kotlin.Lazy;
@@ -23,43 +23,43 @@ import kotlin.Lazy;
  */
 public final class SceneListViewModel extends BaseViewModel {
     public final Lazy<NetworkInfoRepository> sceneKey = LazyKt.lazy(SceneListInitializer.INSTANCE);
-    public final o0oo0<List<Attribute>> mutableScenes = new o0oo0<>();
-    public o0oo0<List<Attribute>> scenes = mutableScenes;
+    public final MutableLiveData<List<Attribute>> mutableScenes = new MutableLiveData<>();
+    public MutableLiveData<List<Attribute>> scenes = mutableScenes;
 
-    public final o0oo0<List<Attribute>> getScenes() {
+    public final MutableLiveData<List<Attribute>> getScenes() {
         return scenes;
     }
 
     public final void loadScenes() {
         List<Attribute> list = new ArrayList<>();
-        list.add(new Attribute(SceneConstants.scenes_icon_xiangc_list,
+        list.add(new Attribute(R.drawable.scenes_icon_xiangc_list,
                 ByteStringDecoder.decode(new byte[]{}, 227),
                 ByteStringDecoder.decode(new byte[]{}, 41),
                 StringDecoder.decode(new byte[]{}, 56)));
-        list.add(new Attribute(SceneConstants.scenes_icon_ship_list,
+        list.add(new Attribute(R.drawable.scenes_icon_ship_list,
                 ByteStringDecoder.decode(new byte[]{}, 131),
                 ByteStringDecoder.decode(new byte[]{}, 168),
                 StringDecoder.decode(new byte[]{}, 175)));
-        if (!ContextUtil.FeatureChecker.isAvailable()) {
-            list.add(new Attribute(SceneConstants.scenes_icon_azb_list,
+        if (!FeatureChecker.INSTANCE.isAvailable()) {
+            list.add(new Attribute(R.drawable.scenes_icon_azb_list,
                     StringDecoder.decode(new byte[]{}, 139),
                     StringDecoder.decode(new byte[]{}, 101),
                     StringDecoder.decode(new byte[]{}, 180)));
         }
 
-        list.add(new Attribute(SceneConstants.scenes_icon_music_list,
+        list.add(new Attribute(R.drawable.scenes_icon_music_list,
                 StringDecoder.decode(new byte[]{}, 31),
                 StringDecoder.decode(new byte[]{}, 152),
                 ByteStringDecoder.decode(new byte[]{}, 251)));
-        list.add(new Attribute(SceneConstants.scenes_icon_ysb_list,
+        list.add(new Attribute(R.drawable.scenes_icon_ysb_list,
                 ByteStringDecoder.decode(new byte[]{}, 211),
                 ByteStringDecoder.decode(new byte[]{}, 123),
                 ByteStringDecoder.decode(new byte[]{}, 108)));
-        list.add(new Attribute(SceneConstants.scenes_icon_dawj_list,
+        list.add(new Attribute(R.drawable.scenes_icon_dawj_list,
                 StringDecoder.decode(new byte[]{}, 16),
                 ByteStringDecoder.decode(new byte[]{}, 119),
                 ByteStringDecoder.decode(new byte[]{}, 192)));
-        this.mutableScenes.o0oOOOoo(list);
+        this.mutableScenes.setValue(list);
     }
 
     static {
@@ -69,7 +69,7 @@ public final class SceneListViewModel extends BaseViewModel {
 
 
     public SceneListViewModel() {
-        if (mutableScenes.oO0oOOo0() == null) {
+        if (mutableScenes.getValue() == null) {
             loadScenes();
         }
     }
