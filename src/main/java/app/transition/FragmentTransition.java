@@ -50,7 +50,7 @@ public final class FragmentTransition extends ZoomSource {
             switch (getMode()) {
                 case AWARD:
                     if (host != null) {
-                        host.runWhenNetworkAvailable(AwardDialog.FACTORY.newInstance(progress), code.getSupportFragmentManager(), StringDecoder2.decode(new byte[]{}, 135), new Function1<Integer, Unit>() {
+                        host.runWhenNetworkAvailable(AwardDialog.Companion.newInstance(progress), code.getSupportFragmentManager(), StringDecoder2.decode(new byte[]{}, 135), new Function1<Integer, Unit>() {
                             @Override
                             public Unit invoke(Integer value) {
                                 onValueChanged(value);
@@ -91,7 +91,7 @@ public final class FragmentTransition extends ZoomSource {
     }
 
     public float getRandomValue() {
-        return ZoomController.nextValue(ZoomController.companion.getInstance(), false, 1, null);
+        return ZoomController.computeStep$default(ZoomController.COMPANION.getInstance(), false, 1, null);
     }
 
     public final float pickValue(int disposeOverlay) {
