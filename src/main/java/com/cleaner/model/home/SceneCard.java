@@ -1,0 +1,4 @@
+package com.cleaner.model.home;
+
+public class SceneCard {
+}
