@@ -26,7 +26,7 @@ import app.data.model.ItemBatch;
 import app.ui.cache.PageStore;
 import app.settings2.CleanupActions;
 import cleanup.home.viewmodel.HomeViewModel;
-import app.main.guide.state.GuideStateHolder;
+import com.tencent.mm.opensdk.modelbiz.FingerHelper;
 import app.nav.routing.ViewClickHelper;
 import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
@@ -102,7 +102,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         cleanupHomeFragment.showContent(itemBatch);
     }
 
-    public static final GuideStateHolder getStateHolder(CleanupHomeFragment cleanupHomeFragment) {
+    public static final FingerHelper getStateHolder(CleanupHomeFragment cleanupHomeFragment) {
         return cleanupHomeFragment.getStateHolder();
     }
 
@@ -168,8 +168,8 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         ViewClickHelper.setClickListener(constraintLayout, clickListener);
     }
 
-    public final GuideStateHolder getStateHolder() {
-        return (GuideStateHolder) stateHolder.getValue();
+    public final FingerHelper getStateHolder() {
+        return (FingerHelper) stateHolder.getValue();
     }
 
     public final void showErrorState(ItemBatch itemBatch) {
@@ -235,14 +235,14 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         View view5 = getBinding().actionButton;
         // Attach the guide right away if the button is already laid out, otherwise after its next layout pass
         if (ViewCompat.isLaidOut(view5) && !view5.isLayoutRequested()) {
-            getStateHolder(this).attach(getLayoutView(this));
+            getStateHolder(this).remove(getLayoutView(this));
             setLayoutView(this, null);
         } else {
             view5.addOnLayoutChangeListener(new View.OnLayoutChangeListener() {
                 @Override
                 public void onLayoutChange(View view, int i, int i2, int i3, int i4, int i5, int i6, int i7, int i8) {
                     view.removeOnLayoutChangeListener(this);
-                    CleanupHomeFragment.getStateHolder(CleanupHomeFragment.this).attach(CleanupHomeFragment.getLayoutView(CleanupHomeFragment.this));
+                    CleanupHomeFragment.getStateHolder(CleanupHomeFragment.this).remove(CleanupHomeFragment.getLayoutView(CleanupHomeFragment.this));
                     CleanupHomeFragment.setLayoutView(CleanupHomeFragment.this, null);
                 }
             });

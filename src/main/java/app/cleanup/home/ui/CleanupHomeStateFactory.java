@@ -1,11 +1,11 @@
 package app.cleanup.home.ui;
 
-import app.main.guide.state.GuideStateHolder;
+import com.tencent.mm.opensdk.modelbiz.FingerHelper;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class CleanupHomeStateFactory extends Lambda<GuideStateHolder> implements Function0<GuideStateHolder> {
+public final class CleanupHomeStateFactory extends Lambda<FingerHelper> implements Function0<FingerHelper> {
     public static final CleanupHomeStateFactory INSTANCE = new CleanupHomeStateFactory();
 
     public CleanupHomeStateFactory() {
@@ -13,7 +13,7 @@ public final class CleanupHomeStateFactory extends Lambda<GuideStateHolder> impl
     }
 
     @Override
-    public final GuideStateHolder invoke() {
-        return new GuideStateHolder(null, null, false, 7, null);
+    public final FingerHelper invoke() {
+        return new FingerHelper(null, null, false, null);
     }
 }
