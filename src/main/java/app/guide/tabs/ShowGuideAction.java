@@ -1,6 +1,6 @@
 package app.guide.tabs;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.ui.cache.registry.ItemRegistry;
 import app.cache.CacheSetup;
@@ -9,8 +9,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class ShowGuideAction extends Lambda implements Function0 {
-	public final O0OO00_2 activity;
-	public ShowGuideAction(O0OO00_2 activity) {
+	public final FragmentActivity activity;
+	public ShowGuideAction(FragmentActivity activity) {
 		super(0);
 		this.activity = activity;
 	}
@@ -20,7 +20,7 @@ public final class ShowGuideAction extends Lambda implements Function0 {
     }
 
 	public final boolean execute() {
-		CacheSetup.init();
+		CacheSetup.INSTANCE.init();
 		ItemRegistry.Companion.getInstance().isItemEnabled(activity, 28);
 		return true;
 	}

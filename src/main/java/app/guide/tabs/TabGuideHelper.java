@@ -1,6 +1,6 @@
 package app.guide.tabs;
 
-import O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2;
+import androidx.fragment.app.FragmentActivity;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -9,12 +9,12 @@ import app.strings.StringDecoder;
 import app.ui.base.binding.BaseViewModel;
 import app.cache.entry.TypedEntry;
 import app.cache.type.TypeCache;
-import app.log2.Logger;
+import app.main.util.log.Logger;
 
 import com.google.android.material.tabs.TabLayout;
 import com.mc.cpyr.guide.Guide;
 
-import oOO0o0OO.ooooO00o.oO00ooo0_2;
+import kotlin.text.StringsKt;
 
 public final class TabGuideHelper extends BaseViewModel {
 
@@ -25,19 +25,19 @@ public final class TabGuideHelper extends BaseViewModel {
         StringDecoder.decode(new byte[]{}, 157);
     }
 
-    public final void setupTabs(O0OO00_2 hostActivity, ViewPager viewPager, TabLayout tabs) {
+    public final void setupTabs(FragmentActivity hostActivity, ViewPager viewPager, TabLayout tabs) {
 		Logger.INSTANCE.info(ByteStringDecoder.decode(new byte[]{}, 167), ByteStringDecoder.decode(new byte[]{}, 50));
 		int tabCount = tabs.getTabCount();
 		for (int b = 0; b < tabCount; b++) {
 			TabLayout.Tab tab = tabs.getTabAt(b);
 			if (tab != null) {
-				CharSequence text = tab.o00oo0O0();
+				CharSequence text = tab.getText();
 				if (text != null) {
-					if (oO00ooo0_2.ooOoOOOo(text, ByteStringDecoder.decode(new byte[]{}, 231), true)) {
+					if (StringsKt.contains(text, ByteStringDecoder.decode(new byte[]{}, 231), true)) {
 						showGuide(hostActivity);
 						continue;
 					}
-					if (oO00ooo0_2.ooOoOOOo(text, ByteStringDecoder.decode(new byte[]{}, 187), true)) {
+					if (StringsKt.contains(text, ByteStringDecoder.decode(new byte[]{}, 187), true)) {
 						showHint(hostActivity);
 					}
 				}
@@ -57,14 +57,14 @@ public final class TabGuideHelper extends BaseViewModel {
 		TypeCache.Companion.getInstance().clear();
 	}
 
-    public final void showGuide(O0OO00_2 supportHostActivity) {
+    public final void showGuide(FragmentActivity supportHostActivity) {
 		ShowGuideAction showGuideAction=new ShowGuideAction(supportHostActivity);
-		TypeCache.Companion.getInstance().add(new TypedEntry<ShowGuideAction>(1, showGuideAction));
+		TypeCache.Companion.getInstance().add(new TypedEntry(1, showGuideAction));
 	}
 
-	public final void showHint(O0OO00_2 supportHostActivity) {
+	public final void showHint(FragmentActivity supportHostActivity) {
 		ShowHintAction showHintAction=new ShowHintAction(supportHostActivity);
-		TypeCache.Companion.getInstance().add(new TypedEntry<ShowHintAction>(1, showHintAction));
+		TypeCache.Companion.getInstance().add(new TypedEntry(1, showHintAction));
 	}
 
     public static final class Empty {
