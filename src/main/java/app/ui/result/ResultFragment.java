@@ -15,11 +15,11 @@ import app.ui.container.host.HostFactory;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.CacheAction;
 import app.cache.table.entry.Descriptor;
-import app.ads.core.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ui.holder.ImageItemHolder;
 import app.nav.routing.ViewClickHelper;
-import app.base.arch.util.env.info.RuntimeInfo;
-import app.base.arch.view.screen.fragment.BaseFragment;
+import app.base.lib.system.info.detail.RuntimeInfo;
+import app.lib.common.ui.base.fragment.BaseFragment;
 import app.fragment.factory2.ScreenConfig;
 import app.ads.request.ColorResources;
 import app.ui.databinding2.ResultBinding;
@@ -97,7 +97,7 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
     public HashMap _$_findViewCache;
 
     @Override
-    public void _$_clearFindViewByIdCache() {
+    public void clearFindViewCache() {
         HashMap map = _$_findViewCache;
         if (map != null) {
             map.clear();
@@ -112,7 +112,7 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        _$_clearFindViewByIdCache();
+        clearFindViewCache();
     }
 
     @Override
@@ -130,8 +130,8 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
 
     public final void setupTitleBanner() {
         // 48: bitmask of the arguments left at their default values
-        BannerAdManager.setupBanner$default(
-                BannerAdManager.COMPANION.getInstance(),
+        BannerAdManager.createBanner$default(
+                BannerAdManager.COMPANION.get(),
                 title,
                 HostFactory.create(getBinding().titleContainer),
                 getViewLifecycleOwner(),
@@ -142,14 +142,14 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
                     @Override
                     public final void onResult(TypedValue2<Descriptor> descriptor) {
                         ScreenConfig.instance.getLogger().log(
-                                StringDecoder.decode(new byte[]{}, 17) + RuntimeInfo.describe() + ":" + descriptor);
+                                StringDecoder.decode(new byte[]{}, 17) + RuntimeInfo.summary() + ":" + descriptor);
 
                         primaryCallback.onResult(descriptor.getType());
 
                         CacheAction action = descriptor.getType();
 
                         switch (action) {
-                            case LOADED:
+                            case COMPLETED:
                                 break;
                             case FAILED:
                             case TIMEOUT:
@@ -165,8 +165,8 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
 
     public final void setupSubtitleBanner() {
         // 56: bitmask of the arguments left at their default values
-        BannerAdManager.setupBanner$default(
-                BannerAdManager.COMPANION.getInstance(),
+        BannerAdManager.createBanner$default(
+                BannerAdManager.COMPANION.get(),
                 subtitle,
                 HostFactory.create(getBinding().subtitleContainer),
                 getViewLifecycleOwner(),
@@ -184,7 +184,7 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
                         CacheAction action = descriptor.getType();
 
                         switch (action) {
-                            case LOADED:
+                            case COMPLETED:
                                 FrameLayout loadingView = getBinding().subtitleContainer;
                                 loadingView.setBackgroundResource(ColorResources.OpenColorWhite);
                                 break;
