@@ -9,7 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.features.scenes.databinding.FragmentHost;
+import app.main.scenes.databinding.NetworkCheckBinding;
 import app.main.scenes.databinding.SignalBinding;
+import app.module.scenes.databinding.TabHelper;
 import app.scenes.adapter.LandingGuideViews;
 import app.signal.databinding.CoolDownBindingImpl;
 import app.signal.databinding.EldaTecBindingImpl;
@@ -77,6 +79,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_security_check) {
             return new SecurityCheckBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check) {
+            return new NetworkCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_test) {
+            return new TabHelper(component, view);
         }
         return null;
     }
