@@ -1,6 +1,6 @@
 package cleanup.home.viewmodel;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import android.animation.ValueAnimator;
 import android.content.Context;
@@ -15,7 +15,7 @@ import app.ui.base.binding.BaseViewModel;
 import app.ui.util.ScopeUtilKt;
 import app.ui.cache.PageStore;
 import app.ui.cache.registry.ItemRegistry;
-import com.example.common.model.CleanupInfo;
+import app.data.model.FetchOptions;
 import app.data.model.ItemBatch;
 import app.data.model.UpdateInfo;
 import app.ui.items.Item;
@@ -23,24 +23,24 @@ import app.junk2.JunkManager;
 import app.log.pair.PairLogger;
 import com.example.module.cleanup.model.HomeData;
 import com.example.module.cleanup.repository.CleanupRepository;
-import com.example.module.cleanup.repository.local.HomeDataRepository;
+import com.cleaner.core.data.repository.home.HomeDataRepository;
 import app.nav.routing.RouteNavigator;
-import com.store.data.memory.cache.shared.SharedDataStore;
+import app.common.data.cache.memory.shared.SharedParams;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.ooOOo0OO.oO0OOooO_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.O0OO00_2;
-import oOO0o0OO.ooOOo0OO.oo.oO0O0ooO.oo_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * The type Base home view model.
  */
 public class HomeViewModel extends BaseViewModel {
     public final CleanupRepository repository;
-    public final o0oo0<HomeData> resultLiveData;
+    public final MutableLiveData<HomeData> resultLiveData;
 
     // Decodes a string once when the class is loaded; the result is unused.
     static {
@@ -57,15 +57,15 @@ public class HomeViewModel extends BaseViewModel {
      */
     public HomeViewModel(CleanupRepository repository) {
         super();
-        o00O0oo0_2.O0OO00(repository, StringDecoder.decode(new byte[]{}, 180));
+        Intrinsics.checkNotNullParameter(repository, StringDecoder.decode(new byte[]{}, 180));
         this.repository = repository;
-        this.resultLiveData = new o0oo0<>();
+        this.resultLiveData = new MutableLiveData<>();
     }
 
     public ValueAnimator animator;
 
     public final void openPage(Context context) {
-        o00O0oo0_2.O0OO00(context, TextDecoder.decode(new byte[]{}, 216));
+        Intrinsics.checkNotNullParameter(context, TextDecoder.decode(new byte[]{}, 216));
         RouteNavigator.navigateToPage(context, StringDecoder.decode(new byte[]{}, 254));
     }
 
@@ -95,12 +95,12 @@ public class HomeViewModel extends BaseViewModel {
      * @param type the type
      */
     public final void showResultPage(Context context, int type) {
-        o00O0oo0_2.O0OO00(context, TextDecoder.decode(new byte[]{}, 238));
-        ItemBatch itemBatch = (ItemBatch) PageStore.Companion.getInstance().getItemCache().oO0oOOo0();
+        Intrinsics.checkNotNullParameter(context, TextDecoder.decode(new byte[]{}, 238));
+        ItemBatch itemBatch = (ItemBatch) PageStore.Companion.getInstance().getPages().getValue();
         List<Item> items = itemBatch == null ? null : itemBatch.getItems();
         if (items != null) {
-            SharedDataStore.Companion.getInstance().put(TextDecoder.decode(new byte[]{}, 32), items);
-            ItemRegistry.Companion.getInstance().open(context, type);
+            SharedParams.Companion.getInstance().put(TextDecoder.decode(new byte[]{}, 32), items);
+            ItemRegistry.Companion.getInstance().isItemEnabled(context, type);
         }
     }
 
@@ -108,8 +108,8 @@ public class HomeViewModel extends BaseViewModel {
      * Cancels the animator, if any.
      */
     @Override
-    public void o0o0000o() {
-        super.o0o0000o();
+    public void onCleared() {
+        super.onCleared();
         ValueAnimator valueAnimator = animator;
         if (valueAnimator != null) {
             valueAnimator.cancel();
@@ -122,14 +122,14 @@ public class HomeViewModel extends BaseViewModel {
      * @return the boolean
      */
     public final boolean hasPermission(Context context) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 239));
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 239));
         return ContextCompat.checkSelfPermission(context, TextDecoder.decode(new byte[]{}, 188)) == PackageManager.PERMISSION_GRANTED;
     }
 
-    public final void requestPermission(O0OO00.o0oOOOoo.oO0OOooO.O0OO00_2 activity) {
-        o00O0oo0_2.O0OO00(activity, StringDecoder.decode(new byte[]{}, 102));
+    public final void requestPermission(androidx.fragment.app.FragmentActivity activity) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 102));
         PairLogger.logPair(TextDecoder.decode(new byte[]{}, 133), TextDecoder.decode(new byte[]{}, 79));
-        new o0o0000o.OO0Oo.oO0O0ooO.o000o000(activity).o0oOOOoo(TextDecoder.decode(new byte[]{}, 219)).oOOoOO00(new PermissionResultCallback<>(activity));
+        new com.tbruyelle.rxpermissions3.RxPermissions(activity).request(TextDecoder.decode(new byte[]{}, 219)).subscribe(new PermissionResultCallback<>(activity));
     }
 
     /**
@@ -170,19 +170,19 @@ public class HomeViewModel extends BaseViewModel {
         return this.repository;
     }
 
-    public final o0oo0<HomeData> getResultLiveData() {
+    public final MutableLiveData<HomeData> getResultLiveData() {
         return this.resultLiveData;
     }
 
     public final void openJunkItem(Context context, UpdateInfo updateInfo) {
-        o00O0oo0_2.O0OO00(context, StringDecoder.decode(new byte[]{}, 92));
-        o00O0oo0_2.O0OO00(updateInfo, TextDecoder.decode(new byte[]{}, 242));
-        ItemRegistry.Companion.getInstance().open(context, updateInfo.getType());
+        Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 92));
+        Intrinsics.checkNotNullParameter(updateInfo, TextDecoder.decode(new byte[]{}, 242));
+        ItemRegistry.Companion.getInstance().isItemEnabled(context, updateInfo.getType());
     }
 
     public final void toggleItem(RecyclerView.Adapter<?> adapter, int position, UpdateInfo updateInfo) {
-        o00O0oo0_2.O0OO00(adapter, TextDecoder.decode(new byte[]{}, 68));
-        o00O0oo0_2.O0OO00(updateInfo, TextDecoder.decode(new byte[]{}, 154));
+        Intrinsics.checkNotNullParameter(adapter, TextDecoder.decode(new byte[]{}, 68));
+        Intrinsics.checkNotNullParameter(updateInfo, TextDecoder.decode(new byte[]{}, 154));
         updateInfo.setUpdateTime(System.currentTimeMillis());
         if (updateInfo.getPending()) {
             updateInfo.setPending(false);
@@ -190,51 +190,51 @@ public class HomeViewModel extends BaseViewModel {
         }
 
         // Saves the list that holds the item, depending on its kind.
-        @O0OO00_2(c = "", f = "BaseHomeViewModel.kt", l = {88, 93}, m = "invokeSuspend")
-        final class ToggleItemCoroutine extends oo_2 implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+        @DebugMetadata(c = "", f = "BaseHomeViewModel.kt", l = {88, 93}, m = "invokeSuspend")
+        final class ToggleItemCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
             public int label;
 
-            public ToggleItemCoroutine(oO0OOooO_2 completion) {
+            public ToggleItemCoroutine(Continuation completion) {
                 super(1, completion);
             }
 
             @Override
-            public final oO0OOooO_2<oO0o000O> create(oO0OOooO_2<?> completion) {
-                o00O0oo0_2.O0OO00(completion, TextDecoder.decode(new byte[]{}, 72));
-                return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) new ToggleItemCoroutine(completion);
+            public final Continuation<Unit> create(Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, TextDecoder.decode(new byte[]{}, 72));
+                return (Continuation<Unit>) (Continuation) new ToggleItemCoroutine(completion);
             }
 
             @Override
             public final Object invoke(Object p1) {
-                return ((ToggleItemCoroutine) (Object) create((oO0OOooO_2) p1)).invokeSuspend(oO0o000O.oO0O0ooO);
+                return ((ToggleItemCoroutine) (Object) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int label = this.label;
                 if (label == 0) {
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
-                    if (updateInfo instanceof CleanupInfo) {
-                        HomeData homeData = (HomeData) HomeViewModel.this.getResultLiveData().oO0oOOo0();
-                        List<CleanupInfo> list;
+                    kotlin.ResultKt.throwOnFailure(result);
+                    if (updateInfo instanceof FetchOptions) {
+                        HomeData homeData = (HomeData) HomeViewModel.this.getResultLiveData().getValue();
+                        List<FetchOptions> list;
                         if (homeData == null || (list = homeData.getCleanupInfos()) == null) {
-                            return oO0o000O.oO0O0ooO;
+                            return Unit.INSTANCE;
                         }
                         HomeDataRepository dataRepository = HomeViewModel.this.getRepository().getHomeDataRepository();
                         this.label = 1;
-                        if (dataRepository.saveCleanupInfos(list, this) == suspended) {
+                        if (dataRepository.saveScenes(list, this) == suspended) {
                             return suspended;
                         }
                     } else {
-                        HomeData homeData = (HomeData) HomeViewModel.this.getResultLiveData().oO0oOOo0();
+                        HomeData homeData = (HomeData) HomeViewModel.this.getResultLiveData().getValue();
                         List<UpdateInfo> list;
                         if (homeData == null || (list = homeData.getUpdateInfos()) == null) {
-                            return oO0o000O.oO0O0ooO;
+                            return Unit.INSTANCE;
                         }
                         HomeDataRepository dataRepository = HomeViewModel.this.getRepository().getHomeDataRepository();
                         this.label = 2;
-                        if (dataRepository.saveUpdateInfos(list, this) == suspended) {
+                        if (dataRepository.saveSceneItems(list, this) == suspended) {
                             return suspended;
                         }
                     }
@@ -242,9 +242,9 @@ public class HomeViewModel extends BaseViewModel {
                     if (label != 1 && label != 2) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 161));
                     }
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                 }
-                return oO0o000O.oO0O0ooO;
+                return Unit.INSTANCE;
             }
         }
         ScopeUtilKt.launchInScope(this, new ToggleItemCoroutine(null));
@@ -252,39 +252,39 @@ public class HomeViewModel extends BaseViewModel {
 
     public final void loadHomeData() {
         // Loads the home data from the repository and posts it to the live data.
-        @O0OO00_2(c = "com.example.module.cleanup.ui.BaseHomeViewModel$loadHomeData$1", f = "BaseHomeViewModel.kt", l = 63, m = "invokeSuspend")
-        final class LoadHomeDataCoroutine extends oo_2 implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+        @DebugMetadata(c = "com.example.module.cleanup.ui.BaseHomeViewModel$loadHomeData$1", f = "BaseHomeViewModel.kt", l = 63, m = "invokeSuspend")
+        final class LoadHomeDataCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
             public int label;
             public Object liveData;
 
-            public LoadHomeDataCoroutine(oO0OOooO_2 completion) {
+            public LoadHomeDataCoroutine(Continuation completion) {
                 super(1, completion);
             }
 
             @Override
-            public final oO0OOooO_2<oO0o000O> create(oO0OOooO_2<?> completion) {
-                o00O0oo0_2.O0OO00(completion, StringDecoder.decode(new byte[]{}, 138));
-                return (oO0OOooO_2<oO0o000O>) (oO0OOooO_2) new LoadHomeDataCoroutine(completion);
+            public final Continuation<Unit> create(Continuation<?> completion) {
+                Intrinsics.checkNotNullParameter(completion, StringDecoder.decode(new byte[]{}, 138));
+                return (Continuation<Unit>) (Continuation) new LoadHomeDataCoroutine(completion);
             }
 
             @Override
             public final Object invoke(Object p1) {
-                return ((LoadHomeDataCoroutine) (Object) create((oO0OOooO_2) p1)).invokeSuspend(oO0o000O.oO0O0ooO);
+                return ((LoadHomeDataCoroutine) (Object) create((Continuation) p1)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
             public final Object invokeSuspend(Object result) {
-                Object suspended = oOO0o0OO.ooOOo0OO.oOo000oO.O0OO.O0OO();
+                Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
                 int label = this.label;
-                o0oo0 liveData;
+                MutableLiveData liveData;
                 if (label != 0) {
                     if (label != 1) {
                         throw new IllegalStateException(StringDecoder.decode(new byte[]{}, 213));
                     }
-                    liveData = (o0oo0) this.liveData;
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                    liveData = (MutableLiveData) this.liveData;
+                    kotlin.ResultKt.throwOnFailure(result);
                 } else {
-                    oOO0o0OO.o00O0oo0_2.o000o000(result);
+                    kotlin.ResultKt.throwOnFailure(result);
                     liveData = HomeViewModel.this.getResultLiveData();
                     CleanupRepository cleanupRepository = HomeViewModel.this.getRepository();
                     this.liveData = liveData;
@@ -295,8 +295,8 @@ public class HomeViewModel extends BaseViewModel {
                     }
                     result = homeData;
                 }
-                liveData.o0oOOOoo(result);
-                return oO0o000O.oO0O0ooO;
+                liveData.setValue(result);
+                return Unit.INSTANCE;
             }
         }
         ScopeUtilKt.launchInScope(this, new LoadHomeDataCoroutine(null));

@@ -1,13 +1,13 @@
 package app.cleanup.home.ui;
 
-import O0OO00.oO00ooo0.o0oo0;
+import androidx.lifecycle.MutableLiveData;
 
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import cleanup.home.repository.CleanupRepository;
+import com.example.module.cleanup.repository.CleanupRepository;
 import cleanup.home.viewmodel.HomeViewModel;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CleanupViewModel extends HomeViewModel {
 	public final CleanupRepository repository;
@@ -18,11 +18,11 @@ public final class CleanupViewModel extends HomeViewModel {
 	}
 
 	public CleanupViewModel(CleanupRepository repository) {
-		o00O0oo0_2.O0OO00(repository, StringDecoder.decode(new byte[]{}, 76));
 		super(repository);
+		Intrinsics.checkNotNullParameter(repository, StringDecoder.decode(new byte[]{}, 76));
 
 		this.repository = repository;
-		new o0oo0<>();
+		new MutableLiveData<>();
 		this.loadHomeData();
 	}
 

@@ -1,19 +1,19 @@
 package app.cleanup.home.ui;
 
-import O0OO00.oO00ooo0.o0oo00O;
-import O0OO00.oO00ooo0.oo0O0;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModel;
 
 import app.home.data.HomeDataRepositoryImpl;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
-import cleanup.home.repository.CleanupRepository;
+import com.example.module.cleanup.repository.CleanupRepository;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class CleanupViewModelFactory implements o0oo00O.o000o000 {
+public final class CleanupViewModelFactory implements ViewModelProvider.Factory {
 	@Override
-	public <T extends oo0O0> T oO0O0ooO(Class<T> modelClass) {
-		o00O0oo0_2.O0OO00(modelClass, TextDecoder.decode(new byte[]{}, 200));
+	public <T extends ViewModel> T create(Class<T> modelClass) {
+		Intrinsics.checkNotNullParameter(modelClass, TextDecoder.decode(new byte[]{}, 200));
 		if (!modelClass.isAssignableFrom(CleanupViewModel.class)) {
 			throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 91));
 		} else {

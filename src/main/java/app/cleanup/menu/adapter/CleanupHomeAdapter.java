@@ -61,7 +61,7 @@ public final class CleanupHomeAdapter extends BaseBindingAdapter<UpdateInfo> {
         @Override
         public void bind(UpdateInfo item) {
             // 绑定数据到视图
-            BaseModeSheet holder = ItemRegistry.getItems().getItem(item.getType());
+            BaseModeSheet holder = ItemRegistry.Companion.getInstance().getItem(item.getType());
             if (holder == null) {
                 // 类型未注册时只设置标题
                 getBinding().title.setText(StringDecoder2.decode(new byte[]{}, 36));

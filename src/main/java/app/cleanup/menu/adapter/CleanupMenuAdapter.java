@@ -38,7 +38,7 @@ public final class CleanupMenuAdapter extends BaseBindingAdapter<RecommendMenuIt
 		@Override
 		public void bind(RecommendMenuItem item) {
 			o00O0oo0_2.O0OO00(item, StringDecoder.decode(new byte[]{}, 216));
-			BaseModeSheet modeSheet = ItemRegistry.Companion.getItems().getItem(item.getType());
+			BaseModeSheet modeSheet = ItemRegistry.Companion.getInstance().getItem(item.getType());
 			if (modeSheet == null) {
 				TextView nameTv = ((CleanupItemBinding)this.getBinding()).menuNameTv;
 				o00O0oo0_2.oO0oOOo0(nameTv, TextDecoder.decode(new byte[]{}, 13));
