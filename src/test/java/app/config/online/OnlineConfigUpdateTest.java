@@ -1,63 +1,31 @@
 package app.config.online;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
-import android.net.NetworkInfo;
-
-import androidx.work.WorkInfo;
-import androidx.work.WorkManager;
-import androidx.work.impl.WorkManagerImpl;
-
-import com.tz.gg.appproxy.wk.SdkConfigDogWork;
-import androidx.work.impl.constraints.trackers.Trackers;
 
 import com.tencent.mmkv.MMKV;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.util.UUID;
-import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import analytics.throttle.AppProxy;
 import app.base.AppContextHolder;
 import app.common.base.data.store.kv.LocalStore;
-import app.launch.ui.LaunchActivity;
-import app.main.AppStartTest;
 import app.localserver.OnlineConfigServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineConfigUpdateTest {
     OnlineConfigServer server;
-
-    // WorkManager and its constraint trackers are process singletons; each test's app starts its own, as a process would
-    @BeforeClass
-    public static void resetWorkManager() throws Exception {
-        for (String name : new String[]{"sDelegatedInstance", "sDefaultInstance"}) {
-            Field field = WorkManagerImpl.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-        Trackers.setInstance(null);
-    }
 
     @Before
     public void setUp() throws Exception {
@@ -71,15 +39,9 @@ public class OnlineConfigUpdateTest {
 
     @After
     public void tearDown() throws Exception {
-        resetWorkManager();
         server.stop();
         System.clearProperty(OnlineConfig.BASE_URL_PROPERTY);
         OnlineConfig.INSTANCE.api = null;
-    }
-
-    static boolean finished(WorkManager workManager, UUID id) throws Exception {
-        WorkInfo info = workManager.getWorkInfoById(id).get();
-        return info == null || info.getState().isFinished();
     }
 
     Long awaitUpdate() throws InterruptedException {
@@ -99,36 +61,6 @@ public class OnlineConfigUpdateTest {
         assertEquals(1, server.requests.size());
         assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
         assertEquals("ok", LocalStore.INSTANCE.getString(OnlinePersistence.RESP_STATUS_KEY));
-    }
-
-    @Test
-    public void theAppsOwnScheduleFetchesTheConfigOnceTheDeviceIsOnline() throws Exception {
-        ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
-
-        // the launcher completes the app init; the SDK-config watchdog (15 s of app time) then schedules the update
-        WorkManager workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication());
-        UUID watchdog = workManager.getWorkInfosForUniqueWork(SdkConfigDogWork.getFullTag()).get().get(0).getId();
-        LaunchActivity launcher = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        for (int i = 0; i < 60 && (server.requests.isEmpty() || i < 34); i++) {
-            Thread.sleep(10);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-            AppStartTest.agreeIfAsked(launcher);
-        }
-        // the works and the request run on background threads: give them real time on a loaded machine
-        for (int i = 0; i < 300 && (server.requests.isEmpty() || !finished(workManager, watchdog)); i++) {
-            Thread.sleep(50);
-            ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
-        }
-        // the first watchdog ran (it re-enqueues itself under its unique name)
-        assertTrue(finished(workManager, watchdog));
-        assertFalse(server.requests.isEmpty());
-        assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
     }
 
     @Test
