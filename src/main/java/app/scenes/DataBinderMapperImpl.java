@@ -12,6 +12,7 @@ import app.features.scenes.databinding.FragmentHost;
 import app.main.scenes.databinding.NetworkCheckBinding;
 import app.main.scenes.databinding.SignalBinding;
 import app.module.scenes.databinding.TabHelper;
+import app.scenes.main.databinding.WifiApBinding;
 import app.scenes.adapter.LandingGuideViews;
 import app.signal.databinding.CoolDownBindingImpl;
 import app.signal.databinding.EldaTecBindingImpl;
@@ -85,6 +86,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.scenes_fragment_network_test) {
             return new TabHelper(component, view);
+        }
+        if (layoutId == R.layout.scenes_layout_ap_share) {
+            return new WifiApBinding(component, view);
         }
         return null;
     }

@@ -1,15 +1,15 @@
 package app.support.info.ui;
 
-import app.common.android.app.base.adapter.MultiItemAdapter;
 import app.data.model.Dimensions;
 import app.scenes.adapter.SecurityCheckAdapter;
 
+import com.drakeet.multitype.MultiTypeAdapter;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
 
-public final class AdapterFactory extends Lambda<MultiItemAdapter>
-        implements Function0<MultiItemAdapter> {
+public final class AdapterFactory extends Lambda<MultiTypeAdapter>
+        implements Function0<MultiTypeAdapter> {
     public static final AdapterFactory INSTANCE = new AdapterFactory();
 
     public AdapterFactory() {
@@ -17,10 +17,9 @@ public final class AdapterFactory extends Lambda<MultiItemAdapter>
     }
 
     @Override
-    public final MultiItemAdapter invoke() {
-        MultiItemAdapter adapter = new MultiItemAdapter(0,
-                null, null, 7, null);
-        adapter.register(Reflection.getOrCreateKotlinClass(Dimensions.class), new SecurityCheckAdapter());
+    public final MultiTypeAdapter invoke() {
+        MultiTypeAdapter adapter = new MultiTypeAdapter();
+        adapter.register(Dimensions.class, new SecurityCheckAdapter());
         return adapter;
     }
 }

@@ -9,14 +9,13 @@ import androidx.databinding.ViewDataBinding;
 
 import java.util.HashMap;
 
-import app.base.ui.fragment.dialog.BaseDialogFragment;
+import app.ui.core.base.dialog.BaseDialogFragment;
 import app.strings.StringDecoder;
 import app.strings.StringDecoder2;
 import app.signal.databinding.ConfirmDialogBinding;
 
-import oOO0o0OO.oOO0oo0.oO0OOooO.o0o0000o_2;
-
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmDialogFragment extends BaseDialogFragment {
     public HashMap findViewCache;
@@ -34,7 +33,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
             return confirmDialogFragment;
         }
 
-        public Companion(o0o0000o_2 nothing) {
+        public Companion(DefaultConstructorMarker nothing) {
             this();
         }
     }
@@ -63,7 +62,7 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
                         @Override
                         public final void onClick(View view) {
-                            ConfirmDialogFragment.this.dispatchResult(-1);
+                            ConfirmDialogFragment.this.setResultCode(-1);
                             ConfirmDialogFragment.this.dismissAllowingStateLoss();
                         }
                     });
@@ -73,41 +72,41 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
 
                             @Override
                             public final void onClick(View view) {
-                                ConfirmDialogFragment.this.dispatchResult(-2);
+                                ConfirmDialogFragment.this.setResultCode(-2);
                                 ConfirmDialogFragment.this.dismissAllowingStateLoss();
                             }
                         });
                         return;
                     } else {
-                        o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 72));
+                        Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 72));
                         throw null;
                     }
                 }else {
-                    o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 145));
+                    Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 145));
                     throw null;
                 }
             }else {
-                o00O0oo0_2.o0O0Oo0O(StringDecoder.decode(new byte[]{}, 249));
+                Intrinsics.throwUninitializedPropertyAccessException(StringDecoder.decode(new byte[]{}, 249));
                 throw null;
             }
         }else {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 15));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 15));
             throw null;
         }
     }
 
     @Override
-    public ViewDataBinding createBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        o00O0oo0_2.O0OO00(layoutInflater, StringDecoder2
+    public ViewDataBinding onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+        Intrinsics.checkNotNullParameter(layoutInflater, StringDecoder2
                 .decode(new byte[]{}, 97));
         ConfirmDialogBinding conInflater  = ConfirmDialogBinding
                 .inflate(layoutInflater, viewGroup, false);
-        o00O0oo0_2.oO0oOOo0(conInflater, StringDecoder2
+        Intrinsics.checkNotNullExpressionValue(conInflater, StringDecoder2
                 .decode(new byte[]{}, 81));
         binding = conInflater;
         ConfirmDialogBinding confirmDialogBinding = this.binding;
         if (confirmDialogBinding == null) {
-            o00O0oo0_2.o0O0Oo0O(StringDecoder2.decode(new byte[]{}, 193));
+            Intrinsics.throwUninitializedPropertyAccessException(StringDecoder2.decode(new byte[]{}, 193));
             throw null;
         }else {
             return confirmDialogBinding;
@@ -117,11 +116,11 @@ public final class ConfirmDialogFragment extends BaseDialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        clearFindViewByIdCache();
+        clearViewCache();
     }
 
     @Override
-    public void clearFindViewByIdCache() {
+    public void clearViewCache() {
         if (findViewCache != null) {
             findViewCache.clear();
         }

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -13,34 +14,37 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.core.framework.android.arch.livedata.DataState;
+import com.drakeet.multitype.MultiTypeAdapter;
+import com.kit.core.app.base.helper.StepRunner;
 
 import java.util.HashMap;
 import java.util.List;
 
-import app.common.android.app.base.adapter.MultiItemAdapter;
-import app.common.android.app.base.helper.StepRunner;
-import app.common.android.app.base.state.Resource;
-import app.common.android.app.base.ui.Host;
-import app.common.android.app.base.ui.SearchHost;
-import app.common.android.app.base.ui.step.StepNotifier;
-import app.common.android.app.base.ui.step.TaskBinder;
+import app.base.lib.ui.mvvm.screen.ext.FragmentToasts;
 import app.common.android.app.base.widget.ListDecorator;
-import app.common.android.app.dialog.BaseDialog;
-import app.scenes.core.callback.Callback2;
+import app.framework.page.base.view.host.SearchHost;
+import app.core.module.callback.Callback2;
 import app.scenes.main.R;
 import app.scenes.main.databinding.WifiApBinding;
 import app.data.model.Dimensions;
-import app.scenes.main.ui.BaseAdController;
+import app.main.scenes.ui.BaseAdController;
 import app.scenes.model.SceneViewModelFactory;
 import app.scenes.model.ScenesViewModel;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
+
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.exceptions.OnErrorNotImplementedException;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlin.coroutines.jvm.internal.Boxing;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
@@ -54,6 +58,9 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+
+import platform.base.kit.core.lib.ext.lifecycle.StepExtensions;
 
 public final class WifiApFragment
         extends BaseAdController<WifiApBinding, ScenesViewModel> {
@@ -90,11 +97,11 @@ public final class WifiApFragment
     }
 
     public static final ScenesViewModel presenterOf(WifiApFragment fragment) {
-        return fragment.getPresenter();
+        return fragment.getViewModel();
     }
 
     public static final WifiApBinding bindingOf(WifiApFragment fragment) {
-        return fragment.requireBinding();
+        return fragment.getBinding();
     }
 
     public static final Object helperOf(WifiApFragment fragment) {
@@ -105,19 +112,19 @@ public final class WifiApFragment
         fragment.enabledState = enabledState;
     }
 
-    public static final MultiItemAdapter adapterOf(WifiApFragment fragment) {
+    public static final MultiTypeAdapter adapterOf(WifiApFragment fragment) {
         return fragment.getAdapter();
     }
 
     @Override
-    public void runEnterSteps(Callback2<Boolean> callback) {
+    public void setupScenes(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback,
                 StringDecoder.decode(new byte[]{}, 5));
-        ScenesViewModel presenter = getPresenter();
-        LottieAnimationView animationView = ((WifiApBinding) requireBinding()).animationView;
+        ScenesViewModel presenter = getViewModel();
+        LottieAnimationView animationView = ((WifiApBinding) getBinding()).animationView;
         Intrinsics.checkNotNullExpressionValue(animationView,
                 StringDecoder.decode(new byte[]{}, 68));
-        presenter.playEnterAnimation(animationView, callback);
+        presenter.loadAnimation(animationView, callback);
     }
 
     @Override
@@ -126,26 +133,26 @@ public final class WifiApFragment
     }
 
     @Override
-    public void runExitSteps(Callback2<Boolean> callback) {
+    public void startAnimation(Callback2<Boolean> callback) {
         Intrinsics.checkNotNullParameter(callback,
                 StringDecoder.decode(new byte[]{}, 37));
-        ScenesViewModel presenter = getPresenter();
-        LottieAnimationView animationView = ((WifiApBinding) requireBinding()).animationView;
+        ScenesViewModel presenter = getViewModel();
+        LottieAnimationView animationView = ((WifiApBinding) getBinding()).animationView;
         Intrinsics.checkNotNullExpressionValue(animationView,
                 StringDecoder.decode(new byte[]{}, 64));
         presenter.playLoopAnimation(animationView, callback);
         StepRunner.Companion runnerCompanion = StepRunner.Companion;
-        CoroutineScope scope = getLifecycleScope();
+        CoroutineScope scope = LifecycleOwnerKt.getLifecycleScope(this);
         StepRunner runner = runnerCompanion.create();
-        runner.onFailed(new Runnable() {
+        runner.setOnCancel(new Runnable() {
             @Override
             public final void run() {
-                StepNotifier.notifyAbout(WifiApFragment.this,
+                FragmentToasts.show(WifiApFragment.this,
                         StringDecoder.decode(new byte[]{}, 187));
-                callback.setValue(Boolean.FALSE);
+                callback.onResult(Boolean.FALSE);
             }
         });
-        runner.onFinished(new Runnable() {
+        runner.setOnFinish(new Runnable() {
             @Override
             public final void run() {
                 ScenesViewModel presenter = WifiApFragment.presenterOf(WifiApFragment.this);
@@ -172,24 +179,22 @@ public final class WifiApFragment
                         StringDecoder.decode(new byte[]{}, 83));
                 if (WifiApFragment.helperOf(WifiApFragment.this) == null) {
                     Boolean result = Boolean.TRUE;
-                    oOO0o0OO.oo_2.oO0O0ooO resultCompanion = oOO0o0OO.oo_2.O0OO00;
-                    oOO0o0OO.oo_2.oO0O0ooO(result);
                     block.resumeWith(result);
                     return;
                 }
-                BaseDialog dialog = ApConfirmDialog.Companion.newInstance();
+                ConfirmDialogFragment dialog = ConfirmDialogFragment.companion.newInstance();
                 FragmentManager childFragmentManager = WifiApFragment.this.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager,
                         StringDecoder.decode(new byte[]{}, 11));
-                oo.oO0O0ooO.oO0O0ooO.o000o000.oOO0o0OO_2 dialogResult = dialog.showForResult(childFragmentManager,
-                        TextDecoder.decode(new byte[]{}, 239)).oOO00oOo(DialogResultMapper.INSTANCE);
+                Observable<Boolean> dialogResult = dialog.showForResult(childFragmentManager,
+                        TextDecoder.decode(new byte[]{}, 239)).map(MinusOneMatcher.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(dialogResult,
                         StringDecoder.decode(new byte[]{}, 253));
-                oo.oO0O0ooO.oO0O0ooO.o0o0000o.oO0O0ooO.o0o00o00(dialogResult, null, null, new BooleanResumer(block), 3,
-                        null);
+                SubscribersKt.subscribeBy(dialogResult, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; },
+                        () -> Unit.INSTANCE, new BooleanResumer(block));
             }
         }
-        TaskBinder.addStep(this, runner, new HelperDialogStep());
+        StepExtensions.addStep(this, runner, new HelperDialogStep());
         final class WriteSettingsStep extends Lambda implements Function1 {
             public WriteSettingsStep() {
                 super(1);
@@ -207,34 +212,32 @@ public final class WifiApFragment
                 WifiApFragment.stepViewModelOf(WifiApFragment.this).runPendingAction();
                 WifiApFragment.stepViewModelOf(WifiApFragment.this).getCanWriteSettings()
                         .observe(WifiApFragment.this,
-                        new Observer<Resource<Boolean>>() {
+                        new Observer<DataState<Boolean>>() {
                     @Override
-                    public final void onChanged(Resource<Boolean> state) {
+                    public final void onChanged(DataState<Boolean> state) {
                         Intrinsics.checkNotNullExpressionValue(state,
                                 TextDecoder.decode(new byte[]{}, 0));
-                        if (state instanceof Resource.Success) {
-                            Object data = ((Resource.Success) state).getData();
+                        if (state instanceof DataState.Update) {
+                            Object data = ((DataState.Update) state).getData();
                             Intrinsics.checkNotNull(data);
                             boolean booleanValue = (Boolean) data;
                             // Falls back to the view model's own check when the result is false
-                            boolean canWrite = !booleanValue ? WifiApFragment.stepViewModelOf(WifiApFragment.this).canWriteSettings() : booleanValue;
+                            boolean canWrite = !booleanValue ? WifiApFragment.stepViewModelOf(WifiApFragment.this).hasWriteSettingsPermission() : booleanValue;
                             Continuation<? super Boolean> continuation = block;
                             Boolean result = canWrite;
-                            oOO0o0OO.oo_2.oO0O0ooO resultCompanion = oOO0o0OO.oo_2.O0OO00;
-                            oOO0o0OO.oo_2.oO0O0ooO(result);
                             continuation.resumeWith(result);
-                        } else if (state instanceof Resource.Error) {
-                            Resource.Error<Boolean> error = (Resource.Error) state;
-                            WifiApFragment.stepViewModelOf(WifiApFragment.this).getLogger()
+                        } else if (state instanceof DataState.Error) {
+                            DataState.Error<Boolean> error = (DataState.Error) state;
+                            WifiApFragment.stepViewModelOf(WifiApFragment.this).createLogSink()
                                     .error(StringDecoder.decode(new byte[]{}, 204));
-                        } else if (state instanceof Resource.Loading) {
-                            Resource.Loading<Boolean> loading = (Resource.Loading) state;
+                        } else if (state instanceof DataState.Initial) {
+                            DataState.Initial<Boolean> loading = (DataState.Initial) state;
                         }
                     }
                 });
             }
         }
-        TaskBinder.addStep(this, runner, new WriteSettingsStep());
+        StepExtensions.addStep(this, runner, new WriteSettingsStep());
         final class ApListStep extends Lambda implements Function1 {
             public ApListStep() {
                 super(1);
@@ -260,30 +263,28 @@ public final class WifiApFragment
                 recyclerView.setAdapter(WifiApFragment.adapterOf(WifiApFragment.this));
                 WifiApFragment.stepViewModelOf(WifiApFragment.this).getApList()
                         .observe(WifiApFragment.this,
-                        new Observer<Resource<List<Dimensions>>>() {
+                        new Observer<DataState<List<Dimensions>>>() {
                     @Override
-                    public final void onChanged(Resource<List<Dimensions>> state) {
+                    public final void onChanged(DataState<List<Dimensions>> state) {
                         Intrinsics.checkNotNullExpressionValue(state,
                                 StringDecoder.decode(new byte[]{}, 152));
-                        if (state instanceof Resource.Success) {
-                            Resource success = (Resource.Success) state;
-                            WifiApFragment.stepViewModelOf(WifiApFragment.this).getLogger()
+                        if (state instanceof DataState.Update) {
+                            DataState success = (DataState.Update) state;
+                            WifiApFragment.stepViewModelOf(WifiApFragment.this).createLogSink()
                                     .info(TextDecoder.decode(new byte[]{}, 48));
                             WifiApFragment.adapterOf(WifiApFragment.this).setItems((List) success.getData());
-                        } else if (state instanceof Resource.Error) {
-                            Resource.Error<List<Dimensions>> error = (Resource.Error) state;
-                        } else if (state instanceof Resource.Loading) {
-                            Resource.Loading<List<Dimensions>> loading = (Resource.Loading) state;
+                        } else if (state instanceof DataState.Error) {
+                            DataState.Error<List<Dimensions>> error = (DataState.Error) state;
+                        } else if (state instanceof DataState.Initial) {
+                            DataState.Initial<List<Dimensions>> loading = (DataState.Initial) state;
                         }
                     }
                 });
                 Boolean result = Boolean.TRUE;
-                oOO0o0OO.oo_2.oO0O0ooO resultCompanion = oOO0o0OO.oo_2.O0OO00;
-                oOO0o0OO.oo_2.oO0O0ooO(result);
                 block.resumeWith(result);
             }
         }
-        TaskBinder.addStep(this, runner, new ApListStep());
+        StepExtensions.addStep(this, runner, new ApListStep());
         final class StartOpStep extends Lambda implements Function1 {
             public StartOpStep() {
                 super(1);
@@ -343,8 +344,6 @@ public final class WifiApFragment
                         }
                         Continuation<? super Boolean> continuation = block;
                         Boolean done = Boxing.boxBoolean(true);
-                        oOO0o0OO.oo_2.oO0O0ooO resultCompanion = oOO0o0OO.oo_2.O0OO00;
-                        oOO0o0OO.oo_2.oO0O0ooO(done);
                         continuation.resumeWith(done);
                         return Unit.INSTANCE;
                     }
@@ -355,12 +354,12 @@ public final class WifiApFragment
                                 .invokeSuspend(Unit.INSTANCE);
                     }
                 }
-                BuildersKt.launch$default(WifiApFragment.this.getLifecycleScope(), null, null, new StartOpCoroutine(null), 3,
-                        null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(WifiApFragment.this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        new StartOpCoroutine(null));
             }
         }
-        TaskBinder.addStep(this, runner, new StartOpStep());
-        BuildersKt.launch$default(scope, null, null, new StepRunnerCoroutine(runner, null), 3, null);
+        StepExtensions.addStep(this, runner, new StartOpStep());
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StepRunnerCoroutine(runner, null));
     }
 
     @Override
@@ -372,7 +371,7 @@ public final class WifiApFragment
     }
 
     @Override
-    public ScenesViewModel createPresenter() {
+    public ScenesViewModel createViewModel() {
         ViewModel presenter = new ViewModelProvider(requireActivity(), new SceneViewModelFactory())
                 .get(ScenesViewModel.class);
         Intrinsics.checkNotNullExpressionValue(presenter,
@@ -382,27 +381,27 @@ public final class WifiApFragment
     }
 
     @Override
-    public void setLoading(boolean enable) {
+    public void onFlagChanged(boolean enable) {
         Callback2<Boolean> enabledState = this.enabledState;
         if (enabledState != null) {
-            enabledState.setValue(enable);
+            enabledState.onResult(enable);
         }
     }
 
     @Override
     public void setupToolbar() {
-        Toolbar toolbar = ((WifiApBinding) requireBinding()).toolbar;
+        Toolbar toolbar = ((WifiApBinding) getBinding()).toolbar;
         Intrinsics.checkNotNullExpressionValue(toolbar,
                 StringDecoder.decode(new byte[]{}, 87));
-        toolbar.setTitle(getPresenter().getSceneMeta().getLabel());
-        ((WifiApBinding) requireBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+        toolbar.setTitle(getViewModel().getSceneMeta().getLabel());
+        ((WifiApBinding) getBinding()).toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FragmentActivity activity = WifiApFragment.this.getActivity();
-                Host host = (SearchHost) (!(activity instanceof SearchHost)
+                SearchHost host = (SearchHost) (!(activity instanceof SearchHost)
                         ? null : activity);
                 if (host != null) {
-                    host.closeSearch();
+                    host.closePage();
                 }
             }
         });
@@ -413,7 +412,7 @@ public final class WifiApFragment
         Intrinsics.checkNotNullParameter(context,
                 StringDecoder.decode(new byte[]{}, 191));
         super.onAttach(context);
-        helper = getStepViewModel().createHelper(this);
+        helper = getStepViewModel().requestWriteSettings(this);
     }
 
     @Override
@@ -422,24 +421,24 @@ public final class WifiApFragment
         clearCache();
     }
 
-    public final MultiItemAdapter getAdapter() {
-        return (MultiItemAdapter) adapterLazy.getValue();
+    public final MultiTypeAdapter getAdapter() {
+        return (MultiTypeAdapter) adapterLazy.getValue();
     }
 
     @Override
-    public void onPrepare() {
-        super.onPrepare();
+    public void initData() {
+        super.initData();
     }
 
     @Override
-    public void setEnabledStateFor(Callback2<Boolean> enabled) {
+    public void bindTitle(Callback2<Boolean> enabled) {
         Intrinsics.checkNotNullParameter(enabled,
                 TextDecoder.decode(new byte[]{}, 79));
-        ScenesViewModel presenter = getPresenter();
-        LottieAnimationView animationView = ((WifiApBinding) requireBinding()).animationView;
+        ScenesViewModel presenter = getViewModel();
+        LottieAnimationView animationView = ((WifiApBinding) getBinding()).animationView;
         Intrinsics.checkNotNullExpressionValue(animationView,
                 StringDecoder.decode(new byte[]{}, 83));
-        presenter.playStateAnimation(animationView, enabled);
+        presenter.playSceneOnce(animationView, enabled);
     }
 
     public final WifiApViewModel getStepViewModel() {

@@ -29,4 +29,10 @@ public abstract class DataState<T> implements ObservableValue<T> {
             super(data);
         }
     }
+
+    public static final class Error<T> extends DataState<T> {
+        public Error(T data) {
+            super(data);
+        }
+    }
 }
