@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import app.ad.api.common.EntryMarker;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
@@ -12,6 +13,8 @@ import com.tz.gg.kits.newtab.TabsManager;
 import java.util.List;
 
 import app.feature.search.host.api.contract.SearchHost;
+import app.guide.tabs.TabGuideHelper;
+import app.guide.tabs.ViewModelFactory;
 import app.main.ui.tab.ViewIds;
 import app.nav.tab.TabRegistry;
 import app.tabs.TabHost;
@@ -24,6 +27,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
 /**
  * The main screen: the tab pager with its bottom tab bar. TabsManager builds the tabs from TabRegistry's catalog,
  * each tab's page made when the tabs are loaded; the catalog names the tab first shown, a selected tab tells its item.
+ * Once the tabs are loaded, the tab guide helper looks through them for the tabs that get a guide or a hint.
  */
 public class MainActivity extends SearchHost implements TabHost, EntryMarker {
     public MainBinding binding;
@@ -71,5 +75,6 @@ public class MainActivity extends SearchHost implements TabHost, EntryMarker {
     @Override
     public void refresh() {
         tabsManager.selectTabAt(TabRegistry.companion.getRegistry().getCurrentIndex());
+        new ViewModelProvider(this, new ViewModelFactory()).get(TabGuideHelper.class).setupTabs(this, pager, tabLayout);
     }
 }

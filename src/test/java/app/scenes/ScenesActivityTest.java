@@ -35,7 +35,7 @@ import app.data.model.Group;
 import app.data.model.KeyedAction;
 import app.scenes.fragment.SceneFragment;
 import app.scenes.model.ScenesViewModel;
-import app.sdk.scenes.data.scene.registry.SceneRegistry;
+import app.ui.cache.registry.ItemRegistry;
 import app.strings.StringDecoder;
 import app.strings.codec.ByteStringDecoder;
 import app.task.ui.TaskListFragment;
@@ -110,7 +110,7 @@ public class ScenesActivityTest {
     }
 
     static ScenesActivity open(BaseModeSheet scene) {
-        SceneRegistry.getInstance().register(scene);
+        ItemRegistry.Companion.getInstance().register(scene);
         assertTrue(scene.open(RuntimeEnvironment.getApplication()));
         Intent intent = shadowOf((android.app.Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ScenesActivity.class.getName(), intent.getComponent().getClassName());
@@ -132,7 +132,7 @@ public class ScenesActivityTest {
     public void openRunsTheSceneThenTheLandingThenFinishesOnBack() {
         List<String> ran = new ArrayList<>();
         TestScene other = new TestScene(9102, spec(), null, null);
-        SceneRegistry.getInstance().register(other);
+        ItemRegistry.Companion.getInstance().register(other);
         TestScene scene = new TestScene(9101, spec(), new Group("task", "sub", Arrays.asList(step("a", ran), step("b", ran))), Arrays.asList(9102));
         ScenesActivity activity = open(scene);
 

@@ -21,7 +21,7 @@ import app.cache.table.entry.CacheAction;
 import app.core.module.callback.Callback2;
 import app.base.common.callback.ItemClickListener;
 import app.ui.cache.registry.BaseModeSheet;
-import app.sdk.scenes.data.scene.registry.SceneRegistry;
+import app.ui.cache.registry.ItemRegistry;
 import app.data.model.CacheSpec;
 import app.config2.IntPair;
 import app.data.model.ParcelablePayload;
@@ -76,7 +76,7 @@ public final class ScenesViewModel extends BaseViewModel {
             success = false;
         } else {
             this.sceneInfo = info;
-            BaseModeSheet found = SceneRegistry.getInstance().getScene(info.getType());
+            BaseModeSheet found = ItemRegistry.Companion.getInstance().getItem(info.getType());
             if (found != null) {
                 this.scene = found;
                 Group task = found.getGroup();
@@ -357,7 +357,7 @@ public final class ScenesViewModel extends BaseViewModel {
         Iterator<Integer> iterator = ids.iterator();
         while (iterator.hasNext()) {
             int id = iterator.next().intValue();
-            BaseModeSheet found = SceneRegistry.getInstance().getScene(id);
+            BaseModeSheet found = ItemRegistry.Companion.getInstance().getItem(id);
             if (found != null) {
                 scenes.add(found);
             }
