@@ -14,6 +14,7 @@ public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(net.kandroidlua.fectspower.exy.rql.R.id.menu_recommend_root, 0);
         sViewsWithIds.put(app.cleanup.ViewIds.menu_iv, 1);
         sViewsWithIds.put(app.cleanup.ViewIds.menu_name_tv, 2);
         sViewsWithIds.put(app.cleanup.ViewIds.menu_desc_tv, 3);

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Objects;
 
-import app.common.util.io.file.media.FileRemover;
+import common.io.FileRemover;
 import app.ui.util.StringResources;
 import app.ui.base.binding.BaseBindingFragment;
 import app.main.cleanup.home.R;
@@ -30,7 +30,6 @@ import com.tencent.mm.opensdk.modelbiz.FingerHelper;
 import app.nav.routing.ViewClickHelper;
 import app.strings.codec.ByteStringDecoder;
 import app.codec.ByteTextDecoder;
-import o0O0OOO.o000o000.oO0O0ooO.O0OO;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -46,7 +45,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
     public final View.OnClickListener clickListener = new View.OnClickListener() {
         @Override
         public final void onClick(View view) {
-            ItemBatch itemBatch = PageStore.getInstance().getPages().getValue();
+            ItemBatch itemBatch = PageStore.Companion.getInstance().getPages().getValue();
             if (itemBatch != null) {
                 int count = itemBatch.getCount();
                 if (count != 1) {
@@ -59,7 +58,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
                         HomeViewModel viewModel2 = CleanupHomeFragment.getViewModel(CleanupHomeFragment.this);
                         Context requireContext2 = CleanupHomeFragment.this.requireContext();
                         if (viewModel2.hasPermission(requireContext2)) {
-                            HomeViewModel.scanJunk$default(viewModel2, 0L, 1, null);
+                            HomeViewModel.scanJunkDefault(viewModel2, 0L, 1, null);
                         } else {
                             HomeViewModel viewModel3 = CleanupHomeFragment.getViewModel(CleanupHomeFragment.this);
                             FragmentActivity requireActivity = CleanupHomeFragment.this.requireActivity();
@@ -73,10 +72,10 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
                         }
                         CleanupViewModel viewModel = CleanupHomeFragment.getViewModel(CleanupHomeFragment.this);
                         Context requireContext = CleanupHomeFragment.this.requireContext();
-                        HomeViewModel.openJunkItem$default(viewModel, requireContext, 0, 2, null);
+                        HomeViewModel.showResultPageDefault(viewModel, requireContext, 0, 2, null);
                     }
                 } else {
-                    CleanupHomeFragment.getViewModel(CleanupHomeFragment.this).handleResultClick();
+                    CleanupHomeFragment.getViewModel(CleanupHomeFragment.this).clearCache();
                 }
             }
         }
@@ -135,10 +134,10 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         textView3.setText(FileRemover.INSTANCE.formatUnit(itemBatch.getSize()));
         getBinding().actionButton.setBackgroundResource(R.drawable.cleanup_btn_home_red);
         StringResources stringResources = StringResources.instance;
-        O0OO.O0OO(getBinding().sizeText, stringResources.getColor(R.color.scanEndColor));
+        getBinding().sizeText.setTextColor(stringResources.getColor(R.color.scanEndColor));
         int unitColor = stringResources.getColor(R.color.scanUnitColor);
-        O0OO.O0OO(getBinding().unitText, unitColor);
-        O0OO.O0OO(getBinding().labelText, unitColor);
+        getBinding().unitText.setTextColor(unitColor);
+        getBinding().labelText.setTextColor(unitColor);
     }
 
     @Override
@@ -161,11 +160,11 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
                 viewModel.openPage(requireContext);
             }
         }
-        ViewClickHelper.setOnClick(textView, new HomeButtonClickAction());
+        ViewClickHelper.setThrottledClickListener(textView, new HomeButtonClickAction());
         Button button = getBinding().actionButton;
-        ViewClickHelper.setClickListener(button, clickListener);
+        ViewClickHelper.setThrottledClickListener(button, clickListener);
         ConstraintLayout constraintLayout = getBinding().resultLayout;
-        ViewClickHelper.setClickListener(constraintLayout, clickListener);
+        ViewClickHelper.setThrottledClickListener(constraintLayout, clickListener);
     }
 
     public final FingerHelper getStateHolder() {
@@ -187,9 +186,9 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         TextView textView3 = getBinding().unitText;
         textView3.setText(FileRemover.INSTANCE.formatUnit(itemBatch.getSize()));
         int color = StringResources.instance.getColor(R.color.scanUnitColor);
-        O0OO.O0OO(getBinding().sizeText, color);
-        O0OO.O0OO(getBinding().unitText, color);
-        O0OO.O0OO(getBinding().labelText, color);
+        getBinding().sizeText.setTextColor(color);
+        getBinding().unitText.setTextColor(color);
+        getBinding().labelText.setTextColor(color);
         getBinding().actionButton.setBackgroundResource(R.drawable.cleanup_btn_home);
     }
 
@@ -253,7 +252,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
     @Override
     public void observeLiveData() {
         super.observeLiveData();
-        PageStore.getInstance().getPages().observe(getViewLifecycleOwner(), new Observer<ItemBatch>() {
+        PageStore.Companion.getInstance().getPages().observe(getViewLifecycleOwner(), new Observer<ItemBatch>() {
             @Override
             public final void onChanged(ItemBatch itemBatch) {
                 int count = itemBatch.getCount();

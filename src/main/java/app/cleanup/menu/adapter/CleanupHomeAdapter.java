@@ -12,7 +12,7 @@ import app.ui.cache.registry.ItemRegistry;
 import app.main.feature.cleanup.R;
 import app.main.feature.cleanup.databinding.CleanupItem;
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.nav.routing.ViewClickHelper;
 import app.strings.StringDecoder2;
 import imaging.view.binding.ImageBinder;
@@ -48,7 +48,7 @@ public final class CleanupHomeAdapter extends BaseBindingAdapter<UpdateInfo> {
                     OnItemClickListener<UpdateInfo> listener = CleanupHomeAdapter.this.getClickListener();
                     if (listener != null) {
                         int position = getLayoutPosition();
-                        Object item = CleanupHomeAdapter.this.getDataSource().getList().get(position);
+                        Object item = CleanupHomeAdapter.this.getAdapterItems().get(position);
                         if (item == null) {
                             throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 244));
                         }
@@ -66,10 +66,9 @@ public final class CleanupHomeAdapter extends BaseBindingAdapter<UpdateInfo> {
                 // 类型未注册时只设置标题
                 getBinding().title.setText(StringDecoder2.decode(new byte[]{}, 36));
             } else {
-                ImageBinder.bind(getBinding().icon, item.getCount());
-                getBinding().title.setText(holder.getInfo().getTitle());
-                getBinding().subtitle.setText(holder.getInfo().getSubtitle());
-                holder.getInfo().refresh();
+                ImageBinder.setImageResource(getBinding().icon, item.getCount());
+                getBinding().title.setText(holder.getModel().getLabel());
+                getBinding().subtitle.setText(holder.getModel().getSummary());
             }
         }
     }

@@ -9,44 +9,45 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.base.binding.BaseBindingAdapter;
-import app.ui.base2.OnItemClickListener;
+import app.ui.base2.ClickableAdapter.OnItemClickListener;
 import app.cleanup.databinding.CleanupItemBinding;
-import app.data.model.RecommendMenuItem;
+import app.data.model.FetchOptions;
 import app.nav.routing.ViewClickHelper;
 import app.strings.StringDecoder;
 import app.strings.TextDecoder;
 import app.ui.cache.registry.BaseModeSheet;
 import app.ui.cache.registry.ItemRegistry;
 
-import app.cleanup.BannerAdLoader;
+import app.module.cleanup.main.LayoutIds;
 
-import oOO0o0OO.oO0o000O;
-import oOO0o0OO.oOO0oo0.oO0OOooO.o00O0oo0_2;
-import oOO0o0OO.oOO0oo0.oO0OOooO.oOO0o0OO_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class CleanupMenuAdapter extends BaseBindingAdapter<RecommendMenuItem> {
+public final class CleanupMenuAdapter extends BaseBindingAdapter<FetchOptions> {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(LayoutInflater inflater, ViewGroup group) {
-		o00O0oo0_2.O0OO00(inflater, StringDecoder.decode(new byte[]{}, 61));
-		o00O0oo0_2.O0OO00(group, StringDecoder.decode(new byte[]{}, 94));
-		View view = inflater.inflate(BannerAdLoader.cleanup_item_menu_recommend, group, false);
-		o00O0oo0_2.oO0oOOo0(view, StringDecoder.decode(new byte[]{}, 144));
+		Intrinsics.checkNotNullParameter(inflater, StringDecoder.decode(new byte[]{}, 61));
+		Intrinsics.checkNotNullParameter(group, StringDecoder.decode(new byte[]{}, 94));
+		View view = inflater.inflate(LayoutIds.cleanup_item_menu_recommend, group, false);
+		Intrinsics.checkNotNullExpressionValue(view, StringDecoder.decode(new byte[]{}, 144));
 		return new CleanupMenuAdapter.CleanupMenuViewHolder(view);
 	}
 
-	public final class CleanupMenuViewHolder extends BaseBindingAdapter.BindingViewHolder<RecommendMenuItem, CleanupItemBinding> {
+	public final class CleanupMenuViewHolder extends BaseBindingAdapter.BindingViewHolder<FetchOptions, CleanupItemBinding> {
 		@Override
-		public void bind(RecommendMenuItem item) {
-			o00O0oo0_2.O0OO00(item, StringDecoder.decode(new byte[]{}, 216));
+		public void bind(FetchOptions item) {
+			Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[]{}, 216));
 			BaseModeSheet modeSheet = ItemRegistry.Companion.getInstance().getItem(item.getType());
 			if (modeSheet == null) {
 				TextView nameTv = ((CleanupItemBinding)this.getBinding()).menuNameTv;
-				o00O0oo0_2.oO0oOOo0(nameTv, TextDecoder.decode(new byte[]{}, 13));
+				Intrinsics.checkNotNullExpressionValue(nameTv, TextDecoder.decode(new byte[]{}, 13));
 				nameTv.setText(TextDecoder.decode(new byte[]{}, 58));
 			} else {
 				ImageView iconIv = ((CleanupItemBinding)this.getBinding()).menuIv;
-				o00O0oo0_2.oO0oOOo0(iconIv, StringDecoder.decode(new byte[]{}, 187));
-				o0O0OOO.o000o000.oO0O0ooO.O0OO.o000o000(iconIv, item.getIcon());
+				Intrinsics.checkNotNullExpressionValue(iconIv, StringDecoder.decode(new byte[]{}, 187));
+				iconIv.setImageResource(item.getCount());
 				int type = item.getType();
 				// Description text depends on the item type; unknown types get none.
 				String desc;
@@ -80,21 +81,21 @@ public final class CleanupMenuAdapter extends BaseBindingAdapter<RecommendMenuIt
 				}
 
 				TextView nameTv = ((CleanupItemBinding)this.getBinding()).menuNameTv;
-				o00O0oo0_2.oO0oOOo0(nameTv, TextDecoder.decode(new byte[]{}, 31));
-				nameTv.setText(modeSheet.getInfo().getName());
+				Intrinsics.checkNotNullExpressionValue(nameTv, TextDecoder.decode(new byte[]{}, 31));
+				nameTv.setText(modeSheet.getModel().getLabel());
 				TextView descTv = ((CleanupItemBinding)this.getBinding()).menuDescTv;
-				o00O0oo0_2.oO0oOOo0(descTv, StringDecoder.decode(new byte[]{}, 185));
+				Intrinsics.checkNotNullExpressionValue(descTv, StringDecoder.decode(new byte[]{}, 185));
 				descTv.setText(desc);
 			}
 		}
 
 		public CleanupMenuViewHolder(View view) {
-			o00O0oo0_2.O0OO00(view, StringDecoder.decode(new byte[]{}, 158));
 			super(view);
+			Intrinsics.checkNotNullParameter(view, StringDecoder.decode(new byte[]{}, 158));
 			ViewClickHelper.setThrottledClickListener(view, new CleanupMenuAdapter.CleanupMenuViewHolder.ItemClickAction());
 		}
 
-		final class ItemClickAction extends oOO0o0OO_2 implements oOO0o0OO.oOO0oo0.O0OO.o00O0oo0_2 {
+		final class ItemClickAction extends Lambda implements Function1 {
 			ItemClickAction() {
 				super(1);
 			}
@@ -102,20 +103,20 @@ public final class CleanupMenuAdapter extends BaseBindingAdapter<RecommendMenuIt
 			@Override
 			public Object invoke(Object view) {
                 onViewClicked((View) view);
-				return oO0o000O.oO0O0ooO;
+				return Unit.INSTANCE;
 			}
 
 			public final void onViewClicked(View it) {
-				o00O0oo0_2.O0OO00(it, StringDecoder.decode(new byte[]{}, 142));
-				OnItemClickListener<RecommendMenuItem> listener = CleanupMenuAdapter.this.getClickListener();
+				Intrinsics.checkNotNullParameter(it, StringDecoder.decode(new byte[]{}, 142));
+				OnItemClickListener<FetchOptions> listener = CleanupMenuAdapter.this.getClickListener();
 				if (listener != null) {
 					int pos = CleanupMenuAdapter.CleanupMenuViewHolder.this.getLayoutPosition();
-					Object clickedItem = CleanupMenuAdapter.this.getListHolder().getList().get(pos);
+					Object clickedItem = CleanupMenuAdapter.this.getAdapterItems().get(pos);
 					if (clickedItem == null) {
 						throw new NullPointerException(StringDecoder.decode(new byte[]{}, 119));
 					}
 
-					listener.onItemClick(it, pos, (RecommendMenuItem)clickedItem);
+					listener.onItemClick(it, pos, (FetchOptions)clickedItem);
 				}
 
 			}

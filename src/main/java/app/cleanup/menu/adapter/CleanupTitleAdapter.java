@@ -1,6 +1,6 @@
 package app.cleanup.menu.adapter;
 
-import platform.host.Host;
+import androidx.fragment.app.FragmentActivity;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.main.container.callback.Callback2;
+import app.core.module.callback.Callback2;
 import app.ui.container.host.HostFactory;
 import app.ui.container.model.TypedValue2;
 import app.cache.table.entry.Descriptor;
@@ -25,16 +25,16 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  * 1. 显示单个菜单标题
  */
 public final class CleanupTitleAdapter extends BaseBindingAdapter<ResourceRef> {
-    public final Host host;
+    public final FragmentActivity host;
     public final Callback2<TypedValue2<Descriptor>> items;
 
-    public CleanupTitleAdapter(Host host, Callback2<TypedValue2<Descriptor>> items) {
+    public CleanupTitleAdapter(FragmentActivity host, Callback2<TypedValue2<Descriptor>> items) {
         this.host = host;
         this.items = items;
     }
 
     // 默认参数构造：mask 第 2 位表示省略 items
-    public CleanupTitleAdapter(Host host, Callback2 items, int mask, DefaultConstructorMarker marker) {
+    public CleanupTitleAdapter(FragmentActivity host, Callback2 items, int mask, DefaultConstructorMarker marker) {
         this(host, (mask & 2) != 0 ? null : items);
     }
 

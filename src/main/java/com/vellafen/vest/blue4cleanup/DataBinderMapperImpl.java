@@ -1,7 +1,7 @@
 package com.vellafen.vest.blue4cleanup;
 
-import binding.base.DataBinderMapper;
-import binding.base.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -97,7 +97,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public List<DataBinderMapper> getDependencies() {
+  public List<DataBinderMapper> collectDependencies() {
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(20);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.chad.library.DataBinderMapperImpl());
@@ -131,17 +131,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     return tmpVal == null ? 0 : tmpVal;
   }
 
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
+
   // Maps layout tag names to layout resource ids.
   public static class NameIdLookup {
     public static final HashMap<String, Integer> nameToId;
     static {
       nameToId = new HashMap<String, Integer>(6);
-        nameToId.put(StringDecoder2.decode(new byte[]{}, 170), LayoutIds.ad_render_tip_white_native);
-        nameToId.put(StringDecoder2.decode(new byte[]{}, 228), LayoutIds.cleanup_fragment_home);
-        nameToId.put(StringDecoder2.decode(new byte[]{}, 81), LayoutIds.cleanup_fragment_home_header);
-        nameToId.put(StringDecoder.decode(new byte[]{}, 36), LayoutIds.cleanup_item_menu_home);
-        nameToId.put(StringDecoder.decode(new byte[]{}, 102), LayoutIds.cleanup_item_menu_recommend);
-        nameToId.put(StringDecoder2.decode(new byte[]{}, 19), LayoutIds.cleanup_item_menu_title);
+        nameToId.put(StringDecoder.decode(new byte[]{}, 134), LayoutIds.ad_render_tip_white_native);
+        nameToId.put(StringDecoder.decode(new byte[]{}, 242), LayoutIds.cleanup_fragment_home);
+        nameToId.put(StringDecoder2.decode(new byte[]{}, 56), LayoutIds.cleanup_fragment_home_header);
+        nameToId.put(StringDecoder2.decode(new byte[]{}, 132), LayoutIds.cleanup_item_menu_home);
+        nameToId.put(StringDecoder2.decode(new byte[]{}, 202), LayoutIds.cleanup_item_menu_recommend);
+        nameToId.put(StringDecoder2.decode(new byte[]{}, 66), LayoutIds.cleanup_item_menu_title);
     }
   }
 }

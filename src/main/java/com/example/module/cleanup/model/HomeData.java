@@ -24,4 +24,9 @@ public final class HomeData {
     public final List<UpdateInfo> getUpdateInfos() {
         return updateInfos;
     }
+
+    // How many cards are saved.
+    public final int getCount() {
+        return sceneCards == null ? 0 : sceneCards.size();
+    }
 }

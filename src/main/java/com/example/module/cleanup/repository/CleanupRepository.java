@@ -29,10 +29,14 @@ public class CleanupRepository {
     @SuppressWarnings("unchecked")
     public final Object getHomeData(Continuation<? super HomeData> continuation) {
         return BuildersKt.withContext(Dispatchers.getIO(), (scope, c) -> {
-            List<FetchOptions> scenes = (List<FetchOptions>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadScenes(k));
-            List<UpdateInfo> items = new ArrayList<>((List<? extends UpdateInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadSceneItems(k)));
-            List<SceneCard> cards = (List<SceneCard>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadSceneCards(k));
-            return new HomeData(scenes, items, cards);
+            try {
+                List<FetchOptions> scenes = (List<FetchOptions>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadScenes(k));
+                List<UpdateInfo> items = new ArrayList<>((List<? extends UpdateInfo>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadSceneItems(k)));
+                List<SceneCard> cards = (List<SceneCard>) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> homeDataRepository.loadSceneCards(k));
+                return new HomeData(scenes, items, cards);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
         }, continuation);
     }
 }

@@ -17,28 +17,27 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.core.base.ui.BaseItemDelegate;
+import app.ui.base2.ClickableAdapter;
 import app.ui.base.binding.BaseBindingFragment;
-import com.core.base.util.ResourceHelper;
-import com.core.common.kit.entity.HomeData;
-import com.core.common.kit.log.LogUtil;
-import com.core.common.kit.stat.EventTracker;
-import app.ui.base.binding.BaseViewModel;
-import com.core.data.model.HomeEntry;
+import app.ui.util.StringResources;
+import com.example.module.cleanup.model.HomeData;
+import app.logging.Logger;
+import app.settings2.CleanupActions;
+import cleanup.home.viewmodel.HomeViewModel;
+import app.data.model.FetchOptions;
 import app.data.model.ResourceRef;
 import app.data.model.UpdateInfo;
 import app.log2.FragmentHelper;
-import com.core.ext.view.HomeNavigator;
-import com.core.ext.view.PageStarter;
-import com.core.ext.view.ViewClickUtil;
+import app.nav.routing.RouteNavigator;
+import app.nav.routing.ViewClickHelper;
 import com.core.module.cleanup.R;
 import com.core.module.cleanup.databinding.FragmentHomeBinding;
 import app.cleanup.home.ui.CleanupViewModel;
 import app.cleanup.home.ui.CleanupViewModelFactory;
-import com.core.module.cleanup.home.HomeContentFragment;
-import com.core.module.cleanup.home.adapter.HomeEntryDelegate;
-import com.core.module.cleanup.home.adapter.ResourceRefDelegate;
-import com.core.module.cleanup.home.adapter.UpdateInfoDelegate;
+import app.cleanup.home.ui.CleanupHomeFragment;
+import app.cleanup.menu.adapter.CleanupHomeAdapter;
+import app.cleanup.menu.adapter.CleanupMenuAdapter;
+import app.cleanup.menu.adapter.CleanupTitleAdapter;
 import com.core.widget.header.HeaderAction;
 import com.drakeet.multitype.MultiTypeAdapter;
 import app.strings.StringCipher;
@@ -53,24 +52,22 @@ import kotlin.LazyKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Reflection;
-import kotlin.reflect.KClass;
 
 @Route(path = "/v_cl/fragment/home")
 public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, CleanupViewModel> {
     public final Lazy listAdapter = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
         @Override
         public MultiTypeAdapter invoke() {
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
-            KClass kClass = Reflection.getOrCreateKotlinClass(UpdateInfo.class);
-            BaseItemDelegate delegate = new UpdateInfoDelegate();
-            delegate.setOnItemClickListener(new BaseItemDelegate.OnItemClickListener<UpdateInfo>() {
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+            Class kClass = UpdateInfo.class;
+            ClickableAdapter delegate = new CleanupHomeAdapter();
+            delegate.setClickListener(new ClickableAdapter.OnItemClickListener<UpdateInfo>() {
                 @Override
                 public void onItemClick(View view, int position, UpdateInfo model) {
-                    BaseViewModel viewModel = HomeFragment.this.getViewModel();
+                    HomeViewModel viewModel = HomeFragment.this.getViewModel();
                     Context context = HomeFragment.this.requireContext();
-                    viewModel.handleItemClick(context, model);
-                    HomeFragment.this.getViewModel().refreshItem(multiTypeAdapter, position, model);
+                    viewModel.openJunkItem(context, model);
+                    HomeFragment.this.getViewModel().toggleItem(multiTypeAdapter, position, model);
                 }
             });
             Unit unit = Unit.INSTANCE;
@@ -81,23 +78,23 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
     public final Lazy headerAdapter = LazyKt.lazy(new Function0<MultiTypeAdapter>() {
         @Override
         public MultiTypeAdapter invoke() {
-            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter(null, 0, null, 7, null);
-            KClass kClass = Reflection.getOrCreateKotlinClass(HomeEntry.class);
-            BaseItemDelegate delegate = new HomeEntryDelegate();
-            delegate.setOnItemClickListener(new BaseItemDelegate.OnItemClickListener<HomeEntry>() {
+            MultiTypeAdapter multiTypeAdapter = new MultiTypeAdapter();
+            Class kClass = FetchOptions.class;
+            ClickableAdapter delegate = new CleanupMenuAdapter();
+            delegate.setClickListener(new ClickableAdapter.OnItemClickListener<FetchOptions>() {
                 @Override
-                public void onItemClick(View view, int position, HomeEntry model) {
-                    BaseViewModel viewModel = HomeFragment.this.getViewModel();
+                public void onItemClick(View view, int position, FetchOptions model) {
+                    HomeViewModel viewModel = HomeFragment.this.getViewModel();
                     Context context = HomeFragment.this.requireContext();
-                    viewModel.handleItemClick(context, model);
-                    HomeFragment.this.getViewModel().refreshItem(multiTypeAdapter, position, model);
+                    viewModel.openJunkItem(context, model);
+                    HomeFragment.this.getViewModel().toggleItem(multiTypeAdapter, position, model);
                 }
             });
             Unit unit = Unit.INSTANCE;
             multiTypeAdapter.register(kClass, delegate);
-            KClass resourceRefClass = Reflection.getOrCreateKotlinClass(ResourceRef.class);
+            Class resourceRefClass = ResourceRef.class;
             FragmentActivity activity = HomeFragment.this.requireActivity();
-            multiTypeAdapter.register(resourceRefClass, new ResourceRefDelegate(activity, null, 2, null));
+            multiTypeAdapter.register(resourceRefClass, new CleanupTitleAdapter(activity, null, 2, null));
             return multiTypeAdapter;
         }
     });
@@ -112,7 +109,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
 
     @Override
     public void initViews() {
-        LogUtil.d(StringCipher.decrypt(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 113) + this);
+        Logger.log(StringCipher.decrypt(new byte[]{}, 142), StringDecoder.decode(new byte[]{}, 113) + this);
         RecyclerView rvTopList = getBinding().rvTopList;
         rvTopList.setLayoutManager(new GridLayoutManager(getContext(), 2));
         RecyclerView rvCountList = getBinding().rvCountList;
@@ -130,25 +127,25 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
         RecyclerView rvItems = getBinding().rvItems;
         rvItems.setLayoutManager(new LinearLayoutManager(getContext()));
         SelectorImageView ivEmptyAdd = getBinding().ivEmptyAdd;
-        ViewClickUtil.setOnClick(ivEmptyAdd, new Function1<View, Unit>() {
+        ViewClickHelper.setThrottledClickListener(ivEmptyAdd, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                EventTracker.INSTANCE.trackAddClick();
+                CleanupActions.INSTANCE.trackClear();
                 Context context = HomeFragment.this.requireContext();
-                PageStarter.start(context, StringCipher.decrypt(new byte[]{}, 241));
+                RouteNavigator.navigateToPage(context, StringCipher.decrypt(new byte[]{}, 241));
                 return Unit.INSTANCE;
             }
         });
         View emptyAddView = getBinding().ivEmptyAdd;
         emptyAddView.setVisibility(8);
         LinearLayout llTitle = getBinding().titleBar.llTitle;
-        o0O0OOO.o000o000.oO0O0ooO.O0OO.oO0O0ooO(llTitle, R.color.titleBackGround);
-        getBinding().titleBar.toolbar.setTitleTextColor(ResourceHelper.INSTANCE.getColor(R.color.open_text_black));
+        llTitle.setBackgroundResource(R.color.titleBackGround);
+        getBinding().titleBar.toolbar.setTitleTextColor(StringResources.instance.getColor(R.color.open_text_black));
     }
 
     @Override
     public void initData() {
-        LogUtil.d(StringDecoder.decode(new byte[]{}, 231), StringCipher.decrypt(new byte[]{}, 124) + this);
+        Logger.log(StringDecoder.decode(new byte[]{}, 231), StringCipher.decrypt(new byte[]{}, 124) + this);
     }
 
     @Override
@@ -157,19 +154,19 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
     }
 
     @Override
-    public View onCreateView2(LayoutInflater inflater, ViewGroup container) {
-        View contentView = super.onCreateView2(inflater, container);
+    public View createContentView(LayoutInflater inflater, ViewGroup container) {
+        View contentView = super.createContentView(inflater, container);
         Toolbar toolbar = getBinding().titleBar.toolbar;
         toolbar.setNavigationIcon(null);
-        toolbar.setTitle(ResourceHelper.INSTANCE.getString(R.string.app_name));
+        toolbar.setTitle(StringResources.instance.getText(R.string.app_name));
         SelectorImageView ivCover = getBinding().ivCover;
-        ViewClickUtil.setOnClick(ivCover, new Function1<View, Unit>() {
+        ViewClickHelper.setThrottledClickListener(ivCover, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
-                EventTracker.INSTANCE.trackEvent(StringDecoder.decode(new byte[]{}, 148));
-                HomeNavigator navigator = HomeNavigator.INSTANCE;
+                CleanupActions.INSTANCE.trackEvent(StringDecoder.decode(new byte[]{}, 148));
+                HomeViewModel navigator = HomeFragment.this.getViewModel();
                 Context context = HomeFragment.this.requireContext();
-                navigator.open(context);
+                navigator.openPage(context);
                 return Unit.INSTANCE;
             }
         });
@@ -189,7 +186,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
             recyclerView.setAdapter(getListAdapter());
         }
         List mutableList = new ArrayList<>();
-        List<UpdateInfo> updateList = data.getUpdateList();
+        List<UpdateInfo> updateList = data.getUpdateInfos();
         if (updateList != null) {
             mutableList.addAll(updateList);
         }
@@ -224,9 +221,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
     @Override
     public void observeLiveData() {
         super.observeLiveData();
-        LogUtil.d(StringDecoder.decode(new byte[]{}, 204), StringCipher.decrypt(new byte[]{}, 226) + this);
+        Logger.log(StringDecoder.decode(new byte[]{}, 204), StringCipher.decrypt(new byte[]{}, 226) + this);
         showContentFragment(R.id.content_layout, HomeFragment$NoopIntConsumer.INSTANCE);
-        getViewModel().getHomeData().observe(getViewLifecycleOwner(), new Observer<HomeData>() {
+        getViewModel().getResultLiveData().observe(getViewLifecycleOwner(), new Observer<HomeData>() {
             @Override
             public final void onChanged(HomeData data) {
                 HomeFragment homeFragment = HomeFragment.this;
@@ -244,7 +241,7 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
             recyclerView.setAdapter(getHeaderAdapter());
         }
         List mutableList = new ArrayList<>();
-        List<HomeEntry> entryList = data.getEntryList();
+        List<FetchOptions> entryList = data.getCleanupInfos();
         if (entryList != null) {
             // A ResourceRef header goes before the entries
             mutableList.add(new ResourceRef(StringCipher.decrypt(new byte[]{}, 4), StringDecoder.decode(new byte[]{}, 159), new HeaderAction()));
@@ -255,9 +252,9 @@ public class HomeFragment extends BaseBindingFragment<FragmentHomeBinding, Clean
     }
 
     public void showContentFragment(int containerId, Function1<? super Integer, Unit> callback) {
-        LogUtil.d(StringDecoder.decode(new byte[]{}, 114), StringCipher.decrypt(new byte[]{}, 127) + this);
+        Logger.log(StringDecoder.decode(new byte[]{}, 114), StringCipher.decrypt(new byte[]{}, 127) + this);
         FragmentHelper fragmentHelper = FragmentHelper.INSTANCE;
         FragmentManager childFragmentManager = getChildFragmentManager();
-        FragmentHelper.replaceFragment$default(fragmentHelper, childFragmentManager, new HomeContentFragment(), R.id.content_layout, null, 8, null);
+        FragmentHelper.addFragment$default(fragmentHelper, childFragmentManager, new CleanupHomeFragment(), R.id.content_layout, null, 8, null);
     }
 }

@@ -1,0 +1,46 @@
+package com.core.module.cleanup.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.vellafen.baselib.view.selector.SelectorImageView;
+
+public abstract class FragmentHomeBinding extends ViewDataBinding {
+    public final SelectorImageView ivCover;
+    public final SelectorImageView ivEmptyAdd;
+    public final RecyclerView rvCountList;
+    public final RecyclerView rvItems;
+    public final RecyclerView rvTopList;
+    public final TitleBar titleBar;
+
+    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, SelectorImageView ivCover, SelectorImageView ivEmptyAdd, RecyclerView rvCountList, RecyclerView rvItems, RecyclerView rvTopList, TitleBar titleBar) {
+        super(bindingComponent, root, localFieldCount);
+        this.ivCover = ivCover;
+        this.ivEmptyAdd = ivEmptyAdd;
+        this.rvCountList = rvCountList;
+        this.rvItems = rvItems;
+        this.rvTopList = rvTopList;
+        this.titleBar = titleBar;
+    }
+
+    // The layout declares no variables.
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    // The title bar's views.
+    public static final class TitleBar {
+        public final LinearLayout llTitle;
+        public final Toolbar toolbar;
+
+        public TitleBar(LinearLayout llTitle, Toolbar toolbar) {
+            this.llTitle = llTitle;
+            this.toolbar = toolbar;
+        }
+    }
+}
