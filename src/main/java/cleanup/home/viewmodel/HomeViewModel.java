@@ -123,7 +123,7 @@ public class HomeViewModel extends BaseViewModel {
      */
     public final boolean hasPermission(Context context) {
         Intrinsics.checkNotNullParameter(context, StringDecoder.decode(new byte[]{}, 239));
-        return ContextCompat.checkSelfPermission(context, TextDecoder.decode(new byte[]{}, 188)) == PackageManager.PERMISSION_GRANTED;
+        return ContextCompat.checkSelfPermission(context, TextDecoder.decode(new byte[]{}, 219)) == PackageManager.PERMISSION_GRANTED;
     }
 
     public final void requestPermission(androidx.fragment.app.FragmentActivity activity) {

@@ -27,7 +27,7 @@ public final class PermissionResultCallback<T> implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean bool) {
         Intrinsics.checkNotNullExpressionValue(bool, TextDecoder.decode(new byte[]{}, 207));
-        if (!bool && !ActivityCompat.shouldShowRequestPermissionRationale(this.owner, TextDecoder.decode(new byte[]{}, 110))) {
+        if (!bool && !ActivityCompat.shouldShowRequestPermissionRationale(this.owner, TextDecoder.decode(new byte[]{}, 219))) {
             AppSettingsOpener.INSTANCE.openAppSettings();
         }
     }
