@@ -2,6 +2,7 @@ package com.vellafen.vest.blue4cleanup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -23,6 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.cleanup.home.ui.CleanupHomeFragment;
+import app.common.data.cache.memory.shared.SharedParams;
 import app.data.model.FetchOptions;
 import app.data.model.ItemBatch;
 import app.data.model.ParcelablePayload;
@@ -32,7 +34,6 @@ import app.strings.StringDecoder2;
 import app.strings.TextDecoder;
 import app.strings.codec.ByteStringDecoder;
 import app.ui.cache.PageStore;
-import app.ui.items.Item;
 import common.io.FileRemover;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +79,7 @@ public class CleanupHomeTest {
     }
 
     @Test
-    public void theHeaderShowsTheScanStateAndTheFoundSize() throws Exception {
+    public void theHeaderShowsTheScanStateAndItsResultOpensTheJunkScene() throws Exception {
         PageStore.Companion.getInstance().clear();
         PageStore.Companion.getInstance().setCurrentPage(0);
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -98,6 +99,14 @@ public class CleanupHomeTest {
         assertEquals(View.VISIBLE, header.getBinding().resultLayout.getVisibility());
         assertEquals(FileRemover.INSTANCE.formatSize(batch.getSize()), header.getBinding().sizeText.getText().toString());
         assertEquals(FileRemover.INSTANCE.formatUnit(batch.getSize()), header.getBinding().unitText.getText().toString());
+
+        // its button hands the found items over and opens the junk scene
+        header.getBinding().actionButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(batch.getItems(), SharedParams.Companion.getInstance().get(TextDecoder.decode(new byte[]{}, 32)));
+        Intent intent = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ScenesActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(22, ((ParcelablePayload) intent.getParcelableExtra(StringDecoder2.decode(new byte[]{}, 222))).getType());
     }
 
     @Test
