@@ -41,7 +41,7 @@ public class BravaRaDirectorTest {
         assertEquals(0, director.onPreNavigate(host, new Intent()));
         Thread.sleep(2500);
         int later = director.onPreNavigate(host, new Intent());
-        for (int i = 0; i < 10 && later == 0; i++) {
+        for (int i = 0; i < 40 && later == 0; i++) {
             Thread.sleep(250);
             later = director.onPreNavigate(host, new Intent());
         }

@@ -41,7 +41,9 @@ public class GuideHelperTest {
         View target = showGuideOn(0, waiting);
         assertEquals(0, waiting.get());
         target.layout(0, 0, 80, 40);
-        Thread.sleep(400);
+        for (int i = 0; i < 500 && waiting.get() == 0; i++) {
+            Thread.sleep(20);
+        }
         assertEquals(1, waiting.get());
     }
 

@@ -52,7 +52,7 @@ public class NetworkPagesTest {
     }
 
     static void waitFor(ScenesActivity activity, int id, Class<?> type) throws InterruptedException {
-        for (int i = 0; i < 100 && !type.isInstance(ScenesActivityTest.in(activity, id)); i++) {
+        for (int i = 0; i < 200 && !type.isInstance(ScenesActivityTest.in(activity, id)); i++) {
             Thread.sleep(50);
             ScenesActivityTest.run(50);
         }

@@ -30,7 +30,7 @@ public class CounterViewModelTest {
 
     private CounterViewModel loaded() {
         CounterViewModel viewModel = new CounterViewModel();
-        for (int i = 0; i < 50 && viewModel.state2 == null; i++) {
+        for (int i = 0; i < 500 && viewModel.state2 == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);

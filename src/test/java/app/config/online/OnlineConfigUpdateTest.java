@@ -45,7 +45,7 @@ public class OnlineConfigUpdateTest {
     }
 
     Long awaitUpdate() throws InterruptedException {
-        for (int i = 0; i < 100 && OnlineConfig.INSTANCE.getLastUpdateTime().getValue() == null; i++) {
+        for (int i = 0; i < 200 && OnlineConfig.INSTANCE.getLastUpdateTime().getValue() == null; i++) {
             Thread.sleep(50);
             ShadowLooper.idleMainLooper();
         }

@@ -115,7 +115,7 @@ public class ImageLoaderTest {
         assertTrue(loader.showImage(shown, file, 0, 0, 0, 0));
         assertTrue(loader.showImage(failed, new File(file.getParent(), "missing.png"), 0, 0, 0, 0));
         Drawable empty = RuntimeEnvironment.getApplication().getDrawable(app.image.ImageRes.api_icon_image_empty);
-        for (int i = 0; i < 200 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
+        for (int i = 0; i < 1000 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

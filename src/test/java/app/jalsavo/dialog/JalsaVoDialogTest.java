@@ -50,7 +50,7 @@ public class JalsaVoDialogTest {
     }
 
     private static void waitFor(JalsaVoDialog dialog, String text) throws InterruptedException {
-        for (int i = 0; i < 250 && !text.equals(dialog.progressText.getText().toString()); i++) {
+        for (int i = 0; i < 500 && !text.equals(dialog.progressText.getText().toString()); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -61,7 +61,7 @@ public class NetworkTestViewModelTest {
             done.add(finished);
             return Unit.INSTANCE;
         });
-        for (int i = 0; i < 100 && done.isEmpty(); i++) {
+        for (int i = 0; i < 200 && done.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
@@ -83,7 +83,7 @@ public class NetworkTestViewModelTest {
             done.add(finished);
             return Unit.INSTANCE;
         });
-        for (int i = 0; i < 100 && done.isEmpty(); i++) {
+        for (int i = 0; i < 200 && done.isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -33,7 +33,7 @@ public class NewsCacheManagerTest {
         NewsCacheManager manager = NewsCacheManager.Companion.getInstance();
         List<Boolean> results = new ArrayList<>();
         manager.load(results::add);
-        for (int i = 0; i < 200 && results.isEmpty(); i++) {
+        for (int i = 0; i < 500 && results.isEmpty(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

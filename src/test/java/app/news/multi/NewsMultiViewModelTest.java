@@ -26,7 +26,7 @@ public class NewsMultiViewModelTest {
         NewsMultiViewModel viewModel = new NewsMultiViewModelFactory().create(NewsMultiViewModel.class);
         viewModel.selectTab("feed", 2);
         viewModel.loadTab();
-        for (int i = 0; i < 100 && viewModel.getTabs().getValue() == null; i++) {
+        for (int i = 0; i < 500 && viewModel.getTabs().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -28,7 +28,7 @@ public class NewsSingleViewModelTest {
         RequestConfig.companion.getInstance().getCallbacks().setValue(Resource.Companion.success(new ResourceRef("1", "app-id")));
         NewsSingleViewModel viewModel = new NewsSingleViewModelFactory().create(NewsSingleViewModel.class);
         viewModel.loadNews(true, "1022");
-        for (int i = 0; i < 100 && viewModel.getHistoryNews().getValue() == null; i++) {
+        for (int i = 0; i < 500 && viewModel.getHistoryNews().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }

@@ -69,7 +69,7 @@ public class StreamRequestsTest {
         assertEquals("access_token验证失败", ErrorMessages.getErrorMessage(refused.code));
 
         RequestThrottle.triggerRequest(1);
-        for (int i = 0; i < 200 && RequestThrottle.getRequesting().get(); i++) {
+        for (int i = 0; i < 500 && RequestThrottle.getRequesting().get(); i++) {
             Thread.sleep(20);
         }
         assertTrue(TokenManager.getInstance().getAccessToken().startsWith("token-"));

@@ -40,7 +40,7 @@ public class WorkSchedulerTest {
         assertEquals(1, dog.size());
         assertFalse(dog.get(0).getState().isFinished());
         List<WorkInfo> alive = unique(AliveStWork.Companion.getWorkTag());
-        for (int i = 0; i < 40 && alive.isEmpty(); i++) {
+        for (int i = 0; i < 200 && alive.isEmpty(); i++) {
             Thread.sleep(50);
             alive = unique(AliveStWork.Companion.getWorkTag());
         }

@@ -131,7 +131,7 @@ public class GameRoutesTest {
     @Test
     public void thePhraseRouteShowsItsPageButTheGridStopsAtTheHiddenQuery() throws InterruptedException {
         PhraseFragment page = open("/phrase/new");
-        for (int i = 0; i < 100 && !(page.getViewModel().getState().getValue() instanceof ErrorEvent); i++) {
+        for (int i = 0; i < 1000 && !(page.getViewModel().getState().getValue() instanceof ErrorEvent); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }

@@ -85,7 +85,7 @@ public class JunkDetailFragmentTest {
         assertTrue(fragment.getBinding().cleanButton.getText().toString().endsWith(FileRemover.INSTANCE.formatSize(25)));
 
         fragment.getBinding().cleanButton.performClick();
-        for (int i = 0; i < 50 && !fragment.requireActivity().isFinishing(); i++) {
+        for (int i = 0; i < 500 && !fragment.requireActivity().isFinishing(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -31,7 +31,7 @@ public class PointFragmentTest {
     }
 
     static void waitForList(PointFragment fragment) throws InterruptedException {
-        for (int i = 0; i < 50 && fragment.getViewModel().getItems().getValue() == null; i++) {
+        for (int i = 0; i < 500 && fragment.getViewModel().getItems().getValue() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

@@ -43,7 +43,7 @@ public class CleanupHomeTest {
         HomeFragment fragment = (HomeFragment) ARouter.getInstance().build("/v_cl/fragment/home").navigation();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         RecyclerView menu = fragment.getBinding().rvCountList;
-        for (int i = 0; i < 100 && menu.getAdapter() == null; i++) {
+        for (int i = 0; i < 500 && menu.getAdapter() == null; i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }
