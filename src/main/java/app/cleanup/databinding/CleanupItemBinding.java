@@ -4,23 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
-public abstract class CleanupItemBinding extends ViewDataBinding {
+public abstract class CleanupItemBinding extends PlainBinding {
     public final TextView menuDescTv;
     public final ImageView menuIv;
     public final TextView menuNameTv;
 
-    public CleanupItemBinding(Object bindingComponent, View root, int localFieldCount, TextView menuDescTv, ImageView menuIv, TextView menuNameTv) {
-        super(bindingComponent, root, localFieldCount);
+    public CleanupItemBinding(Object bindingComponent, View root, TextView menuDescTv, ImageView menuIv, TextView menuNameTv) {
+        super(bindingComponent, root);
         this.menuDescTv = menuDescTv;
         this.menuIv = menuIv;
         this.menuNameTv = menuNameTv;
-    }
-
-    // The layout declares no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

@@ -10,7 +10,6 @@ public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     public final CardView cardView;
-    public long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new android.util.SparseIntArray();
@@ -27,7 +26,7 @@ public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
 
     public CleanupItemMenuRecommendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                            Object[] bindings) {
-        super(bindingComponent, root, 0
+        super(bindingComponent, root
                 , (android.widget.TextView) bindings[3]
                 , (android.widget.ImageView) bindings[1]
                 , (android.widget.TextView) bindings[2]
@@ -35,38 +34,5 @@ public class CleanupItemMenuRecommendBinding extends CleanupItemBinding {
         this.cardView = (CardView) bindings[0];
         this.cardView.setTag(null);
         setRootTag(root);
-        invalidateAll();
-
     }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-
-    // The layout has no bound variables, so only the dirty flags are cleared.
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
-    }
-
-
 }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
-public abstract class LayoutIds extends ViewDataBinding {
+public abstract class LayoutIds extends PlainBinding {
     public final Button actionButton;
     public final ImageView backgroundImage;
     public final TextView labelText;
@@ -20,8 +20,8 @@ public abstract class LayoutIds extends ViewDataBinding {
     public final TextView titleText;
     public final TextView unitText;
 
-    public LayoutIds(Object bindingComponent, View root, int localFieldCount, Button actionButton, ImageView backgroundImage, TextView labelText, ConstraintLayout resultLayout, LinearLayout scanningLayout, TextView scanningText, TextView sizeText, TextView titleText, TextView unitText) {
-        super(bindingComponent, root, localFieldCount);
+    public LayoutIds(Object bindingComponent, View root, Button actionButton, ImageView backgroundImage, TextView labelText, ConstraintLayout resultLayout, LinearLayout scanningLayout, TextView scanningText, TextView sizeText, TextView titleText, TextView unitText) {
+        super(bindingComponent, root);
         this.actionButton = actionButton;
         this.backgroundImage = backgroundImage;
         this.labelText = labelText;
@@ -31,11 +31,5 @@ public abstract class LayoutIds extends ViewDataBinding {
         this.sizeText = sizeText;
         this.titleText = titleText;
         this.unitText = unitText;
-    }
-
-    // The layout declares no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

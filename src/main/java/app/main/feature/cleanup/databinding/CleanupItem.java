@@ -4,23 +4,17 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
-public abstract class CleanupItem extends ViewDataBinding {
+public abstract class CleanupItem extends PlainBinding {
     public final ImageView icon;
     public final TextView subtitle;
     public final TextView title;
 
-    public CleanupItem(Object bindingComponent, View root, int localFieldCount, ImageView icon, TextView subtitle, TextView title) {
-        super(bindingComponent, root, localFieldCount);
+    public CleanupItem(Object bindingComponent, View root, ImageView icon, TextView subtitle, TextView title) {
+        super(bindingComponent, root);
         this.icon = icon;
         this.subtitle = subtitle;
         this.title = title;
-    }
-
-    // The layout declares no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

@@ -4,21 +4,15 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 
-public abstract class CleanupItemBinding extends ViewDataBinding {
+public abstract class CleanupItemBinding extends PlainBinding {
     public final FrameLayout container;
     public final TextView title;
 
-    public CleanupItemBinding(Object bindingComponent, View root, int localFieldCount, FrameLayout container, TextView title) {
-        super(bindingComponent, root, localFieldCount);
+    public CleanupItemBinding(Object bindingComponent, View root, FrameLayout container, TextView title) {
+        super(bindingComponent, root);
         this.container = container;
         this.title = title;
-    }
-
-    // The layout declares no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
     }
 }

@@ -17,7 +17,6 @@ public class CleanupFragmentHomeBinding extends FragmentHomeBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
-    public long mDirtyFlags = -1L;
 
     static {
         sViewsWithIds = new SparseIntArray();
@@ -36,37 +35,8 @@ public class CleanupFragmentHomeBinding extends FragmentHomeBinding {
     }
 
     public CleanupFragmentHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (SelectorImageView) bindings[1], (SelectorImageView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], new TitleBar((LinearLayout) bindings[6], (Toolbar) bindings[7]));
+        super(bindingComponent, root, (SelectorImageView) bindings[1], (SelectorImageView) bindings[2], (RecyclerView) bindings[3], (RecyclerView) bindings[4], (RecyclerView) bindings[5], new TitleBar((LinearLayout) bindings[6], (Toolbar) bindings[7]));
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return mDirtyFlags != 0;
-        }
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    // The layout has no bound variables, so only the dirty flags are cleared.
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            mDirtyFlags = 0;
-        }
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.ViewDataBinding;
+import app.ui.binding2.PlainBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.vellafen.baselib.view.selector.SelectorImageView;
 
-public abstract class FragmentHomeBinding extends ViewDataBinding {
+public abstract class FragmentHomeBinding extends PlainBinding {
     public final SelectorImageView ivCover;
     public final SelectorImageView ivEmptyAdd;
     public final RecyclerView rvCountList;
@@ -17,8 +17,8 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
     public final RecyclerView rvTopList;
     public final TitleBar titleBar;
 
-    public FragmentHomeBinding(Object bindingComponent, View root, int localFieldCount, SelectorImageView ivCover, SelectorImageView ivEmptyAdd, RecyclerView rvCountList, RecyclerView rvItems, RecyclerView rvTopList, TitleBar titleBar) {
-        super(bindingComponent, root, localFieldCount);
+    public FragmentHomeBinding(Object bindingComponent, View root, SelectorImageView ivCover, SelectorImageView ivEmptyAdd, RecyclerView rvCountList, RecyclerView rvItems, RecyclerView rvTopList, TitleBar titleBar) {
+        super(bindingComponent, root);
         this.ivCover = ivCover;
         this.ivEmptyAdd = ivEmptyAdd;
         this.rvCountList = rvCountList;
@@ -27,11 +27,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
         this.titleBar = titleBar;
     }
 
-    // The layout declares no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable) {
-        return true;
-    }
 
     // The title bar's views.
     public static final class TitleBar {
