@@ -23,14 +23,14 @@ public final class SettingsStore {
     public SettingsStore(DefaultConstructorMarker constructorMarker) {
         this();
     }
-    public final String getUserId() {
+    public final String getDeviceId() {
         String value = kv.decodeString(ByteStringDecoder.decode(new byte[]{}, 112), "");
         return value;
     }
     public final void setLastCleanupTime(long time) {
         kv.encode(ByteStringDecoder.decode(new byte[]{}, 202), time);
     }
-    public final String getDeviceId() {
+    public final String getUserId() {
         String value = kv.decodeString(StringDecoder.decode(new byte[]{}, 198), "");
         return value;
     }

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 public class DialogActivityTest {
 
     @Test
-    public void launchedFragmentShowsInThePopupHost() {
+    public void launchedFragmentShowsInThePopupHostOnce() {
         Application app = RuntimeEnvironment.getApplication();
         Fragment page = new Fragment();
         new FragmentIntentBuilder(app, page).launch();
@@ -40,5 +40,8 @@ public class DialogActivityTest {
         assertSame(page, host.fragment);
         assertTrue(page.isAdded());
         assertSame(host, page.getActivity());
+
+        PlainBase again = Robolectric.buildActivity(PlainBase.class, started).setup().get();
+        assertTrue(again.isFinishing());
     }
 }

@@ -96,7 +96,7 @@ public final class Slider implements ValueSource {
         CompositeDisposable disposable = this.disposable;
         if (disposable != null) {
             disposable.add(CacheStore.instance
-                    .<ZoomStep>load(StringDecoder.decode(new byte[]{}, 9), ZoomStep.class)
+                    .<ZoomStep>load(StringDecoder.decode(new byte[]{}, 32), ZoomStep.class)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Consumer<ZoomStep>() {
                         @Override

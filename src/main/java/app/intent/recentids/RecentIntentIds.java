@@ -38,7 +38,7 @@ public final class RecentIntentIds {
     }
 
     public final String readIdExtra(Intent intent) {
-        String value = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 215));
+        String value = intent.getStringExtra(StringDecoder.decode(new byte[]{}, 91));
         return value != null ? value : "";
     }
 

@@ -1,6 +1,7 @@
 package app.nav.routing;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.Observer;
 
 import analytics.throttle.AppProxy;
@@ -30,7 +31,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.Dispatchers;
-import kotlinx.coroutines.GlobalScope;
 import kotlinx.coroutines.Job;
 
 /**
@@ -166,7 +166,7 @@ public final class SdkPrepareHelper {
                         .invokeSuspend(Unit.INSTANCE);
             }
         }
-        this.job = BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashDelayTask(null));
+        this.job = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), Dispatchers.getMain(), CoroutineStart.DEFAULT, new SplashDelayTask(null));
         StringDecoder.decode(new byte[]{}, 107);
         AppProxy.runPendingCallback();
     }

@@ -3,7 +3,7 @@ package app.task.queue;
 import java.util.Comparator;
 
 /**
- * Orders jobs by descending priority.
+ * Orders jobs by descending priority; equal ones in the order they came.
  */
 public final class ToastPriorityComparator<T> implements Comparator<Job> {
 
@@ -14,6 +14,7 @@ public final class ToastPriorityComparator<T> implements Comparator<Job> {
     }
 
     public final int compare(Job a, Job b) {
-        return b.getPriority() - a.getPriority();
+        int byPriority = b.getPriority() - a.getPriority();
+        return byPriority != 0 ? byPriority : a.getId() - b.getId();
     }
 }

@@ -8,8 +8,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import androidx.fragment.app.FragmentActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
 public class SdkPrepareHelperTest {
@@ -38,5 +45,18 @@ public class SdkPrepareHelperTest {
         helper.finishInit("timeout", true);
 
         assertEquals(3000L, new SdkPrepareHelper().getDelayMillis());
+    }
+
+    @Test
+    public void theWaitOfALauncherThatIsLeftEndsWithIt() {
+        ActivityController<FragmentActivity> left = Robolectric.buildActivity(FragmentActivity.class).setup();
+        SdkPrepareHelper helper = new SdkPrepareHelper();
+        List<Boolean> results = new ArrayList<>();
+        helper.initSdk(left.get(), results::add);
+
+        left.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(helper.getDelayMillis() + 1000, TimeUnit.MILLISECONDS);
+
+        assertEquals(0, results.size());
     }
 }

@@ -75,12 +75,17 @@ public class ToastQueueTest {
     public void toasterShowsItsToastsThroughTheQueueOneAfterTheOther() {
         Toaster.instance.show("first");
         Toaster.instance.show("second");
+        Toaster.instance.show("third");
         assertEquals(1, ShadowToast.shownToastCount());
         assertEquals("first", latestToastText());
 
         idle(2100);
         assertEquals(2, ShadowToast.shownToastCount());
         assertEquals("second", latestToastText());
+
+        idle(2100);
+        assertEquals(3, ShadowToast.shownToastCount());
+        assertEquals("third", latestToastText());
     }
 
     @Test

@@ -21,8 +21,6 @@ import kotlin.Unit;
  */
 public final class NetworkCheckImpl implements NetworkCheck {
 
-    public static final String LAN_ADDRESS_PROPERTY = "app.lan.address";
-
     public final Mutex mutex = MutexKt.Mutex(false);
 
     /**
@@ -52,7 +50,7 @@ public final class NetworkCheckImpl implements NetworkCheck {
         if (!isValidPrefix(ip)) {
             return kotlin.coroutines.jvm.internal.Boxing.boxBoolean(false);
         }
-        String prefix = extractPrefix(System.getProperty(LAN_ADDRESS_PROPERTY, "127.0.0.1"));
+        String prefix = extractPrefix(ip);
         return BuildersKt.withContext(Dispatchers.getIO(), new ScanWifiDeviceCoroutine(this, prefix, stringPair, null), continuation);
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -14,8 +15,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.data.model.ParcelableStringPair;
 import app.scene.model.ConnectionInfo;
+import app.strings.codec.ByteStringDecoder;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.GlobalScope;
+import kotlinx.coroutines.Job;
 
 @RunWith(RobolectricTestRunner.class)
 public class WifiDataTest {
@@ -51,5 +56,19 @@ public class WifiDataTest {
                 (scope, continuation) -> check.scanWifiDevice("not an address", item -> { }, continuation));
         assertFalse((Boolean) result);
         assertTrue(check.isHostReachable("127.0.0.1"));
+    }
+
+    @Test
+    public void lanScanRunsOnTheSubnetOfTheAddressItIsGiven() throws Exception {
+        // the address pattern is hidden: its placeholder is the one address it takes, and that has no 127.0.0. subnet
+        String address = ByteStringDecoder.decode(new byte[]{}, 21);
+        List<ParcelableStringPair> found = new CopyOnWriteArrayList<>();
+        Job scan = BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> new NetworkCheckImpl().scanWifiDevice(address, found::add, (kotlin.coroutines.Continuation) continuation));
+        Thread.sleep(1500);
+        scan.cancel(null);
+        for (ParcelableStringPair item : found) {
+            assertFalse(item.second, item.second.startsWith("127.0.0."));
+        }
     }
 }

@@ -76,6 +76,17 @@ public class CleanupHomeTest {
         assertEquals(7, payload.getType());
         assertFalse(entry.getPending());
         assertTrue(entry.getUpdateTime() > 0);
+
+        // a new home reads the clicked card back as it was saved
+        FetchOptions readBack = null;
+        for (int i = 0; i < 100 && (readBack == null || readBack.getUpdateTime() != entry.getUpdateTime()); i++) {
+            Thread.sleep(100);
+            HomeFragment again = show(Robolectric.buildActivity(FragmentActivity.class).setup().get());
+            for (Object item : again.getHeaderAdapter().getItems()) {
+                if (item instanceof FetchOptions && ((FetchOptions) item).getType() == 7) readBack = (FetchOptions) item;
+            }
+        }
+        assertEquals(entry.getUpdateTime(), readBack.getUpdateTime());
     }
 
     @Test

@@ -18,7 +18,7 @@ import app.data.rule.ZoomController;
 public class MySelfGoldViewTest {
 
     @Test
-    public void addedGoldRaisesTheBalanceAndTheViewCountsUpToIt() {
+    public void addedGoldRaisesTheBalanceAndTheViewCountsUpToItAndANewStartReadsItBack() throws Exception {
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         MySelfGoldView view = new MySelfGoldView(activity, null);
         activity.setContentView(view);
@@ -32,5 +32,15 @@ public class MySelfGoldViewTest {
 
         assertEquals(before + 5f, zoom.currentValue(), 0.001f);
         assertEquals(zoom.formatValue(before + 5f), view.getMyselfGold().getText().toString());
+
+        float restarted = 0f;
+        for (int i = 0; i < 100 && Math.abs(restarted - (before + 5f)) > 0.001f; i++) {
+            Thread.sleep(100);
+            ZoomController fresh = new ZoomController();
+            fresh.currentValue();
+            ShadowLooper.idleMainLooper();
+            restarted = fresh.currentValue();
+        }
+        assertEquals(before + 5f, restarted, 0.001f);
     }
 }
