@@ -98,7 +98,7 @@ public final class NewsTabProvider2 extends Page {
 
     @Override
     public int getLayoutId() {
-        return R.layout.news_tp_pop_yxsdbm;
+        return R.drawable.news_tp_pop_yxsdbm;
     }
 
     @Override

@@ -6,18 +6,35 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+
+import android.content.Intent;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import java.util.Collections;
+
+import app.browse.viewmodel.BrowseViewModel;
 import app.database.page.dao.ListItem;
 import app.database.page.dao.PageTask;
 import app.database.page.dao.PopupInfo;
 import app.feature.browse.screen.page.config.repository.PageRepository;
+import app.fragment.intent.FragmentIntentBuilder;
 import app.ui.fingerguide.GuideFragment;
 import app.ui.page.Page;
+import app.web.request.Request2;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import plain.host.page.PlainBase;
 
 @RunWith(RobolectricTestRunner.class)
 public class PopupPagesTest {
@@ -81,5 +98,21 @@ public class PopupPagesTest {
         // nothing scanned: the clean step removes nothing and answers done
         assertEquals(Boolean.TRUE, run(group.getItems().get(0)));
         assertEquals(20L * 1024 * 1024 + 1, page.totalSize);
+    }
+
+    @Test
+    public void aPagesGuideShowsItsImageAndTitleInTheDialogHost() {
+        Page page = PageRepository.getInstance().findPage(new NewsPopupProvider().getScene().key);
+        new FragmentIntentBuilder(RuntimeEnvironment.getApplication(), page.findFragmentInfo((fragment, ok) -> { })).launch();
+        Intent started = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<PlainBase> controller = Robolectric.buildActivity(PlainBase.class, started).create();
+        new ViewModelProvider(controller.get()).get(BrowseViewModel.class)
+                .setDataSource(new Request2("popup", page.getScene().key, null, null, null, null, Collections.emptyMap()));
+        controller.start().resume().visible();
+        ShadowLooper.idleMainLooper();
+
+        GuideFragment guide = (GuideFragment) controller.get().fragment;
+        assertNotNull(guide.getBinding().iconView.getDrawable());
+        assertEquals(page.getScene().getTitle().toString(), guide.getBinding().titleText.getText().toString());
     }
 }
