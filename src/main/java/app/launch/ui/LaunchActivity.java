@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -12,6 +13,9 @@ import app.core.module.callback.Callback2;
 
 import analytics.throttle.AppProxy;
 import app.bravara.BravaRaDirector;
+import app.browse.viewmodel.BrowseViewModel;
+import app.browse.viewmodel.SessionRunner;
+import app.countdown.view.CountdownFragment;
 import app.config2.RouteHolder;
 import app.guide.tabs.viewmodel.LoadTimeoutViewModel;
 import app.launch.step.AgreementViewModel;
@@ -19,8 +23,11 @@ import app.launch.step.LoadingFragment;
 import app.nav.routing.PermissionRequest;
 import app.nav.routing.SdkPrepareHelper;
 import app.nav.routing.StartupGate;
+import app.strings.StringDecoder;
 import app.ui.binding2.SplashBackgroundBinding;
 import app.ui.binding2.SplashBackgroundBindingImpl;
+import app.ui.list.fragment.PageListFragment;
+import app.web.request.Request2;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import kotlin.Unit;
@@ -31,6 +38,7 @@ import net.kandroidlua.fectspower.exy.rql.R;
  * The launcher: splash background and progress, then the agreement config wait, the privacy agreement (asked
  * until agreed, at first start), the SDK and online-config
  * wait (which runs the pending app init), the splash ad, the start gate, and the handover to the main screen.
+ * Started with SessionRunner's landing request, it shows the request page's guide, task list and countdown instead.
  */
 public class LaunchActivity extends AppCompatActivity {
     public static final long SPLASH_TIMEOUT = 10000L;
@@ -43,6 +51,11 @@ public class LaunchActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        String request = getIntent().getStringExtra(StringDecoder.decode(new byte[]{}, 230));
+        if (request != null) {
+            showLanding(SessionRunner.INSTANCE.getGson().fromJson(request, Request2.class));
+            return;
+        }
         View root = getLayoutInflater().inflate(R.layout.open_splash_background, null);
         binding = new SplashBackgroundBindingImpl(null, root);
         setContentView(root);
@@ -63,6 +76,22 @@ public class LaunchActivity extends AppCompatActivity {
                 onAgreementLoaded();
             }
         });
+    }
+
+    public void showLanding(Request2 request) {
+        final BrowseViewModel landing = new ViewModelProvider(this).get(BrowseViewModel.class);
+        if (!landing.setDataSource(request)) {
+            finish();
+            return;
+        }
+        landing.loadContent();
+        showPage(landing.getSelectedItem().findFragmentInfo((guide, guided) ->
+                showPage(PageListFragment.Companion.create((list, listed) ->
+                        showPage(CountdownFragment.Companion.newInstance((countdown, counted) -> finish()))))));
+    }
+
+    public void showPage(Fragment page) {
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, page).commit();
     }
 
     public void onAgreementLoaded() {
