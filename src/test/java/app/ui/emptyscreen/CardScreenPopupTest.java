@@ -1,9 +1,11 @@
 package app.ui.emptyscreen;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -46,13 +48,14 @@ public class CardScreenPopupTest {
     }
 
     @Test
-    public void cardScreenInflatesThroughTheMapperAndItsPopupTurnsTheCardScreenOff() {
+    public void cardScreenInflatesThroughTheMapperHidesItsFailedBannerAndItsPopupTurnsTheCardScreenOff() {
         AppStateManager.INSTANCE.resetTimestamp(true);
         LockScreenHostActivity activity = startHost();
         EmptyScreenFragment fragment = EmptyScreenFragment.FACTORY.create();
         activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         ShadowLooper.idleMainLooper();
         assertTrue(fragment.getBinding().titleView.getText().length() > 0);
+        assertEquals(View.GONE, fragment.getBinding().container.getVisibility());
 
         fragment.getBinding().popupAnchor.performClick();
         android.widget.PopupWindow popup = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
