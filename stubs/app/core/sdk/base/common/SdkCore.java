@@ -3,7 +3,10 @@ package app.core.sdk.base.common;
 import java.util.ArrayList;
 import java.util.List;
 
-// Stand-in for the ad SDK core: keeps the listeners the app registers and hands them the results the stand-in initializer reports.
+import app.remote.core.config.api.locator.ServiceLocator;
+import app.remote.core.config.api.model.service.ConfigService;
+
+// Stand-in for the ad SDK core: keeps the listeners the app registers and hands them the results the stand-in initializer reports; its start hands the app its config service (ServiceLocator).
 public final class SdkCore {
     public static final SdkCore instance = new SdkCore();
     public ResultListener resultListener;
@@ -24,6 +27,7 @@ public final class SdkCore {
 
     public void notifyStart() {
         started = true;
+        ServiceLocator.INSTANCE.configService = new ConfigService();
     }
 
     public void notifyStop() {

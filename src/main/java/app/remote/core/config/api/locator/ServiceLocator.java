@@ -5,7 +5,8 @@ import app.remote.core.config.api.model.service.ConfigService;
 
 public final class ServiceLocator {
     public static final ServiceLocator INSTANCE = new ServiceLocator();
-    public final ConfigService configService = new ConfigService();
+    // handed in by the SDK's start (SdkCore.notifyStart); none before
+    public volatile ConfigService configService;
 
     public static final ServiceLocator getInstance() {
         return INSTANCE;
@@ -16,6 +17,7 @@ public final class ServiceLocator {
     }
 
     public final AdConfig getAdConfig() {
-        return configService.getAdConfig();
+        ConfigService service = configService;
+        return service != null ? service.getAdConfig() : null;
     }
 }
