@@ -57,7 +57,7 @@ public class CountdownDialogsTest {
     }
 
     @Test
-    public void theCloseButtonAppearsWhenTheCountdownRunsOutAndClosesWithMinusTwo() {
+    public void theCloseButtonAppearsWhenTheCountdownRunsOutAndClosesWithMinusTwo() throws Exception {
         TestScheduler clock = new TestScheduler();
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
         try {
@@ -67,14 +67,18 @@ public class CountdownDialogsTest {
         }
     }
 
-    private void countDownToTheCloseButton(TestScheduler clock) {
+    private void countDownToTheCloseButton(TestScheduler clock) throws Exception {
         List<Integer> results = new ArrayList<>();
         CountdownDialogFragment2 dialog = CountdownDialogFragment2.FACTORY.newInstance();
         dialog.showForResult(activity().getSupportFragmentManager(), "countdown2").subscribe(results::add);
         ShadowLooper.idleMainLooper();
         assertEquals(View.GONE, dialog.getBinding().closeButton.getVisibility());
-        clock.triggerActions();
-        ShadowLooper.idleMainLooper();
+        // the ticks are subscribed to on an io thread: wait until their first one is scheduled
+        for (int i = 0; i < 500 && !"3".equals(dialog.getBinding().countdownText.getText().toString()); i++) {
+            Thread.sleep(20);
+            clock.triggerActions();
+            ShadowLooper.idleMainLooper();
+        }
         assertEquals("3", dialog.getBinding().countdownText.getText().toString());
 
         clock.advanceTimeBy(3, TimeUnit.SECONDS);
