@@ -41,6 +41,7 @@ import app.core.module.callback.Callback2;
 import app.countdown.view.CountdownFragment;
 import app.launch.ui.LaunchActivity;
 import app.news.popup.NewsPopupProvider;
+import app.scenes.ScenesActivityTest;
 import app.strings.StringDecoder;
 import app.ui.fingerguide.GuideFragment;
 import app.ui.list.fragment.PageListFragment;
@@ -118,8 +119,7 @@ public class SessionRunnerTest {
         SessionRunner.INSTANCE.requestStart("scene-ad", false, new Request2("landing", page, null, null, null, null, Collections.emptyMap()));
         Intent intent = waitForStart(app, 5000L);
         // the countdown's animation is named by a hidden string; the test puts a composition under it
-        LottieCompositionFactory.fromJsonStringSync("{\"v\":\"5.5.7\",\"fr\":60,\"ip\":0,\"op\":120,\"w\":100,\"h\":100,\"layers\":[]}",
-                "asset_" + StringDecoder.decode(new byte[]{}, 29));
+        LottieCompositionFactory.fromJsonStringSync(ScenesActivityTest.JSON, "asset_" + StringDecoder.decode(new byte[]{}, 29));
 
         ActivityController<LaunchActivity> controller = Robolectric.buildActivity(LaunchActivity.class, intent);
         List<Class<?>> shown = new ArrayList<>();

@@ -47,7 +47,7 @@ import ui.landing.LandingFragment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScenesActivityTest {
-    static final String JSON = "{\"v\":\"5.5.7\",\"fr\":60,\"ip\":0,\"op\":120,\"w\":100,\"h\":100,\"layers\":[]}";
+    public static final String JSON = "{\"v\":\"5.5.7\",\"fr\":60,\"ip\":0,\"op\":120,\"w\":100,\"h\":100,\"layers\":[]}";
     static final String ANIMATION = "test/scene.json";
 
     // A scene as the scene definitions write them: a model, an animation in three parts and a task of steps.
