@@ -112,6 +112,7 @@ public class MsgView extends FrameLayout {
         logo_params.leftMargin = DpUtil.dip2px(AdSdk.getInstance().getApplication(), 2);
         logo_params.bottomMargin = DpUtil.dip2px(AdSdk.getInstance().getApplication(), 2);
         logo_params.gravity = Gravity.START | Gravity.BOTTOM;
+        logoView.setLayoutParams(logo_params);
 
         // 16:9 box sized from the configured width
         mainParams = new FrameLayout.LayoutParams(-1, -2);
@@ -159,6 +160,7 @@ public class MsgView extends FrameLayout {
                 imageView.setImageBitmap(bitmap);
                 layout1.addView(imageView, params);
             }
+            mediaContainer.addView(layout1, new FrameLayout.LayoutParams(-1, -1));
 
         }
         if (nativeData.getIconUrl() != null && noImage) {
