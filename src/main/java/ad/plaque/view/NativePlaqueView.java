@@ -59,6 +59,7 @@ public class NativePlaqueView  extends FrameLayout {
     public ImageView closeView;
     public CloseListener closeListener;
     public int screenHeight;
+    private AnimatorSet btnAnimatorSet;
 
     public NativePlaqueView(Context context, NativeData nativeData, CloseListener closeListener) {
         super(context);
@@ -111,6 +112,7 @@ public class NativePlaqueView  extends FrameLayout {
                 // Unknown styles fall back to style 3. The value is written back to adInfo so
                 // later reads of subStyle agree with the layout that was used.
                 adInfo.putParam("subStyle", "3");
+                subStyle = 3;
                 layoutResId = LayoutRes.native_plaque_dialog3;
                 break;
         }
@@ -224,6 +226,7 @@ public class NativePlaqueView  extends FrameLayout {
         }else{
             //非15样式
             AnimatorSet animatorSet = new AnimatorSet();
+            btnAnimatorSet = animatorSet;
             // The button pulses from 1.0 to 0.8 and back every 1000 ms, repeating indefinitely (-1
             // is ValueAnimator.INFINITE).
             ObjectAnimator animatorX = ObjectAnimator.ofFloat(diaLogBtn, "scaleX", new float[]{1.0f, 0.8f, 1.0f});
@@ -631,6 +634,9 @@ public class NativePlaqueView  extends FrameLayout {
     public void close() {
         // Reporting and releasing happen only when adInfo is non-null. closeListener is notified
         // either way, after the release.
+        if (btnAnimatorSet != null) {
+            btnAnimatorSet.cancel();
+        }
         if (adInfo != null) {
             AdEventReporter.reportClose(this);
             adInfo.onOpenSuccess();

@@ -85,6 +85,7 @@ public class PlaqueViewTest {
             AdItem item = new AdItem(params);
             com.vimedia.ad.nat.NativeData data = new com.vimedia.ad.nat.NativeData(activity, item);
             data.mTitle = "title " + style;
+            data.mDesc = "desc";
             data.mediaView = new View(activity);
             final int[] closed = {0};
             NativePlaqueView plaque = new NativePlaqueView(activity, data, () -> closed[0]++);
@@ -102,12 +103,13 @@ public class PlaqueViewTest {
 
             assertEquals("style " + style, 1, shown.size());
             assertEquals("title " + style, ((TextView) plaque.findViewById(R.id.title_text)).getText().toString());
-            // styles 10, 12 and 14 hide the title bar; an unknown style falls back to style 3
+            // styles 10, 12 and 14 hide the title bar; an unknown style falls back to style 3, which joins title and text
             if (style == 10) {
                 assertEquals(View.GONE, plaque.findViewById(R.id.p_titleveiw).getVisibility());
             }
             if (style == 99) {
                 assertEquals(3, item.getSubStyle());
+                assertEquals("title 99  desc", ((TextView) plaque.findViewById(R.id.dialog_text)).getText().toString());
             }
             plaque.findViewById(R.id.close_view).performClick();
             assertEquals(1, closed[0]);
