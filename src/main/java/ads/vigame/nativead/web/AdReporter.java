@@ -41,14 +41,20 @@ public final class AdReporter {
                         error = "HTTP " + ((HttpURLConnection) connection).getResponseCode();
                     } else {
                         InputStream in = connection.getInputStream();
-                        ByteArrayOutputStream out = new ByteArrayOutputStream();
-                        byte[] buf = new byte[4096];
-                        int n;
-                        while ((n = in.read(buf)) != -1) {
-                            out.write(buf, 0, n);
+                        try {
+                            ByteArrayOutputStream out = new ByteArrayOutputStream();
+                            byte[] buf = new byte[4096];
+                            int n;
+                            while ((n = in.read(buf)) != -1) {
+                                out.write(buf, 0, n);
+                            }
+                            data = out.toString("UTF-8");
+                        } finally {
+                            in.close();
+                            if (connection instanceof HttpURLConnection) {
+                                ((HttpURLConnection) connection).disconnect();
+                            }
                         }
-                        in.close();
-                        data = out.toString("UTF-8");
                     }
                 } catch (Exception e) {
                     error = String.valueOf(e.getMessage());
