@@ -74,29 +74,36 @@ public final class ByteStrings {
         executor.execute(new Runnable() {
             @Override
             public void run() {
-                File part = new File(file.getPath() + ".tmp");
+                File part = null;
                 try {
+                    part = new File(file.getPath() + ".tmp");
                     URLConnection connection = new URL(url).openConnection();
                     connection.setConnectTimeout(15000);
                     connection.setReadTimeout(15000);
                     long total = connection.getContentLengthLong();
                     InputStream in = connection.getInputStream();
-                    OutputStream out = new FileOutputStream(part);
-                    byte[] buf = new byte[8192];
-                    long done = 0;
-                    int last = -1;
-                    int n;
-                    while ((n = in.read(buf)) != -1) {
-                        out.write(buf, 0, n);
-                        done += n;
-                        int progress = total > 0 ? (int) (done * 100 / total) : 0;
-                        if (progress != last && progress < 100) {
-                            last = progress;
-                            postProgress(url, progress);
+                    try {
+                        OutputStream out = new FileOutputStream(part);
+                        try {
+                            byte[] buf = new byte[8192];
+                            long done = 0;
+                            int last = -1;
+                            int n;
+                            while ((n = in.read(buf)) != -1) {
+                                out.write(buf, 0, n);
+                                done += n;
+                                int progress = total > 0 ? (int) (done * 100 / total) : 0;
+                                if (progress != last && progress < 100) {
+                                    last = progress;
+                                    postProgress(url, progress);
+                                }
+                            }
+                        } finally {
+                            out.close();
                         }
+                    } finally {
+                        in.close();
                     }
-                    out.close();
-                    in.close();
                     if (!part.renameTo(file)) {
                         throw new java.io.IOException("cannot move " + part);
                     }
@@ -110,7 +117,9 @@ public final class ByteStrings {
                         }
                     });
                 } catch (final Exception e) {
-                    part.delete();
+                    if (part != null) {
+                        part.delete();
+                    }
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
@@ -174,6 +183,10 @@ public final class ByteStrings {
             @Override
             public void onReceive(Context c, Intent intent) {
                 if (intent.getData() == null || !packageName.equals(intent.getData().getSchemeSpecificPart())) {
+                    return;
+                }
+                if (Intent.ACTION_PACKAGE_REMOVED.equals(intent.getAction())
+                        && intent.getBooleanExtra(Intent.EXTRA_REPLACING, false)) {
                     return;
                 }
                 c.unregisterReceiver(this);
