@@ -267,6 +267,7 @@ public class NativeAd implements Serializable {
     public final void showWebView(String url) {
         webView = createWebView();
         webView.loadUrl(url);
+        final WebView shownWebView = webView;
 
         final FrameLayout frame = new FrameLayout(context);
         if (webView != null) {
@@ -305,6 +306,8 @@ public class NativeAd implements Serializable {
                         if (parent != null) {
                             parent.removeView(frame);
                         }
+                        frame.removeView(shownWebView);
+                        shownWebView.destroy();
                         if (!adType.equals("plaqueVideo") && !adType.equals("video")) {
                             PopupHelper.finishFullscreen(NativeAd.this.context);
                         }
@@ -321,7 +324,7 @@ public class NativeAd implements Serializable {
         String prjId = Utils.get_prjid();
         try {
             String fileName = "";
-            if (!TextUtils.isEmpty(trackUrls.get(0))) {
+            if (trackUrls != null && !trackUrls.isEmpty() && !TextUtils.isEmpty(trackUrls.get(0))) {
                 fileName = FileNameUtils.getFileName(trackUrls.get(0));
             } else if (!TextUtils.isEmpty(videoUrl)) {
                 fileName = FileNameUtils.getFileName(videoUrl);
@@ -345,7 +348,7 @@ public class NativeAd implements Serializable {
         String prjId = Utils.get_prjid();
         try {
             String fileName = "";
-            if (!TextUtils.isEmpty(trackUrls.get(0))) {
+            if (trackUrls != null && !trackUrls.isEmpty() && !TextUtils.isEmpty(trackUrls.get(0))) {
                 fileName = FileNameUtils.getFileName(trackUrls.get(0));
             } else if (!TextUtils.isEmpty(videoUrl)) {
                 fileName = FileNameUtils.getFileName(videoUrl);
@@ -474,9 +477,11 @@ public class NativeAd implements Serializable {
 
     public void startVideo() {
         if (TextUtils.isEmpty(videoUrl)) {
+            pendingError = "视频下载地址为空";
             if (this.listener != null) {
                 listener.onError("视频下载地址为空");
             }
+            return;
         }
         mediaView = new MediaView(context);
         // After the video download is complete, prepare the playback operation
