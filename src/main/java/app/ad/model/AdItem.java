@@ -485,7 +485,7 @@ public class AdItem implements Serializable {
         try {
             JSONObject obj = new JSONObject(param);
             JSONArray jsonArray = obj.names();
-            for (int i = 0; i < jsonArray.length(); i++) {
+            for (int i = 0; jsonArray != null && i < jsonArray.length(); i++) {
                 map.put(jsonArray.getString(i), obj.getString(jsonArray.getString(i)));
             }
         } catch (JSONException e) {
