@@ -17,7 +17,6 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Consumer;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -130,13 +129,10 @@ public final class OnlineConfig {
         AppProxy.INSTANCE.getConfigLoadedEvent().post(status);
     }
 
-    // Runs a suspend write of OnlinePersistence to its end on this thread.
+    // Runs a suspend write of OnlinePersistence on the IO dispatcher.
+    @SuppressWarnings({"unchecked", "rawtypes"})
     public static void persist(kotlin.jvm.functions.Function2<Object, kotlin.coroutines.Continuation<? super Object>, Object> block) {
-        try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block);
-        } catch (InterruptedException e) {
-            Thread.currentThread().interrupt();
-        }
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, (kotlin.jvm.functions.Function2) block);
     }
 
     public final ConfigApi getApi() {

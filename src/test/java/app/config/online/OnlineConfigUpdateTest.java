@@ -60,6 +60,10 @@ public class OnlineConfigUpdateTest {
         assertNotNull(awaitUpdate());
         assertEquals(1, server.requests.size());
         assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
+        // the status is written on the IO dispatcher, off the main thread
+        for (int i = 0; i < 100 && LocalStore.INSTANCE.getString(OnlinePersistence.RESP_STATUS_KEY) == null; i++) {
+            Thread.sleep(20);
+        }
         assertEquals("ok", LocalStore.INSTANCE.getString(OnlinePersistence.RESP_STATUS_KEY));
     }
 
