@@ -34,6 +34,9 @@ public final class FragmentFactory
 
     TabsFragment.Companion companion = TabsFragment.Companion;
     return companion.newInstance(
-        config, request.getAddToBackStack(), request.getReplace(), request.isDisposed());
+        config,
+        request != null && request.getAddToBackStack(),
+        request != null && request.getReplace(),
+        request != null && request.isDisposed());
   }
 }
