@@ -44,10 +44,11 @@ public final class TaskScheduler {
         this.period = seconds;
     }
 
-    // Refreshes the user info every period seconds, starting after the initial delay plus the given delay.
+    // Refreshes the user info every period seconds, capped at the maximum interval when one is set, starting after
+    // the initial delay plus the given delay.
     public final synchronized void start(long delaySeconds) {
         reset();
-        long every = Math.max(minInterval, Math.min(period, maxInterval > 0 ? Math.max(period, maxInterval) : period));
+        long every = Math.max(minInterval, Math.min(period, maxInterval > 0 ? maxInterval : period));
         future = executor.scheduleWithFixedDelay(new Runnable() {
             @Override
             public void run() {
