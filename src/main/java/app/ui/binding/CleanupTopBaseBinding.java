@@ -25,6 +25,6 @@ public abstract class CleanupTopBaseBinding extends ViewDataBinding {
     // The layout declares no variables.
     @Override
     public boolean setVariable(int variableId, Object variable) {
-        return true;
+        return false;
     }
 }
