@@ -14,6 +14,8 @@ import net.kandroidlua.fectspower.exy.rql.R;
 /** Binding of a mine menu detail row: the record's key as its name, its value as its title. */
 public class MenuItemDetailBindingImpl extends MenuItemBinding {
 
+    private boolean mDirty;
+
     public MenuItemDetailBindingImpl(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0,
                 (ImageView) root.findViewById(R.id.item_detail_icon),
@@ -27,11 +29,13 @@ public class MenuItemDetailBindingImpl extends MenuItemBinding {
     @Override
     public void setMenuItem(TokenRecord item) {
         this.mMenuItem = item;
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        mDirty = false;
         TokenRecord item = this.mMenuItem;
         menuName.setText(item == null ? null : item.getKey());
         menuTitle.setText(item == null ? null : item.getValue());
@@ -39,12 +43,13 @@ public class MenuItemDetailBindingImpl extends MenuItemBinding {
 
     @Override
     public void invalidateAll() {
+        mDirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return mDirty;
     }
 
     @Override

@@ -34,6 +34,7 @@ import app.step.ui.SimpleDialogFragment;
 import app.auth.model.TokenEnvelope;
 import app.auth.model.TokenRecord;
 import app.main.feature.mine.databinding.DialogModel;
+import app.ui.databinding.MenuItemBinding;
 import app.ui.databinding.MineApkBinding;
 import app.wx.mine.MineAdapter;
 import app.wx.mine.MineApkDelegate;
@@ -98,6 +99,8 @@ public class MineMenuTest {
         MineApkBinding apk = DataBindingUtil.getBinding(list.getChildAt(2));
         assertEquals(View.VISIBLE, apk.customIcon.getVisibility());
         assertEquals(4, list.getChildCount());
+        MenuItemBinding detail = DataBindingUtil.getBinding(list.getChildAt(3));
+        assertEquals("name", detail.menuName.getText().toString());
 
         list.getChildAt(1).performClick();
         PrivacyAgreementTest.idle(100);
