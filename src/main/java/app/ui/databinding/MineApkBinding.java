@@ -16,6 +16,7 @@ public class MineApkBinding extends ViewDataBinding {
     public final ImageView customIcon;
     public final TextView nameView;
     public TokenEnvelope item;
+    private boolean dirty;
 
     public MineApkBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
@@ -27,23 +28,26 @@ public class MineApkBinding extends ViewDataBinding {
 
     public void setItem(TokenEnvelope item) {
         this.item = item;
+        dirty = true;
         requestRebind();
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         TokenEnvelope item = this.item;
         nameView.setText(item == null ? null : item.getKey());
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override

@@ -98,6 +98,7 @@ public class MineMenuTest {
         assertEquals(View.GONE, settings.animationView.getVisibility());
         MineApkBinding apk = DataBindingUtil.getBinding(list.getChildAt(2));
         assertEquals(View.VISIBLE, apk.customIcon.getVisibility());
+        assertEquals(((TokenEnvelope) items.get(2)).getKey(), apk.nameView.getText().toString());
         assertEquals(4, list.getChildCount());
         MenuItemBinding detail = DataBindingUtil.getBinding(list.getChildAt(3));
         assertEquals("name", detail.menuName.getText().toString());
