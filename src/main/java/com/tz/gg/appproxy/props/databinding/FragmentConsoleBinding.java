@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.console.ConsoleViewModel;
@@ -18,6 +19,7 @@ public class FragmentConsoleBinding extends PlainBinding {
     public final TextView logUpdate;
     public final RecyclerView recyclerView;
     public ConsoleViewModel viewModel;
+    private Observer<Boolean> consoleOpenObserver;
 
     public FragmentConsoleBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);
@@ -25,6 +27,21 @@ public class FragmentConsoleBinding extends PlainBinding {
         this.versionsTab = root.findViewById(R.id.consoleVersions);
         this.logUpdate = root.findViewById(R.id.consoleLogUpdate);
         this.recyclerView = root.findViewById(R.id.recyclerView);
+        root.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (viewModel != null && consoleOpenObserver != null) {
+                    viewModel.getConsoleOpen().observeForever(consoleOpenObserver);
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (viewModel != null && consoleOpenObserver != null) {
+                    viewModel.getConsoleOpen().removeObserver(consoleOpenObserver);
+                }
+            }
+        });
     }
 
     public static FragmentConsoleBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
@@ -33,15 +50,19 @@ public class FragmentConsoleBinding extends PlainBinding {
 
     // The switch follows the model's console state both ways; the tabs call the model's actions.
     public void setViewModel(ConsoleViewModel viewModel) {
+        if (this.viewModel != null && consoleOpenObserver != null) {
+            this.viewModel.getConsoleOpen().removeObserver(consoleOpenObserver);
+        }
         this.viewModel = viewModel;
         Boolean open = viewModel.getConsoleOpen().getValue();
         consoleSwitch.setChecked(open != null && open);
-        viewModel.getConsoleOpen().observeForever(value -> {
+        consoleOpenObserver = value -> {
             boolean checked = value != null && value;
             if (consoleSwitch.isChecked() != checked) {
                 consoleSwitch.setChecked(checked);
             }
-        });
+        };
+        viewModel.getConsoleOpen().observeForever(consoleOpenObserver);
         consoleSwitch.setOnCheckedChangeListener((button, checked) -> {
             Boolean current = viewModel.getConsoleOpen().getValue();
             if (current == null || current != checked) {
