@@ -10,6 +10,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
+import java.io.InputStream;
 import okhttp3.ResponseBody;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
@@ -37,8 +38,19 @@ public final class NetworkDownloadManager implements LifecycleEventObserver {
                 .download(url)
                 .subscribeOn(Schedulers.io())
                 .map(body -> {
-                    body.source().skip(body.contentLength() < 0 ? 0 : body.contentLength());
-                    body.close();
+                    try {
+                        if (body.contentLength() < 0) {
+                            InputStream in = body.byteStream();
+                            byte[] buf = new byte[8192];
+                            while (in.read(buf) != -1) {
+                                // drain
+                            }
+                        } else {
+                            body.source().skip(body.contentLength());
+                        }
+                    } finally {
+                        body.close();
+                    }
                     return Boolean.TRUE;
                 })
                 .observeOn(AndroidSchedulers.mainThread())
