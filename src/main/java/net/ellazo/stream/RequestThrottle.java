@@ -27,11 +27,14 @@ public class RequestThrottle {
         }
         // This skips while a registration is in flight. The count above 9 caps attempts at 10, and
         // nothing here resets it.
-        if (requesting.get() || requestCount.get() > 9) {
+        if (!requesting.compareAndSet(false, true)) {
+            return;
+        }
+        if (requestCount.get() > 9) {
+            requesting.set(false);
             return;
         }
         requestCount.incrementAndGet();
-        requesting.set(true);
         // 获取 AccessToken
         StreamRequests.getInstance().registerAccessToken(new ResultCallback<TokenResult>() {
             @Override
