@@ -46,8 +46,8 @@ public class ItemDownloadListener implements DownloadListener2 {
     }
 
     @Override
-    public void onInstalled(String downloadUrl, String packageName) {
-        if (!TextUtils.isEmpty(packageName) && packageName.equals(dialog.item.getPosId())) {
+    public void onInstalled(String packageName, String posId) {
+        if (!TextUtils.isEmpty(posId) && posId.equals(dialog.item.getPosId())) {
             dialog.progressText.post(new ShowInstalledRunnable(this));
         }
     }

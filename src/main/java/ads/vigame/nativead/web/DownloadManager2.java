@@ -31,6 +31,6 @@ public final class DownloadManager2 {
 
         void onDownloadError(String errorMsg, String posId);
 
-        void onInstalled(String downloadUrl, String packageName);
+        void onInstalled(String packageName, String posId);
     }
 }
