@@ -46,20 +46,20 @@ public final class PageLauncher {
     }
 
     public final void launch(final FragmentActivity activity, BaseItem item) {
-        ARouter whoCalledTranspiler = ARouter.getInstance();
-        Postcard postcard = whoCalledTranspiler.build(StringDecoder.decode(new byte[]{}, 161))
+        ARouter router = ARouter.getInstance();
+        Postcard postcard = router.build(StringDecoder.decode(new byte[]{}, 161))
                 .withString(StringDecoder2.decode(new byte[]{}, 51), item.getSubtitle())
                 .withString(StringDecoder2.decode(new byte[]{}, 238), item.getDescription().toString());
         if (item.getTag().length() > 0) {
             postcard.withString(StringDecoder.decode(new byte[]{}, 232), item.getTag());
         }
         Object navigation = postcard.navigation();
-        BaseDialogFragment whoCalledTranspiler2 = navigation instanceof BaseDialogFragment ? (BaseDialogFragment) navigation : null;
-        if (whoCalledTranspiler2 == null) {
+        BaseDialogFragment dialog = navigation instanceof BaseDialogFragment ? (BaseDialogFragment) navigation : null;
+        if (dialog == null) {
             Logger.INSTANCE.info(StringDecoder2.decode(new byte[]{}, 252), Texts.fragmentMissingMessage());
             return;
         }
-        FragmentManager whoCalledTranspiler3 = activity.getSupportFragmentManager();
-        SubscribersKt.subscribeBy(whoCalledTranspiler2.showDialog(whoCalledTranspiler3, whoCalledTranspiler2.getTag()), e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ShowDialogAction(activity));
+        FragmentManager fragmentManager = activity.getSupportFragmentManager();
+        SubscribersKt.subscribeBy(dialog.showDialog(fragmentManager, dialog.getTag()), e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ShowDialogAction(activity));
     }
 }

@@ -20,22 +20,21 @@ public final class WebEmbedLoader implements SlotLoader {
 
     @Override
     public void loadInto(ViewGroup group, Closeable closeable, SlotMode mode) {
-        Context whoCalledTranspiler = group.getContext();
-        if (ContextUtils.findActivity(whoCalledTranspiler, null, 1, null) == null) {
+        Context context = group.getContext();
+        if (ContextUtils.findActivity(context, null, 1, null) == null) {
             Logger.Tagged it = ScreenConfig.instance.getLogger();
-            StringBuilder whoCalledTranspiler2 = new StringBuilder().append(StringDecoder.decode(new byte[]{}, 156));
-            Context whoCalledTranspiler3 = group.getContext();
-            Class cls = whoCalledTranspiler3 != null ? whoCalledTranspiler3.getClass() : null;
-            it.warn(whoCalledTranspiler2.append(cls != null ? cls.getName() : null).toString());
+            StringBuilder message = new StringBuilder().append(StringDecoder.decode(new byte[]{}, 156));
+            Class cls = context != null ? context.getClass() : null;
+            it.warn(message.append(cls != null ? cls.getName() : null).toString());
             return;
         }
         if (mode == SlotMode.INNER_EMBED) {
             int value = DisplayUtils.Companion.getPagePadding();
             group.setPadding(value, 0, value, 0);
         }
-        String text43 = Texts.bannerSlotId();
-        BannerAdManager aCompanionTranspiler = BannerAdManager.COMPANION.getManager();
+        String slotId = Texts.bannerSlotId();
+        BannerAdManager manager = BannerAdManager.COMPANION.getManager();
         // 60: the four arguments after the host take their defaults
-        BannerAdManager.createBanner$default(aCompanionTranspiler, text43, HostFactory.create(group), null, null, 0, 0, new CloseCallback<>(closeable), 60, null);
+        BannerAdManager.createBanner$default(manager, slotId, HostFactory.create(group), null, null, 0, 0, new CloseCallback<>(closeable), 60, null);
     }
 }
