@@ -229,14 +229,14 @@ public final class CashProgressLayout extends RelativeLayout {
         this.maxProgress.setValue(Integer.valueOf(i - 30));
     }
 
-    public final void setMMaxProgress(MutableLiveData<Integer> launchRequest) {
-        Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 122));
-        this.maxProgress = launchRequest;
+    public final void setMMaxProgress(MutableLiveData<Integer> maxProgress) {
+        Preconditions.requireNonNullValue(maxProgress, ByteStringDecoder.decode(new byte[]{}, 122));
+        this.maxProgress = maxProgress;
     }
 
-    public final void setMMode(MutableLiveData<Integer> launchRequest) {
-        Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 155));
-        this.mode = launchRequest;
+    public final void setMMode(MutableLiveData<Integer> mode) {
+        Preconditions.requireNonNullValue(mode, ByteStringDecoder.decode(new byte[]{}, 155));
+        this.mode = mode;
     }
 
     public final void setMMoney(float f) {
@@ -245,14 +245,14 @@ public final class CashProgressLayout extends RelativeLayout {
         animateProgress((int) this.money);
     }
 
-    public final void setMProgress(MutableLiveData<Integer> launchRequest) {
-        Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 174));
-        this.progress = launchRequest;
+    public final void setMProgress(MutableLiveData<Integer> progress) {
+        Preconditions.requireNonNullValue(progress, ByteStringDecoder.decode(new byte[]{}, 174));
+        this.progress = progress;
     }
 
-    public final void setSMAX(MutableLiveData<String> launchRequest) {
-        Preconditions.requireNonNullValue(launchRequest, ByteStringDecoder.decode(new byte[]{}, 205));
-        this.maxText = launchRequest;
+    public final void setSMAX(MutableLiveData<String> maxText) {
+        Preconditions.requireNonNullValue(maxText, ByteStringDecoder.decode(new byte[]{}, 205));
+        this.maxText = maxText;
     }
 
     public CashProgressLayout(Context context, AttributeSet attributeSet, int i) {
