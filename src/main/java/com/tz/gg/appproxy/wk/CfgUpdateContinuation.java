@@ -53,18 +53,16 @@ public final class CfgUpdateContinuation extends SuspendLambda implements Functi
                 WorkScheduler.instance.scheduleOlCfgUpdate(7200L);
                 return Unit.INSTANCE;
             }
-            OnlinePersistence launchRequest = OnlinePersistence.INSTANCE;
             this.label = 1;
-            obj = launchRequest.getRespAt(this);
+            obj = OnlinePersistence.INSTANCE.getRespAt(this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }
             j = Math.abs(System.currentTimeMillis() - ((Number) obj).longValue());
-            OnlinePersistence launchRequest2 = OnlinePersistence.INSTANCE;
             this.J$0 = j;
             this.I$0 = 0;
             this.label = 2;
-            obj = launchRequest2.getRespStatus(this);
+            obj = OnlinePersistence.INSTANCE.getRespStatus(this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }
@@ -72,11 +70,10 @@ public final class CfgUpdateContinuation extends SuspendLambda implements Functi
             ResultKt.throwOnFailure(obj);
             long longValue = ((Number) obj).longValue();
             j = Math.abs(System.currentTimeMillis() - longValue);
-            OnlinePersistence launchRequest3 = OnlinePersistence.INSTANCE;
             this.J$0 = j;
             this.I$0 = 0;
             this.label = 2;
-            obj = launchRequest3.getRespStatus(this);
+            obj = OnlinePersistence.INSTANCE.getRespStatus(this);
             if (obj == coroutineSuspended) {
                 return coroutineSuspended;
             }
