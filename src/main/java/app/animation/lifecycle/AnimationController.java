@@ -31,7 +31,6 @@ public abstract class AnimationController {
         this.stateHolder = LazyKt.lazy(EventChannelFactory.INSTANCE);
         this.owner = host;
         final Lifecycle lifecycle = host != null ? host.getLifecycle() : null;
-        final Lifecycle cleanupItemBinding = lifecycle;
         // Ties pause, resume and cancel to the host's lifecycle.
         DefaultLifecycleObserver observer = new DefaultLifecycleObserver() {
             @Override
@@ -44,9 +43,8 @@ public abstract class AnimationController {
             public void onDestroy(LifecycleOwner host) {
                 Preconditions.requireNonNullValue(host, ByteStringDecoder.decode(new byte[]{}, 186));
                 AnimationController.this.cancel();
-                Lifecycle binding = cleanupItemBinding;
-                if (binding != null) {
-                    binding.removeObserver(this);
+                if (lifecycle != null) {
+                    lifecycle.removeObserver(this);
                 }
             }
 
