@@ -39,25 +39,25 @@ public final class SchemeRouterActivity extends BaseActivity {
             path = null;
         }
         if (path == null || path.length() == 0) {
-            Companion.getRouter(companion).warn(StringDecoder.decode(new byte[]{}, 233));
+            Companion.getLogger(companion).warn(StringDecoder.decode(new byte[]{}, 233));
             finish();
             return;
         }
 
-        Logger.Tagged router = Companion.getRouter(companion);
+        Logger.Tagged logger = Companion.getLogger(companion);
         StringBuilder sb = new StringBuilder();
         sb.append(StringDecoder.decode(new byte[]{}, 245));
         sb.append(path);
-        router.info(sb.toString());
+        logger.info(sb.toString());
         List<String> split = StringsKt.split(path, new String[]{StringDecoder.decode(new byte[]{}, 58)}, false, 0);
         if (split.size() >= 3) {
-            Logger.Tagged router2 = Companion.getRouter(companion);
+            Logger.Tagged logger2 = Companion.getLogger(companion);
             StringBuilder sb2 = new StringBuilder();
             sb2.append(StringDecoder2.decode(new byte[]{}, 223));
             sb2.append(split.get(1));
             sb2.append(StringDecoder2.decode(new byte[]{}, 90));
             sb2.append(split.get(2));
-            router2.info(sb2.toString());
+            logger2.info(sb2.toString());
             ConfigKey[] values = ConfigKey.values();
             ConfigKey configKey = null;
             for (ConfigKey configKey2 : values) {
@@ -76,11 +76,11 @@ public final class SchemeRouterActivity extends BaseActivity {
                         navigation();
                 finish();
             } else {
-                Logger.Tagged router3 = Companion.getRouter(companion);
+                Logger.Tagged logger3 = Companion.getLogger(companion);
                 StringBuilder sb3 = new StringBuilder();
                 sb3.append(StringDecoder.decode(new byte[]{}, 228));
                 sb3.append(path);
-                router3.info(sb3.toString());
+                logger3.info(sb3.toString());
                 finish();
             }
 
@@ -126,11 +126,11 @@ public final class SchemeRouterActivity extends BaseActivity {
             this();
         }
 
-        public static final Logger.Tagged getRouter(Companion companion) {
-            return companion.createRouter();
+        public static final Logger.Tagged getLogger(Companion companion) {
+            return companion.createLogger();
         }
 
-        public final Logger.Tagged createRouter() {
+        public final Logger.Tagged createLogger() {
             Logger.Tagged create = Logger.create(StringDecoder.decode(new byte[]{}, 39));
             Intrinsics.checkNotNullExpressionValue(create, StringDecoder.decode(new byte[]{}, 236));
             return create;
