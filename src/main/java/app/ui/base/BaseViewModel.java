@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 public class BaseViewModel extends ViewModel {
 
     // 统一管理的订阅,ViewModel 清理时释放
-    public final CompositeDisposable eventBus = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     // 状态管理
     public final MutableLiveData<UiEvent> state = new MutableLiveData<>();
@@ -41,12 +41,12 @@ public class BaseViewModel extends ViewModel {
     public void onCleared() {
         super.onCleared();
         Log.i(getClass().getSimpleName(), ByteStringDecoder.decode(new byte[]{}, 223));
-        eventBus.dispose();
+        disposables.dispose();
     }
 
     public final void sendEvent(Disposable disposable) {
         if (disposable != null) {
-            eventBus.add(disposable);
+            disposables.add(disposable);
         }
     }
 
