@@ -11,7 +11,7 @@ import app.network.values.AppConfig;
 import app.framework.kit.ui.view.fragment.ContextHolder;
 
 public final class ItemFragmentAdapter extends FragmentStateAdapter {
-    public final ContextHolder fragmentFactory;
+    public final ContextHolder contextHolder;
     public final List<ItemStatus> items;
 
     public final boolean enabled;
@@ -29,13 +29,13 @@ public final class ItemFragmentAdapter extends FragmentStateAdapter {
 
     @Override
     public Fragment createFragment(int position) {
-        return new ShareAction(this.fragmentFactory.getContext(), this.items.get(position).getCode(), this.appConfig, this.enabled).createShareDialog().getBuilder().build();
+        return new ShareAction(this.contextHolder.getContext(), this.items.get(position).getCode(), this.appConfig, this.enabled).createShareDialog().getBuilder().build();
     }
 
     public ItemFragmentAdapter(FragmentManager fragmentManager, Lifecycle lifecycle, List<ItemStatus> list, ContextHolder contextHolder, AppConfig appConfig, boolean enabled) {
         super(fragmentManager, lifecycle);
         this.items = list;
-        this.fragmentFactory = contextHolder;
+        this.contextHolder = contextHolder;
         this.appConfig = appConfig;
         this.enabled = enabled;
     }
