@@ -576,11 +576,11 @@ public final class CacheRefresher {
             }
             owner = this;
         }
-        CounterRecord cacheEntry = (CounterRecord) result;
-        long lastRefreshTime = cacheEntry.getLastTime();
+        CounterRecord record = (CounterRecord) result;
+        long lastRefreshTime = record.getLastTime();
         int refreshCount;
-        if (cacheEntry.getId() != 0L) {
-            refreshCount = cacheEntry.getCount();
+        if (record.getId() != 0L) {
+            refreshCount = record.getCount();
         } else {
             refreshCount = 0;
         }

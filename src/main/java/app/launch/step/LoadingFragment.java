@@ -109,8 +109,8 @@ public final class LoadingFragment extends BaseFragment<ViewModel> {
             @Override
             public final void onResult(TypedValue2<Descriptor> result) {
                 if (LogLevels.isEnabled(1)) {
-                    String cacheAction = StringCodec.decode(new byte[]{},205) + result.getType();
-                    Logger.DEFAULT.debug(cacheAction);
+                    String message = StringCodec.decode(new byte[]{},205) + result.getType();
+                    Logger.DEFAULT.debug(message);
                 }
                 CacheAction status = result.getType();
                 ReactiveFragmentResultObserver observer;

@@ -33,13 +33,13 @@ public final class AdSessionProvider implements ConfigRegistry {
     @Override
     public boolean load(String name, Callback2<TypedValue2<Descriptor>> callback) {
         Descriptor descriptor = new Descriptor(name, null, null, 0L, 0, 30, null);
-        Index firstInterceptor = RequestConfig.companion.getInstance().getConfigData();
-        if (firstInterceptor == null) {
+        Index configData = RequestConfig.companion.getInstance().getConfigData();
+        if (configData == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 91), SecondaryStringDecoder.decode(new byte[]{}, 91), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, StringDecoder.decode(new byte[]{}, 56)));
             return false;
         }
-        Pair entry = firstInterceptor.findEntry(name, 0);
+        Pair entry = configData.findEntry(name, 0);
         if (entry == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 239), SecondaryStringDecoder.decode(new byte[]{}, 203) + name + StringDecoder.decode(new byte[]{}, 52), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, SecondaryStringDecoder.decode(new byte[]{}, 73) + name + StringDecoder.decode(new byte[]{}, 63)));
@@ -53,15 +53,15 @@ public final class AdSessionProvider implements ConfigRegistry {
      * 创建会话
      */
     @Override
-    public HostCallback createConfig(Descriptor descriptor, Host hostCallback, Callback2<TypedValue2<Descriptor>> callback) {
+    public HostCallback createConfig(Descriptor descriptor, Host host, Callback2<TypedValue2<Descriptor>> callback) {
         RequestConfig.Companion companion = RequestConfig.companion;
-        Index firstInterceptor = companion.getInstance().getConfigData();
-        if (firstInterceptor == null) {
+        Index configData = companion.getInstance().getConfigData();
+        if (configData == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 137), StringDecoder.decode(new byte[]{}, 167), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, SecondaryStringDecoder.decode(new byte[]{}, 231)));
             return null;
         }
-        Pair entry = firstInterceptor.findEntry(descriptor.getName(), 0);
+        Pair entry = configData.findEntry(descriptor.getName(), 0);
         if (entry == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 238), SecondaryStringDecoder.decode(new byte[]{}, 147) + descriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 91), null, 4, null);
             callback.onResult(new TypedValue2<>(descriptor, CacheAction.FAILED, StringDecoder.decode(new byte[]{}, 178) + descriptor.getName() + StringDecoder.decode(new byte[]{}, 28)));
@@ -71,7 +71,7 @@ public final class AdSessionProvider implements ConfigRegistry {
             descriptor.setTimestamp(companion.getInstance().getTimeout(entry.getType()));
         }
         AbstractSession abstractSession = new AdSession(descriptor, entry, callback);
-        if (abstractSession.handle(hostCallback, descriptor.getOwner())) {
+        if (abstractSession.handle(host, descriptor.getOwner())) {
             return abstractSession;
         }
         TaggedLogger.log$default(BannerConfig.INSTANCE, StringDecoder.decode(new byte[]{}, 140), StringDecoder.decode(new byte[]{}, 31) + descriptor.getName() + SecondaryStringDecoder.decode(new byte[]{}, 18), null, 4, null);
@@ -94,12 +94,12 @@ public final class AdSessionProvider implements ConfigRegistry {
      */
     @Override
     public boolean containsTag(String str) {
-        Index firstInterceptor = RequestConfig.companion.getInstance().getConfigData();
-        if (firstInterceptor == null) {
+        Index configData = RequestConfig.companion.getInstance().getConfigData();
+        if (configData == null) {
             TaggedLogger.log$default(BannerConfig.INSTANCE, SecondaryStringDecoder.decode(new byte[]{}, 208), SecondaryStringDecoder.decode(new byte[]{}, 107), null, 4, null);
             return false;
         }
-        Pair entry = firstInterceptor.findEntry(str, 0);
+        Pair entry = configData.findEntry(str, 0);
         if (entry != null) {
             return AdCacheManager.Companion.get().isBlocked(entry);
         }

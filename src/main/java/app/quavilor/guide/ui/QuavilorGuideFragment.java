@@ -358,11 +358,11 @@ public final class QuavilorGuideFragment extends BaseViewModel {
             }
         }
 
-        public ShowGuideLambda(QuavilorGuideFragment quavilorGuideFragment, View view, FragmentActivity bannerAdLoader) {
+        public ShowGuideLambda(QuavilorGuideFragment quavilorGuideFragment, View view, FragmentActivity activity) {
             super(0);
             this.this$0 = quavilorGuideFragment;
             this.$view = view;
-            this.$owner = bannerAdLoader;
+            this.$owner = activity;
         }
 
         @Override
@@ -376,20 +376,20 @@ public final class QuavilorGuideFragment extends BaseViewModel {
         }
     }
 
-    public final void attachShowGuideClick(FragmentActivity bannerAdLoader, View view) {
-        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 65));
+    public final void attachShowGuideClick(FragmentActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 65));
         Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 222));
-        TypeCache.Companion.getInstance().add(new TypedEntry(5, new ShowGuideLambda(this, view, bannerAdLoader)));
+        TypeCache.Companion.getInstance().add(new TypedEntry(5, new ShowGuideLambda(this, view, activity)));
     }
 
-    public final void attachDismissGuideClick(FragmentActivity bannerAdLoader, View view) {
-        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 144));
+    public final void attachDismissGuideClick(FragmentActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 144));
         Intrinsics.checkNotNullParameter(view, ByteStringDecoder.decode(new byte[]{}, 95));
-        TypeCache.Companion.getInstance().add(new TypedEntry(4, new ShowGuideAction(this, view, bannerAdLoader)));
+        TypeCache.Companion.getInstance().add(new TypedEntry(4, new ShowGuideAction(this, view, activity)));
     }
 
-    public final void fetchFragmentCallback(FragmentActivity bannerAdLoader, String str, Callback2<Resource<Fragment>> callback2) {
-        Intrinsics.checkNotNullParameter(bannerAdLoader, StringDecoder.decode(new byte[]{}, 162));
+    public final void fetchFragmentCallback(FragmentActivity activity, String str, Callback2<Resource<Fragment>> callback2) {
+        Intrinsics.checkNotNullParameter(activity, StringDecoder.decode(new byte[]{}, 162));
         Intrinsics.checkNotNullParameter(str, ByteStringDecoder.decode(new byte[]{}, 55));
         Intrinsics.checkNotNullParameter(callback2, StringDecoder.decode(new byte[]{}, 157));
         Fragment createFragment = DefaultFragmentProvider.Companion.getInstance().createFragment(0, ByteStringDecoder.decode(new byte[]{}, 177));
