@@ -10,8 +10,8 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.schedulers.Schedulers;
-import java.io.InputStream;
 import okhttp3.ResponseBody;
+import okio.Okio;
 import retrofit2.http.GET;
 import retrofit2.http.Streaming;
 import retrofit2.http.Url;
@@ -39,15 +39,8 @@ public final class NetworkDownloadManager implements LifecycleEventObserver {
                 .subscribeOn(Schedulers.io())
                 .map(body -> {
                     try {
-                        if (body.contentLength() < 0) {
-                            InputStream in = body.byteStream();
-                            byte[] buf = new byte[8192];
-                            while (in.read(buf) != -1) {
-                                // drain
-                            }
-                        } else {
-                            body.source().skip(body.contentLength());
-                        }
+                        // reads the whole body, with or without a content length
+                        body.source().readAll(Okio.blackhole());
                     } finally {
                         body.close();
                     }
