@@ -238,7 +238,7 @@ public final class BrowserController extends ViewModel {
         settings.setDomStorageEnabled(true);
         settings.setCacheMode(2);
         if (Build.VERSION.SDK_INT >= 21) {
-            settings.setMixedContentMode(0);
+            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         webView.setWebViewClient(z ? new FilteringWebViewClient(webPageCallback) : new PlainWebViewClient(webPageCallback));
         webView.setDownloadListener(new DownloadHandler());

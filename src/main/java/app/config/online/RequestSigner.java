@@ -40,14 +40,19 @@ public final class RequestSigner {
         CollectionsKt.sortWith(list, comparator);
         String unsignedParams = this.join(list, true);
         String signText = unsignedParams + StringDecoder.decode(new byte[]{}, 190) + AppProxy.INSTANCE.getAppKey();
-        // 日志中不输出签名用的密钥
-        this.getLogger().log(StringDecoder2.decode(new byte[]{}, 73) + unsignedParams);
+        // 日志中不输出签名用的密钥；参数串含应用密钥，只在调试模式下输出
+        boolean debug = DebugCacheManager.instance.isEnabled();
+        if (debug) {
+            this.getLogger().log(StringDecoder2.decode(new byte[]{}, 73) + unsignedParams);
+        }
         ByteString.Companion codec = ByteString.Companion;
         String digest = codec.encodeUtf8(signText).md5().hex();
         Pair<String, String> signParam = TuplesKt.to(StringDecoder.decode(new byte[]{}, 82), digest);
         list.add(signParam);
         String signedParams = this.join(list, false);
-        this.getLogger().log(StringDecoder2.decode(new byte[]{}, 244) + signedParams);
+        if (debug) {
+            this.getLogger().log(StringDecoder2.decode(new byte[]{}, 244) + signedParams);
+        }
         return codec.encodeUtf8(signedParams).base64();
     }
 

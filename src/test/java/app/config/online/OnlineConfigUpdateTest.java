@@ -16,12 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import analytics.throttle.AppProxy;
 import app.base.AppContextHolder;
 import app.common.base.data.store.kv.LocalStore;
 import app.localserver.OnlineConfigServer;
+import app.strings.StringDecoder;
 
 @RunWith(RobolectricTestRunner.class)
 public class OnlineConfigUpdateTest {
@@ -60,6 +62,8 @@ public class OnlineConfigUpdateTest {
         assertNotNull(awaitUpdate());
         assertEquals(1, server.requests.size());
         assertTrue(server.checkSignature(OnlineConfigServer.queryParam(server.requests.get(0), "value")));
+        // the signed parameters hold the app's secret: outside debug mode the signer logs none of them
+        assertTrue(ShadowLog.getLogsForTag(StringDecoder.decode(new byte[]{}, 151)).isEmpty());
         // the status is written on the IO dispatcher, off the main thread
         for (int i = 0; i < 100 && LocalStore.INSTANCE.getString(OnlinePersistence.RESP_STATUS_KEY) == null; i++) {
             Thread.sleep(20);

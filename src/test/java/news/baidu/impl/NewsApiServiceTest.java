@@ -4,7 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +29,13 @@ public class NewsApiServiceTest {
     @Test
     public void newsClientReadsTabsAndAChannelsMessagesFromTheNewsServer() throws Exception {
         NewsServer server = new NewsServer(new File("stubs/app/localserver/news.json"));
+        List<String> logged = new ArrayList<>();
+        Handler okHttpLog = new Handler() {
+            @Override public void publish(LogRecord record) { logged.add(record.getMessage()); }
+            @Override public void flush() { }
+            @Override public void close() { }
+        };
+        Logger.getLogger(OkHttpClient.class.getName()).addHandler(okHttpLog);
         String before = System.getProperty("app.server.baseUrl");
         System.setProperty("app.server.baseUrl", server.start(0));
         try {
@@ -35,7 +48,10 @@ public class NewsApiServiceTest {
             assertEquals(1, articles.size());
             assertEquals("http://127.0.0.1/news/tech/1", articles.get(0).getUrl());
             assertTrue(server.requests.get(1).contains("vgtype=getMsg"));
+            // outside debug mode the shared client logs no bodies
+            assertTrue(logged.isEmpty());
         } finally {
+            Logger.getLogger(OkHttpClient.class.getName()).removeHandler(okHttpLog);
             server.stop();
             if (before == null) {
                 System.clearProperty("app.server.baseUrl");

@@ -2,6 +2,7 @@ package app.network.client.provider;
 
 import java.util.concurrent.TimeUnit;
 
+import analytics.throttle.DebugCacheManager;
 import kotlin.jvm.internal.Lambda;
 
 import okhttp3.OkHttpClient;
@@ -9,7 +10,7 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import kotlin.jvm.functions.Function0;
 
-// Builds the shared OkHttp client with body logging and long read/write timeouts.
+// Builds the shared OkHttp client with long read/write timeouts; bodies are logged only in debug mode.
 public final class HttpClientFactory extends Lambda<OkHttpClient> implements Function0<OkHttpClient> {
     public static final HttpClientFactory instance = new HttpClientFactory();
 
@@ -20,7 +21,7 @@ public final class HttpClientFactory extends Lambda<OkHttpClient> implements Fun
     @Override
     public final OkHttpClient invoke() {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        loggingInterceptor.level(HttpLoggingInterceptor.Level.BODY);
+        loggingInterceptor.level(DebugCacheManager.instance.isEnabled() ? HttpLoggingInterceptor.Level.BODY : HttpLoggingInterceptor.Level.NONE);
 
         OkHttpClient.Builder okHttpClientBuilder = new OkHttpClient.Builder();
 
