@@ -144,7 +144,6 @@ public final class AnimatorSetController extends AnimationController {
         if (set != null) {
             set.cancel();
         }
-        this.listener = null;
         this.animatorSet = null;
     }
 }

@@ -125,7 +125,6 @@ public final class ObjectAnimatorController extends AnimationController {
         if (objectAnimator != null) {
             objectAnimator.cancel();
         }
-        this.listener = null;
         this.animator = null;
     }
 }

@@ -126,7 +126,6 @@ public final class ObjectAnimatorImpl extends AnimationController {
          current.cancel();
       }
 
-      this.listener = null;
       this.animator = null;
    }
 

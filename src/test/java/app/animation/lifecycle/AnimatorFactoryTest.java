@@ -46,6 +46,26 @@ public class AnimatorFactoryTest {
         assertNull(zoom.animatorSet);
         assertTrue(events.get(events.size() - 1) instanceof AnimationEvent.EndEvent);
         assertEquals(1, countOf(events, AnimationEvent.CancelEvent.class));
+
+        // a cancelled animation can be started again, and still reports its events
+        zoom.start(new View(activity), 1000L, 1.0f, 1.1f, 1.0f);
+        assertTrue(events.get(events.size() - 1) instanceof AnimationEvent.StartEvent);
+    }
+
+    @Test
+    public void theLotteryRotationStartsAgainAfterACancel() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<AnimationEvent> events = new ArrayList<>();
+        AnimationController rotation = new AnimatorFactory().createAnimator(activity, AnimatorKind.OBJECT_ANIMATOR, channel -> {
+            channel.observeForever(events::add);
+            return Unit.INSTANCE;
+        });
+        rotation.start(new View(activity), 2000L, 0f, 360f);
+        rotation.cancel();
+
+        rotation.start(new View(activity), 2000L, 0f, 360f);
+
+        assertTrue(events.get(events.size() - 1) instanceof AnimationEvent.StartEvent);
     }
 
     private static int countOf(List<AnimationEvent> events, Class<?> type) {
