@@ -30,7 +30,10 @@ public final class JunkRuleServer {
     public final int version;
     // When set, the file is served with a byte more than the checksum announced for it (a damaged download).
     public boolean corrupt;
+    // When set, the connection drops halfway through the file.
+    public boolean drop;
     public final List<String> requests = new ArrayList<>();
+    public int fileRequests;
     public HttpServer server;
 
     public JunkRuleServer(File ruleFile, int version) {
@@ -81,6 +84,14 @@ public final class JunkRuleServer {
 
     public void answerFile(HttpExchange exchange) throws IOException {
         byte[] bytes = Files.readAllBytes(ruleFile.toPath());
+        fileRequests++;
+        if (drop) {
+            exchange.sendResponseHeaders(200, bytes.length);
+            exchange.getResponseBody().write(bytes, 0, bytes.length / 2);
+            exchange.getResponseBody().flush();
+            exchange.close();
+            return;
+        }
         if (corrupt) {
             byte[] damaged = new byte[bytes.length + 1];
             System.arraycopy(bytes, 0, damaged, 0, bytes.length);

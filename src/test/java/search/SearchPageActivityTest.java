@@ -69,6 +69,20 @@ public class SearchPageActivityTest {
     }
 
     @Test
+    public void aWebPageLoadsTheWordItWasMadeForWhateverTheSearchBoxHolds() {
+        SearchPageActivity page = Robolectric.buildActivity(SearchPageActivity.class).setup().get();
+        SearchFragment search = (SearchFragment) page.getSupportFragmentManager().getFragments().get(0);
+        search.getViewModel().getToastMessage().setValue("typed");
+
+        page.addFragment(WebViewFragment.Companion.newInstance("word"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        WebViewFragment web = (WebViewFragment) page.getSupportFragmentManager().getFragments().get(1);
+        String loaded = shadowOf(web.getTabsBinding().webView).getLastLoadedUrl();
+        assertTrue(loaded, loaded.endsWith("word"));
+    }
+
+    @Test
     public void hotWordsFetchedOnceAreServedFromTheCacheWithinTheHour() throws Exception {
         SearchViewModel first = new SearchViewModel();
         first.loadHotwords();

@@ -242,10 +242,9 @@ public final class JunkViewModel extends BaseViewModel {
 
     // Subtracts a cleaned item's size from the remaining total, never going below zero.
     public final void deductFromBudget(Item item) {
-        Long current = this.budget.getValue();
-        long longValue = current == null ? 0 : current;
-        long remaining = longValue - item.getId();
-        this.budget.postValue(remaining >= 0 ? remaining : 0);
+        long remaining = this.totalSize - item.getId();
+        this.totalSize = remaining >= 0 ? remaining : 0;
+        this.budget.postValue(this.totalSize);
     }
 
     public static final List access$itemsByFlag(JunkViewModel junkViewModel, int i) {

@@ -81,6 +81,7 @@ public final class JunkManager {
     }
 
     public final void cancelAll() {
+        busy.set(false);
         Iterator it = OptionRegistry.Companion.getInstance().getAllOptions().iterator();
         while (it.hasNext()) {
             ((CleanupTask) it.next()).enableCleanup(false);

@@ -2,12 +2,14 @@ package ads.banner;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.widget.FrameLayout;
 
@@ -19,16 +21,24 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
+import ad.nativead.cache.NativeAdCache;
 import app.ad.model.AdItem;
 import app.ads.cache.store.AdCacheManager;
+import app.ads.cache.store.TaskRunner;
+import app.ads.host.DispatchResult;
 import app.ads.host.NativeAdWrapper;
 import app.cache.table.entry.CacheAction;
+import app.cache.table.entry.Descriptor;
 import app.cache.table.entry.Index;
 import app.cache.table.entry.Pair;
 import app.core.module.callback.Resource;
@@ -94,6 +104,40 @@ public class BannerAdManagerTest {
         // loaded from the cache; the SDK has no native data for it, so showing it fails; the request is over
         assertEquals(Arrays.asList(CacheAction.COMPLETED, CacheAction.FAILED, CacheAction.DISMISSED), events);
         assertTrue(cache.getValidEntries("k-feed").size() >= 1);
+    }
+
+    @Test
+    public void aLoadThatLeavesNoAdToHandOverReportsAFailure() {
+        List<CacheAction> events = new ArrayList<>();
+        TaskRunner runner = new TaskRunner(new Descriptor("feed", null, null, 0L, 0, 30, null), new Pair("feed", NATIVE, "k-none"),
+                r -> events.add(r.getType()));
+
+        runner.onResult(DispatchResult.LOADED, "");
+
+        assertEquals(Arrays.asList(CacheAction.FAILED), events);
+    }
+
+    @Test
+    public void aNativeAdsImagesAreCachedWithNoFailureReportedWhileTheyLoad() throws Exception {
+        AdItem item = item(60);
+        com.vimedia.ad.nat.NativeData data = new com.vimedia.ad.nat.NativeData();
+        for (String name : new String[]{"one.png", "two.png"}) {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            data.mImageList.add(file.getPath());
+        }
+        app.ad.model.AdSdk.getInstance().filled.put(item, data);
+
+        NativeAdCache.getInstance().loadAd(item);
+        for (int i = 0; i < 1000 && !NativeAdCache.getInstance().bitmapCache.containsKey(item); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        assertEquals(2, NativeAdCache.getInstance().bitmapCache.get(item).size());
+        assertNotEquals(AdItem.AdState.LOADFAIL, item.state);
     }
 
     @Test

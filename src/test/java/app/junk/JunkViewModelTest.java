@@ -39,9 +39,10 @@ public class JunkViewModelTest {
     public void theFirstStepCleansThePackageCacheItemsAndTakesTheirSizeOffTheTotal() throws Exception {
         JunkViewModel viewModel = new JunkViewModel();
         Item packageCache = itemOf(1, "package.cache", 10);
+        Item morePackageCache = itemOf(1, "package2.cache", 2);
         Item apps = itemOf(64, "other.cache", 5);
-        viewModel.setItems(Arrays.asList(packageCache, apps));
-        assertEquals(Long.valueOf(15L), viewModel.getBudget().getValue());
+        viewModel.setItems(Arrays.asList(packageCache, morePackageCache, apps));
+        assertEquals(Long.valueOf(17L), viewModel.getBudget().getValue());
 
         Object done = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
                 viewModel.getTaskData().getItems().get(0).getAction().invoke(continuation));

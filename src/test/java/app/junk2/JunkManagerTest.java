@@ -68,6 +68,25 @@ public class JunkManagerTest {
     }
 
     @Test
+    public void aCancelStopsTheItemsNotYetCleaned() throws Exception {
+        File first = makeFile("junk/first.tmp", 10);
+        File second = makeFile("junk/second.tmp", 20);
+        Item firstItem = new TypedItem(8, "first", "", "", null, new ArrayList<>(Collections.singletonList(segment(first))), 10L);
+        Item secondItem = new TypedItem(8, "second", "", "", null, new ArrayList<>(Collections.singletonList(segment(second))), 20L);
+        JunkManager manager = JunkManager.Companion.getInstance();
+        List<Item> cleaned = new ArrayList<>();
+
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                manager.clean(Arrays.asList(firstItem, secondItem), item -> {
+                    cleaned.add(item);
+                    manager.cancelAll();
+                }, continuation));
+
+        assertEquals(Arrays.asList(firstItem), cleaned);
+        assertTrue(second.exists());
+    }
+
+    @Test
     public void scanByFlagRunsOnlyTheMatchingTasks() throws Exception {
         PackageInfo user = new PackageInfo();
         user.packageName = "com.example.user";

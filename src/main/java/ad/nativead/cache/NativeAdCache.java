@@ -61,10 +61,6 @@ public class NativeAdCache
                             {
                                 bitmapCache.put(adItem, bitmaps);
                             }
-                            else
-                            {
-                                adItem.reportLoadFail("", "Picture load failed.");
-                            }
                         }
                         @Override
                         public void onFailed(String imageUrl, String error)

@@ -100,7 +100,7 @@ public final class SdkInfoImpl implements AdSdkApi {
         public void onResult(String appId, String appName) {
             AppInfo info = new AppInfo();
             info.setAppId(appId != null ? appId : "");
-            info.setAppName(appId == null ? "" : appId);
+            info.setAppName(appName == null ? "" : appName);
             InfoCallback currentCallback = (InfoCallback) listenerRef.get();
             if (currentCallback != null) {
                 currentCallback.onAppInfo(info);

@@ -35,7 +35,7 @@ public final class CounterViewModel extends BaseViewModel {
     public int remaining = 50;
     public int clicks = 0;
     public final ArrayList<String> itemHistory = new ArrayList<>();
-    public PollOptions state2;
+    public PollOptions state2 = new PollOptions();
 
     public final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     public final MutableLiveData<String> message = new MutableLiveData<>();

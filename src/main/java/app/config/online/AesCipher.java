@@ -31,7 +31,7 @@ public class AesCipher {
         byte[] iv = secretKey.getBytes(StandardCharsets.UTF_8);
         byte[] plainText = Base64.encode(strToEncrypt.getBytes(), Base64.DEFAULT);
         byte[] encryptedText = encryptBytes(plainText, iv, iv);
-        return new String(encryptedText, StandardCharsets.UTF_8);
+        return Base64.encodeToString(encryptedText, Base64.NO_WRAP);
     }
 
     public static byte[] encryptBytes(byte[] strToEncrypt, byte[] key, byte[] iv) throws Exception {

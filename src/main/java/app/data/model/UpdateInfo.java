@@ -71,10 +71,14 @@ public class UpdateInfo implements android.os.Parcelable {
     return 0;
   }
 
-  // Only a presence marker is written; the fields are not parcelled.
+  // A presence marker, then the fields.
   @Override
   public void writeToParcel(Parcel dest, int flags) {
     dest.writeInt(1);
+    dest.writeInt(tier);
+    dest.writeLong(updateTime);
+    dest.writeInt(rateAllowed ? 1 : 0);
+    dest.writeInt(installAllowed ? 1 : 0);
   }
 
   public static final class ParcelCreator implements Parcelable.Creator<UpdateInfo> {
@@ -85,7 +89,7 @@ public class UpdateInfo implements android.os.Parcelable {
 
     @Override
     public final UpdateInfo createFromParcel(Parcel parcel) {
-      return parcel.readInt() != 0 ? new UpdateInfo() : null;
+      return parcel.readInt() != 0 ? new UpdateInfo(parcel.readInt(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt() != 0) : null;
     }
   }
 }

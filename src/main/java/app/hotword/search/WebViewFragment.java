@@ -87,15 +87,8 @@ public final class WebViewFragment extends BaseFragment<WebViewBinding> {
         BrowserController webViewModel = this.getWebViewModel();
         WebView webView = ((WebViewBinding) this.getTabsBinding()).webView;
         Intrinsics.checkExpressionValueIsNotNull(webView, StringDecoder2.decode(new byte[]{}, 181));
-        String url = "";
+        String url = requireArguments().getString(StringDecoder2.decode(new byte[]{}, 70), "");
         webViewModel.configureWebView(webView, "", null, false);
-        CharSequence sequence = (CharSequence) this.getUrlViewModel().getToastMessage().getValue();
-        if (sequence != null) {
-            String text = sequence.toString();
-            if (text != null) {
-                url = text;
-            }
-        }
         this.getWebViewModel().setCurrentUrl(url);
         ((WebViewBinding) this.getTabsBinding()).reloadButton.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -194,7 +194,6 @@ public final class DownloadTask implements Interceptor2 {
                             fos.flush();
                         } catch (Exception e) {
                             try {
-                                retry(filePath);
                                 e.printStackTrace();
                             } catch (Throwable t) {
                                 Logger.log(StringDecoder2.decode(new byte[]{}, 185) + capturedUrl);

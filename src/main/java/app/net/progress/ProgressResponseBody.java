@@ -44,7 +44,6 @@ public final class ProgressResponseBody extends ResponseBody {
             if (bufferedSource == null) {
                 // build source
                 BufferedSource source = Okio.buffer(wrapSource(responseBody.source()));
-                source.request(Long.MAX_VALUE);
                 bufferedSource = source;
             }
 

@@ -233,4 +233,8 @@ public final class RouteTable implements Serializable {
         this.signature = "";
     }
 
+    // The transient caches are not serialized: a read copy gets them from the constructor again.
+    private Object readResolve() {
+        return new RouteTable(group, artifact, segments, version);
+    }
 }

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import app.ad.AdSdk;
+import app.core.sdk.base.common.SdkCore;
 import app.ad.model.AdItem;
 import app.config.helper.ConfigHelper;
 import sdk.ads.api.AdSdkApi;
@@ -46,6 +47,12 @@ public class SdkInfoImplTest {
         assertEquals(1, received.size());
         assertEquals("b1", received.get(0).appId);
         assertEquals("b2", received.get(0).appName);
+
+        // the SDK core reports the channel's id and name through the callback the app registered
+        List<SdkCore.Callback> callbacks = SdkCore.getInstance().callbacks;
+        callbacks.get(callbacks.size() - 1).onResult("c1", "n1");
+        assertEquals("c1", received.get(1).appId);
+        assertEquals("n1", received.get(1).appName);
     }
 
     @Test

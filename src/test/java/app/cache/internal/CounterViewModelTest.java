@@ -30,7 +30,7 @@ public class CounterViewModelTest {
 
     private CounterViewModel loaded() {
         CounterViewModel viewModel = new CounterViewModel();
-        for (int i = 0; i < 500 && viewModel.state2 == null; i++) {
+        for (int i = 0; i < 500 && viewModel.getLoading().getValue() == null; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(20);
@@ -62,6 +62,15 @@ public class CounterViewModelTest {
         viewModel.onRetryClick(null);
         assertNotNull(viewModel.getEntries().getValue());
         assertEquals(46, viewModel.remaining);
+    }
+
+    @Test
+    public void aScratchBeforeTheStoredCardsArriveUsesTheDefaults() {
+        CounterViewModel viewModel = new CounterViewModel();
+
+        viewModel.onRetryClick(null);
+
+        assertEquals(49, viewModel.state2.getLimit());
     }
 
     @Test

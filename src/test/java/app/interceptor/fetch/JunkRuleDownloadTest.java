@@ -5,7 +5,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.util.Base64;
+
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
@@ -16,6 +19,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import analytics.throttle.AppProxy;
+import app.config.online.AesCipher;
 import app.localserver.JunkRuleServer;
 import app.model.AppItem;
 import app.storage.paths.PathProvider;
@@ -55,6 +60,9 @@ public class JunkRuleDownloadTest {
         assertTrue(app.isSystem());
         assertEquals(1, app.getSettings().getCount());
         assertEquals(1, server.requests.size());
+        // the device query reaches the server as Base64 of its cipher text, which the app's own key reads back
+        String query = new String(Base64.decode(AesCipher.decrypt(server.requests.get(0)), Base64.DEFAULT), StandardCharsets.UTF_8);
+        assertTrue(query, query.contains(AppProxy.INSTANCE.getPackageName()));
         assertArrayEquals(Files.readAllBytes(rules.toPath()), Files.readAllBytes(new File(PathProvider.INSTANCE.getCacheDir()).toPath()));
         assertFalse(new File(PathProvider.INSTANCE.getTempDir()).exists());
     }
@@ -67,5 +75,16 @@ public class JunkRuleDownloadTest {
 
         assertFalse(new File(PathProvider.INSTANCE.getCacheDir()).exists());
         assertFalse(new File(PathProvider.INSTANCE.getTempDir()).exists());
+    }
+
+    @Test
+    public void aDroppedDownloadIsRetriedOneAtATimeUntilTheRetriesRunOut() throws Exception {
+        server.drop = true;
+
+        runChain();
+
+        // an attempt counts twice (its end and its retry): three attempts, each after the one before
+        assertEquals(3, server.fileRequests);
+        assertFalse(new File(PathProvider.INSTANCE.getCacheDir()).exists());
     }
 }

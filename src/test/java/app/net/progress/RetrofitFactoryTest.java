@@ -70,9 +70,16 @@ public class RetrofitFactoryTest {
             }
         };
         DownloadApi api = RetrofitFactory.instance.createService(DownloadApi.class, listener);
-        byte[] bytes = api.download("bytes?size=20000").blockingFirst().bytes();
+        int[] reportedBeforeReading = new int[1];
+        // read as the app reads it, before the call ends
+        byte[] bytes = api.download("bytes?size=20000").map(body -> {
+            reportedBeforeReading[0] = updates.size();
+            return body.bytes();
+        }).blockingFirst();
 
         assertEquals(20000, bytes.length);
+        // the body streams: progress comes as it is read, not all of it at once beforehand
+        assertEquals(0, reportedBeforeReading[0]);
         assertTrue(updates.size() > 1);
         long[] last = updates.get(updates.size() - 1);
         assertEquals(20000, last[1]);

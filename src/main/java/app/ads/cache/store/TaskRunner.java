@@ -51,7 +51,7 @@ public final class TaskRunner extends AbstractDispatcher {
         TaggedLogger.log$default(BannerConfig.INSTANCE, logTag,
                 StringDecoder.decode(new byte[]{}, 227) + resolved
                         + StringDecoder.decode(new byte[]{}, 225) + message, null, 4, null);
-        CacheAction moduleResult = DispatchResult.LOADED.asAction();
+        CacheAction moduleResult = (resolved ? DispatchResult.LOADED : DispatchResult.FAILED).asAction();
         if (moduleResult != null) {
             Callback2<TypedValue2<Descriptor>> listener = this.listener;
             if (listener != null) {

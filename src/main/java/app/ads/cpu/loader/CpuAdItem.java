@@ -49,6 +49,7 @@ public final class CpuAdItem extends Story {
             String title = data.getTitle();
             Intrinsics.checkNotNullExpressionValue(title, SecondaryStringDecoder.decode(new byte[]{}, 165));
             item.setTitle(title);
+            item.setDate("");
             String type = data.getType();
             if (type != null) {
                 int hashCode = type.hashCode();
@@ -86,7 +87,6 @@ public final class CpuAdItem extends Story {
                     item.setCategory(StringDecoder.decode(new byte[]{}, 137));
                 }
             }
-            item.setDate("");
             return item;
         }
     }

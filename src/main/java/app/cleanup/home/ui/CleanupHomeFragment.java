@@ -123,6 +123,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         view.setVisibility(8);
         View view2 = getBinding().resultLayout;
         view2.setVisibility(0);
+        getBinding().backgroundImage.clearAnimation();
         getBinding().backgroundImage.setImageResource(R.drawable.cleanup_bg_home_content_red);
         Button button = getBinding().actionButton;
         button.setText(ByteStringDecoder.decode(new byte[]{}, 173));
@@ -176,6 +177,7 @@ public final class CleanupHomeFragment extends BaseBindingFragment<LayoutIds, Cl
         view.setVisibility(8);
         View view2 = getBinding().resultLayout;
         view2.setVisibility(0);
+        getBinding().backgroundImage.clearAnimation();
         getBinding().backgroundImage.setImageResource(R.drawable.cleanup_bg_home_content);
         Button button = getBinding().actionButton;
         button.setText(ByteStringDecoder.decode(new byte[]{}, 39));

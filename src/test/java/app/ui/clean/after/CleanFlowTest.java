@@ -25,6 +25,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -132,6 +136,17 @@ public class CleanFlowTest {
         assertEquals(2, results.size());
         assertEquals(Boolean.TRUE, results.get(1));
         assertTrue(shown.get(1) == after);
+    }
+
+    @Test
+    public void aRequestReadBackFromItsSerializedFormAnswersItsKeys() throws Exception {
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(new RouteTable("g", "a", new ArrayList<>(Collections.singletonList("k")), "1"));
+        }
+        RouteTable copy = (RouteTable) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+
+        assertEquals("k", copy.keyAt(1));
     }
 
     @Test

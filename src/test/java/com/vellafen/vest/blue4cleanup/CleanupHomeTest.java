@@ -2,6 +2,8 @@ package com.vellafen.vest.blue4cleanup;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -29,6 +32,7 @@ import app.data.model.FetchOptions;
 import app.data.model.ItemBatch;
 import app.data.model.ParcelablePayload;
 import app.data.model.ResourceRef;
+import app.data.model.UpdateInfo;
 import app.scenes.ScenesActivity;
 import app.strings.StringDecoder2;
 import app.strings.TextDecoder;
@@ -76,6 +80,13 @@ public class CleanupHomeTest {
         assertEquals(7, payload.getType());
         assertFalse(entry.getPending());
         assertTrue(entry.getUpdateTime() > 0);
+        // a card put into a parcel comes back with its state
+        Parcel parcel = Parcel.obtain();
+        entry.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        UpdateInfo copy = UpdateInfo.CREATOR.createFromParcel(parcel);
+        assertEquals(7, copy.getType());
+        assertEquals(entry.getUpdateTime(), copy.getUpdateTime());
 
         // a new home reads the clicked card back as it was saved
         FetchOptions readBack = null;
@@ -100,6 +111,7 @@ public class CleanupHomeTest {
         // not scanned yet: the scanning view
         assertEquals(View.VISIBLE, header.getBinding().scanningLayout.getVisibility());
         assertEquals(View.GONE, header.getBinding().resultLayout.getVisibility());
+        assertNotNull(header.getBinding().backgroundImage.getAnimation());
 
         // scan done: the result with the found size
         ItemBatch batch = PageStore.Companion.getInstance().getCurrentPage();
@@ -108,6 +120,8 @@ public class CleanupHomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, header.getBinding().scanningLayout.getVisibility());
         assertEquals(View.VISIBLE, header.getBinding().resultLayout.getVisibility());
+        // the scan's spinning background stops
+        assertNull(header.getBinding().backgroundImage.getAnimation());
         assertEquals(FileRemover.INSTANCE.formatSize(batch.getSize()), header.getBinding().sizeText.getText().toString());
         assertEquals(FileRemover.INSTANCE.formatUnit(batch.getSize()), header.getBinding().unitText.getText().toString());
 
