@@ -32,7 +32,7 @@ public final class DownloadHandler implements DownloadListener {
         if (onEmpty) {
             Logger.warn(StringDecoder.decode(new byte[]{}, 112));
         } else {
-            if (contentLength <= 0) {
+            if (contentLength == 0) {
                 Logger.warn(StringDecoder2.decode(new byte[]{}, 57));
             } else {
                 IDownloader downloader = getDownloader();

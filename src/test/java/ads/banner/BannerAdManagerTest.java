@@ -178,6 +178,11 @@ public class BannerAdManagerTest {
             }
             assertSame(container, parent);
             assertEquals("feed", item.getPositionName());
+            // a scaling frame still measures before its ad view is in
+            com.app.display.core.widget.ScaleFitLayout empty = new com.app.display.core.widget.ScaleFitLayout(activity);
+            empty.measure(android.view.View.MeasureSpec.makeMeasureSpec(100, android.view.View.MeasureSpec.EXACTLY),
+                    android.view.View.MeasureSpec.makeMeasureSpec(50, android.view.View.MeasureSpec.EXACTLY));
+            assertEquals(100, empty.getMeasuredWidth());
         } finally {
             app.ad.model.AdSdk.getInstance().filled.clear();
         }

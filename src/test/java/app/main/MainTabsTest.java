@@ -56,6 +56,11 @@ public class MainTabsTest {
         TabFragmentHelper.INSTANCE.setBadgeVisible(main.getTabLayout(), main.tabsManager.getTabAdapter().getTabs(), "202", true);
         assertEquals(View.GONE, badge.getVisibility());
         assertEquals(View.VISIBLE, item.findViewById(ViewIds.item_tab_badge_view).getVisibility());
+        // attached again, the item keeps one copy of its layout
+        android.view.ViewGroup parent = (android.view.ViewGroup) item.getParent();
+        parent.removeView(item);
+        parent.addView(item);
+        assertEquals(1, item.getChildCount());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.scenes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -84,6 +85,8 @@ public class HotspotSharePageTest {
         shadowOf(host).receiveResult(settings, Activity.RESULT_OK, null);
         ScenesActivityTest.run(100);
         assertTrue(page.getStepViewModel().getApList().getValue() instanceof DataState.Update);
+        // the grant step answered once and stopped listening
+        assertFalse(page.getStepViewModel().getCanWriteSettings().hasObservers());
     }
 
     @Test

@@ -128,7 +128,7 @@ public final class NetworkCheckViewModel extends BaseViewModel {
                                         Log.i(StringDecoder.decode(new byte[]{}, 123),
                                                 StringDecoder2.decode(new byte[]{}, 154) + item);
                                         results.add(item);
-                                        getDevices().postValue(results);
+                                        getDevices().postValue(new ArrayList<>(results));
                                     }
                                 };
                         label = 1;

@@ -315,6 +315,8 @@ public final class NewsCacheManager {
                         loaded = 0;
                         break done;
                     }
+                    // Stale or another channel: the lists in memory are not served, they are fetched again.
+                    currentTabId = -1;
                     continuation.L$0 = this;
                     continuation.I$0 = 0;
                     continuation.I$1 = tabId;

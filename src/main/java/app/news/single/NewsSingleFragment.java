@@ -233,6 +233,11 @@ public final class NewsSingleFragment extends BindingFragment<FragmentHost, News
     }
 
     public static final void onListChanged(NewsSingleFragment fragment, Resource result) {
+        // A failed page leaves the list open for another try; only an empty page ends it.
+        if (!result.isSuccess()) {
+            fragment.requireBinding().refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL);
+            return;
+        }
         fragment.appendList((List) result.getData());
     }
 

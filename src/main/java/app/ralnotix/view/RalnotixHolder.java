@@ -30,6 +30,9 @@ public final class RalnotixHolder implements ZoomTarget {
             if(view == null){
                 throw new NullPointerException(StringDecoder2.decode(new byte[]{}, 242));
             } else {
+                if (view.getParent() instanceof ViewGroup) {
+                    ((ViewGroup) view.getParent()).removeView(view);
+                }
                 dst.addView(view);
             }
         }

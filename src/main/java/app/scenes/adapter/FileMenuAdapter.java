@@ -69,11 +69,11 @@ public final class FileMenuAdapter extends BaseBindingAdapter<Attribute> {
       Intrinsics.checkNotNullParameter(item, StringDecoder.decode(new byte[0], 131));
       TextView nameText = getBinding().nameText;
       Intrinsics.checkNotNullExpressionValue(nameText, StringDecoder.decode(new byte[0], 125));
-      nameText.setText(item.getValue());
+      nameText.setText(item.getName());
 
       TextView valueText = getBinding().valueText;
       Intrinsics.checkNotNullExpressionValue(valueText, StringDecoder.decode(new byte[0], 206));
-      valueText.setText(item.getName());
+      valueText.setText(item.getValue());
 
       ImageView icon = getBinding().icon;
       Intrinsics.checkNotNullExpressionValue(icon, StringDecoder.decode(new byte[0], 111));

@@ -84,7 +84,7 @@ public final class ToastQueue implements Handler.Callback {
         }
     }
 
-    public final void cancelById(int id) {
+    public final synchronized void cancelById(int id) {
         Iterator<Job> iterator = getQueue().iterator();
         Intrinsics.checkNotNullExpressionValue(
                 iterator,
@@ -126,7 +126,7 @@ public final class ToastQueue implements Handler.Callback {
         }
     }
 
-    public final boolean hasHigherPriorityPending(Job job) {
+    public final synchronized boolean hasHigherPriorityPending(Job job) {
         Iterator<Job> iterator = getQueue().iterator();
         while (iterator.hasNext()) {
             Job pending = iterator.next();

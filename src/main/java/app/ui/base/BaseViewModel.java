@@ -131,6 +131,9 @@ public class BaseViewModel extends ViewModel {
                         error.invoke(e);
                     }
                 } else {
+                    if (error != null) {
+                        error.invoke(e);
+                    }
                     getState().postValue(new ErrorEvent(e.getMessage()));
                 }
             }

@@ -74,6 +74,9 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
 
         public final ResultFragment create(String title, String subtitle, Callback2<CacheAction> logger, Callback2<CacheAction> onClicked) {
             Bundle bundle = new Bundle();
+            // The ad keys ride in the arguments too, so a rebuilt page still shows its banners.
+            bundle.putString("title", title);
+            bundle.putString("subtitle", subtitle);
 
             ResultFragment fragment = new ResultFragment();
             fragment.setArguments(bundle);
@@ -118,6 +121,8 @@ public final class ResultFragment extends BaseFragment<ResultBinding> {
     @Override
     public void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
+        title = requireArguments().getString("title", title);
+        subtitle = requireArguments().getString("subtitle", subtitle);
 
         loadSections();
         setupCloseButton();

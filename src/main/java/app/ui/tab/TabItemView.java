@@ -64,6 +64,8 @@ public final class TabItemView extends FrameLayout implements Badge {
     @Override
     public void onAttachedToWindow() {
         super.onAttachedToWindow();
+        // A view attached again drops the layout it inflated before.
+        removeAllViews();
         LayoutInflater from = LayoutInflater.from(getContext());
         ViewDataBinding inflatedBinding = DataBindingUtil.inflate(from, LayoutIds.kits_item_tab, this, true);
         Intrinsics.checkNotNullExpressionValue(inflatedBinding, KeyedStringDecoder.decode(new byte[]{}, 14));

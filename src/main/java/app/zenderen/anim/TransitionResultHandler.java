@@ -73,6 +73,7 @@ public final class TransitionResultHandler extends Lambda implements Function1 {
                         }
                     }
                 } else if (animationEvent.isTerminal()) {
+                    group.removeView(imageView);
                     SharedElementTransition.TransitionCallback transitionCallback = callback;
                     if (transitionCallback != null) {
                         transitionCallback.onFailure(animationEvent.getAnimator());

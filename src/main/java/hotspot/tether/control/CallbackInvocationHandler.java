@@ -27,7 +27,7 @@ public final class CallbackInvocationHandler implements InvocationHandler {
             this.callback.onStarted();
             return null;
         }
-        ProxyBuilder.callSuper(obj, method, new Object[]{objArr});
+        ProxyBuilder.callSuper(obj, method, objArr);
         return null;
     }
 }

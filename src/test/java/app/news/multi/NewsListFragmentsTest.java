@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -95,6 +96,11 @@ public class NewsListFragmentsTest {
         assertEquals("Local hot news one", ((FeedItem) items.get(0)).getTitle());
         assertTrue(items.get(1) instanceof ItemLink);
         assertEquals(View.GONE, fragment.requireBinding().errorState.retryButton.getVisibility());
+        // a failed next page leaves the list open for another try
+        XSwipeRefreshLayout refresh = fragment.requireBinding().refreshLayout;
+        refresh.setLoadState(XSwipeRefreshLayout.LoadState.LOADING);
+        fragment.getViewModel().getNewsLiveData().setValue(Resource.Companion.error(-1, "offline"));
+        assertEquals(XSwipeRefreshLayout.LoadState.NORMAL, refresh.loadState);
 
         RecyclerView list = fragment.requireBinding().recyclerView;
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY));

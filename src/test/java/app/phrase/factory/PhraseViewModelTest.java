@@ -33,6 +33,8 @@ import app.cache.model.Tag;
 import app.phrase.impl.PhraseStore;
 import app.transition.model.SourceKey;
 import app.ui.config.UpdateManager;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 @RunWith(RobolectricTestRunner.class)
 public class PhraseViewModelTest {
@@ -97,6 +99,20 @@ public class PhraseViewModelTest {
         ShadowLooper.idleMainLooper(400, TimeUnit.MILLISECONDS);
         assertEquals(1, (int) viewModel.getPageCounter().getValue());
         assertEquals(1, (int) viewModel.getSelectedIndex().getValue());
+    }
+
+    // A failing block reaches the caller's error callback as well as the screen's state.
+    @Test
+    public void aFailedLaunchReachesItsErrorCallback() throws InterruptedException {
+        List<Exception> errors = new ArrayList<>();
+        viewModel.launchSafe(EmptyCoroutineContext.INSTANCE, e -> {
+            errors.add(e);
+            return Unit.INSTANCE;
+        }, (scope, continuation) -> {
+            throw new IllegalStateException("failed");
+        });
+        settle();
+        assertEquals("failed", errors.get(0).getMessage());
     }
 
     @Test

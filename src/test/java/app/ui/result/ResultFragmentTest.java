@@ -45,6 +45,17 @@ public class ResultFragmentTest {
         assertTrue(host.isFinishing());
     }
 
+    // The system rebuilds a page from its arguments alone, as after a rotation.
+    @Test
+    public void aRebuiltPageKeepsItsAdKeys() {
+        ResultFragment page = ResultFragment.factory.create("/ad/title", "/ad/subtitle", action -> { }, action -> { });
+        ResultFragment rebuilt = new ResultFragment();
+        rebuilt.setArguments(page.getArguments());
+        show(rebuilt);
+        assertEquals("/ad/title", rebuilt.title);
+        assertEquals("/ad/subtitle", rebuilt.subtitle);
+    }
+
     @Test
     public void theCloseButtonReportsDismissedAndCloses() {
         List<CacheAction> title = new ArrayList<>();

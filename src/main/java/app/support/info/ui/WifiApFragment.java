@@ -225,6 +225,8 @@ public final class WifiApFragment
                             boolean canWrite = !booleanValue ? WifiApFragment.stepViewModelOf(WifiApFragment.this).hasWriteSettingsPermission() : booleanValue;
                             Continuation<? super Boolean> continuation = block;
                             Boolean result = canWrite;
+                            // The step answers once; a later value belongs to no step.
+                            WifiApFragment.stepViewModelOf(WifiApFragment.this).getCanWriteSettings().removeObserver(this);
                             continuation.resumeWith(result);
                         } else if (state instanceof DataState.Error) {
                             DataState.Error<Boolean> error = (DataState.Error) state;

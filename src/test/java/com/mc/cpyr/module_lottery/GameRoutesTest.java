@@ -81,6 +81,13 @@ public class GameRoutesTest {
         page.getBinding().contentBinding.ivStart.performClick();
         assertEquals(29, (int) page.getLotteryViewModel().getState2().getValue());
         assertEquals(page.getLotteryViewModel().getResultState().getValue(), page.selectedPrize);
+
+        // attached again, the header moves into the container instead of throwing
+        page.adManager.attachTo(page.requireContext(), page.getBinding().ralnotixContainer);
+        assertEquals(1, page.getBinding().ralnotixContainer.getChildCount());
+        // the page's observers go with its view
+        page.getParentFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(page.getLotteryViewModel().getState3().hasObservers());
     }
 
     // Offline the prize dialogs only toast, so the spins follow one another; the fifth goes to the bind

@@ -85,6 +85,7 @@ public final class ScaleFitLayout extends ViewGroup {
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         View childAt = getChildAt(0);
         if (childAt == null) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
         if (this.designWidth > 0 && this.designHeight > 0) {

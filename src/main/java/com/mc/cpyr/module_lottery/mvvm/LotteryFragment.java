@@ -264,7 +264,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 ZoomAnimator.animate$default(view, viewLifecycleOwner, 0.0F, 0.0F, 0L, 14, null);
             }
         }
-        getLotteryViewModel().getState3().observe(this, new Observer<LotteryInfo>() {
+        getLotteryViewModel().getState3().observe(getViewLifecycleOwner(), new Observer<LotteryInfo>() {
             @Override
             public final void onChanged(LotteryInfo lotteryInfo) {
                 ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView.setAutoNum(lotteryInfo.getPageNum());
@@ -273,7 +273,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 LotteryFragment.setupPrizeListOf(LotteryFragment.this, lotteryInfo.getItems());
             }
         });
-        getLotteryViewModel().getState2().observe(this, new Observer<Integer>() {
+        getLotteryViewModel().getState2().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public final void onChanged(Integer num) {
                 ResidueDegreeView residueDegreeView = ((LotteryBinding) LotteryFragment.this.getBinding()).contentBinding.residueView;
@@ -281,7 +281,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 residueDegreeView.setAutoNum(num);
             }
         });
-        getLotteryViewModel().getEntries().observe(this, new Observer<List<LotteryInfo.LotteryItem>>() {
+        getLotteryViewModel().getEntries().observe(getViewLifecycleOwner(), new Observer<List<LotteryInfo.LotteryItem>>() {
             @Override
             public final void onChanged(List<LotteryInfo.LotteryItem> list) {
                 LotteryFragment lotteryFragment = LotteryFragment.this;
@@ -293,7 +293,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
                 }
             }
         });
-        getLotteryViewModel().getResultState().observe(this, new Observer<WeightedItem<IntRange>>() {
+        getLotteryViewModel().getResultState().observe(getViewLifecycleOwner(), new Observer<WeightedItem<IntRange>>() {
             @Override
             public final void onChanged(WeightedItem<IntRange> weightedItem) {
                 LotteryFragment.logOf(LotteryFragment.this)
@@ -321,7 +321,7 @@ public final class LotteryFragment extends BaseFragment<LotteryBinding> {
         Observable<Unit> clicks = RxView.clicks(appCompatImageView).throttleFirst(1L, TimeUnit.SECONDS);
         Intrinsics.checkNotNullExpressionValue(clicks, StringDecoder.decode(new byte[]{}, 52));
         clicks.subscribe(new StartClickHandler()::invoke);
-        ZoomController.COMPANION.getInstance().getState().observe(this, new Observer<Float>() {
+        ZoomController.COMPANION.getInstance().getState().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float f) {
                 LotteryFragment.resetDialOf(LotteryFragment.this);

@@ -510,6 +510,9 @@ public final class PhraseFragment extends BaseBindingFragment<PhraseBinding> imp
         }
 
         dismissTip();
+        // The next view gets adapters of its own.
+        setRecyclerAdapter(this, null);
+        setListAdapter(this, null);
         clearFindViewCache();
     }
 

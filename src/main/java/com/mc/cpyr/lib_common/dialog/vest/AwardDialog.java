@@ -229,8 +229,8 @@ public final class AwardDialog extends BindingDialogFragment<AwardBinding> {
                             AwardDialog.applyPriceRefresh(AwardDialog.this, true);
 
                             ZoomController.Companion zoomCompanion = ZoomController.COMPANION;
-                            updateBalanceText(AwardDialog.this, zoomCompanion.getInstance().formatCurrent());
                             zoomCompanion.getInstance().addDelta(floatValue);
+                            updateBalanceText(AwardDialog.this, zoomCompanion.getInstance().formatCurrent());
                             break;
                         case 2:
                             EventTracker eventTracker = EventTracker.INSTANCE;

@@ -325,7 +325,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
         SoundManager.init();
         ScratchersContentBinding content = getBinding().content;
         content.setViewModel(getCounterViewModel());
-        getCounterViewModel().getItems().observe(this, new Observer<ArrayList<String>>() {
+        getCounterViewModel().getItems().observe(getViewLifecycleOwner(), new Observer<ArrayList<String>>() {
             @Override
             public final void onChanged(ArrayList<String> list) {
                 MarqueeView marqueeView = ScratchersFragment.this.getBinding().content.marqueeView;
@@ -339,8 +339,8 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
             FrameLayout container = getBinding().container;
             holder.attachTo(context, container);
         }
-        getCounterViewModel().getLoading().observe(this, NoOpBooleanConsumer.instance);
-        getCounterViewModel().getEntries().observe(this, new Observer<Mode>() {
+        getCounterViewModel().getLoading().observe(getViewLifecycleOwner(), NoOpBooleanConsumer.instance);
+        getCounterViewModel().getEntries().observe(getViewLifecycleOwner(), new Observer<Mode>() {
             @Override
             public final void onChanged(Mode award) {
                 PageLoader adManager = PageLoader.instance;
@@ -381,21 +381,21 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                 adManager.showDialog(tag, childFragmentManager, new RewardResultCallback());
             }
         });
-        getCounterViewModel().getProgressOne().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressOne().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;
                 ScratchersFragment.accessShowAwardDialog(fragment, value);
             }
         });
-        getCounterViewModel().getProgressTwo().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressTwo().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;
                 ScratchersFragment.accessShowLotteryDialog(fragment, value);
             }
         });
-        getCounterViewModel().getProgressThree().observe(this, new Observer<Float>() {
+        getCounterViewModel().getProgressThree().observe(getViewLifecycleOwner(), new Observer<Float>() {
             @Override
             public final void onChanged(Float value) {
                 ScratchersFragment fragment = ScratchersFragment.this;

@@ -124,7 +124,7 @@ public class FlipViewPager extends ViewPager implements ViewPager.PageTransforme
             Logger.log(StringDecoder.decode(new byte[]{
             }, 167));
             if (FlipViewPager.isAutoPlay(FlipViewPager.this)) {
-                int itemCount = getChildCount();
+                int itemCount = getItemCount();
                 if (itemCount == 0) {
                     postDelayed(autoScrollTask, FlipViewPager.getAutoPlayInterval(FlipViewPager.this));
                     return;
