@@ -126,14 +126,10 @@ public class BaseViewModel extends ViewModel {
                 }
                 getState().postValue(LoadingEvent.instance);
             } catch (Exception e) {
-                if (e instanceof CancellationException) {
-                    if (error != null) {
-                        error.invoke(e);
-                    }
-                } else {
-                    if (error != null) {
-                        error.invoke(e);
-                    }
+                if (error != null) {
+                    error.invoke(e);
+                }
+                if (!(e instanceof CancellationException)) {
                     getState().postValue(new ErrorEvent(e.getMessage()));
                 }
             }
