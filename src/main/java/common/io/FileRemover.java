@@ -54,6 +54,7 @@ public final class FileRemover {
         }
         try {
             java.nio.file.Files.copy(source.toPath(), target.toPath());
+            source.delete();
             return true;
         } catch (IOException e) {
             return false;

@@ -79,7 +79,7 @@ public final class AdFeedDelegate extends ItemViewBinder<BaseItem, AdFeedDelegat
             this.dateView.setText(StringDecoder.decode(new byte[]{}, 24));
             List<Item2> items = baseItem.getItems();
             ImageView get = this.imageView;
-            get.setVisibility(0);
+            get.setVisibility(items.isEmpty() ? 4 : 0);
             if (!items.isEmpty()) {
                 Item2 viewAction = items.get(0);
                 ImageView imageView = get;

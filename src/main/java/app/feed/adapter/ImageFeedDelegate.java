@@ -82,7 +82,7 @@ public final class ImageFeedDelegate extends ItemViewBinder<BaseItem, ImageFeedD
             this.dateView.setText(ByteStringDecoder.decode(new byte[]{}, 93));
             List<Item2> items = baseItem.getItems();
             ImageView get = this.imageView;
-            get.setVisibility(0);
+            get.setVisibility(items.isEmpty() ? 4 : 0);
             if (!items.isEmpty()) {
                 Item2 viewAction = items.get(0);
                 ImageView imageView = get;

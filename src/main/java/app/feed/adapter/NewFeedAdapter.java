@@ -136,7 +136,7 @@ public final class NewFeedAdapter extends ItemViewBinder<BaseItem, NewFeedAdapte
             fromView.setText(data.getDescription());
             dateView.setText(data.getHint());
             List<Item2> items = data.getItems();
-            imageView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(items.isEmpty() ? View.INVISIBLE : View.VISIBLE);
             if (items.isEmpty()) {
                 return;
             }

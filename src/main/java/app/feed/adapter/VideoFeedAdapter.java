@@ -125,7 +125,7 @@ public final class VideoFeedAdapter extends ItemViewBinder<BaseItem, VideoFeedAd
             fromView.setText(data.getDescription());
             dateView.setText(data.getHint());
             List<Item2> items = data.getItems();
-            imageView.setVisibility(View.VISIBLE);
+            imageView.setVisibility(items.isEmpty() ? View.INVISIBLE : View.VISIBLE);
             if (items.isEmpty()) {
                 return;
             }

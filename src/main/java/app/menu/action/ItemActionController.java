@@ -114,7 +114,8 @@ public final class ItemActionController extends BaseViewModel {
      * 从远程配置中查找是否能展示自己想要展示的类型
      */
     public final void filterAvailableItems(FragmentActivity activity) {
-        List<AuthSession> list = CollectionsKt.toMutableList((java.util.Collection<AuthSession>) tabRepository.loadTabs());
+        List<AuthSession> tabs = tabRepository.loadTabs();
+        List<AuthSession> list = CollectionsKt.toMutableList((java.util.Collection<AuthSession>) tabs);
         Iterator<AuthSession> iterator = list.iterator();
         while (iterator.hasNext()) {
             int type = iterator.next().getType();
@@ -157,6 +158,8 @@ public final class ItemActionController extends BaseViewModel {
             }
         }
         updateItems(activity, list);
+        // a cleared tag is saved over every stored tab, not only the ones the config shows
+        this.pendingItems = tabs;
     }
 
     public final void handleItemType(Context context, View view, int position, AuthSession item) {

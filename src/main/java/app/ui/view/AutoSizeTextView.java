@@ -58,7 +58,7 @@ public final class AutoSizeTextView extends AppCompatTextView {
         if (selected) {
             setTypeface(getTypeface(), Typeface.BOLD);
         } else {
-            setTypeface(getTypeface(), Typeface.NORMAL);
+            setTypeface(Typeface.create(getTypeface(), Typeface.NORMAL));
         }
     }
 }

@@ -15,7 +15,7 @@ public final class SpanFormatter {
     public static final SpanFormatter instance = new SpanFormatter();
 
     public final SpannableString bold(String source, String[] boldSources, int color) {
-        return applyForegroundToAll(source, Arrays.copyOf(boldSources, boldSources.length), color, false);
+        return applyForegroundToAll(source, Arrays.copyOf(boldSources, boldSources.length), color, true);
     }
 
     public final void applyBold(SpannableString spannable, boolean bold, int start, int end) {

@@ -27,7 +27,6 @@ public final class CallbackInvocationHandler implements InvocationHandler {
             this.callback.onStarted();
             return null;
         }
-        ProxyBuilder.callSuper(obj, method, objArr);
-        return null;
+        return ProxyBuilder.callSuper(obj, method, objArr);
     }
 }

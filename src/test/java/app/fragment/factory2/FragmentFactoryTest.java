@@ -5,13 +5,20 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.request.HomeFragment;
+import app.ads.request.Story;
+import app.ads.request.ValueItem;
+import app.ads.request.ViewIds;
+import app.base.lib.core.arch.adapter.DelegateAdapter;
 import app.ads.request.TabsFragment;
 import java.time.Duration;
+import java.util.List;
 import app.navigation.fragment.FragmentRouteHub;
 import app.network.values.AppConfig;
 import com.google.gson.Gson;
@@ -53,5 +60,19 @@ public class FragmentFactoryTest {
         assertTrue(page instanceof HomeFragment);
         // the tab's feed page lists what its loader gave
         assertTrue(((HomeFragment) page).getBinding().recyclerView.getAdapter().getItemCount() > 0);
+
+        // a row bound again for a story without a picture keeps no picture from before
+        RecyclerView list = ((HomeFragment) page).getBinding().recyclerView;
+        DelegateAdapter adapter = (DelegateAdapter) list.getAdapter();
+        Story pictured = new Story();
+        pictured.tags = List.of("picture.png");
+        adapter.setData(List.of(new ValueItem("a", pictured)));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(ViewIds.image1).getVisibility());
+        adapter.setData(List.of(new ValueItem("b", new Story())));
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(View.INVISIBLE, list.getChildAt(0).findViewById(ViewIds.image1).getVisibility());
     }
 }

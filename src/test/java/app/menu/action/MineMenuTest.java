@@ -28,6 +28,8 @@ import app.auth.model.AuthSession;
 import app.auth.model.Token;
 import app.auth.token.impl.TokenStoreImpl;
 import app.config.online.OnlineConfig;
+import app.config.online.OnlineConfigResponse;
+import com.google.gson.Gson;
 import app.config.tabs.TabRepository;
 import app.nav.routing.PrivacyAgreementTest;
 import app.step.ui.SimpleDialogFragment;
@@ -137,5 +139,24 @@ public class MineMenuTest {
         new TokenStoreImpl().saveToken(new Token(tabs, new Date().getTime() - 2L * 24 * 3600 * 1000));
         assertEquals(1, repository.loadTabs().get(0).getExpiry());
         assertNull(PrivacyAgreementTest.find(activity, SimpleDialogFragment.class));
+    }
+
+    @Test
+    public void clearingATagKeepsTheTabsTheConfigHidesForNow() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        OnlineConfig.INSTANCE.getConfigData().setValue(new Gson().fromJson(
+                "{\"options\":{\"ggl\":\"/ByteStringDecoder/143\"}}", OnlineConfigResponse.class));
+        TabRepository repository = new TabRepository();
+        ItemActionController controller = new ItemActionController(repository);
+        controller.filterAvailableItems(activity);
+        AuthSession shown = (AuthSession) controller.getItemsData().getValue().get(0);
+        assertEquals(0, shown.getType());
+
+        controller.handleItemType(activity, new View(activity), 0, shown);
+        PrivacyAgreementTest.idle(100);
+        List<AuthSession> stored = repository.loadTabs();
+        assertEquals(4, stored.size());
+        assertEquals(0, stored.get(0).getExpiry());
+        assertEquals(1, stored.get(1).getExpiry());
     }
 }

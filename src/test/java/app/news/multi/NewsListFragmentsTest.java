@@ -5,12 +5,16 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Typeface;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
 import java.util.List;
@@ -119,6 +123,12 @@ public class NewsListFragmentsTest {
         idleUntil(() -> sdkTabs.getAdapter().getItems() != null);
         assertEquals(8, sdkTabs.requireBinding().tabLayout.getTabCount());
         assertTrue(sdkTabs.getAdapter().getItem(0) instanceof NewsSingleFragment);
+        // a tab left again is drawn at normal weight
+        TabLayout tabLayout = sdkTabs.requireBinding().tabLayout;
+        tabLayout.getTabAt(1).select();
+        tabLayout.getTabAt(0).select();
+        assertEquals(Typeface.BOLD, ((TextView) tabLayout.getTabAt(0).getCustomView()).getTypeface().getStyle());
+        assertEquals(Typeface.NORMAL, ((TextView) tabLayout.getTabAt(1).getCustomView()).getTypeface().getStyle());
 
         useNewsConfig("0");
         NewsMultiFragment apiTabs = NewsMultiFragment.factory.newInstance(1, "feed");

@@ -96,6 +96,7 @@ public final class WXManager implements LifecycleObserver {
                     accessToken.setCity((String) map.get(StringDecoder.decode(new byte[]{}, 228)));
                     accessToken.setAccessToken((String) map.get(StringDecoder2.decode(new byte[]{}, 210)));
                     WXManager.this.saveLoginState(true);
+                    loggedInLiveData.setValue(true);
                     Callback2 cb = WXManager.this.callback;
                     if (cb != null) {
                         cb.onResult(200, accessToken);

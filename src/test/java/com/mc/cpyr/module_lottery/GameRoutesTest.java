@@ -17,6 +17,7 @@ import com.mc.cpyr.module_lottery.mvvm.LotteryFragment;
 import com.mc.cpyr.module_phrase.ui.PhraseFragment;
 import com.mc.cpyr.module_scratchers.view.fragment.ScratchersFragment;
 import com.tencent.mmkv.MMKV;
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,6 +133,23 @@ public class GameRoutesTest {
 
         IllegalStateException error = assertThrows(IllegalStateException.class, ShadowLooper::idleMainLooper);
         assertEquals("Unable to parse composition", error.getMessage());
+    }
+
+    // A scratch still loading when its page closes is dropped with the page.
+    @Test
+    public void aScratchStillLoadingWhenThePageClosesIsDroppedWithIt() {
+        UpdateManager.enabled = true;
+        List<Throwable> errors = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(errors::add);
+        try {
+            ScratchersFragment page = open("/scratchers/pages/home");
+            page.getBinding().content.btnScratch.performClick();
+            page.getParentFragmentManager().beginTransaction().remove(page).commitNow();
+            ShadowLooper.idleMainLooper();
+            assertEquals(List.of(), errors);
+        } finally {
+            RxJavaPlugins.setErrorHandler(null);
+        }
     }
 
     // The page and its header come up; the phrase database's asset name is hidden, so no grid is published.

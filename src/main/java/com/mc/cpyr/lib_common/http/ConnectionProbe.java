@@ -61,6 +61,7 @@ public final class ConnectionProbe extends SuspendLambda implements Function2<Ob
                 UpdateManager.instance.setEnabled(false);
                 this.$completer.set(ListenableWorker.Result.success());
                 UpdateManager.checkUpdate(1500L);
+                return Unit.INSTANCE;
             }
             this.$completer.set(ListenableWorker.Result.success());
             UpdateManager.checkUpdate(WorkScheduler.delaySeconds(60));

@@ -16,7 +16,7 @@ public final class TextScaleButton extends AppCompatButton {
     public final TextScaleHelper textScaler;
 
     public TextScaleButton(Context context, AttributeSet attrs) {
-        this(context, attrs, 0, 4, null);
+        this(context, attrs, androidx.appcompat.R.attr.buttonStyle);
     }
 
     public TextScaleButton(Context context, AttributeSet attrs, int defStyleAttr) {

@@ -73,6 +73,9 @@ public final class EmbedWebFragment extends BaseFragment<LayoutWebEmbedBinding> 
                 }
             }
         });
+        if (getChildFragmentManager().findFragmentByTag(ByteStringDecoder.decode(new byte[]{}, 105)) != null) {
+            return;
+        }
         Object navigation = ARouter.getInstance().build(StringDecoder.decode(new byte[]{}, 115)).withString(StringDecoder.decode(new byte[]{}, 24), this.webUrl).withString(StringDecoder.decode(new byte[]{}, 203), this.extJs).navigation();
         AdTargeting adTargeting = (AdTargeting) navigation;
         FragmentTransaction transaction = getChildFragmentManager().beginTransaction();

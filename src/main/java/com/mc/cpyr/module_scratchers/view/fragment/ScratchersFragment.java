@@ -70,6 +70,7 @@ import java.util.concurrent.TimeUnit;
 
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -89,6 +90,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
     public RalnotixHolder ralnotixHolder;
     public AnimationController moneyAnimation;
     public HashMap viewCache;
+    public final CompositeDisposable viewDisposables = new CompositeDisposable();
     public float currentScale;
     public boolean soundEnabled;
     public final Lazy lottieOverlayLazy = LazyKt.lazy(DefaultScratchStateFactory.instance);
@@ -303,6 +305,7 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        viewDisposables.clear();
         clearCache();
     }
 
@@ -509,10 +512,10 @@ public final class ScratchersFragment extends BaseFragment<ScratchersBinding> {
                         ScratchersFragment.this.getBinding().content.lottieScratch.playAnimation();
                     }
                 }
-                SubscribersKt.subscribeBy(compositionSource, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CompositionHandler());
+                viewDisposables.add(SubscribersKt.subscribeBy(compositionSource, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new CompositionHandler()));
             }
         }
-        SubscribersKt.subscribeBy(clicks, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ScratchClickHandler());
+        viewDisposables.add(SubscribersKt.subscribeBy(clicks, e -> { RxJavaPlugins.onError(new OnErrorNotImplementedException(e)); return Unit.INSTANCE; }, () -> Unit.INSTANCE, new ScratchClickHandler()));
         RalnotixHolder goHolder = this.ralnotixHolder;
         if (goHolder != null) {
             RalnotixView ralnotixView = goHolder.getRalnotixView();
